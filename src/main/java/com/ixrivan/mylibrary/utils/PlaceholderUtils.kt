@@ -1,0 +1,7 @@
+package com.ixrivan.mylibrary.utils
+
+/**
+ * Declares no members.
+ */
+object PlaceholderUtils {
+}

@@ -1,0 +1,120 @@
+package com.lc.heartlian.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lc.heartlian.BaseApplication;
+import com.lc.heartlian.R;
+import com.lc.heartlian.adapter.InvitationAdapter;
+import com.lc.heartlian.conn.IntegralGoodListPost;
+import com.lc.heartlian.conn.InvitationPost;
+import com.lc.heartlian.conn.WebLogoGet;
+import com.lc.heartlian.dialog.NormalShareDialog;
+import com.lc.heartlian.recycler.item.QrItem;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.fenrilio.helper.http.HttpCallback;
+
+import i2.j_2;
+
+import j2.g_2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class InvitationActivity extends BaseActivity {
+    @BindView(R.id.title_name)
+    TextView mTitleName;
+    @BindView(R.id.invition_rec)
+    RecyclerView recyclerview;
+    @BindView(R.id.invition_refreshLayout)
+    SmartRefreshLayout smartRefreshLayout;
+
+    public InvitationAdapter adapter;
+    public IntegralGoodListPost.Info goodListInfo;
+    public NormalShareDialog shareDialog;
+    public String shareText;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_invition);
+        initViews();
+    }
+
+    public void initViews() {
+        ButterKnife.bind(this);
+        setTitleText(getResources().getString(R.string.yxr));
+
+        EventBus.getDefault().register(this);
+
+        recyclerview.setAdapter(adapter = new InvitationAdapter(context));
+        recyclerview.setLayoutManager(adapter.createLinearLayoutManager(context));
+        smartRefreshLayout.l0(false);
+        smartRefreshLayout.E(false);
+        smartRefreshLayout.n0(new g_2() {
+            @Override
+            public void d(@NonNull j_2 refreshlayout) {
+                invitationRequest.execute();
+            }
+
+            @Override
+            public void i(@NonNull j_2 refreshlayout) {
+                smartRefreshLayout.g();
+                smartRefreshLayout.O();
+            }
+        });
+        logoRequest.execute(false);
+        invitationRequest.execute();
+    }
+
+    public WebLogoGet logoRequest = new WebLogoGet(new HttpCallback<WebLogoGet.Info>() {
+        @Override
+        public void onSuccess(String url, int i, WebLogoGet.Info info) throws Exception {
+            if (info.code == 0) {
+                shareText = info.message;
+            }
+        }
+
+        @Override
+        public void onFail(String url, int i) throws Exception {
+
+        }
+    });
+
+    private InvitationPost invitationRequest = new InvitationPost(new HttpCallback<InvitationPost.Info>() {
+
+        @Override
+        public void onEnd(String url, int i) throws Exception {
+            smartRefreshLayout.g();
+            smartRefreshLayout.O();
+        }
+
+        @Override
+        public void onSuccess(String url, int i, InvitationPost.Info info) throws Exception {
+            if (info.code == 0) {
+                adapter.setItems(info.list);
+            }
+        }
+    });
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    // Shares the invitation link carrying the current user's token
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(QrItem message) {
+        shareDialog = new NormalShareDialog(InvitationActivity.this, "https://app.invite-service.example/v2.0/register/invite?token=" + BaseApplication.settings.getAppContext(), shareText, "邀请你加入我们邀请新人注册单，赚双重红包");
+        shareDialog.setIconStyle(0);
+        shareDialog.show();
+    }
+}

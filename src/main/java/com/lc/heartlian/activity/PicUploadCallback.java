@@ -1,0 +1,31 @@
+package com.lc.heartlian.activity;
+
+import android.util.Log;
+
+import com.lc.heartlian.conn.UploadPicPost;
+import com.fenrilio.helper.http.b_2;
+
+import org.json.JSONObject;
+
+/**
+ * Like PicUploadFinalCallback but for earlier items: the entry is stored in goods_set without
+ * sending the report, which the last item's path sends.
+ */
+class PicUploadCallback extends b_2<UploadPicPost.Info> {
+
+    final VideoUploadCallback videoCallback;
+
+    PicUploadCallback(VideoUploadCallback videoUploadCallback) {
+        this.videoCallback = videoUploadCallback;
+
+    }
+
+    @Override
+    public void k(String url, int code, Object obj, UploadPicPost.Info
+                          info) throws Exception {
+        JSONObject object = (JSONObject) obj;
+        object.put("multiple_file", info.fileurl);
+        videoCallback.activity.evaluateReportPost.goods_set.put(videoCallback.position, object);
+        Log.e("onSuccess: ", "图片上传成功了");
+    }
+}

@@ -1,0 +1,116 @@
+package com.lc.heartlian.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lc.heartlian.R;
+import com.lc.heartlian.conn.AfterSalesPost2;
+import com.lc.heartlian.deleadapter.AfterSaleAdapter;
+import com.lc.heartlian.entity.AfterSalesList;
+import com.lc.heartlian.view.MyRecyclerview;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.fenrilio.helper.http.HttpCallback;
+import com.fenrilio.helper.view.asy.AsyViewLayout;
+
+import i2.j_2;
+
+import j2.g_2;
+
+/**
+ * Paged list of refund and after-sale records, with pull to refresh and load more.
+ */
+public class RefundReturnActivity extends BaseActivity {
+
+    public AfterSaleAdapter adapter;
+    public AfterSalesList afterSalesList;
+    @BindView(R.id.title_name)
+    TextView mTitleName;
+    @BindView(R.id.after_sele_rec)
+    MyRecyclerview recyclerview;
+    @BindView(R.id.after_sele_refreshLayout)
+    SmartRefreshLayout smartRefreshLayout;
+    private AfterSaleAdapter afterSaleAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_after_sale);
+        ButterKnife.bind(this);
+        setTitleText(getResources().getString(R.string.tk_and_sh));
+        setupRecyclerView(recyclerview);
+        smartRefreshLayout.l0(false);
+        smartRefreshLayout.n0(new g_2() {
+            @Override
+            public void d(@NonNull j_2 refreshLayout) {
+                // Restarts at page 1 with mode 0, so the response rebuilds the adapter instead of
+                // appending.
+                afterSalesPost.page = 1;
+                afterSalesPost.execute(context, false, 0);
+            }
+
+            @Override
+            public void i(@NonNull j_2 refreshLayout) {
+                // More pages exist while total exceeds the rows covered so far. Example: with
+                // total 25, per_page 10 and current_page 2, 25 > 20, so page 3 is requested. After
+                // page 3, 25 > 30 fails.
+                if (afterSalesList != null && afterSalesList.result.total > afterSalesList.result.current_page * afterSalesList.result.per_page) {
+                    afterSalesPost.page = afterSalesList.result.current_page + 1;
+                    afterSalesPost.execute(context, false, 1);
+                } else {
+                    smartRefreshLayout.g();
+                    smartRefreshLayout.O();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reloads every time the page comes back to the foreground, so the list shows the latest
+        // state.
+        afterSalesPost.execute();
+
+    }
+
+    public AfterSalesPost2 afterSalesPost = new AfterSalesPost2(new HttpCallback<AfterSalesList>(){
+        @Override
+        public void onSuccess(String tag, int mode, AfterSalesList data) throws Exception {
+            if (data.code == 0) {
+                afterSalesList = data;
+                smartRefreshLayout.l0(afterSalesList.result.total > afterSalesList.result.current_page * afterSalesList.result.per_page);
+                smartRefreshLayout.E(afterSalesList.result.total != 0);
+                // Mode 0 replaces the list or shows the empty view. Any other mode appends to the
+                // adapter created by an earlier mode 0 response.
+                if (mode == 0) {
+                    if (data.result.data.size() == 0) {
+                        AsyViewLayout.EmptyInfo problemSystemEntity = new AsyViewLayout.EmptyInfo();
+                        problemSystemEntity.comeType = "0";
+                        problemSystemEntity.list.add(R.mipmap.no_collect);
+                        problemSystemEntity.list.add(R.string.no_order);
+                        problemSystemEntity.list.add(R.string.mltxxd);
+                        AsyViewLayout.showEmpty(context, AfterSalesPost2.class, problemSystemEntity);
+                    } else {
+                        afterSaleAdapter = new AfterSaleAdapter(RefundReturnActivity.this, data.result.data);
+                        resetAdapterToTop(afterSaleAdapter);
+                    }
+                } else {
+                    afterSaleAdapter.items.addAll(data.result.data);
+                    afterSaleAdapter.notifyDataSetChanged();
+                }
+                refreshAdapter();
+            }
+        }
+
+        @Override
+        public void onEnd(String tag, int mode) throws Exception {
+            smartRefreshLayout.O();
+            smartRefreshLayout.g();
+        }
+    });
+}

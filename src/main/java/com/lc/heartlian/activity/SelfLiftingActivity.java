@@ -1,0 +1,250 @@
+package com.lc.heartlian.activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.e_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.contrarywind.view.WheelView;
+import com.lc.heartlian.R;
+import com.lc.heartlian.conn.ProvineCityPost;
+import com.lc.heartlian.conn.SelfLiftingListPost;
+import com.lc.heartlian.deleadapter.SelfLiftingAdapter;
+import com.lc.heartlian.entity.SelfLiftingItem;
+import com.lc.heartlian.recycler.item.FreightInfo;
+import com.lc.heartlian.recycler.item.SelectableItem;
+import com.lc.heartlian.utils.ColorViewUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.view.asy.AsyViewLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists pickup points for the store passed in the "info" extra. The list can be narrowed by area
+ * through a city picker and by a keyword search.
+ */
+public class SelfLiftingActivity extends BaseActivity {
+
+    @BindView(R.id.self_rl_toptv)
+    TextView mSelfRlToptv;
+    @BindView(R.id.self_rl_topiv)
+    ImageView mSelfRlTopiv;
+    @BindView(R.id.title_keyword)
+    EditText mTitleKeyword;
+    @BindView(R.id.title_right_name)
+    TextView mTitleRightName;
+    @BindView(R.id.self_rl_rec)
+    RecyclerView mRecyclerview;
+    @BindView(R.id.self_rl_refreshLayout)
+    SmartRefreshLayout smartRefreshLayout;
+
+    private VirtualLayoutManager layoutManager;
+    public DelegateAdapter delegateAdapter7;
+    public FreightInfo storeInfo;
+
+    public SelfLiftingAdapter adapter;
+    /**
+     * On code 0 the adapter's items are replaced wholesale, and an empty list shows the
+     * placeholder view. Every successful load then requests the city list, using the response's
+     * city_id as parent, with type 5.
+     */
+    public SelfLiftingListPost listPost = new SelfLiftingListPost(new AsyCallBack<SelfLiftingListPost.Info>() {
+        @Override
+        public void j(String toast, int type, SelfLiftingListPost.Info info) throws Exception {
+            if (info.code == 0) {
+                adapter.items = info.list;
+                adapter.notifyDataSetChanged();
+                if (info.list.size() == 0) {
+                    AsyViewLayout.d_2 info2 = new AsyViewLayout.d_2();
+                    info2.comeType = "1";
+                    info2.list.add(R.mipmap.coupon_no);
+                    info2.list.add(R.string.no_ztd);
+                    AsyViewLayout.i(context, SelfLiftingListPost.class, info2);
+                }
+                cityPost.parent_id = info.city_id;
+                cityPost.type = 5;
+                cityPost.execute();
+            }
+        }
+    });
+
+    private ProvineCityPost.Info cityInfo;
+    public int cityIndex = 0;
+    private OptionsPickerView pickerView;
+    public ProvineCityPost cityPost = new ProvineCityPost(new AsyCallBack<ProvineCityPost.Info>() {
+
+        @Override
+        public void j(String toast, int type, ProvineCityPost.Info info) throws Exception {
+            // cityIndex ends at the last entry whose name matches the current top label. If
+            // nothing matches, it keeps its previous value.
+            cityInfo = info;
+            for (int i = 0; i < info.list.size(); i++) {
+                SelectableItem item = info.list.get(i);
+                if (item.name.equals(mSelfRlToptv.getText().toString().trim())) {
+                    cityIndex = i;
+                }
+                cityNames.add(item.name);
+            }
+            showCityPicker();
+        }
+    });
+    private List<String> cityNames = new ArrayList<>();
+
+    /**
+     * The picker is built only on the first call. Later calls return without changing it.
+     */
+    private void showCityPicker() {
+        if (pickerView == null) {
+
+            pickerView = new z0.a_2(this, new e_2() {
+                @Override
+                public void a(int options1, int option2, int options3, View v) {
+                    // Option 0 is always treated as the whole city, whatever its name. The area
+                    // filter is cleared and the label reset to "全市". Any other option filters by
+                    // that entry's name.
+                    if (options1 == 0) {
+                        listPost.area = "";
+                        mSelfRlToptv.setText("全市");
+                    } else {
+                        listPost.area = cityNames.get(options1);
+                        mSelfRlToptv.setText(listPost.area = cityNames.get(options1));
+                    }
+                    listPost.execute();
+                }
+            }).r(R.layout.dialog_tcsd_time, new b1.a_2() {
+                @Override
+                public void a(View v) {
+                    final TextView tx_finish = (TextView) v.findViewById(R.id.tx_finish);
+                    final WheelView options1 = (WheelView) v.findViewById(R.id.options1);
+                    final WheelView options2 = (WheelView) v.findViewById(R.id.options2);
+                    TextView dialog_tv_cancle = (TextView) v.findViewById(R.id.dialog_tv_cancle);
+                    TextView dialog_tv_title = (TextView) v.findViewById(R.id.dialog_tv_title);
+                    tx_finish.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            pickerView.E();
+                            pickerView.f();
+                        }
+                    });
+                    dialog_tv_cancle.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            pickerView.f();
+                        }
+                    });
+                }
+            }).n(getResources().getColor(R.color.cb)).C(getResources().getColor(R.color.s56)).h(getResources().getColor(R.color.ed)).k(17)
+                    .s(2.2f).e(true).b();
+
+            //dialog样式
+            Dialog mDialog = pickerView.j();
+            // The dialog can be null, so the bottom-anchored, full-width layout and the slide
+            // animation apply only when one exists.
+            if (mDialog != null) {
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                        Gravity.BOTTOM);
+
+                params.leftMargin = 0;
+                params.rightMargin = 0;
+                pickerView.k().setLayoutParams(params);
+
+                Window dialogWindow = mDialog.getWindow();
+                if (dialogWindow != null) {
+                    dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
+                    dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示
+                }
+                com.fenrilio.helper.scale.a_2.a().i((ViewGroup) dialogWindow.getDecorView());
+            }
+            // The picker's options are the current cityNames, and the initial selection is the
+            // index that matched the top label.
+            pickerView.G(cityNames);
+            pickerView.J(cityIndex);
+        }
+    }
+
+    public void initViews() {
+        ButterKnife.bind(this);
+        setRightName("搜索");
+        mTitleKeyword.setHint("请输入社区农场名称/所在地");
+        layoutManager = new VirtualLayoutManager(this);
+        // The "info" extra is required; without it the store_id read below throws.
+        storeInfo = (FreightInfo) getIntent().getSerializableExtra("info");
+
+        // Initial state: the whole city, with an empty area and an empty keyword.
+        mSelfRlToptv.setText("全市");
+        listPost.store_id = storeInfo.store_id;
+        listPost.lat = "" + storeInfo.address.lat;
+        listPost.lng = "" + storeInfo.address.lng;
+        listPost.area = "";
+        listPost.keyword = "";
+        listPost.execute();
+
+        delegateAdapter7 = new DelegateAdapter(layoutManager);
+        mRecyclerview.setLayoutManager(layoutManager);
+        // The list callback writes to adapter, which is assigned only here. The adapter starts
+        // with the store's own list until the first successful response replaces it. Tapping an
+        // item simply finishes the activity.
+        delegateAdapter7.h(adapter = new SelfLiftingAdapter(context, storeInfo.list, new SelfLiftingAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(SelfLiftingItem itemb) {
+                finish();
+            }
+        }));
+        mRecyclerview.setAdapter(delegateAdapter7);
+
+        ColorViewUtils.setTextThemeColor(mSelfRlToptv);
+        ColorViewUtils.applyThemeColorFilter(mSelfRlTopiv);
+
+        delegateAdapter7.notifyDataSetChanged();
+    }
+
+    @OnClick({R.id.self_rl_toptv, R.id.self_rl_topiv, R.id.title_right_name})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.self_rl_toptv:
+            case R.id.self_rl_topiv:
+                // The first tap fetches the city list, and its callback builds the picker. Later
+                // taps reuse the picker already built.
+                if (pickerView == null) {
+                    cityPost.type = 5;
+                    cityPost.execute();
+                } else {
+                    pickerView.x();
+                }
+                break;
+            case R.id.title_right_name:
+                // The keyword search keeps the currently selected area.
+                listPost.keyword = mTitleKeyword.getText().toString().trim();
+                listPost.execute();
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_self_lifting);
+        initViews();
+    }
+}

@@ -1,0 +1,84 @@
+package com.lc.heartlian.conn;
+
+import com.lc.heartlian.recycler.item.CouponCardItem;
+import com.lc.heartlian.recycler.item.CouponHolderItem;
+import com.lc.heartlian.recycler.item.CouponItem;
+import com.fenrilio.helper.adapter.BaseItem;
+import com.fenrilio.helper.http.HttpCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import annotation.HttpPath;
+
+@HttpPath(Conn.COUPON_CENTER_EXCHANGE)
+public class CouponCenterExchangePost extends BaseAsyPostForm<CouponCenterExchangePost.Info> {
+
+    public CouponCenterExchangePost(HttpCallback<Info> caller) {
+        super(caller);
+    }
+
+    public int page = 1;
+
+    public class Info {
+        public int code;
+        public String message;
+        public List<BaseItem> list = new ArrayList<>();
+        public int total;
+        public int per_page;
+        public int current_page;
+    }
+
+    @Override
+    protected Info parser(JSONObject t) throws Exception {
+        super.parser(t);
+        Info info = new Info();
+        info.code = t.optInt("code");
+        // Any code other than 0 returns null rather than an Info, so callers must check for null
+        // before reading code or list.
+        if (info.code == 0) {
+            JSONObject jsonObject = t.optJSONObject("result");
+            if (jsonObject != null) {
+                info.total = jsonObject.optInt("total");
+                info.per_page = jsonObject.optInt("per_page");
+                info.current_page = jsonObject.optInt("current_page");
+                JSONArray jsonArray = jsonObject.optJSONArray("data");
+                if (jsonArray != null) {
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject jsonObject1 = jsonArray.optJSONObject(i);
+                        CouponItem bean = new CouponItem();
+                        bean.coupon_id = jsonObject1.optString("coupon_id");
+                        bean.file = jsonObject1.optString("file");
+                        bean.title = jsonObject1.optString("title");
+                        bean.actual_price = jsonObject1.optString("actual_price");
+                        // The displayed price comes from the "full_subtraction_price" key, not
+                        // from a "price" key.
+                        bean.price = jsonObject1.optString("full_subtraction_price");
+                        bean.exchange_num = jsonObject1.optInt("exchange_num");
+                        bean.integral = jsonObject1.optString("integral");
+
+                        // Rows keep server order. An exchange_num above 0 wraps the coupon in a
+                        // CouponHolderItem. A value of 0 or below, including a missing field that
+                        // optInt reads as 0, wraps it in a CouponCardItem.
+                        if (bean.exchange_num > 0) {
+                            CouponHolderItem bean1 = new CouponHolderItem();
+                            bean1.couponItem = bean;
+                            info.list.add(bean1);
+                        } else {
+                            CouponCardItem bean1 = new CouponCardItem();
+                            bean1.couponItem = bean;
+                            info.list.add(bean1);
+                        }
+                    }
+                }
+            }
+            // With code 0 but no "result", the Info comes back with an empty list and zero paging
+            // values.
+            return info;
+        }
+        return null;
+    }
+}

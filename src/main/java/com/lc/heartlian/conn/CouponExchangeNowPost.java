@@ -1,0 +1,83 @@
+package com.lc.heartlian.conn;
+
+import com.fenrilio.helper.http.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import api.ApiPath;
+
+/**
+ * 立即兑换
+ */
+@ApiPath("coupon/exchange_view")
+public class CouponExchangeNowPost extends BaseAsyPostForm<CouponExchangeNowPost.Info> {
+	public String coupon_id;
+
+	public CouponExchangeNowPost(b_2<Info> callback) {
+		super(callback);
+	}
+
+	@Override
+	protected Info parser(JSONObject object) throws Exception {
+		super.parser(object);
+		Info info = new Info();
+		info.code = object.optInt("code");
+		if (info.code == 0) {
+			JSONObject obj = object.optJSONObject("result");
+			if (obj != null){
+
+				// info1 exists only as the outer instance needed to create the inner
+				// ExchangeDetails. The details object is attached to info.
+				Info info1 =new Info();
+				Info.ExchangeDetails details = info1.new ExchangeDetails();
+				details.coupon_id = obj.optString("coupon_id");
+				details.title = obj.optString("title");
+				// type is filled from the "status" key, not from "type".
+				details.type = obj.optString("status");
+				details.actual_price = obj.optString("actual_price");
+				details.price = obj.optString("full_subtraction_price");
+				details.exchange_num = obj.optString("exchange_num");
+				details.integral = obj.optString("integral");
+				details.member_integral = obj.optString("member_integral");
+				details.classify = obj.optString("classify_str");
+
+				JSONArray jsonArray2 = obj.optJSONArray("goods_list");
+				if (jsonArray2 != null) {
+					for (int j = 0; j < jsonArray2.length(); j++) {
+						JSONObject obj2 = jsonArray2.optJSONObject(j);
+						details.list.add(obj2.optString("file"));
+					}
+				}
+
+				info.details = details;
+			}
+			return info;
+		}
+
+		return null;
+	}
+
+	public class Info {
+		public ExchangeDetails details;
+
+		public int code;
+		public String message;
+
+		public class ExchangeDetails {
+			public String coupon_id;
+			public String title;
+			public String type;
+			public String actual_price;
+			public String price;
+			public String integral;
+			public String member_integral;
+			public String exchange_num;
+			public String classify;
+			public List<String> list = new ArrayList<>();
+		}
+	}
+}

@@ -1,0 +1,156 @@
+package com.lc.heartlian.conn;
+
+import com.lc.heartlian.utils.StringUtils;
+import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.http.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import api.ApiPath;
+
+/**
+ * 达达配送订单查询
+ */
+@ApiPath("express/dadaExpress")
+public class DaDaExpressPost extends BaseAsyPostForm<DaDaExpressPost.Info> {
+
+	public String order_attach_id;
+
+	public DaDaExpressPost(b_2<Info> callback) {
+		super(callback);
+	}
+
+	@Override
+	protected Info parser(JSONObject object) throws Exception {
+		super.parser(object);
+
+		Info info = new Info();
+		info.code = object.optInt("code");
+		if (info.code == 0) {
+			JSONObject object1 = object.optJSONObject("result");
+
+			info.message = object1.optString("message");
+			if (object1.optInt("code") != 0) {
+				return null;
+			}
+			JSONObject obj = object1.optJSONObject("data");
+			if (obj == null) {
+				return null;
+			}
+			info.orderId = obj.optString("orderId");
+			info.statusCode = obj.optString("statusCode");
+			info.statusMsg = obj.optString("statusMsg");
+			info.transporterName = obj.optString("transporterName");
+			info.transporterPhone = obj.optString("transporterPhone");
+			// optDouble yields NaN for a missing or non-numeric coordinate, so map code should
+			// check before using these values.
+			info.transporterLng = obj.optDouble("transporterLng");
+			info.transporterLat = obj.optDouble("transporterLat");
+			info.deliveryFee = obj.optString("deliveryFee");
+			info.tips = obj.optString("tips");
+			info.distance = obj.optString("distance");
+
+			info.createTime = obj.optString("createTime");
+			info.acceptTime = obj.optString("acceptTime");
+			info.fetchTime = obj.optString("fetchTime");
+			info.finishTime = obj.optString("finishTime");
+			info.cancelTime = obj.optString("cancelTime");
+
+			info.supplierLat = obj.optDouble("supplierLat");
+			info.supplierLng = obj.optDouble("supplierLng");
+
+			// The timeline is built in display order: submitted, paid, merchant accepted, rider
+			// accepted, delivered. The first two are added only when "date_time" exists.
+			JSONObject obj2 = object1.optJSONObject("date_time");
+			if (obj2 != null) {
+				info.create_time = obj2.optString("create_time");
+				CityExpressItem cityExpressItem =new CityExpressItem();
+				cityExpressItem.state = "订单已提交";
+				cityExpressItem.time=info.create_time;
+				info.list.add(cityExpressItem);
+
+				info.pay_time = obj2.optString("pay_time");
+				CityExpressItem cityExpressItem2 =new CityExpressItem();
+				cityExpressItem2.state = "支付成功";
+				cityExpressItem2.time=info.pay_time;
+				info.list.add(cityExpressItem2);
+				info.address_lng = obj2.optDouble("address_lng");
+				info.address_lat = obj2.optDouble("address_lat");
+			}
+
+			// This step is always added, using the courier order's createTime, which may be an
+			// empty string.
+			CityExpressItem cityExpressItem3 =new CityExpressItem();
+			cityExpressItem3.state = "商家已接单";
+			cityExpressItem3.time=info.createTime;
+			info.list.add(cityExpressItem3);
+
+			// Rider steps appear only when their time string is non-empty. fetchTime and
+			// cancelTime are stored but never added to the timeline.
+			if(!StringUtils.isEmpty(info.acceptTime)){
+				CityExpressItem cityExpressItem =new CityExpressItem();
+				cityExpressItem.state = "骑手已接单";
+				cityExpressItem.time=info.acceptTime;
+				info.list.add(cityExpressItem);
+			}
+
+
+			if(!StringUtils.isEmpty(info.finishTime)){
+				CityExpressItem cityExpressItem5 =new CityExpressItem();
+				cityExpressItem5.state = "骑手已送达";
+				cityExpressItem5.time=info.finishTime;
+				info.list.add(cityExpressItem5);
+			}
+
+			return info;
+		}
+		return null;
+	}
+
+	/**
+	 * One row of the delivery timeline. state is the display label, and time is the raw server
+	 * string.
+	 */
+	public class CityExpressItem extends l_2 {
+		public String state;
+		public String time;
+	}
+
+	public class Info {
+		public int code;
+		public String message;
+
+		public String orderId;
+		public String statusCode;
+		public String statusMsg;
+		public String transporterPhone;
+		public String transporterName;
+		public double transporterLng;
+		public double transporterLat;
+
+		public String deliveryFee;
+		public String tips;
+		public String distance;
+
+		public String createTime;
+		public String acceptTime;
+		public String fetchTime;
+		public String finishTime;
+		public String cancelTime;
+
+		public double supplierLat;
+		public double supplierLng;
+
+		public List<CityExpressItem> list=new ArrayList<>();
+
+		public String create_time;
+		public String pay_time;
+		public double address_lng;//客户经度
+		public double address_lat;//客户纬度
+
+	}
+
+}

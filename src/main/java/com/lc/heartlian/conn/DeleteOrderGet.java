@@ -1,0 +1,36 @@
+package com.lc.heartlian.conn;
+
+import com.lc.heartlian.entity.Info;
+import com.lc.heartlian.utils.JsonUtils;
+import com.fenrilio.helper.http.b_2;
+
+import org.json.JSONObject;
+
+import api.ApiPath;
+
+/**
+ * 删除订单
+ */
+@ApiPath("order/destroyOrder")
+public class DeleteOrderGet extends BaseAsyPost<Info> {
+
+	public String order_attach_id;
+
+
+	public DeleteOrderGet(b_2<Info> callback) {
+		super(callback);
+	}
+
+	@Override
+	protected Info parser(JSONObject object) throws Exception {
+		super.parser(object);
+		try {
+			Info info = JsonUtils.fromJson(object.toString(), Info.class);
+			return info;
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+}

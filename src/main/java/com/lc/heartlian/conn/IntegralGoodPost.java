@@ -1,0 +1,60 @@
+package com.lc.heartlian.conn;
+
+import com.lc.heartlian.entity.IntegralGoodInfo;
+import com.lc.heartlian.recycler.item.MediaItem;
+import com.lc.heartlian.utils.StringUtils;
+import com.fenrilio.helper.http.HttpCallback;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import annotation.ApiPath;
+import annotation.RequireLogin;
+
+/**
+ * 积分商品详情
+ */
+@RequireLogin(true)
+@ApiPath("integral/view")
+public class IntegralGoodPost extends BaseAsyPostForm<IntegralGoodInfo>{
+
+    public String integral_id;//商品id
+
+    public IntegralGoodPost(HttpCallback<IntegralGoodInfo> callback) {
+        super(callback);
+    }
+
+    @Override
+    protected IntegralGoodInfo parser(JSONObject obj) throws Exception {
+        // The model is always returned. With a nonzero code or no result, its fields keep their
+        // defaults.
+        super.parser(obj);
+        IntegralGoodInfo model = new IntegralGoodInfo();
+        model.code = obj.optInt("code");
+        JSONObject object = obj.optJSONObject("result");
+        if (model.code == 0 && object != null) {
+            JSONArray arrays = object.optJSONArray("multiple_file");
+            if (arrays != null) {
+                for (int i = 0; i < arrays.length(); i++) {
+                    // MediaEntry is an inner class, so it needs an enclosing MediaItem instance.
+                    MediaItem.MediaEntry mb = new MediaItem().new MediaEntry();
+                    // position is the entry's index within multiple_file.
+                    mb.position = i;
+                    mb.picUrl = arrays.optString(i);
+                    model.advertItem.list.add(mb);
+                }
+                if (!StringUtils.isEmpty(object.optString("video"))) {
+                    // The video URL is attached to the first media entry only.
+                    model.advertItem.list.get(0).videoUrl = object.optString("video");
+                }
+            }
+            model.integral_name = object.optString("integral_name");
+            model.integral = object.optString("integral");
+            model.price = object.optString("price");
+            model.add_number = object.optString("add_number");
+            // id comes from the request field, not from the response.
+            model.id = integral_id;
+        }
+        return model;
+    }
+}

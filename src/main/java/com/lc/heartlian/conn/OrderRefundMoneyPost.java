@@ -1,0 +1,38 @@
+package com.lc.heartlian.conn;
+
+import com.lc.heartlian.entity.RefundMoneyResult;
+import com.lc.heartlian.utils.JsonUtils;
+import com.fenrilio.helper.http.HttpCallback;
+
+import org.json.JSONObject;
+
+import http.RequestPath;
+
+@RequestPath("order/refundMoney")
+public class OrderRefundMoneyPost extends BaseAsyPostForm<RefundMoneyResult> {
+    public OrderRefundMoneyPost(HttpCallback<RefundMoneyResult> callback) {
+        super(callback);
+    }
+
+    /**
+     * Order goods line whose refund amount is requested.
+     */
+    public String order_goods_id;
+
+    /**
+     * Maps the whole response to RefundMoneyResult. A mapping failure is printed and the method
+     * returns null.
+     */
+    @Override
+    protected RefundMoneyResult parser(JSONObject t) throws Exception {
+        super.parser(t);
+        try {
+            RefundMoneyResult info;
+            info = JsonUtils.fromJson(t.toString(), RefundMoneyResult.class);
+            return info;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

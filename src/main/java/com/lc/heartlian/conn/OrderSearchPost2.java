@@ -1,0 +1,43 @@
+package com.lc.heartlian.conn;
+
+import com.lc.heartlian.entity.OrderListBean;
+import com.lc.heartlian.utils.JsonUtils;
+import com.fenrilio.helper.http.HttpCallback;
+
+import org.json.JSONObject;
+
+import http.RequestPath;
+
+/**
+ * Uses the same endpoint and request fields as OrderSearchPost, with page starting at 1.
+ */
+@RequestPath("order/orderList")
+public class OrderSearchPost2 extends BaseAsyPostForm<OrderListBean> {
+    public OrderSearchPost2(HttpCallback<OrderListBean> callback) {
+        super(callback);
+    }
+
+    /***
+     * 配送方式
+     */
+    public String distribution_type = "1";
+    public String keyword = "";
+    public String status = "";
+    public int page = 1;
+
+    /**
+     * A mapping failure is printed and the method returns null.
+     */
+    @Override
+    protected OrderListBean parser(JSONObject t) throws Exception {
+        super.parser(t);
+        try {
+            OrderListBean info;
+            info = JsonUtils.fromJson(t.toString(), OrderListBean.class);
+            return info;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

@@ -1,0 +1,37 @@
+package com.lc.heartlian.conn;
+
+import com.lc.heartlian.entity.Info;
+import com.lc.heartlian.utils.JsonUtils;
+import com.fenrilio.helper.http.HttpCallback;
+
+import org.json.JSONObject;
+
+import annotation.ApiPath;
+
+/**
+ * 登录密码
+ */
+@ApiPath("setting/set_password")
+public class SetLoginPswPost extends BaseAsyPostForm<Info> {
+    public String password;
+
+    public SetLoginPswPost(HttpCallback<Info> callback) {
+        super(callback);
+    }
+
+    /**
+     * Maps the whole response onto the shared Info entity; if mapping throws, the error is printed
+     * and the callback receives null.
+     */
+    @Override
+    protected Info parser(JSONObject t) throws Exception {
+        super.parser(t);
+        try {
+            Info info = JsonUtils.fromJson(t.toString(), com.lc.heartlian.entity.Info.class);
+            return info;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

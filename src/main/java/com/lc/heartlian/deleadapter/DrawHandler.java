@@ -1,0 +1,43 @@
+package com.lc.heartlian.deleadapter;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Drives the draw animation one cell at a time. Each message's what is the grid index to highlight
+ * next.
+ */
+class DrawHandler extends Handler {
+    final LotteryRecordView recordView;
+
+    DrawHandler(LotteryRecordView recordView) {
+        this.recordView = recordView;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        Integer i = msg.what;
+        new PrizeSelectTask(DrawHandler.this, i);
+    }
+
+    /**
+     * Schedules the next index 100 ms later in the order 0, 1, 2, 5, 8, 7, 6, 3 and back to 0,
+     * never visiting 4. Any other value schedules nothing.
+     */
+    final void advance(Integer msg) {
+        if (msg < 2) {
+            if (msg == 0) recordView.drawStep++;
+            recordView.handler.sendEmptyMessageDelayed(msg + 1, 100);
+        }else if (msg == 2){
+            recordView.handler.sendEmptyMessageDelayed(5, 100);
+        } else if(msg == 5){
+            recordView.handler.sendEmptyMessageDelayed(8, 100);
+        } else if(msg == 8 || msg == 7){
+            recordView.handler.sendEmptyMessageDelayed(msg -1, 100);
+        } else if (msg == 6) {
+            recordView.handler.sendEmptyMessageDelayed(3, 100);
+        } else if (msg == 3) {
+            recordView.handler.sendEmptyMessageDelayed(0, 100);
+        }
+    }
+}

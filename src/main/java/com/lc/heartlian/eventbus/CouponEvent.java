@@ -1,0 +1,7 @@
+package com.lc.heartlian.eventbus;
+
+/**
+ * Has no fields; it does not say which coupon is involved.
+ */
+public class CouponEvent {
+}

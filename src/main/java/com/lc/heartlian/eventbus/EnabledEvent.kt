@@ -1,0 +1,6 @@
+package com.lc.heartlian.eventbus
+
+/**
+ * Holds only a flag. Built without an argument, it holds false.
+ */
+class EnabledEvent(val enabled: Boolean = false)

@@ -1,0 +1,18 @@
+package com.lc.heartlian.recycler.item;
+
+import com.fenrilio.helper.adapter.l_2;
+
+/**
+ * Amounts and times are held as text, not numbers.
+ */
+public class BrokerageRecordItem extends l_2 {
+    public String distribution_id;
+    public String type;
+    public String goods_name;
+    public String price;
+    public String money;
+    public String file;
+    public String underOrder_time;
+    public String nickname;
+    public String avatar;
+}

@@ -1,0 +1,22 @@
+package com.lc.heartlian.recycler.item;
+
+import com.fenrilio.helper.adapter.l_2;
+
+public class CommentItem extends l_2 {
+    public String create_time;
+    public String content;
+    public String singleimage;
+    public String star;
+    //1显示名字 0匿名
+    public String is_anonymous;
+    public String attr;
+    public String nickname;
+    public String reply;
+    //头像
+    public String thumb = "";
+
+    /**
+     * Created eagerly so it is not null on a fresh item; thumb likewise starts empty.
+     */
+    public MediaItem advertItem= new MediaItem();
+}

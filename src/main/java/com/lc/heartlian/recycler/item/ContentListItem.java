@@ -1,0 +1,16 @@
+package com.lc.heartlian.recycler.item;
+
+import com.lc.heartlian.entity.GoodItem;
+import com.fenrilio.helper.adapter.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ContentListItem extends l_2 {
+    public String content;
+    public String title;
+    /**
+     * Starts empty, so items can be added without a null check.
+     */
+    public List<GoodItem> list  =new ArrayList<>();
+}

@@ -1,0 +1,17 @@
+package com.lc.heartlian.recycler.item;
+
+import com.fenrilio.helper.adapter.m_2;
+
+/**
+ * 优惠券筛选物品
+ */
+public class CouponFilterItem extends m_2
+{
+    /**
+     * Extends m_2, like CalendarDayItem, and all four fields start null.
+     */
+    public String title;
+    public String coupon_status;
+    public String goods_classify_id;
+    public String shop_id;
+}

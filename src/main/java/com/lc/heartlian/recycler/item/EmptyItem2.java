@@ -1,0 +1,7 @@
+package com.lc.heartlian.recycler.item;
+
+import com.fenrilio.helper.adapter.l_2;
+
+//加载更多 填充
+public class EmptyItem2 extends l_2 {
+}

@@ -1,0 +1,15 @@
+package com.lc.heartlian.recycler.item;
+
+import com.fenrilio.helper.adapter.l_2;
+
+/**
+ * 物流公司物品
+ */
+public class ExpressCompanyItem extends l_2
+{
+    /**
+     * company and number are strings, so number keeps any leading zeros.
+     */
+    public String company;
+    public String number;
+}

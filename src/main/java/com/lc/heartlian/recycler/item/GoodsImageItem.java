@@ -1,0 +1,15 @@
+package com.lc.heartlian.recycler.item;
+
+import com.fenrilio.helper.adapter.l_2;
+
+/**
+ * goods_id	string	Y	商品id
+ */
+public class GoodsImageItem extends l_2
+{
+    /**
+     * Has the same fields as GoodsThumbItem, and both start null.
+     */
+    public String file;
+    public String goods_id;
+}

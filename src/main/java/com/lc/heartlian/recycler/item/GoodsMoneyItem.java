@@ -1,0 +1,16 @@
+package com.lc.heartlian.recycler.item;
+
+import com.fenrilio.helper.adapter.l_2;
+
+//商品类型
+public class GoodsMoneyItem extends l_2 {
+    public String goods_type;
+    public  String money;
+    /**
+     * The type argument is stored in goods_type; both values are kept as given.
+     */
+    public GoodsMoneyItem(String type,String money){
+        this.goods_type=type;
+        this.money=money;
+    }
+}

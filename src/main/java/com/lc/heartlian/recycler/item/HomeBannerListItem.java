@@ -1,0 +1,17 @@
+package com.lc.heartlian.recycler.item;
+
+import com.fenrilio.helper.adapter.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 优惠券列表物品
+ */
+public class HomeBannerListItem extends l_2
+{
+    /**
+     * Starts empty and has the same single list field as BannerSectionItem.
+     */
+    public List<ActivityGoodsItem> homeBanenerItems = new ArrayList<>();
+}

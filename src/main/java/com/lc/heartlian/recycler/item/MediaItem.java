@@ -1,0 +1,26 @@
+package com.lc.heartlian.recycler.item;
+
+import com.fenrilio.helper.adapter.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MediaItem extends l_2
+{
+    public ArrayList<MediaEntry> list = new ArrayList<>();
+    public ArrayList<MediaEntry> videos = new ArrayList<>();
+    public List<MediaEntry> pics = new ArrayList<>();
+
+    /**
+     * MediaEntry is an inner, non-static class, so each entry holds a reference to its MediaItem
+     * and needs one to be created.
+     */
+    public class MediaEntry extends l_2
+    {
+        public String id;
+        public int position;
+        public String picUrl = "";
+        public String videoUrl = "";
+        public String video_snapshot = "";
+    }
+}

@@ -1,0 +1,16 @@
+package com.lc.heartlian.recycler.item;
+
+import com.fenrilio.helper.adapter.l_2;
+
+/**
+ * pb starts at 8; current and both range bounds are text and start null.
+ */
+public class NumberRangeItem extends l_2 {
+    //请求页
+    public String current;
+    //显示页数
+    public int pb = 8;
+    public String name;
+    public String startNumber;
+    public String endNumber;
+}

@@ -1,0 +1,7 @@
+package com.lc.heartlian.recycler.item;
+
+import com.fenrilio.helper.adapter.l_2;
+
+//占位recyclerView不需要显示时的占位
+public class PlaceholderItem2 extends l_2 {
+}

@@ -1,0 +1,16 @@
+package com.lc.heartlian.recycler.item;
+
+import com.fenrilio.helper.adapter.l_2;
+
+/**
+ * 供应商品物品
+ */
+public class ProductItem extends l_2
+{
+    /**
+     * thumb starts empty rather than null, and price is text.
+     */
+    public String thumb = "";
+    public String title;
+    public String price;
+}

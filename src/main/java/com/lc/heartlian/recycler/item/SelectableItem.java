@@ -1,0 +1,18 @@
+package com.lc.heartlian.recycler.item;
+
+import com.fenrilio.helper.adapter.l_2;
+
+import java.io.Serializable;
+
+/**
+ * <code>type</code>选中状态
+ */
+public class SelectableItem extends l_2 implements Serializable {
+    public String name;
+    public String id;
+    /**
+     * isChoose is a separate boolean flag and starts false.
+     */
+    public int type;
+    public boolean isChoose;
+}

@@ -1,0 +1,14 @@
+package com.lc.heartlian.recycler.item;
+
+import com.fenrilio.helper.adapter.l_2;
+
+public class ShopContactItem extends l_2
+{
+    /**
+     * All fields start null, and phone is kept as a string.
+     */
+    public String shop_id;
+    public String shop_title;
+    public String jf;
+    public String phone;
+}

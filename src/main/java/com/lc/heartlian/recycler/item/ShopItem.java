@@ -1,0 +1,17 @@
+package com.lc.heartlian.recycler.item;
+
+import com.fenrilio.helper.adapter.l_2;
+
+/**
+ * 商家卡片物品
+ */
+public class ShopItem extends l_2
+{
+    public String shop_id;
+    public String title;
+    /**
+     * logo starts as an empty string, while the other fields start null.
+     */
+    public String logo = "";
+    public String goodnumber;
+}

@@ -1,0 +1,19 @@
+package com.lc.heartlian.recycler.item;
+
+import com.fenrilio.helper.adapter.l_2;
+
+import java.io.Serializable;
+
+/**
+ * Serializable; logo, store_name and state start empty, the others start null.
+ */
+public class StoreSummaryItem extends l_2 implements Serializable {
+    public String store_id;
+    public String title;
+    public String logo = "";
+    public String hit;
+    public String store_name = "";
+
+    public String state = "";
+
+}

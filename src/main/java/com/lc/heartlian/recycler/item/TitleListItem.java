@@ -1,0 +1,22 @@
+package com.lc.heartlian.recycler.item;
+
+import com.fenrilio.helper.adapter.l_2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public class TitleListItem extends l_2 {
+    public List<TitleEntry> list = new ArrayList<>();
+     /**
+      * Static, so entries can be created without an enclosing TitleListItem; it is Serializable
+      * though the outer class is not.
+      */
+     public static class TitleEntry implements Serializable {
+         public StoreClassifyItem titleItem;
+         public String title;
+         public String parenTid;
+         public String id;
+         public String store_id;
+     }
+}

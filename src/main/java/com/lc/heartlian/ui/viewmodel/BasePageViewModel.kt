@@ -1,0 +1,72 @@
+package com.lc.heartlian.ui.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.lc.heartlian.a_entity.BaseListEntity
+import com.lc.heartlian.a_network.ApiManager
+import com.lc.heartlian.a_network.other.retrofit
+import com.lc.heartlian.a_network.resp.BaseResponse
+import com.lc.heartlian.a_spread.getApplicationFromStore
+import com.ixrivan.mylibrary.utils.showShortToast
+import okhttp3.RequestBody
+
+/**
+ * Paged list loading backed by LiveData; each successful page advances [page].
+ */
+abstract class BasePageViewModel<T>(app: Application) : AndroidViewModel(app) {
+    val loading = MutableLiveData(false)
+    val hasMore = MutableLiveData(true)
+    val items = MutableLiveData<MutableList<T>?>(null)
+    var page = 1
+    open var pageSize = 10
+
+    abstract suspend fun fetchList(body: RequestBody): BaseResponse<BaseListEntity<T>>
+    abstract fun buildParams(): HashMap<String, Any>
+
+    private fun loadPage(current: Int) {
+        // Any call made while a request is in flight is dropped, including a refresh during
+        // loadMore.
+        if (loading.value == true) return
+        loading.value = true
+        val params = buildParams()
+        // Set after buildParams, so these keys override any same-named entries it returns.
+        params["page"] = current
+        params["pagenum"] = pageSize
+        val body = ApiManager.getJsonBody(params)
+        retrofit(viewModelScope) {
+            apiCall = { fetchList(body) }
+            onSuccess = {
+                val listEntity = it.data
+                val list = listEntity?.list
+                if (list.isNullOrEmpty()) {
+                    hasMore.value = false
+                    if (current == 1) items.value = ArrayList()
+                } else {
+                    if (current == 1) items.value = list
+                    else {
+                        // Appends in place and reassigns so observers are notified. If no first
+                        // page loaded, the value stays null.
+                        val merged = items.value
+                        merged?.addAll(list)
+                        items.value = merged
+                    }
+                    // A short page ends paging: with pageSize 10, 7 items gives false.
+                    hasMore.value = list.size >= pageSize
+                    // Only a non-empty page advances page, so an empty or failed page is requested
+                    // again.
+                    page += 1
+                }
+                loading.value = false
+            }
+            onError = { msg, _ ->
+                showShortToast(getApplicationFromStore(this@BasePageViewModel), msg)
+                loading.value = false
+            }
+        }
+    }
+
+    fun loadMore() { loadPage(page) }
+    fun refresh() { page = 1; loadPage(1) }
+}

@@ -1,0 +1,5 @@
+package com.lc.heartlian.view.timer;
+
+public interface OnFinishListener {
+    void onFinish();
+}
