@@ -32,7 +32,7 @@ class SwipeRefreshConnection(
         // Deltas under half a pixel are neither applied nor consumed.
         return if (abs(dragConsumed) >= 0.5f) {
             coroutineScope.launch {
-                state.animateOffsetTo(dragConsumed)
+                state.dispatchScrollDelta(dragConsumed)
             }
             // E.g. available.y = 40 from offset 0 gives newOffset 20 and reports 40 consumed.
             Offset(x = 0f, y = dragConsumed / dragMultiplier)

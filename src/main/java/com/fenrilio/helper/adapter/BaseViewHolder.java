@@ -9,7 +9,7 @@ import com.fenrilio.helper.R;
 
 public abstract class BaseViewHolder<I extends BaseItem>
 		extends RecyclerView.ViewHolder {
-	protected Context context;
+	public Context context;
 	protected MultiTypeAdapter adapter;
 	protected Object host;
 

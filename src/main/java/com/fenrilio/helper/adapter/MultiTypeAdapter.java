@@ -90,7 +90,7 @@ public class MultiTypeAdapter<T extends ArrayList<BaseItem>> extends RecyclerVie
     private Map<Class<? extends BaseViewHolder>, BaseViewHolder<? extends BaseItem>> prototypes = new HashMap<>();
     protected Object host;
     protected ArrayList<BaseItem> items;
-    protected Context context;
+    public Context context;
     private List<Class<? extends BaseViewHolder>> holderClasses = new ArrayList<Class<? extends BaseViewHolder>>();
     private Map<Class<? extends BaseItem>, Integer> typeIndexes = new HashMap<>();
     private LayoutInflater inflater;

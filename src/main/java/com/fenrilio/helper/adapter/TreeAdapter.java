@@ -17,6 +17,10 @@ import com.fenrilio.helper.sign.SignatureVerifier;
 import com.fenrilio.helper.util.BackgroundTask;
 import com.fenrilio.helper.util.ReflectUtil;
 
+import static com.fenrilio.helper.adapter.TreeAdapter.TreeNode.CHECKED;
+import static com.fenrilio.helper.adapter.TreeAdapter.TreeNode.EPSILON;
+import static com.fenrilio.helper.adapter.TreeAdapter.TreeNode.UNCHECKED;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

@@ -26,7 +26,7 @@ public abstract class EntityDao<T extends DbModel> {
 	}
 
 	public EntityDao() {
-		entityClass = ReflectUtil.getTypeArgument(getClass(), 0);
+		entityClass = ReflectUtil.getGenericType(getClass(), 0);
 	}
 
 	private Class<?> entityClass;

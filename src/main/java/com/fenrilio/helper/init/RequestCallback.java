@@ -12,7 +12,7 @@ class RequestCallback<T> extends HttpCallback<T> {
     }
 
     @Override
-    public void onHttpFailure(final String message, final int code, final Object data) throws Exception {
+    public void onFail(final String message, final int code, final Object data) throws Exception {
         onFailure(message, code);
     }
 
@@ -21,12 +21,12 @@ class RequestCallback<T> extends HttpCallback<T> {
     }
 
     @Override
-    public void onHttpProgress(final int step, final Object data) throws Exception {
+    public void onStart(final int step) throws Exception {
         onProgress(step);
     }
 
     @Override
-    public void onHttpSuccess(final String message, final int code, final Object data, final T result) throws Exception {
+    public void onSuccess(final String message, final int code, final Object data, final T result) throws Exception {
         onSuccess(message, code, result);
     }
 }

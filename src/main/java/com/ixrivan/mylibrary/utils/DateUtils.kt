@@ -72,6 +72,10 @@ object DateUtils {
         return dateFormat.format(Date(timestamp))
     }
 
+    @JvmStatic
+    fun dateTimeToSeconds(dateTime: String): String =
+        (SimpleDateFormat(DATE_TIME_PATTERN).parse(dateTime)!!.time / 1000).toString()
+
     /**
      * 根据[时间字符串][timeString]，返回一个时间戳
      */

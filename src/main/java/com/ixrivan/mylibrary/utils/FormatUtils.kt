@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import span.ImageDrawableSpan
+import android.text.style.ImageSpan
 import java.util.Date
 import java.util.Locale
 
@@ -121,7 +121,7 @@ object FormatUtils {
         drawable?.let {
             // The span draws at these bounds, so they are set to the drawable's intrinsic size.
             it.setBounds(0, 0, it.intrinsicWidth, it.intrinsicHeight)
-            imageSpan.setSpan(ImageDrawableSpan(it), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            imageSpan.setSpan(ImageSpan(it), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return imageSpan
     }

@@ -57,7 +57,7 @@ object ImageSaveUtils {
             // A null insert result throws here and is caught below as a failure.
             val imageOut = context.contentResolver.openOutputStream(insertUri!!)
             // Quality 100, with JPEG matching the MIME_TYPE set above.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageOut)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageOut!!)
             imageOut!!.close()
             true
         } catch (e: Exception) {

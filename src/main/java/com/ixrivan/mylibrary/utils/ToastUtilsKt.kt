@@ -1,3 +1,5 @@
+@file:JvmName("ToastUtilsKt")
+
 package com.ixrivan.mylibrary.utils
 
 import android.content.Context
@@ -7,12 +9,12 @@ import android.widget.Toast
  * A null message shows nothing. The application context keeps the toast from referencing the
  * calling context itself.
  */
-fun Context.showShortToast(message: String?) {
+fun showShortToast(context: Context, message: String?) {
     if (message == null) return
-    Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()
+    Toast.makeText(context.applicationContext, message, Toast.LENGTH_SHORT).show()
 }
 
-fun Context.showLongToast(message: String?) {
+fun showLongToast(context: Context, message: String?) {
     if (message == null) return
-    Toast.makeText(applicationContext, message, Toast.LENGTH_LONG).show()
+    Toast.makeText(context.applicationContext, message, Toast.LENGTH_LONG).show()
 }

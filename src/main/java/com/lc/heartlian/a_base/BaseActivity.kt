@@ -8,19 +8,19 @@ import androidx.fragment.app.Fragment
 import com.gyf.immersionbar.ImmersionBar
 
 abstract class BaseActivity<VDB : ViewDataBinding> : AppCompatActivity() {
-    private var binding: VDB? = null
+    private var _binding: VDB? = null
     /**
      * Throws NullPointerException if called before onCreate has set the binding.
      */
-    protected fun getBinding() = binding!!
+    protected val binding get() = _binding!!
 
     private var simpleName = this.javaClass.simpleName
     protected fun getSimpleName2() = simpleName
 
     fun setStatusBarDarkFont(darkFont: Boolean) {
         ImmersionBar.with(this)
-            .C2(darkFont)
-            .P0()
+            .statusBarDarkFont(darkFont)
+            .init()
     }
 
     abstract fun initData(savedInstanceState: Bundle?)
@@ -35,8 +35,8 @@ abstract class BaseActivity<VDB : ViewDataBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // The binding is set up before initData, so subclasses can use getBinding there.
         // lifecycleOwner lets bound observables follow this activity.
-        binding = DataBindingUtil.setContentView(this, getLayoutId())
-        getBinding().lifecycleOwner = this
+        _binding = DataBindingUtil.setContentView(this, getLayoutId())
+        binding.lifecycleOwner = this
         if (shouldInitialize()) {
             initData(savedInstanceState)
         }
@@ -56,7 +56,7 @@ abstract class BaseActivity<VDB : ViewDataBinding> : AppCompatActivity() {
     ) {
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(id, fragment, tag)
-        transaction.q()
+        transaction.commit()
     }
 
     companion object {

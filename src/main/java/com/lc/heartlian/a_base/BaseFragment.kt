@@ -12,12 +12,12 @@ import androidx.fragment.app.FragmentActivity
 
 abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
 
-    private var binding: VDB? = null
+    private var _binding: VDB? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window it throws
      * NullPointerException.
      */
-    protected fun getBinding() = binding!!
+    protected val binding get() = _binding!!
 
     private var simpleName = this.javaClass.simpleName
     protected fun getSimpleName3() = simpleName
@@ -55,16 +55,16 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        getBinding().lifecycleOwner = this
-        return getBinding().root
+        _binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        binding.lifecycleOwner = this
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared so the destroyed view hierarchy is not held. getBinding throws until the next
         // onCreateView.
-        binding = null
+        _binding = null
     }
 
     override fun onResume() {
@@ -86,12 +86,12 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
     ) {
         val transaction = childFragmentManager.beginTransaction()
         transaction.add(id, fragment)
-        transaction.q()
+        transaction.commit()
     }
 
     protected open fun removeChildFragment(fragment: Fragment) {
         val transaction = childFragmentManager.beginTransaction()
-        transaction.B(fragment)
-        transaction.q()
+        transaction.remove(fragment)
+        transaction.commit()
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.haibin.calendarview.MonthView;
-import com.haibin.calendarview.c_2;
+import com.haibin.calendarview.Calendar;
 import com.ixrivan.mylibrary.utils.DimensionUtils;
 
 public class MyMonthView extends MonthView {
@@ -42,7 +42,7 @@ public class MyMonthView extends MonthView {
                 + DimensionUtils.INSTANCE.dpToPx(1f);
 
         textSize = DimensionUtils.INSTANCE.spToPx(12f);
-        l.setTextSize(textSize);
+        mCurDayTextPaint.setTextSize(textSize);
         updateTextBaseline();
     }
 
@@ -52,57 +52,57 @@ public class MyMonthView extends MonthView {
 
     void updateTextBaseline(){
         float mCellHeight = DimensionUtils.INSTANCE.dpToPx(38f);
-        Paint.FontMetrics metrics = l.getFontMetrics();
+        Paint.FontMetrics metrics = mCurDayTextPaint.getFontMetrics();
         // Centers the text in a 38dp cell: half the cell height plus half the font box height
         // minus the descent. It is stored as an offset and added to each cell's y.
         textBaseline = mCellHeight / 2 - metrics.descent + (metrics.bottom - metrics.top) / 2;
     }
 
     @Override
-    protected void w(Canvas canvas, c_2 calendar, int x, int y) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         // 自定义scheme_dot颜色
         schemePaint.setColor(calendar.getSchemeColor());
 
-        float cx = x + q / 2f;
+        float cx = x + mItemWidth / 2f;
         // The circle center is raised by dotRadius below, so the dot's lowest point sits dotOffset
         // pixels above y + p.
-        float cy = y + p - dotOffset;
+        float cy = y + mItemHeight - dotOffset;
 
         // 在格子底部绘制标记小圆点
         canvas.drawCircle(cx, cy - dotRadius, dotRadius, schemePaint);
     }
 
     @Override
-    protected boolean x(Canvas canvas, c_2 calendar, int x, int y,
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y,
                         boolean isSelected) {
 
         // 使用底部下移dp，替代绘制小圆点加粗选中效果
-        i.setStyle(Paint.Style.FILL);
+        mSelectedPaint.setStyle(Paint.Style.FILL);
         // Computed once, on the first selected draw, and cached. Later changes to q or p do not
         // update it.
         if (circleRadius == 0) {
-            circleRadius = Math.min(q, p) / 2f - dotOffset;
+            circleRadius = Math.min(mItemWidth, mItemHeight) / 2f - dotOffset;
         }
-        canvas.drawCircle(x + q / 2f, y + p / 2f, circleRadius, i);
+        canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2f, circleRadius, mSelectedPaint);
         return true;    // always return true
     }
 
     //日效果
     @Override
-    protected void y(Canvas canvas, c_2 calendar, int x, int y, boolean hasScheme,
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme,
                           boolean isSelected) {
 
-        final int cx = x + q / 2;
+        final int cx = x + mItemWidth / 2;
 
         // The size is set again on all four paints before every draw, so each one uses textSize
         // whatever was set on it elsewhere.
-        l.setTextSize(textSize);
-        b.setTextSize(textSize);
-        c.setTextSize(textSize);
-        k.setTextSize(textSize);
+        mCurDayTextPaint.setTextSize(textSize);
+        mCurMonthTextPaint.setTextSize(textSize);
+        mOtherMonthTextPaint.setTextSize(textSize);
+        mSelectTextPaint.setTextSize(textSize);
 
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, textBaseline + y, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, textBaseline + y, mSelectTextPaint);
             return;
         }
 
@@ -110,11 +110,11 @@ public class MyMonthView extends MonthView {
         // Today is checked before the current month, so today's date never falls through to paint
         // b.
         if (calendar.isCurrentDay()) {
-            canvas.drawText(text, cx, textBaseline + y, l);
+            canvas.drawText(text, cx, textBaseline + y, mCurDayTextPaint);
         } else if (calendar.isCurrentMonth()) {
-            canvas.drawText(text, cx, textBaseline + y, b);
+            canvas.drawText(text, cx, textBaseline + y, mCurMonthTextPaint);
         } else {
-            canvas.drawText(text, cx, textBaseline + y, c);
+            canvas.drawText(text, cx, textBaseline + y, mOtherMonthTextPaint);
         }
     }
 }

@@ -9,6 +9,7 @@ import com.lc.heartlian.BaseApplication
 import com.lc.heartlian.a_network.api.ApiProvider
 import com.lc.heartlian.a_network.download.DownloadState
 import com.lc.heartlian.a_network.download.DownloadTarget
+import com.lc.heartlian.a_network.other.ApiUrls
 import com.ixrivan.mylibrary.utils.SharedPrefsUtils
 import java.io.BufferedInputStream
 import java.io.File
@@ -35,12 +36,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Network manager instance
  */
-enum class ApiManager {
-    /**
-     * A single-constant enum gives one process-wide instance, so the client, Gson and Retrofit
-     * below are built once.
-     */
-    INSTANCE;
+object ApiManager {
 
     private val mediaTypeJson: MediaType by lazy { "application/json; charset=utf-8".toMediaType() }
     val mediaTypeImg: MediaType? by lazy { "image/*".toMediaTypeOrNull() }
@@ -64,7 +60,7 @@ enum class ApiManager {
             val token = response.header("token")
             if (token != null && token.isNotEmpty()) {
                 SharedPrefsUtils.setToken(BaseApplication.getInstance(), token)
-                BaseApplication.settings.updateToken(token)
+                BaseApplication.settings.setToken(token)
             }
             return response
         }
@@ -91,6 +87,14 @@ enum class ApiManager {
 
     private fun createTokenInterceptor(): Interceptor = TokenAttachInterceptor
 
+    // Sends every request to the server set by heartlian.server
+    private object RouteInterceptor : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val request = chain.request()
+            return chain.proceed(request.newBuilder().url(ApiUrls.route(request.url.toString())).build())
+        }
+    }
+
     /**
      * Network interceptors run after all application interceptors, so the token is attached on
      * each retry or redirect. Connect, read and write each allow 20 seconds.
@@ -104,6 +108,7 @@ enum class ApiManager {
             .connectTimeout(timeout, unit)
             .readTimeout(timeout, unit)
             .writeTimeout(timeout, unit)
+            .addInterceptor(RouteInterceptor)
             .addNetworkInterceptor(createTokenInterceptor())
             .addInterceptor(createLoggingInterceptor())
             .addInterceptor(TokenSaveInterceptor())
@@ -128,7 +133,7 @@ enum class ApiManager {
     }.build()
 
     fun download(remoteUrl: String, build: DownloadTarget) = flow<DownloadState> {
-        val response = ApiProvider.getApiService().downloadFile(remoteUrl)
+        val response = ApiProvider.api.downloadFile(remoteUrl)
         val body: ResponseBody = response.body()
             ?: return@flow emit(DownloadState.Error(RuntimeException("下载出错")))
         // contentLength() is -1 when the length is unknown, which makes progress negative.
@@ -145,7 +150,7 @@ enum class ApiManager {
             val bufferedInputStream = BufferedInputStream(inputStream, 8 * 1024)
             val bufferSize = 8 * 1024
             val byteArray = ByteArray(bufferSize)
-            var currentReadCount = 0
+            var currentReadCount = 0L
             var readCount = 0
             while (bufferedInputStream.read(byteArray, 0, bufferSize)
                     .also { readCount = it } != -1

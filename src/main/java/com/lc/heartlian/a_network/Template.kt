@@ -21,8 +21,8 @@ object Template {
 
     fun testCode() {
         scope.launch {
-            val map = ApiManager.INSTANCE.getJsonBody(mapOf("phone" to "10000000000", "codeType" to "1"))
-            ApiProvider.getApiService().postUrl("https://chat.service.example:9005/api/getCode", map).let {
+            val map = ApiManager.getJsonBody(mapOf("phone" to "10000000000", "codeType" to "1"))
+            ApiProvider.api.postUrl("https://chat.service.example:9005/api/getCode", map).let {
                 Log.d("llllllll", "${it.data}")
             }
         }
@@ -34,7 +34,7 @@ object Template {
         // "app.apk" as a relative path.
         val cacheDir = app.externalCacheDir
         // Suspends until the flow completes. Progress is emitted for every chunk read.
-        ApiManager.INSTANCE.download(
+        ApiManager.download(
             "https://app.company.example/Android/app.apk",
             DownloadConfig(app, File(cacheDir, "app.apk"))
         )

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import com.bumptech.glide.l_2
+import com.bumptech.glide.Glide
 
 /**
  * binding adapter 扩展属性
@@ -21,7 +21,7 @@ object BindingAdapters {
         // Anything starting with "http", including https, is used as is. Other values are treated
         // as paths under the fixed base.
         val destUrl = if (url.startsWith("http")) url else "https://app.service.example/v2.0/" + url
-        l_2.M(imageView.context).D(destUrl).E(imageView)
+        Glide.with(imageView.context).load(destUrl).into(imageView)
     }
 
     @JvmStatic

@@ -1,7 +1,7 @@
 package com.lc.heartlian.a_utils
 
 import android.util.Log
-import com.ixrivan.mylibrary.utils.ByteUtils
+import com.ixrivan.mylibrary.utils.longToBytes
 
 /**
  * BLE 指令构建与发送
@@ -16,11 +16,11 @@ object BleCommandSender {
     fun sendTimeSync(blueHelper: BlueToothHelper) {
         // Seconds since epoch. Only four of the returned bytes are sent, matching the 04 length
         // field.
-        val tsBytes = ByteUtils.longToBytes(System.currentTimeMillis() / 1000)
+        val tsBytes = longToBytes(System.currentTimeMillis() / 1000)
         // The fourth byte must equal the number of data bytes between it and the FF trailer.
         val bytes = byteArrayOf(0xCD.toByte(), 0x0A, 0x00, 0x04, tsBytes[0],tsBytes[1],tsBytes[2],tsBytes[3], 0xFF.toByte(), 0xFF.toByte(), 0xFF.toByte(), 0xFF.toByte())
         Log.d("llllllllll", "bytes=${bytes.joinToString("") { "%02X".format(it) }}")
-        blueHelper.sendBytes(bytes)
+        blueHelper.writeCharacteristic(bytes)
     }
 
     /**
@@ -31,7 +31,7 @@ object BleCommandSender {
         // A length of 00 means no data bytes, so the trailer follows directly.
         val bytes = byteArrayOf(0xCD.toByte(), 0x0E, 0x00, 0x00, 0xFF.toByte(), 0xFF.toByte(), 0xFF.toByte(), 0xFF.toByte())
         Log.d("llllllllll", "bytes=${bytes.joinToString("") { "%02X".format(it) }}")
-        blueHelper.sendBytes(bytes)
+        blueHelper.writeCharacteristic(bytes)
 
     }
 
@@ -44,7 +44,7 @@ object BleCommandSender {
         // A single data byte, hence length 01.
         val bytes = byteArrayOf(0xCD.toByte(), 0x0B, 0x00, 0x01, if (state) 0x01 else 0x00, 0xFF.toByte(), 0xFF.toByte(), 0xFF.toByte(), 0xFF.toByte())
         Log.d("llllllllll", "bytes=${bytes.joinToString("") { "%02X".format(it) }}")
-        blueHelper.sendBytes(bytes)
+        blueHelper.writeCharacteristic(bytes)
     }
 
 

@@ -13,7 +13,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.launch
 import androidx.appcompat.app.AlertDialog
 import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleGattCallback
+import com.clj.fastble.callback.BleMtuChangedCallback
+import com.clj.fastble.callback.BleNotifyCallback
+import com.clj.fastble.callback.BleScanCallback
+import com.clj.fastble.callback.BleWriteCallback
 import com.clj.fastble.data.BleDevice
+import com.clj.fastble.exception.BleException
 import com.clj.fastble.scan.BleScanRuleConfig
 import com.lc.heartlian.BaseApplication
 import com.lc.heartlian.ui.viewmodel.Refreshable
@@ -51,7 +57,7 @@ class BleConnectionManager(
         // Without BLE the activity is finished and no launcher is registered, so every later
         // launcher call does nothing.
         if (!context.packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
-            context.showShortToast("该设备不支持蓝牙!")
+            showShortToast(context, "该设备不支持蓝牙!")
             context.finish()
         } else {
             // 对蓝牙进行初始化工作，不做蓝牙的开启
@@ -62,7 +68,7 @@ class BleConnectionManager(
                 .enableLog(true)
                 .setReConnectCount(5, 5000)
                 .setConnectOverTime(20000)
-                .e0(5000)
+                .setOperateTimeout(5000)
 
             // 注册定位权限的回调
             locationPermissionLauncher = context.registerForActivityResult(
@@ -85,7 +91,7 @@ class BleConnectionManager(
             }
 
             // 观察 ViewModel 的刷新状态
-            vm.refreshKey.j(context, ::onViewModelStateChanged)
+            vm.refreshKey.observe(context, ::onViewModelStateChanged)
         }
     }
 
@@ -110,14 +116,14 @@ class BleConnectionManager(
         } else {
             //没有打开则弹出对话框
             AlertDialog.Builder(context)
-                .K("提示")
-                .n("当前手机扫描蓝牙需要打开定位功能")
-                .s("取消", null)
-                .C("前往设置") { dialog, which ->
+                .setTitle("提示")
+                .setMessage("当前手机扫描蓝牙需要打开定位功能")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("前往设置") { dialog, which ->
                     gpsSettingsLauncher?.launch()
                 }
-                .d(false)
-                .O()
+                .setCancelable(false)
+                .show()
         }
     }
 
@@ -138,16 +144,16 @@ class BleConnectionManager(
             device,
             config.serviceUuid,
             notifyUuid,
-            object : j1.e_2() {
-                override fun e(data: ByteArray) {
+            object : BleNotifyCallback() {
+                override fun onCharacteristicChanged(data: ByteArray) {
                     onReceiveData(data)
                 }
 
-                override fun f(exception: k1.a_2?) {
+                override fun onNotifyFailure(exception: BleException?) {
                     Log.d("llllllllll", "notify failed $exception")
                 }
 
-                override fun g() {
+                override fun onNotifySuccess() {
                     Log.d("llllllllll", "notify success")
                     // Once set, connectDevices re-enables notify instead of rescanning. Only a
                     // disconnect clears it.
@@ -176,10 +182,10 @@ class BleConnectionManager(
             heartNotifyUuid = ""
             sleepNotifyUuid = ""
             
-            BleManager.getInstance().scan(object : j1.i_2() {
-                override fun a(bleDevice: BleDevice) {
+            BleManager.getInstance().scan(object : BleScanCallback() {
+                override fun onScanning(bleDevice: BleDevice) {
                     // 检查心电设备
-                    bleDevice.g()?.let { deviceName ->
+                    bleDevice.name?.let { deviceName ->
                         if (deviceName.contains(HeartDeviceConfig.deviceName)) {
                             // The first match is kept, and later reports of the same kind are
                             // ignored.
@@ -196,7 +202,7 @@ class BleConnectionManager(
                     // Connecting starts only once both kinds are found, so with one device found
                     // nothing connects.
                     if (heartDevice != null && sleepDevice != null) {
-                        BleManager.getInstance().a()
+                        BleManager.getInstance().cancelScan()
                         connectDevice(heartDevice, "心电", HeartDeviceConfig)
                         connectDevice(sleepDevice, "睡眠", DefaultBleUuids)
                     }
@@ -204,19 +210,19 @@ class BleConnectionManager(
 
                 // Each kind still missing gets its own toast. If at least one was found, checked
                 // is cleared.
-                override fun d(scanResultList: List<BleDevice>?) {
+                override fun onScanFinished(scanResultList: List<BleDevice>?) {
                     if (heartDevice == null) {
-                        context.showShortToast("未发现心电设备")
+                        showShortToast(context, "未发现心电设备")
                     }
                     if (sleepDevice == null) {
-                        context.showShortToast("未发现睡眠设备")
+                        showShortToast(context, "未发现睡眠设备")
                     }
                     if (heartDevice != null || sleepDevice != null) {
                         vm.setChecked(false)
                     }
                 }
 
-                override fun b(success: Boolean) {}
+                override fun onScanStarted(success: Boolean) {}
             })
         } else {
             // 如果已经连接，重新启用 notify
@@ -239,7 +245,7 @@ class BleConnectionManager(
                 ensureGpsEnabled()
             }
         } else {
-            context.showLongToast("您已拒绝了定位权限! 为不影响使用 请去 \"手机->设置->应用管理->心联互通->权限设置\" 中手动开启权限")
+            showLongToast(context, "您已拒绝了定位权限! 为不影响使用 请去 \"手机->设置->应用管理->心联互通->权限设置\" 中手动开启权限")
         }
     }
 
@@ -257,7 +263,7 @@ class BleConnectionManager(
         if (allGranted) {
             ensureGpsEnabled()
         } else {
-            context.showLongToast("您已拒绝蓝牙发现周围设备的权限! 为不影响使用 请去 \"手机->设置->应用管理->心联互通->权限设置\" 中手动开启权限")
+            showLongToast(context, "您已拒绝蓝牙发现周围设备的权限! 为不影响使用 请去 \"手机->设置->应用管理->心联互通->权限设置\" 中手动开启权限")
         }
     }
 
@@ -282,17 +288,17 @@ class BleConnectionManager(
     private fun onViewModelStateChanged(isChecked: Int?) {
         // A true checked state turns the feature off: it is cleared, and k0 runs for each device
         // whose notify UUID was found. Otherwise the permission chain starts.
-        if (vm.checked.f() == true) {
+        if (vm.checked.value == true) {
             vm.setChecked(false)
             if (heartDevice != null && heartNotifyUuid.isNotEmpty()) {
-                BleManager.getInstance().k0(
+                BleManager.getInstance().stopNotify(
                     heartDevice,
                     HeartDeviceConfig.serviceUuid,
                     heartNotifyUuid
                 )
             }
             if (sleepDevice != null && sleepNotifyUuid.isNotEmpty()) {
-                BleManager.getInstance().k0(
+                BleManager.getInstance().stopNotify(
                     sleepDevice,
                     DefaultBleUuids.serviceUuid,
                     sleepNotifyUuid
@@ -310,14 +316,14 @@ class BleConnectionManager(
         // A null device is skipped, so connecting one kind never waits on the other.
         if (device == null) return
         
-        BleManager.getInstance().connect(device, object : j1.b_2() {
-            override fun c(bleDevice: BleDevice?, exception: k1.a_2?) {
+        BleManager.getInstance().connect(device, object : BleGattCallback() {
+            override fun onConnectFail(bleDevice: BleDevice?, exception: BleException?) {
                 Log.d("llllllllll", "连接失败! 线程: ${Thread.currentThread().name} ")
-                context.showShortToast("$text 设备连接失败")
+                showShortToast(context, "$text 设备连接失败")
                 vm.setChecked(false)
             }
 
-            override fun d(bleDevice: BleDevice?, gatt: BluetoothGatt, status: Int) {
+            override fun onConnectSuccess(bleDevice: BleDevice?, gatt: BluetoothGatt, status: Int) {
                 Log.d("llllllllll", "gatt.services.size: ${gatt.services.size} ")
                 // The first service whose UUID string contains the configured id is used. With
                 // none, nothing is recorded.
@@ -357,9 +363,9 @@ class BleConnectionManager(
                 }
             }
 
-            override fun f() {}
+            override fun onStartConnect() {}
 
-            override fun e(
+            override fun onDisConnected(
                 isActiveDisConnected: Boolean,
                 device: BleDevice?,
                 gatt: BluetoothGatt?,
@@ -369,7 +375,7 @@ class BleConnectionManager(
                 // Clearing this makes the next connectDevices do a full scan.
                 notifying = false
                 vm.setChecked(false)
-                context.showShortToast("连接断开")
+                showShortToast(context, "连接断开")
             }
         })
     }
@@ -379,10 +385,10 @@ class BleConnectionManager(
      */
     fun stopNotify() {
         heartDevice?.let {
-            BleManager.getInstance().k0(it, HeartDeviceConfig.serviceUuid, heartNotifyUuid)
+            BleManager.getInstance().stopNotify(it, HeartDeviceConfig.serviceUuid, heartNotifyUuid)
         }
         sleepDevice?.let {
-            BleManager.getInstance().k0(it, DefaultBleUuids.serviceUuid, sleepNotifyUuid)
+            BleManager.getInstance().stopNotify(it, DefaultBleUuids.serviceUuid, sleepNotifyUuid)
         }
     }
 
@@ -394,12 +400,12 @@ class BleConnectionManager(
         val device = if (config is HeartDeviceConfig) heartDevice else sleepDevice
         if (device == null) return
         
-        BleManager.getInstance().setMtu(device, 80, object : j1.d_2() {
-            override fun e(mtu: Int) {
+        BleManager.getInstance().setMtu(device, 80, object : BleMtuChangedCallback() {
+            override fun onMtuChanged(mtu: Int) {
                 Log.d("llllllllll", "setmtu success")
             }
 
-            override fun f(exception: k1.a_2?) {
+            override fun onSetMTUFailure(exception: BleException?) {
                 Log.d("llllllllll", "setmtu failed")
             }
         })
@@ -418,7 +424,7 @@ class BleConnectionManager(
         // An empty write UUID means service discovery has not recorded one for this device, so
         // nothing is sent.
         if (writeUuid.isEmpty()) {
-            context.showShortToast("蓝牙写入特性错误!!")
+            showShortToast(context, "蓝牙写入特性错误!!")
             return
         }
 
@@ -427,14 +433,14 @@ class BleConnectionManager(
             config.serviceUuid,
             writeUuid,
             byteArray,
-            object : j1.k_2() {
-                override fun f(justWrite: Int, total: Int, data: ByteArray?) {
+            object : BleWriteCallback() {
+                override fun onWriteSuccess(justWrite: Int, total: Int, data: ByteArray?) {
                     Log.d("llllllllll", "write success")
                     // The callback runs only on success. Failures are only logged.
                     callback?.invoke()
                 }
 
-                override fun e(exception: k1.a_2?) {
+                override fun onWriteFailure(exception: BleException?) {
                     Log.d("llllllllll", "write failed $exception")
                 }
             }

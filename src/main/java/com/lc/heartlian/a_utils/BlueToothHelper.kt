@@ -9,16 +9,24 @@ import android.location.LocationManager
 import android.os.Build
 import android.util.Log
 import androidx.activity.ComponentActivity
-import androidx.activity.result.contract.b_2
-import androidx.activity.result.f_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
+import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleGattCallback
+import com.clj.fastble.callback.BleMtuChangedCallback
+import com.clj.fastble.callback.BleNotifyCallback
+import com.clj.fastble.callback.BleReadCallback
+import com.clj.fastble.callback.BleScanCallback
+import com.clj.fastble.callback.BleWriteCallback
 import com.clj.fastble.data.BleDevice
+import com.clj.fastble.exception.BleException
+import com.clj.fastble.scan.BleScanRuleConfig
 import com.lc.heartlian.BaseApplication
 import com.lc.heartlian.ui.viewmodel.Refreshable
 import com.ixrivan.mylibrary.utils.showLongToast
 import com.ixrivan.mylibrary.utils.showShortToast
-import j1.i_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -37,10 +45,10 @@ class BlueToothHelper(private val context: ComponentActivity,
     private var writeUuid : String = ""// 往蓝牙模块写入数据的特征值uuid
     private var notifyUuid: String = ""// 从蓝牙模块读取数据的通知 特征值uuid
 
-    private var locationPermissionLauncher: f_2<String>? = null
-    private var bluetoothPermissionLauncher: f_2<Array<String>>? = null
-    private var locationSettingsLauncher: f_2<Unit>? = null
-    private var enableBluetoothLauncher: f_2<Unit>? = null
+    private var locationPermissionLauncher: ActivityResultLauncher<String>? = null
+    private var bluetoothPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
+    private var locationSettingsLauncher: ActivityResultLauncher<Unit>? = null
+    private var enableBluetoothLauncher: ActivityResultLauncher<Unit>? = null
 
     /**
      * Without BLE support the activity is finished and no launcher or observer is registered.
@@ -50,14 +58,14 @@ class BlueToothHelper(private val context: ComponentActivity,
             showShortToast(context, "该设备不支持蓝牙!")
             context.finish()
         } else {
-            com.clj.fastble.a_2.w().H(BaseApplication.instance)
-            com.clj.fastble.a_2.w().l(true).g0(5, 5000L).b0(20000L)
-                    .e0(5000)
+            BleManager.getInstance().init(BaseApplication.instance)
+            BleManager.getInstance().enableLog(true).setReConnectCount(5, 5000L).setConnectOverTime(20000L)
+                    .setOperateTimeout(5000)
 
             initActivityLaunchers()
 
             // 注册liveData监听 蓝牙开关 自动连接和取消连接
-            vm.refreshKey.j(context) { onBluetoothStateChanged(it) }
+            vm.refreshKey.observe(context) { onBluetoothStateChanged(it) }
         }
     }
 
@@ -66,20 +74,20 @@ class BlueToothHelper(private val context: ComponentActivity,
      * 31+, then the location switch, then enabling Bluetooth, then scan and connect.
      */
     private fun requestLocationPermission() {
-        locationPermissionLauncher?.b(Manifest.permission.ACCESS_FINE_LOCATION)
+        locationPermissionLauncher?.launch(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     private fun startNotify(callToast:Boolean = false) {
-        com.clj.fastble.a_2.w().N(device, config.serviceUuid, notifyUuid, NotifyCallback(callToast, this))
+        BleManager.getInstance().notify(device, config.serviceUuid, notifyUuid, NotifyCallback(callToast, this))
     }
 
     private fun startScan() {
-        val scanRuleConfig: com.clj.fastble.scan.b_2 = com.clj.fastble.scan.b_2.a_2()
-                .e(true, config.deviceName)
-                .c(true)
-                .f(10000)
-                .b()
-        com.clj.fastble.a_2.w().I(scanRuleConfig)
+        val scanRuleConfig: BleScanRuleConfig = BleScanRuleConfig.Builder()
+                .setDeviceName(true, config.deviceName)
+                .setAutoConnect(true)
+                .setScanTimeOut(10000)
+                .build()
+        BleManager.getInstance().initScanRule(scanRuleConfig)
     }
 
     private fun scanAndConnect() {
@@ -87,11 +95,11 @@ class BlueToothHelper(private val context: ComponentActivity,
             // Clearing the device here stops an earlier device from suppressing the "not found"
             // toast or blocking the next pick.
             device = null
-            com.clj.fastble.a_2.w().Z(object : i_2() {
-                override fun b(success: Boolean) {
+            BleManager.getInstance().scan(object : BleScanCallback() {
+                override fun onScanStarted(success: Boolean) {
 
                 }
-                override fun d(bleDeviceList: List<BleDevice>?) {
+                override fun onScanFinished(bleDeviceList: List<BleDevice>?) {
                     // The finish callback reports "not found" only when no device was taken during
                     // this scan.
                     if (device == null) {
@@ -99,13 +107,13 @@ class BlueToothHelper(private val context: ComponentActivity,
                         vm.setChecked(false)
                     }
                 }
-                override fun a(bleDevice: BleDevice) {
+                override fun onScanning(bleDevice: BleDevice) {
                     // Only the first device reported by the scan is connected. Later results are
                     // ignored because device is already set.
                     if (device == null) {
                         device = bleDevice
                         connectDevice(bleDevice)
-                        com.clj.fastble.a_2.w().a()
+                        BleManager.getInstance().cancelScan()
                     }
                 }
             })
@@ -123,7 +131,7 @@ class BlueToothHelper(private val context: ComponentActivity,
             showShortToast(context, "蓝牙写入特性错误!!")
             return
         }
-        com.clj.fastble.a_2.w().m0(device, config.serviceUuid, writeUuid, byteArray, WriteCallback(callback))
+        BleManager.getInstance().write(device, config.serviceUuid, writeUuid, byteArray, WriteCallback(callback))
     }
 
     private fun onLocationPermissionResult(isGranted: Boolean) {
@@ -131,7 +139,7 @@ class BlueToothHelper(private val context: ComponentActivity,
             // API 31 and above needs the runtime BLUETOOTH_CONNECT and BLUETOOTH_SCAN grants.
             // Older versions only need the location grant to scan.
             if (Build.VERSION.SDK_INT > 30) {
-                bluetoothPermissionLauncher?.b(arrayOf(
+                bluetoothPermissionLauncher?.launch(arrayOf(
                     Manifest.permission.BLUETOOTH_CONNECT,
                     Manifest.permission.BLUETOOTH_SCAN
                 ))
@@ -178,11 +186,11 @@ class BlueToothHelper(private val context: ComponentActivity,
      * permission chain starts.
      */
     private fun onBluetoothStateChanged(value: Int?) {
-        if (vm.checked.f() == true) { // 开关状态
+        if (vm.checked.value == true) { // 开关状态
 
             vm.setChecked(false)
             if (device != null && notifyUuid != "") {
-                com.clj.fastble.a_2.w().k0(device, config.serviceUuid, notifyUuid)
+                BleManager.getInstance().stopNotify(device, config.serviceUuid, notifyUuid)
             }
         } else {// 关闭状态
             requestLocationPermission()
@@ -191,7 +199,7 @@ class BlueToothHelper(private val context: ComponentActivity,
 
     fun restartNotify(){
         device?.let {
-            com.clj.fastble.a_2.w().k0(it, config.serviceUuid, notifyUuid)
+            BleManager.getInstance().stopNotify(it, config.serviceUuid, notifyUuid)
         }
     }
 
@@ -201,7 +209,7 @@ class BlueToothHelper(private val context: ComponentActivity,
         // Without a device the read is silently skipped and onSuccess never runs.
         if (device == null) return
 
-        com.clj.fastble.a_2.w().P(
+        BleManager.getInstance().read(
             device, serviceUuid, characteristicUuid,
             ReadCallback(onSuccess)
         )
@@ -213,11 +221,11 @@ class BlueToothHelper(private val context: ComponentActivity,
         }
 
         // The result is only logged, so callers are never told whether 80 was granted.
-        com.clj.fastble.a_2.w().d0(device, 80, MtuCallback())
+        BleManager.getInstance().setMtu(device, 80, MtuCallback())
     }
 
     private fun enableBluetooth() {
-        enableBluetoothLauncher?.b(Unit)
+        enableBluetoothLauncher?.launch(Unit)
     }
 
     /**
@@ -233,12 +241,12 @@ class BlueToothHelper(private val context: ComponentActivity,
         } else {
             // The dialog is not cancelable, so the user must pick "取消" or "前往设置".
             AlertDialog.Builder(context)
-                .K("提示")
-                .n("当前手机扫描蓝牙需要打开定位功能")
-                .s("取消", null)
-                .C("前往设置") { dialog: DialogInterface?, which: Int -> onLocationSettingsDialogClick(dialog, which) }
-                .d(false)
-                .O()
+                .setTitle("提示")
+                .setMessage("当前手机扫描蓝牙需要打开定位功能")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("前往设置") { dialog: DialogInterface?, which: Int -> onLocationSettingsDialogClick(dialog, which) }
+                .setCancelable(false)
+                .show()
         }
     }
 
@@ -246,20 +254,20 @@ class BlueToothHelper(private val context: ComponentActivity,
      * "前往设置"按钮的回调
      */
     private fun onLocationSettingsDialogClick(dialog: DialogInterface?, which: Int) {
-        locationSettingsLauncher?.b(Unit)
+        locationSettingsLauncher?.launch(Unit)
     }
 
 
     // 连接蓝牙
     fun connectDevice(bleDevice: BleDevice) {
-        com.clj.fastble.a_2.w().c(bleDevice, object : j1.b_2() {
-            override fun c(bleDevice: BleDevice?, exception: k1.a_2?) {
+        BleManager.getInstance().connect(bleDevice, object : BleGattCallback() {
+            override fun onConnectFail(bleDevice: BleDevice?, exception: BleException?) {
                 showShortToast(context, "连接失败; exception=${exception?.description}")
                 Log.d("llllllllll", "连接失败; exception=${exception?.description}")
                 vm.setChecked(false)
             }
 
-            override fun d(bleDevice: BleDevice?, gatt: BluetoothGatt, status: Int) {
+            override fun onConnectSuccess(bleDevice: BleDevice?, gatt: BluetoothGatt, status: Int) {
                 // Both services and characteristics are matched by substring, so the configured
                 // UUIDs may be fragments. The first service that contains the fragment wins.
                 val bluetoothGattService = gatt.services.firstOrNull {
@@ -280,7 +288,7 @@ class BlueToothHelper(private val context: ComponentActivity,
                 }
             }
 
-            override fun e(isActiveDisConnected: Boolean, device: BleDevice?, gatt: BluetoothGatt?,
+            override fun onDisConnected(isActiveDisConnected: Boolean, device: BleDevice?, gatt: BluetoothGatt?,
                            status: Int) {
                 Log.d("llllllllll", "断开连接了! 线程: ${Thread.currentThread().name} ")
 
@@ -299,14 +307,14 @@ class BlueToothHelper(private val context: ComponentActivity,
                 }
             }
 
-            override fun f() {
+            override fun onStartConnect() {
 
             }
         })
     }
 
-    private class NotifyCallback(val catToast: Boolean, private val helper: BlueToothHelper) : j1.e_2() {
-        override fun e(data: ByteArray) {
+    private class NotifyCallback(val catToast: Boolean, private val helper: BlueToothHelper) : BleNotifyCallback() {
+        override fun onCharacteristicChanged(data: ByteArray) {
             helper.onReceiveData.invoke(data)
         }
 
@@ -314,7 +322,7 @@ class BlueToothHelper(private val context: ComponentActivity,
          * State is reset and the toast shown only when catToast is true. Otherwise a failure is
          * ignored.
          */
-        override fun f(exception: k1.a_2?) {
+        override fun onNotifyFailure(exception: BleException?) {
             if (catToast){
                 helper.connected = false
                 helper.vm.setChecked(false)
@@ -322,37 +330,37 @@ class BlueToothHelper(private val context: ComponentActivity,
             }
         }
 
-        override fun g() {
+        override fun onNotifySuccess() {
         }
     }
 
-    private class WriteCallback internal constructor(private val onWritten: (() -> Unit)?) : j1.k_2() {
-        override fun e(exception: k1.a_2?) {
+    private class WriteCallback internal constructor(private val onWritten: (() -> Unit)?) : BleWriteCallback() {
+        override fun onWriteFailure(exception: BleException?) {
             Log.d("llllllllll", "write failed $exception")
         }
 
-        override fun f(current: Int, total: Int, justWrite: ByteArray?) {
+        override fun onWriteSuccess(current: Int, total: Int, justWrite: ByteArray?) {
             Log.d("llllllllll", "write success")
             onWritten?.invoke()
         }
     }
 
-    private class MtuCallback internal constructor() : j1.d_2() {
-        override fun e(mtu: Int) {
+    private class MtuCallback internal constructor() : BleMtuChangedCallback() {
+        override fun onMtuChanged(mtu: Int) {
             Log.d("llllllllll", "setmtu success")
         }
 
-        override fun f(exception: k1.a_2?) {
+        override fun onSetMTUFailure(exception: BleException?) {
             Log.d("llllllllll", "setmtu failed")
         }
     }
 
-    private class ReadCallback internal constructor(val onSuccess: (String) -> Unit) : j1.f_2() {
-        override fun e(exception: k1.a_2?) {
+    private class ReadCallback internal constructor(val onSuccess: (String) -> Unit) : BleReadCallback() {
+        override fun onReadFailure(exception: BleException?) {
             Log.d("llllllllll", "180a read - onReadFailure=${exception?.description}")
         }
 
-        override fun f(data: ByteArray) {
+        override fun onReadSuccess(data: ByteArray) {
             // Bytes that are not valid UTF-8 become U+FFFD instead of throwing.
             val str = String(data, charset = Charsets.UTF_8)
             onSuccess.invoke(str)
@@ -365,11 +373,11 @@ class BlueToothHelper(private val context: ComponentActivity,
      * once the activity has reached STARTED. Build this helper no later than onCreate.
      */
     private fun initActivityLaunchers() {
-        locationPermissionLauncher = context.registerForActivityResult(b_2.j_2()) {
+        locationPermissionLauncher = context.registerForActivityResult(ActivityResultContracts.RequestPermission()) {
             onLocationPermissionResult(it)
         }
 
-        bluetoothPermissionLauncher = context.registerForActivityResult(b_2.i_2()) {
+        bluetoothPermissionLauncher = context.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             onBluetoothPermissionsResult(it)
         }
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.github.nukc.LoadMoreWrapper.b_2
-import com.github.nukc.LoadMoreWrapper.d_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 import com.lc.heartlian.a_base.adapter.AdapterItem
 import com.lc.heartlian.a_base.adapter.BaseEntityAdapter
 import com.lc.heartlian.ui.viewmodel.BasePageViewModel
@@ -24,20 +24,20 @@ class PagingHelper<T : AdapterItem>(
     layout: SwipeRefreshLayout? = null
 ) {
 
-    private var loadMoreHandle: b_2.f_2? = null
+    private var loadMoreHandle: LoadMoreAdapter.Enabled? = null
 
     /**
      * Keeps the latest handle so onLoadStateChanged can report later hasMore values to it. More
      * data is requested only while hasMore is true.
      */
-    private var callback = { mLoadMoreHandle: b_2.f_2 ->
+    private var callback = { mLoadMoreHandle: LoadMoreAdapter.Enabled ->
         loadMoreHandle = mLoadMoreHandle
         Log.d("lllllllll","${viewModel.hasMore.value}")
         if (viewModel.hasMore.value == true) {
             viewModel.loadMore()               // 继续拉数据
-            mLoadMoreHandle.c(true)
+            mLoadMoreHandle.setLoadMoreEnabled(true)
         } else {
-            mLoadMoreHandle.c(false)
+            mLoadMoreHandle.setLoadMoreEnabled(false)
         }
     }
 
@@ -45,9 +45,9 @@ class PagingHelper<T : AdapterItem>(
      * Declared before init, so the wrapper already exists when the observers registered there
      * first fire.
      */
-    private val loadMoreWrapper: d_2 = d_2.p(adapter).apply {
-        o(true)
-        e(recycler)
+    private val loadMoreWrapper: LoadMoreWrapper = LoadMoreWrapper.with(adapter).apply {
+        setShowNoMoreEnabled(true)
+        into(recycler)
     }
 
     /**
@@ -69,7 +69,7 @@ class PagingHelper<T : AdapterItem>(
     }
 
     /* -------------------- 私有方法 -------------------- */
-    private fun updateList(list: List<AdapterItem>) {
+    private fun updateList(list: List<AdapterItem>?) {
         adapter.submitList(list)
     }
 
@@ -79,20 +79,20 @@ class PagingHelper<T : AdapterItem>(
             owner.lifecycleScope.launch {
                 delay(100)
                 recycler.scrollToPosition(0)
-                loadMoreWrapper.h { callback(it) }
+                loadMoreWrapper.setListener { callback(it) }
             }
         }
         if(hasMoreData)
-            loadMoreHandle?.c(true)
+            loadMoreHandle?.setLoadMoreEnabled(true)
         else {
-            loadMoreHandle?.c(false)
+            loadMoreHandle?.setLoadMoreEnabled(false)
             adapter.notifyItemChanged(adapter.itemCount)
         }
     }
 
     private fun stopRefreshWhenIdle(layout: SwipeRefreshLayout,loading: Boolean) {
         // Clear the spinner only once loading is false.
-        if (!loading && layout.h())
+        if (!loading && layout.isRefreshing)
             layout.isRefreshing = false
     }
 
@@ -104,7 +104,7 @@ class PagingHelper<T : AdapterItem>(
     /** 手动触发刷新 */
     fun reload() {
         // Passing null detaches the callback during refresh. It is set again once page 1 arrives.
-        loadMoreWrapper.h(null)
+        loadMoreWrapper.setListener(null)
         viewModel.refresh()
     }
 

@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b1.e_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,13 +29,13 @@ import com.lc.heartlian.utils.ColorViewUtils;
 import com.lc.heartlian.utils.StringUtils;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -72,13 +74,13 @@ public class AccountDetailsActivity extends BaseActivity {
      */
     public IntegralDetailBean balanceResponse;
 
-    private BalanceRecordPost recordPost = new BalanceRecordPost(new AsyCallBack<IntegralDetailBean>(){
+    private BalanceRecordPost recordPost = new BalanceRecordPost(new HttpCallback<IntegralDetailBean>(){
         @Override
         public void onFail(String msg, int pageIndex) throws Exception {
             // A failed request runs the same g/O pair as the no-more-pages branch in the paging
             // listener.
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -89,9 +91,9 @@ public class AccountDetailsActivity extends BaseActivity {
                 // More pages remain while total exceeds the rows covered so far. With total 45 and
                 // per_page 20, page 2 gives 45 > 40, which is true; page 3 gives 45 > 60, which is
                 // false.
-                smartRefreshLayout.l0(integralDetailBean.result.total>integralDetailBean.result.current_page*integralDetailBean.result.per_page);
+                smartRefreshLayout.setEnableLoadMore(integralDetailBean.result.total>integralDetailBean.result.current_page*integralDetailBean.result.per_page);
                 // Passes false only when the server reports no records at all.
-                smartRefreshLayout.E(integralDetailBean.result.total!=0);
+                smartRefreshLayout.setEnableRefresh(integralDetailBean.result.total!=0);
                 // Index 0 (first page or a new filter) replaces the adapter. Any other index
                 // appends to the existing adapter, which must already exist from an earlier
                 // index-0 response.
@@ -101,11 +103,11 @@ public class AccountDetailsActivity extends BaseActivity {
                     // An empty first page shows the no-records placeholder, registered under
                     // BalanceRecordPost.class.
                     if(integralDetailBean.result.data.size()==0){
-                        AsyViewLayout.ViewConfig config = new AsyViewLayout.ViewConfig();
+                        AsyViewLayout.EmptyInfo config = new AsyViewLayout.EmptyInfo();
                         config.comeType = "1";
                         config.list.add(R.mipmap.dhjl_no);
                         config.list.add(R.string.no_recoverd);
-                        AsyViewLayout.show(context, BalanceRecordPost.class, config);
+                        AsyViewLayout.showEmpty(context, BalanceRecordPost.class, config);
                     }
                 }else{
                     recordAdapter.details.addAll(integralDetailBean.result.data);
@@ -128,22 +130,22 @@ public class AccountDetailsActivity extends BaseActivity {
         }
 
         setupRecyclerView(recyclerview);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Same more-pages test as in onSuccess, applied to the last stored response.
                 if(balanceResponse!=null&&balanceResponse.result.total>balanceResponse.result.current_page*balanceResponse.result.per_page){
                     recordPost.page=balanceResponse.result.current_page+1;
                     // Index 1 makes onSuccess append rather than replace.
                     recordPost.execute(context,false,1);
                 }else{
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void d(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 recordPost.page=1;
                 // Back to page 1 with index 0, so the list is rebuilt from scratch.
                 recordPost.execute(context,false,0);
@@ -285,9 +287,9 @@ public class AccountDetailsActivity extends BaseActivity {
                 // The picker is built once and then reused; later taps only show it again.
                 if (timePicker==null){
                     // month picker, styled and shown as a bottom dialog
-                    timePicker = new z0.a_2(this, new e_2() {
+                    timePicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                         @Override
-                        public void a(int options1, int options2, int options3, View v) {
+                        public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             // options1 indexes months from 0 to 11, so the request month is
                             // options1 + 1. For example, index 2 gives "3月" and month "3".
                             String tx=months.get(options1);
@@ -300,9 +302,9 @@ public class AccountDetailsActivity extends BaseActivity {
                             }
                         }
                     })
-                            .r(R.layout.dialog_tcsd_time, new b1.a_2() {
+                            .setLayoutRes(R.layout.dialog_tcsd_time, new CustomListener() {
                                 @Override
-                                public void a(View v) {
+                                public void customLayout(View v) {
                                     // dialog_tcsd_time must contain these ids. If tx_finish or
                                     // dialog_tv_cancle is missing, findViewById returns null and
                                     // the listener call below throws.
@@ -312,29 +314,29 @@ public class AccountDetailsActivity extends BaseActivity {
                                     tv_finis.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            timePicker.E();
-                                            timePicker.f();
+                                            timePicker.returnData();
+                                            timePicker.dismiss();
                                         }
                                     });
                                     tv_cancle.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            timePicker.f();
+                                            timePicker.dismiss();
                                         }
                                     });
                                 }
                             })
-                            .n(getResources().getColor(R.color.cb))
-                            .C( getResources().getColor(R.color.s56))
-                            .h(getResources().getColor(R.color.ed))
-                            .k(17)
-                            .s(2.2f)
-                            .e(true)
-                            .b();
+                            .setCancelColor(getResources().getColor(R.color.cb))
+                            .setSubmitColor( getResources().getColor(R.color.s56))
+                            .setBgColor(getResources().getColor(R.color.ed))
+                            .setContentTextSize(17)
+                            .setLineSpacingMultiplier(2.2f)
+                            .isDialog(true)
+                            .build();
 
                     // j() may return null; the bottom placement, animation and scaling are applied
                     // only when it does not.
-                    Dialog mDialog = timePicker.j();
+                    Dialog mDialog = timePicker.getDialog();
                     if (mDialog != null) {
 
                         // Full width, anchored to the bottom of its parent.
@@ -345,21 +347,21 @@ public class AccountDetailsActivity extends BaseActivity {
 
                         params.leftMargin = 0;
                         params.rightMargin = 0;
-                        timePicker.k().setLayoutParams(params);
+                        timePicker.getDialogContainerLayout().setLayoutParams(params);
 
                         Window dialogWindow = mDialog.getWindow();
                         if (dialogWindow != null) {
                             dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
                             dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示
                         }
-                        ScaleHelper.getInstance().apply(timePicker.k());
+                        ScaleHelper.getInstance().scale(timePicker.getDialogContainerLayout());
                     }
                     // months is filled in setupViews, which runs before any click can arrive.
                     timePicker.setPicker(months);
                 }
 
                 // Runs on every tap, whether the picker was just built or reused.
-                timePicker.x();
+                timePicker.show();
                 break;
         }
     }

@@ -79,7 +79,7 @@ public class AddAddressActivity extends BaseActivity {
 			ToastUtilsKt.showShortToast(getApplicationContext(),model.message);
 			if (model.code == 0) {
 				Address address = new Address();
-				EventBus.f().q(new AddressSelectEvent(0, address));
+				EventBus.getDefault().post(new AddressSelectEvent(0, address));
 				finish();
 			}
 		}
@@ -94,7 +94,7 @@ public class AddAddressActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_add_address);
 		ButterKnife.bind(this);
-		EventBus.f().v(this);
+		EventBus.getDefault().register(this);
 		setTitleText(getResources().getString(R.string.add_add));
 		// Request code 101 must match the @PermissionRequest value on onLocationPermissionGranted.
 		PermissionHelper.with(this).requestCode(101)
@@ -110,7 +110,7 @@ public class AddAddressActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		EventBus.f().A(this);
+		EventBus.getDefault().unregister(this);
 	}
 	
 	/**
@@ -199,7 +199,7 @@ public class AddAddressActivity extends BaseActivity {
 		switch (view.getId()) {
 			case R.id.add_ll_lxr:
 				// The picker starts only after both contact permissions are granted.
-				PermissionsActivity.checkPermissions(new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS},
+				PermissionsActivity.request(new String[]{Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS},
 						new PermissionsActivity.OnPermissionGrantedListener() {
 							@Override
 							public void onGranted() {

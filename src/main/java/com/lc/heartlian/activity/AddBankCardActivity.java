@@ -41,7 +41,7 @@ public class AddBankCardActivity extends BaseActivity {
         public void onSuccess(String url, int statusCode, BaseModle model) throws Exception {
             if (model.code == 0) {
                 ToastUtilsKt.showShortToast(getApplicationContext(),"银行卡添加成功");
-                EventBus.f().q(new SearchTextEvent());
+                EventBus.getDefault().post(new SearchTextEvent());
                 finish();
             } else {
                 ToastUtilsKt.showShortToast(getApplicationContext(),model.message);

@@ -20,12 +20,12 @@ import com.lc.heartlian.entity.AddressList;
 import com.lc.heartlian.eventbus.AddressSelectEvent;
 import com.lc.heartlian.utils.ColorViewUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -64,21 +64,21 @@ public class AddressActivity extends BaseActivity {
     public AddressAdapter adapter;
     public AddressList addressList;
 
-    public AddressListPost addressListPost = new AddressListPost(new b_2<AddressList>() {
+    public AddressListPost addressListPost = new AddressListPost(new HttpCallback<AddressList>() {
         @Override
-        public void c(String toast, int what) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+        public void onFail(String toast, int what) throws Exception {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void j(String toast, int type, AddressList addressList) throws Exception {
+        public void onSuccess(String toast, int type, AddressList addressList) throws Exception {
             if (addressList.code == 0) {
                 AddressActivity.this.addressList = addressList;
                 // Passes whether more pages remain: total 25, page 2, 10 per page gives 25 > 20,
                 // true; on page 3, 25 > 30 is false.
-                smartRefreshLayout.l0(addressList.result.total > addressList.result.current_page * addressList.result.per_page);
-                smartRefreshLayout.E(addressList.result.total != 0);
+                smartRefreshLayout.setEnableLoadMore(addressList.result.total > addressList.result.current_page * addressList.result.per_page);
+                smartRefreshLayout.setEnableRefresh(addressList.result.total != 0);
                 // Type 0 is a first-page load and builds a fresh adapter; any other type appends
                 // to the adapter from an earlier type 0 response.
                 if (type == 0) {
@@ -86,11 +86,11 @@ public class AddressActivity extends BaseActivity {
                     delegateAdapter.notifyDataSetChanged();
                     // An empty first page puts the no-address image and text in place of the list.
                     if (addressList.result.data.size() == 0) {
-                        AsyViewLayout.d_2 ad = new AsyViewLayout.d_2();
+                        AsyViewLayout.EmptyInfo ad = new AsyViewLayout.EmptyInfo();
                         ad.comeType = "1";
                         ad.list.add(R.mipmap.no_address);
                         ad.list.add(R.string.no_address);
-                        AsyViewLayout.i(context, AddressListPost.class, ad);
+                        AsyViewLayout.showEmpty(context, AddressListPost.class, ad);
                     }
                 } else {
                     adapter.addresses.addAll(addressList.result.data);
@@ -110,24 +110,24 @@ public class AddressActivity extends BaseActivity {
         // first response gets the right flag.
         fromOrder = getIntent().getBooleanExtra("fromOrder", false);
 
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 addressListPost.page = 1;
                 addressListPost.execute(AddressActivity.this, 0);
 
             }
 
             @Override
-            public void i(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // addressList is null until a response with code 0 arrives; before that no further
                 // page is requested.
                 if (addressList != null && addressList.result.total > addressList.result.current_page * addressList.result.per_page) {
                     addressListPost.page = addressList.result.current_page + 1;
                     addressListPost.execute(AddressActivity.this, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });

@@ -22,11 +22,11 @@ import com.lc.heartlian.conn.BankCardListPost;
 import com.lc.heartlian.entity.BankCardResult;
 import com.lc.heartlian.eventbus.SearchTextEvent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -42,11 +42,11 @@ public class BankCardActivity extends BaseActivity {
     @BindView(R.id.add_band_tv)
     TextView addBandTv;
     private int page = 1, pageCount;
-    private BankCardListPost cardListPost = new BankCardListPost(new b_2<BankCardResult>() {
+    private BankCardListPost cardListPost = new BankCardListPost(new HttpCallback<BankCardResult>() {
         @Override
-        public void c(String msg, int what) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+        public void onFail(String msg, int what) throws Exception {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
             // Only when nothing is listed does a failure switch to the empty view; cards already
             // shown stay.
             if (adapter.getData().size() == 0) {
@@ -56,14 +56,14 @@ public class BankCardActivity extends BaseActivity {
         }
 
         @Override
-        public void j(String msg, int type, BankCardResult cardResult) throws Exception {
+        public void onSuccess(String msg, int type, BankCardResult cardResult) throws Exception {
             if (cardResult.code == 0) {
                 // More pages remain when total exceeds pages loaded times page size: 25 > 2 × 10
                 // is true, 25 > 3 × 10 is false.
                 if (cardResult.result.total > cardResult.result.current_page * cardResult.result.per_page) {
-                    smartRefreshLayout.l0(true);
+                    smartRefreshLayout.setEnableLoadMore(true);
                 } else {
-                    smartRefreshLayout.l0(false);
+                    smartRefreshLayout.setEnableLoadMore(false);
                 }
                 // Type 0 replaces the list; any other type appends the new page to it.
                 if (type == 0) {
@@ -124,15 +124,15 @@ public class BankCardActivity extends BaseActivity {
             }
         });
         // Starts false; every successful response then resets this flag from the page counts.
-        smartRefreshLayout.l0(false);
-        smartRefreshLayout.m(new e_2() {
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 loadCards(0, false);
             }
 
             @Override
-            public void i(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The page is advanced before the request, so loadCards(1, ...) asks for the next
                 // page.
                 page++;

@@ -13,7 +13,7 @@ import com.lc.heartlian.entity.BankCardItem;
 import com.lc.heartlian.entity.BaseModle;
 import com.lc.heartlian.eventbus.SearchTextEvent;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,14 +29,14 @@ public class BankCardDetailsActivity extends BaseActivity {
     @BindView(R.id.delete_band_tv)
     TextView deleteBandTv;
     private BankCardItem bankCard;
-    private DeleteBankCardPost deletePost = new DeleteBankCardPost(new b_2<BaseModle>() {
+    private DeleteBankCardPost deletePost = new DeleteBankCardPost(new HttpCallback<BaseModle>() {
         @Override
-        public void j(String api, int code, BaseModle mode) throws Exception {
+        public void onSuccess(String api, int code, BaseModle mode) throws Exception {
             // Code 0 is the only success value. Any other code shows the server's message and
             // leaves the screen open so the user can retry.
             if (mode.code == 0) {
                 ToastUtilsKt.showShortToast(getApplicationContext(), "银行卡解绑成功");
-                EventBus.getDefault().q(new SearchTextEvent());
+                EventBus.getDefault().post(new SearchTextEvent());
                 BankCardDetailsActivity.this.finish();
             } else {
                 ToastUtilsKt.showShortToast(getApplicationContext(), mode.message);

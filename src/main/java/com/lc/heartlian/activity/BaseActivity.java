@@ -51,9 +51,9 @@ import com.lc.heartlian.view.PointFEvaluator;
 import com.ixrivan.mylibrary.utils.ScreenUtils;
 import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
 import com.fenrilio.helper.activity.AppActivity;
-import com.fenrilio.helper.app.AppApplication;
-import com.fenrilio.helper.http.b_2;
-import com.fenrilio.helper.util.p_2;
+import com.fenrilio.helper.activity.ActivityTracker;
+import com.fenrilio.helper.http.HttpCallback;
+import com.fenrilio.helper.util.KeyboardUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -71,7 +71,7 @@ public class BaseActivity extends AppActivity {
      * should stop their action on false.
      */
     public static boolean checkLogin(Context context) {
-        String token = SharedPrefsUtils.Companion.getToken(context);
+        String token = SharedPrefsUtils.INSTANCE.getToken(context);
         if (TextUtils.isEmpty(token)) {
             context.startActivity(new Intent(context, LoginTwoActivity.class).putExtra("toHome", false));
             return false;
@@ -380,12 +380,12 @@ public class BaseActivity extends AppActivity {
      * notifyDataSetChanged makes the list redraw with the new adapter included.
      */
     public void addAdapter(DelegateAdapter.Adapter adapter) {
-        delegateAdapter.h(adapter);
+        delegateAdapter.addAdapter(adapter);
         delegateAdapter.notifyDataSetChanged();
     }
 
     public void clearAdapters() {
-        delegateAdapter.k();
+        delegateAdapter.clear();
     }
 
     public EditText getKeywordEdit() {
@@ -444,7 +444,7 @@ public class BaseActivity extends AppActivity {
         ResponseEvent responseEvent = new ResponseEvent();
         responseEvent.code = code;
         responseEvent.message = BaseApplication.settings.getToken();
-        EventBus.getDefault().q(responseEvent);
+        EventBus.getDefault().post(responseEvent);
     }
 
     /**
@@ -453,17 +453,17 @@ public class BaseActivity extends AppActivity {
      */
     public void refreshCarNumber(final TextView carNumberTextView, final ViewGroup carNumberContainer) {
         if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
-            new NoLoginCarNumberPost(new b_2<NoLoginCarNumberPost.Info>() {
+            new NoLoginCarNumberPost(new HttpCallback<NoLoginCarNumberPost.Info>() {
                 @Override
-                public void j(String api, int code, NoLoginCarNumberPost.Info info) throws Exception {
+                public void onSuccess(String api, int code, NoLoginCarNumberPost.Info info) throws Exception {
                     carNumberContainer.setVisibility(info.number > 0 ? View.VISIBLE : View.GONE);
                     carNumberTextView.setText(info.number + "");
                 }
             }).execute(false);
         } else {
-            new LoginCarNumberPost(new b_2<LoginCarNumberPost.Info>() {
+            new LoginCarNumberPost(new HttpCallback<LoginCarNumberPost.Info>() {
                 @Override
-                public void j(String api, int code, LoginCarNumberPost.Info info) throws Exception {
+                public void onSuccess(String api, int code, LoginCarNumberPost.Info info) throws Exception {
                     carNumberContainer.setVisibility(info.number > 0 ? View.VISIBLE : View.GONE);
                     carNumberTextView.setText(info.number + "");
                 }
@@ -517,8 +517,8 @@ public class BaseActivity extends AppActivity {
     }
 
     public void resetAdapterToTop(DelegateAdapter.Adapter adapter) {
-        delegateAdapter.k();
-        delegateAdapter.h(adapter);
+        delegateAdapter.clear();
+        delegateAdapter.addAdapter(adapter);
         // Jumps straight to the first item at offset 0, with no smooth scroll.
         getVirtualLayoutManager().scrollToPositionWithOffset(0, 0);
     }
@@ -531,8 +531,8 @@ public class BaseActivity extends AppActivity {
             home.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().q(new TabPositionEvent(2));
-                    AppApplication.h.D(MainActivity.class);
+                    EventBus.getDefault().post(new TabPositionEvent(2));
+                    ActivityTracker.backTo(MainActivity.class);
                 }
             });
         }
@@ -545,8 +545,8 @@ public class BaseActivity extends AppActivity {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         builder.detectFileUriExposure();
-        StatusBarUtil.u(this);
-        StatusBarUtil.j(this, ContextCompat.getColor(this, android.R.color.transparent), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, android.R.color.transparent), 0);
     }
 
     @Override
@@ -668,7 +668,7 @@ public class BaseActivity extends AppActivity {
     @Override
     public void onBackPressed() {
         try {
-            p_2.a(((EditText) findViewById(R.id.title_keyword)));
+            KeyboardUtil.hide(((EditText) findViewById(R.id.title_keyword)));
         } catch (Exception e) {
 
         }
@@ -683,7 +683,7 @@ public class BaseActivity extends AppActivity {
             imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
         }
         if (getKeywordEdit() != null) {
-            p_2.a(getKeywordEdit());
+            KeyboardUtil.hide(getKeywordEdit());
         }
 
         if (getPopupWindow() != null) {

@@ -14,7 +14,7 @@ import com.lc.heartlian.R;
 import com.lc.heartlian.a_utils.ViewSizer;
 import com.ixrivan.mylibrary.utils.ScreenUtils;
 import com.fenrilio.helper.activity.AppPictureActivity;
-import com.fenrilio.helper.activity.a_2;
+import com.fenrilio.helper.activity.ActivityTracker;
 
 /**
  * Base for picture-picking screens. It applies the same status-bar spacer sizing and title helpers
@@ -137,8 +137,8 @@ public abstract class BasePictureActivity extends AppPictureActivity {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         builder.detectFileUriExposure();
-        StatusBarUtil.u(this);
-        StatusBarUtil.j(this, ContextCompat.getColor(this, android.R.color.transparent), 0);
+        StatusBarUtil.setLightMode(this);
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, android.R.color.transparent), 0);
 
     }
 
@@ -156,6 +156,6 @@ public abstract class BasePictureActivity extends AppPictureActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Log.e("onResume: ", a_2.g().getLocalClassName());
+        Log.e("onResume: ", ActivityTracker.getCurrentActivity().getLocalClassName());
     }
 }

@@ -15,8 +15,8 @@ import com.lc.heartlian.entity.Info;
 import com.lc.heartlian.eventbus.NameEvent;
 import com.lc.heartlian.utils.PhoneUtils;
 import com.lc.heartlian.utils.StringUtils;
-import com.ixrivan.mylibrary.utils.ToastUtils;
-import com.fenrilio.helper.http.b_2;
+import com.ixrivan.mylibrary.utils.ToastUtilsKt;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.AppGetVerification;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,11 +38,11 @@ public class BingPhoneActivity extends BaseActivity {
      * Set only when a code request answers with code 0; nothing in this class clears it again.
      */
     public boolean codeGot;
-    private MemberGetCodePost getCodePost = new MemberGetCodePost(new b_2<Info>() {
+    private MemberGetCodePost getCodePost = new MemberGetCodePost(new HttpCallback<Info>() {
         @Override
-        public void j(String toast, int type, Info info) throws Exception {
-            ToastUtils.showToastShortTime(getApplicationContext(), info.message);
-            mBindPhoneGetver.l();
+        public void onSuccess(String toast, int type, Info info) throws Exception {
+            ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
+            mBindPhoneGetver.startCountDown();
             // The server message is shown whatever the outcome; only code 0 allows submission.
             if(info.code==0){
                 codeGot = true;
@@ -50,10 +50,10 @@ public class BingPhoneActivity extends BaseActivity {
         }
     });
 
-    private ModifyBindPhonePost modifyPhonePost = new ModifyBindPhonePost(new b_2<Info>() {
+    private ModifyBindPhonePost modifyPhonePost = new ModifyBindPhonePost(new HttpCallback<Info>() {
         @Override
-        public void j(String toast, int type, Info info) throws Exception {
-            ToastUtils.showToastShortTime(getApplicationContext(), info.message);
+        public void onSuccess(String toast, int type, Info info) throws Exception {
+            ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             // Only code 0 posts NameEvent and closes the screen; on any other code the entered
             // values stay for another try.
             if (info.code == 0) {
@@ -87,18 +87,18 @@ public class BingPhoneActivity extends BaseActivity {
         }
 
         if (!codeGot) {
-            ToastUtils.showToastShortTime(getApplicationContext(), "请先获取验证码");
+            ToastUtilsKt.showShortToast(getApplicationContext(), "请先获取验证码");
             return;
         }
 
         if (StringUtils.isEmpty(mBindPhoneVer.getText().toString().trim())) {
             // The field's hint doubles as the prompt for an empty code.
-            ToastUtils.showToastShortTime(getApplicationContext(), mBindPhoneVer.getHint().toString());
+            ToastUtilsKt.showShortToast(getApplicationContext(), mBindPhoneVer.getHint().toString());
             return;
         }
         // Only 4 or 6 characters after trimming pass, e.g. "12345" is rejected.
         if (mBindPhoneVer.getText().toString().trim().length() != 4 && mBindPhoneVer.getText().toString().trim().length() != 6) {
-            ToastUtils.showToastShortTime(getApplicationContext(), "验证码位数有误");
+            ToastUtilsKt.showShortToast(getApplicationContext(), "验证码位数有误");
             return;
         }
 

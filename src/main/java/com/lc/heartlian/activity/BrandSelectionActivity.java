@@ -20,13 +20,13 @@ import com.lc.heartlian.recycler.item.CategoryLevelItem;
 import com.lc.heartlian.view.ClassilyTabView;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.http.h_2;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -53,20 +53,20 @@ public class BrandSelectionActivity extends BaseActivity {
 
     public BrankListBean brandListBean;
 
-    private BrandTypeGet brandTypePost = new BrandTypeGet(new b_2<CategoryLevelItem>() {
+    private BrandTypeGet brandTypePost = new BrandTypeGet(new HttpCallback<CategoryLevelItem>() {
 
         @Override
-        public void c(String toast, int type) throws Exception {
+        public void onFail(String toast, int type) throws Exception {
             h_2.l().i();
         }
 
         @Override
-        public void h(int what) throws Exception {
+        public void onStart(int what) throws Exception {
             h_2.l().t();
         }
 
         @Override
-        public void k(String toast, int type, Object data, CategoryLevelItem item) throws Exception {
+        public void onSuccess(String toast, int type, Object data, CategoryLevelItem item) throws Exception {
 
             // Picking a category restarts paging at page 1 with that category's id.
             item.onItemClickCallBack = new ClassilyTabView.OnItemClickCallBack() {
@@ -89,22 +89,22 @@ public class BrandSelectionActivity extends BaseActivity {
     });
 
 
-    private BrankListPost brankListPost = new BrankListPost(new b_2<BrankListBean>() {
+    private BrankListPost brankListPost = new BrankListPost(new HttpCallback<BrankListBean>() {
         @Override
-        public void c(String toast, int type) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+        public void onFail(String toast, int type) throws Exception {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void j(String toast, int page_index, BrankListBean brankListBean) throws Exception {
+        public void onSuccess(String toast, int page_index, BrankListBean brankListBean) throws Exception {
             if (brankListBean.code == 0) {
                 BrandSelectionActivity.this.brandListBean = brankListBean;
                 // More pages remain while total exceeds the pages seen so far, e.g. total 45, page
                 // 2 of 20 each: 45 > 40, so a third page is allowed.
-                smartRefreshLayout.l0(brankListBean.result.total > brankListBean.result.current_page * brankListBean.result.per_page);
+                smartRefreshLayout.setEnableLoadMore(brankListBean.result.total > brankListBean.result.current_page * brankListBean.result.per_page);
 
-                smartRefreshLayout.E(brankListBean.result.total != 0);
+                smartRefreshLayout.setEnableRefresh(brankListBean.result.total != 0);
                 // Index 0 replaces the adapter with a new one (first load or refresh); any other
                 // index appends to the current adapter.
                 if (page_index == 0) {
@@ -117,14 +117,14 @@ public class BrandSelectionActivity extends BaseActivity {
                     // An empty first page shows the shared empty-state layout keyed by
                     // BrankListPost.class, with an image and a message.
                     if (brankListBean.result.data.size() == 0) {
-                        AsyViewLayout.d_2 config = new AsyViewLayout.d_2();
+                        AsyViewLayout.EmptyInfo config = new AsyViewLayout.EmptyInfo();
 
                         config.comeType = "1";
 
                         config.list.add(Integer.valueOf(R.mipmap.coupon_no));
                         config.list.add(Integer.valueOf(R.string.no_brand));
 
-                        AsyViewLayout.i(context, BrankListPost.class, config);
+                        AsyViewLayout.showEmpty(context, BrankListPost.class, config);
                     }
                 } else {
                     // Appending relies on an adapter already built by an index-0 response.
@@ -146,24 +146,24 @@ public class BrandSelectionActivity extends BaseActivity {
         setupRecyclerView(recyclerView);
 
 
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 brankListPost.page = 1;
                 brankListPost.execute(context, false, 0);
 
             }
 
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The next page is requested only after a first page has arrived and while more
                 // remain, e.g. current_page 3 requests page 4.
                 if (brandListBean != null && brandListBean.result.total > brandListBean.result.current_page * brandListBean.result.per_page) {
                     brankListPost.page = brandListBean.result.current_page + 1;
                     brankListPost.execute(context, false, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
 
 

@@ -26,14 +26,13 @@ import com.lc.heartlian.view.BezierAnim;
 import com.lc.heartlian.view.CollectionBarBottomView;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.ixrivan.mylibrary.utils.ToastUtils;
-import com.fenrilio.helper.adapter.k_2;
-import com.fenrilio.helper.http.b_2;
+import com.ixrivan.mylibrary.utils.ToastUtilsKt;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,20 +80,20 @@ public class BrowseHistoryActivity extends BaseActivity {
     public String lastDate = "0";
 
 
-    private BrowsRecoverPost recoverPost = new BrowsRecoverPost(new b_2<BrowsRecoverPost.Info>() {
+    private BrowsRecoverPost recoverPost = new BrowsRecoverPost(new HttpCallback<BrowsRecoverPost.Info>() {
 
         @Override
-        public void c(String toast, int type) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+        public void onFail(String toast, int type) throws Exception {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void j(String toast, int type, BrowsRecoverPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, BrowsRecoverPost.Info info) throws Exception {
             if (info.code == 0) {
                 pageInfo = info;
-                smartRefreshLayout.l0(info.total > info.current_page * info.per_page);
-                smartRefreshLayout.E(info.total != 0);
+                smartRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
+                smartRefreshLayout.setEnableRefresh(info.total != 0);
                 // Type 0 replaces the list (first load or refresh); any other type appends.
                 if (type == 0) {
 
@@ -111,7 +110,7 @@ public class BrowseHistoryActivity extends BaseActivity {
 
 
                     if (info.list.size() == 0) {
-                        AsyViewLayout.d_2 config = new AsyViewLayout.d_2();
+                        AsyViewLayout.EmptyInfo config = new AsyViewLayout.EmptyInfo();
 
                         config.comeType = "1";
 
@@ -119,7 +118,7 @@ public class BrowseHistoryActivity extends BaseActivity {
                         config.list.add(Integer.valueOf(R.string.no_browse));
                         config.list.add(Integer.valueOf(R.string.qggscb));
 
-                        AsyViewLayout.i(context, BrowsRecoverPost.class, config);
+                        AsyViewLayout.showEmpty(context, BrowsRecoverPost.class, config);
 
                         tv_right.setVisibility(View.GONE);
                         tv_right2.setVisibility(View.GONE);
@@ -148,10 +147,10 @@ public class BrowseHistoryActivity extends BaseActivity {
     });
 
 
-    private BrowseDeletePost deletePost = new BrowseDeletePost(new b_2<Info>() {
+    private BrowseDeletePost deletePost = new BrowseDeletePost(new HttpCallback<Info>() {
         @Override
-        public void j(String toast, int type, Info info) throws Exception {
-            ToastUtils.showToastShortTime(getApplicationContext(), info.message);
+        public void onSuccess(String toast, int type, Info info) throws Exception {
+            ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             if (info.code == 0) {
 
                 // Any successful delete, including clear-all, reloads from page 1 and posts a cart
@@ -163,7 +162,7 @@ public class BrowseHistoryActivity extends BaseActivity {
         }
 
         @Override
-        public void c(String toast, int type) throws Exception {
+        public void onFail(String toast, int type) throws Exception {
         }
 
     });
@@ -172,8 +171,8 @@ public class BrowseHistoryActivity extends BaseActivity {
     @Subscribe
     public void addCar(ViewAdapterEvent event) {
         // Every registered screen receives this event; only the instance equal to
-        // com.fenrilio.helper.activity.a_2.g() plays the animation.
-        if (com.fenrilio.helper.activity.a_2.g().equals(this)) {
+        // com.fenrilio.helper.activity.ActivityTracker.getCurrentActivity() plays the animation.
+        if (com.fenrilio.helper.activity.ActivityTracker.getCurrentActivity().equals(this)) {
             vg.startAnim(event.view, addcarImage, (ImageView) event.view, carNumber, addcar, "1");
         }
     }
@@ -200,10 +199,10 @@ public class BrowseHistoryActivity extends BaseActivity {
 
                 historyAdapter.collectSelected(new CartAdapter.SelectCallback() {
                     @Override
-                    public void onSelected(List<k_2> items, int type) {
+                    public void onSelected(List<com.fenrilio.helper.adapter.GoodsItem> items, int type) {
 
                         if (items.size() == 0) {
-                            ToastUtils.showToastShortTime(getApplicationContext(), "请选择记录");
+                            ToastUtilsKt.showShortToast(getApplicationContext(), "请选择记录");
                             return;
                         }
 
@@ -247,9 +246,9 @@ public class BrowseHistoryActivity extends BaseActivity {
         refreshCarNumber(carNumber, addcar);
         bindHomeEntry(recyclerview, addcar);
         setupBackToTop(getVirtualLayoutManager(), gotop);
-        historyAdapter.setListener(new h2.b_2() {
+        historyAdapter.setListener(new callback.CartCallback() {
             @Override
-            public void b(boolean isSelectType) {
+            public void onDeleteModeChanged(boolean isSelectType) {
 
 
                 allBarBottomView.setVisibility(isSelectType ? View.VISIBLE : View.GONE);
@@ -260,7 +259,7 @@ public class BrowseHistoryActivity extends BaseActivity {
                 if (isSelectType) {
                     recyclerview.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 
-                    recyclerview.setPadding(0, 0, 0, com.fenrilio.helper.scale.a_2.a().j(99));
+                    recyclerview.setPadding(0, 0, 0, com.fenrilio.helper.scale.ScaleHelper.getInstance().scale(99));
                 } else {
                     recyclerview.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 
@@ -276,17 +275,17 @@ public class BrowseHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void c(boolean allCheck) {
+            public void onAllCheckedChanged(boolean allCheck) {
                 allBarBottomView.setCheck(allCheck);
             }
         });
 
 
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshLayout) {
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
 
                 // Pull-to-refresh always restarts at page 1 and replaces the list (type 0).
                 recoverPost.page = 1;
@@ -294,15 +293,15 @@ public class BrowseHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The next page is requested only after a first page has arrived and while more
                 // remain, e.g. total 25, page 1 of 20 each: 25 > 20, so page 2 is requested.
                 if (pageInfo != null && pageInfo.total > pageInfo.current_page * pageInfo.per_page) {
                     recoverPost.page = pageInfo.current_page + 1;
                     recoverPost.execute(context, false, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });

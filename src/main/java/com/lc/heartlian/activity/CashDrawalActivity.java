@@ -30,7 +30,7 @@ import com.lc.heartlian.utils.ColorViewUtils;
 import com.lc.heartlian.utils.StringUtils;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,9 +95,9 @@ public class CashDrawalActivity extends BaseActivity {
      * The server message is shown whatever the code. Only code 0 opens CashSuccessActivity and
      * closes this screen, so a rejected request leaves the form as it was.
      */
-    private DistributionApplyPost applyPost = new DistributionApplyPost(new b_2<Info>() {
+    private DistributionApplyPost applyPost = new DistributionApplyPost(new HttpCallback<Info>() {
         @Override
-        public void j(String url, int taskId, Info result) throws Exception {
+        public void onSuccess(String url, int taskId, Info result) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), result.message);
             if (result.code==0){
                 openActivity(CashSuccessActivity.class);
@@ -125,9 +125,9 @@ public class CashDrawalActivity extends BaseActivity {
     }
 
 
-    private ProfitHomePost profitHomePost = new ProfitHomePost(new b_2<ProfitHomePost.Info>() {
+    private ProfitHomePost profitHomePost = new ProfitHomePost(new HttpCallback<ProfitHomePost.Info>() {
         @Override
-        public void j(String url, int taskId, ProfitHomePost.Info result) throws Exception {
+        public void onSuccess(String url, int taskId, ProfitHomePost.Info result) throws Exception {
             if (result.code == 0) {
                 // The card list is requested only after a successful summary. Until it answers,
                 // bankCard stays null and a tap on the bank row shows the add-card dialog.
@@ -158,9 +158,9 @@ public class CashDrawalActivity extends BaseActivity {
     /*
     *银行卡储蓄卡
     */
-    private BankCardListPost bankCardListPost = new BankCardListPost(new b_2<BankCardResult>() {
+    private BankCardListPost bankCardListPost = new BankCardListPost(new HttpCallback<BankCardResult>() {
         @Override
-        public void j(String url, int operation, BankCardResult result) throws Exception {
+        public void onSuccess(String url, int operation, BankCardResult result) throws Exception {
             if (result.code == 0) {
                 // The first card becomes the default. An empty list leaves bankCard null.
                 if (result.result.data.size() > 0) {

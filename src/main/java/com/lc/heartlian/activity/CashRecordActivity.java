@@ -13,12 +13,12 @@ import com.lc.heartlian.conn.DistributionRecoverdPost;
 import com.lc.heartlian.deleadapter.CashConView;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 //提现记录
 public class CashRecordActivity extends BaseActivity {
@@ -35,15 +35,15 @@ public class CashRecordActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitleText(context.getResources().getString(R.string.txjl));
         setupRecyclerView(recyclerview);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshlayout) {
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
 
             @Override
-            public void i(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The next page is requested only while total > current_page × per_page. With
                 // total 45, current_page 2 and per_page 20, 45 > 40, so page 3 is requested; with
                 // total 40 it stops. A null pageInfo (no response yet) also stops.
@@ -51,8 +51,8 @@ public class CashRecordActivity extends BaseActivity {
                     recordPost.page = pageInfo.current_page + 1;
                     recordPost.execute(context, false, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -62,27 +62,27 @@ public class CashRecordActivity extends BaseActivity {
     }
 
     private DistributionRecoverdPost.Info pageInfo;
-    private DistributionRecoverdPost recordPost = new DistributionRecoverdPost(new b_2<DistributionRecoverdPost.Info>() {
+    private DistributionRecoverdPost recordPost = new DistributionRecoverdPost(new HttpCallback<DistributionRecoverdPost.Info>() {
 
         @Override
-        public void j(String url, int taskId, DistributionRecoverdPost.Info result) throws Exception {
+        public void onSuccess(String url, int taskId, DistributionRecoverdPost.Info result) throws Exception {
             if (result.code == 0) {
                 pageInfo = result;
                 // The same test passes true to l0 while rows remain. E receives false only when
                 // total is 0.
-                smartRefreshLayout.l0(result.total > result.current_page * result.per_page ? true : false);
-                smartRefreshLayout.E(result.total == 0 ? false : true);
+                smartRefreshLayout.setEnableLoadMore(result.total > result.current_page * result.per_page ? true : false);
+                smartRefreshLayout.setEnableRefresh(result.total == 0 ? false : true);
                 // taskId 0 builds a new adapter and, if the list is empty, the empty view. Any
                 // other value appends to the adapter built then, so a later page needs an earlier
                 // taskId 0 result.
                 if (taskId == 0) {
                     addAdapter(adapter = new CashConView(context, result.list,recordPost.distribution_id));
                     if (result.list.size() == 0) {
-                        AsyViewLayout.d_2 emptyParams = new AsyViewLayout.d_2();
+                        AsyViewLayout.EmptyInfo emptyParams = new AsyViewLayout.EmptyInfo();
                         emptyParams.comeType = "1";
                         emptyParams.list.add(R.mipmap.dhjl_no);
                         emptyParams.list.add(R.string.no_recoverd);
-                        AsyViewLayout.i(context, DistributionRecoverdPost.class, emptyParams);
+                        AsyViewLayout.showEmpty(context, DistributionRecoverdPost.class, emptyParams);
                     }
                 } else {
                     adapter.items.addAll(result.list);
@@ -93,10 +93,10 @@ public class CashRecordActivity extends BaseActivity {
         }
 
         @Override
-        public void c(String url, int taskId) throws Exception {
+        public void onFail(String url, int taskId) throws Exception {
             // c calls g and O, the same calls the no-more-pages branch makes.
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
     });
 

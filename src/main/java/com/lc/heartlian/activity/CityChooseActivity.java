@@ -41,17 +41,17 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.fenrilio.helper.adapter.BaseItem;
 import com.fenrilio.helper.http.HttpCallback;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import p3.d_2;
-import p3.e_2;
+import permission.PermissionHelper;
+import permission.PermissionRequest;
 
 /**
  * Lets the user pick a city from a server list with a letter index bar. After a load, item 0 is
@@ -179,8 +179,8 @@ public class CityChooseActivity extends BaseActivity implements AMapLocationList
     private CityChooseGet cityRequest = new CityChooseGet(new HttpCallback<CityChooseGet.Info>() {
         @Override
         public void onEnd(String url, int id) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -220,32 +220,32 @@ public class CityChooseActivity extends BaseActivity implements AMapLocationList
         // With no saved city, location permission is asked for, and the current city text is set
         // only by onLocationChanged.
         if (TextUtils.isEmpty(BaseApplication.settings.getCity())) {
-            d_2.o(this)
-                    .a(105) // 这里传入的requestCode，权限成功与否回调的方法上面的注解值对应
-                    .k(Manifest.permission.ACCESS_COARSE_LOCATION,
+            PermissionHelper.with(this)
+                    .requestCode(105) // 这里传入的requestCode，权限成功与否回调的方法上面的注解值对应
+                    .permissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION,
                             Manifest.permission.FOREGROUND_SERVICE) // 这里是数组类型，就是你想要申请的权限
-                    .l(); // 开始执行
+                    .request(); // 开始执行
         } else {
             // A saved city is shown directly and no location fix is requested.
             currentCityItem.city = BaseApplication.settings.getCity();
         }
 
         //是否使用加载
-        smartRefreshLayout.l0(false);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // 上拉
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // No request is made on this gesture; the same two calls as in cityRequest's onEnd
                 // are made directly.
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
 
             // 下拉
             @Override
-            public void d(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-down reloads the whole list, and onSuccess puts the current city back at
                 // index 0.
                 cityRequest.execute();
@@ -312,7 +312,7 @@ public class CityChooseActivity extends BaseActivity implements AMapLocationList
                 BaseApplication.settings.setCountry(aMapLocation.getCountry());
                 BaseApplication.settings.setProvince(aMapLocation.getProvince());
                 BaseApplication.settings.setCity(aMapLocation.getCity());
-                BaseApplication.settings.setDistrict(aMapLocation.getDistrict());
+                BaseApplication.settings.setArea(aMapLocation.getDistrict());
                 // With no city in the result, the cell shows a fixed failure label instead.
                 if (!TextUtils.isEmpty(aMapLocation.getCity())) {
                     currentCityItem.city=aMapLocation.getCity();
@@ -361,13 +361,13 @@ public class CityChooseActivity extends BaseActivity implements AMapLocationList
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        d_2.i(this, requestCode, permissions, grantResults);
+        PermissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     /**
      * Runs for requestCode 105, the code sent from initView.
      */
-    @e_2(requestCode = 105)
+    @PermissionRequest(requestCode = 105)
     public void onLocationPermissionGranted() {
         startLocation();
         Log.e("定位权限","获取定位啊");

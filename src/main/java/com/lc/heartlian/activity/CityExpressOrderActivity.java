@@ -23,9 +23,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,8 +69,8 @@ public class CityExpressOrderActivity extends BaseActivity {
     public OrderSearchPost orderSearchRequest = new OrderSearchPost(new HttpCallback<OrderListBean>() {
         @Override
         public void onEnd(String url, int id) throws Exception {
-            smartRefreshLayout.O();
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishLoadMore();
+            smartRefreshLayout.finishRefresh();
         }
 
         @Override
@@ -79,20 +79,20 @@ public class CityExpressOrderActivity extends BaseActivity {
                 orderList = orderListBean;
                 // More pages exist while total > current_page * per_page. With total 25, page 2
                 // and per_page 10, 25 > 20, so one more page remains.
-                smartRefreshLayout.l0(orderListBean.result.total > orderListBean.result.current_page * orderListBean.result.per_page);
-                smartRefreshLayout.E(orderListBean.result.total != 0);
+                smartRefreshLayout.setEnableLoadMore(orderListBean.result.total > orderListBean.result.current_page * orderListBean.result.per_page);
+                smartRefreshLayout.setEnableRefresh(orderListBean.result.total != 0);
                 // id 0 is a first-page load that replaces the adapter; any other id appends to the
                 // existing one.
                 if (It == 0) {
                     // An empty first page shows the empty-order layout and leaves the current
                     // adapter in place.
                     if (orderListBean.result.data.size() == 0) {
-                        AsyViewLayout.ShowConfig config = new AsyViewLayout.ShowConfig();
+                        AsyViewLayout.EmptyInfo config = new AsyViewLayout.EmptyInfo();
                         config.comeType = "0";
                         config.list.add(R.mipmap.order_no);
                         config.list.add(R.string.no_order);
                         config.list.add(R.string.mltxxd);
-                        AsyViewLayout.show(context, OrderSearchPost.class, config);
+                        AsyViewLayout.showEmpty(context, OrderSearchPost.class, config);
                     } else {
                         adapter = new MyOrderAdapter(CityExpressOrderActivity.this, orderListBean.result.data, getRecycledViewPool(), orderSearchRequest.status);
                         resetAdapterToTop(adapter);
@@ -117,7 +117,7 @@ public class CityExpressOrderActivity extends BaseActivity {
 
     public void initView() {
         ButterKnife.bind(this);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         setTitleText(getResources().getString(R.string.tcsddd));
         setupRecyclerView(recyclerview);
         tabTitles.add(getResources().getString(R.string.all));
@@ -173,24 +173,24 @@ public class CityExpressOrderActivity extends BaseActivity {
 
         });
         mCityExpressOrderOrdertab.setTabsAndSelect(tabTitles, 5);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-down reloads page 1 with id 0, replacing the list.
                 orderSearchRequest.page = 1;
                 orderSearchRequest.execute(context, false, 0);
             }
 
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more asks for current_page + 1 with id 1, using the same total check as
                 // onSuccess. When no pages remain, no request is made.
                 if (orderList != null && orderList.result.total > orderList.result.current_page * orderList.result.per_page) {
                     orderSearchRequest.page = orderList.result.current_page + 1;
                     orderSearchRequest.execute(context, false, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -204,7 +204,7 @@ public class CityExpressOrderActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the EventBus call at the start of initView.
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)

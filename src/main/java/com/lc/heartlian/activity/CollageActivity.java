@@ -20,7 +20,6 @@ import com.lc.heartlian.fragment.CollageMyFragment;
 import com.lc.heartlian.fragment.CollageShopFragment;
 import com.lc.heartlian.utils.ColorViewUtils;
 import com.fenrilio.helper.fragment.navigation.FragmentNavigator;
-import com.fenrilio.helper.fragment.navigation.NavigationHelper;
 import com.fenrilio.helper.fragment.navigation.OnNavigationListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -53,7 +52,7 @@ public class CollageActivity extends BaseActivity implements View.OnClickListene
 		ButterKnife.bind(this);
 		setTitleText(getResources().getString(R.string.pt));
 		EventBus.getDefault().register(this);
-		navigator = NavigationHelper.create(this, R.id.collage_layout);
+		navigator = FragmentNavigator.create(this, R.id.collage_layout);
 		//设置navigator的点击事件
 		navigator.setOnNavigationListener(new OnNavigationListener() {
 			@Override

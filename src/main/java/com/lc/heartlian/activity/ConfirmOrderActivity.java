@@ -34,7 +34,7 @@ import com.lc.heartlian.utils.StringUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.adapter.MultiTypeAdapter;
 import com.fenrilio.helper.http.HttpCallback;
-import com.fenrilio.helper.util.PriceFormatter;
+import com.fenrilio.helper.util.NumberFormatHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class ConfirmOrderActivity extends BaseActivity {
      */
     public ConfirmOrderPost orderPost = new ConfirmOrderPost(new HttpCallback<ConfirmOrderPost.Info>() {
         @Override
-        public void onResponse(String url, int i, ConfirmOrderPost.Info info) throws Exception {
+        public void onSuccess(String url, int i, ConfirmOrderPost.Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             if (info.code == 0) {
                 postCartEvent(3);
@@ -119,7 +119,7 @@ public class ConfirmOrderActivity extends BaseActivity {
      private ConfirmOrderCarPost cartPost = new ConfirmOrderCarPost(new HttpCallback<OrderResponse>() {
 
          @Override
-         public void onResponse(String url, int i, OrderResponse response) throws Exception {
+         public void onSuccess(String url, int i, OrderResponse response) throws Exception {
              if (response.code == 0) {
 
                  updatePrice(response);
@@ -155,8 +155,8 @@ public class ConfirmOrderActivity extends BaseActivity {
              stotal = 0.1f;
 
          float total = stotal + item.fright;
-         mConfirmOrderPrice.setText(SpannableUtils.formatPrice(("合计: ¥" + PriceFormatter.getInstance().format(total)), this));
-         adapter.refreshData();
+         mConfirmOrderPrice.setText(SpannableUtils.formatPrice(("合计: ¥" + NumberFormatHelper.getInstance().format(total)), this));
+         adapter.refreshState();
 
      }
     @Override
@@ -179,7 +179,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         setTitleText(getResources().getString(R.string.confirm_order));
 
         recyclerView.setAdapter(adapter = new ConfirmOrderAdapter(this));
-        recyclerView.setLayoutManager(adapter.createLayoutManager(this));
+        recyclerView.setLayoutManager(adapter.createLinearLayoutManager(this));
 
         // The shop_goods extra is required; without it, reading couponList on the next lines
         // throws.

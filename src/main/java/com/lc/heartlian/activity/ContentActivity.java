@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import callback.EditModeCallback;
+import callback.CartCallback;
 
 import com.lc.heartlian.R;
 import com.lc.heartlian.conn.CollectDeletePost;
@@ -32,9 +32,9 @@ import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import refreshapi.RefreshableLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreCallback;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,8 +75,8 @@ public class ContentActivity extends BaseActivity {
         articleListInfo = collectArticleListInfo;
         // True while rows remain beyond the pages loaded. For example total 25, per_page 10,
         // current_page 2 gives 25 > 20.
-        smartRefreshLayout.l0(collectArticleListInfo.total > collectArticleListInfo.per_page * collectArticleListInfo.current_page);
-        smartRefreshLayout.E(collectArticleListInfo.total != 0);
+        smartRefreshLayout.setEnableLoadMore(collectArticleListInfo.total > collectArticleListInfo.per_page * collectArticleListInfo.current_page);
+        smartRefreshLayout.setEnableRefresh(collectArticleListInfo.total != 0);
         if (i == 0) {
           resetAdapterToTop(contentView);
           contentView.setItems(collectArticleListInfo.list);
@@ -104,10 +104,10 @@ public class ContentActivity extends BaseActivity {
     }
 
     @Override
-    public void onFailure(String s, int i) throws Exception {
+    public void onFail(String s, int i) throws Exception {
       // Same two calls as the no-more-pages branch of onLoadMore.
-      smartRefreshLayout.g();
-      smartRefreshLayout.O();
+      smartRefreshLayout.finishRefresh();
+      smartRefreshLayout.finishLoadMore();
     }
   });
 
@@ -128,7 +128,7 @@ public class ContentActivity extends BaseActivity {
   protected void onDestroy() {
     super.onDestroy();
     // Paired with the v(this) call in initViews; onEvent is the subscriber method here.
-    EventBus.f().A(this);
+    EventBus.getDefault().unregister(this);
   }
 
 
@@ -140,7 +140,7 @@ public class ContentActivity extends BaseActivity {
 
     // Must come before the first request is executed, so a code-2 ResponseEvent raised by it
     // reaches onEvent.
-    EventBus.f().v(this);
+    EventBus.getDefault().register(this);
 
     setupRecyclerView(recyclerview);
 
@@ -197,9 +197,9 @@ public class ContentActivity extends BaseActivity {
     });
     // Created before the list request runs, because onSuccess dereferences contentView.
     contentView = new ContentView(new ArrayList<>(), context, getVirtualLayoutManager());
-    contentView.setListener(new EditModeCallback() {
+    contentView.setListener(new CartCallback() {
       @Override
-      public void onEditModeChanged(boolean iscart) {
+      public void onDeleteModeChanged(boolean iscart) {
         allBarBottomView.setVisibility(iscart ? View.VISIBLE : View.GONE);
         if (iscart) {
           recyclerview.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
@@ -217,26 +217,26 @@ public class ContentActivity extends BaseActivity {
       }
 
       @Override
-      public void onAllSelectedChanged(boolean isallselected) {
+      public void onAllCheckedChanged(boolean isallselected) {
         allBarBottomView.setCheck(isallselected);
 
       }
     });
 
-    smartRefreshLayout.n0(new OnRefreshLoadMoreCallback() {
+    smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
-      public void onRefresh(@NonNull RefreshableLayout refreshLayout) {
+      public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         collectListRequest.page = 1;
         collectListRequest.execute(context, false, 0);
       }
 
       @Override
-      public void onLoadMore(@NonNull RefreshableLayout refreshLayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Stops at once when nothing has loaded or every page is in. For example total 20,
         // current_page 2, per_page 10 gives 20 <= 20.
         if (articleListInfo == null || articleListInfo.total <= articleListInfo.current_page * articleListInfo.per_page) {
-          smartRefreshLayout.g();
-          smartRefreshLayout.O();
+          smartRefreshLayout.finishRefresh();
+          smartRefreshLayout.finishLoadMore();
           return;
         }
         // Asks for the page after the last one received, not after a counter kept here.

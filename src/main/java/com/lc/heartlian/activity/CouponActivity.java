@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import callback.EditModeCallback;
+import callback.CartCallback;
 
 import com.lc.heartlian.R;
 import com.lc.heartlian.conn.CouponListPost;
@@ -31,13 +31,13 @@ import com.lc.heartlian.view.OrderFiveTabBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.adapter.GoodsItem;
-import com.fenrilio.helper.app.AppApplication;
+import com.fenrilio.helper.activity.ActivityTracker;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import refreshapi.RefreshableLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreCallback;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,8 +88,8 @@ public class CouponActivity extends BaseActivity {
                 mCouponTab.setTabs(tabTitles);
                 // True while rows remain beyond the loaded pages. For example total 12,
                 // current_page 1, per_page 10 gives 12 > 10.
-                smartRefreshLayout.l0(couponListInfo.total > couponListInfo.current_page * couponListInfo.per_page);
-                smartRefreshLayout.E(couponListInfo.total != 0);
+                smartRefreshLayout.setEnableLoadMore(couponListInfo.total > couponListInfo.current_page * couponListInfo.per_page);
+                smartRefreshLayout.setEnableRefresh(couponListInfo.total != 0);
                 if (i == 0) {
                     resetAdapterToTop(collageView);
                     // The existing items are cleared before the new page is set.
@@ -110,10 +110,10 @@ public class CouponActivity extends BaseActivity {
         }
 
         @Override
-        public void onFailure(String s, int i) throws Exception {
+        public void onFail(String s, int i) throws Exception {
             // Same two calls as the no-more-pages branch of onLoadMore.
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
     });
     /**
@@ -135,7 +135,7 @@ public class CouponActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Paired with the v(this) call in initViews; couponRef is the subscriber here.
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //优惠券刷新
@@ -149,7 +149,7 @@ public class CouponActivity extends BaseActivity {
     public void initViews() {
         ButterKnife.bind(this);
         setTitleText(getResources().getString(R.string.coupun));
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         // Zero-count titles so the tab bar has three entries before any response arrives.
         tabTitles.add("未使用(0)");
@@ -206,33 +206,33 @@ public class CouponActivity extends BaseActivity {
             }
         });
         collageView = new CollageView(new ArrayList<>(), context, getVirtualLayoutManager());
-        collageView.setListener(new EditModeCallback() {
+        collageView.setListener(new CartCallback() {
             @Override
-            public void onEditModeChanged(boolean iscart) {
+            public void onDeleteModeChanged(boolean iscart) {
                 // The bottom bar is shown only while the list is in delete mode.
                 allBarBottomView.setVisibility(iscart ? View.VISIBLE : View.GONE);
             }
 
             @Override
-            public void onAllSelectedChanged(boolean isallselected) {
+            public void onAllCheckedChanged(boolean isallselected) {
                 allBarBottomView.setCheck(isallselected);
             }
         });
 
-        smartRefreshLayout.n0(new OnRefreshLoadMoreCallback() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshableLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 couponListRequest.page = 1;
                 couponListRequest.execute(context, false, 0);
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshableLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Stops when nothing has loaded or all rows are in. For example total 30,
                 // current_page 3, per_page 10 gives 30 <= 30.
                 if (couponListInfo1 == null || couponListInfo1.total <= couponListInfo1.current_page * couponListInfo1.per_page) {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                     return;
                 }
                 couponListRequest.page = couponListInfo1.current_page + 1;
@@ -305,8 +305,8 @@ public class CouponActivity extends BaseActivity {
             @Override
             public void onHomeClick() {
                 // The tab event is posted before the stack returns to MainActivity.
-                EventBus.f().q(new TabPositionEvent(0));
-              AppApplication.activityStack.backTo(MainActivity.class);
+                EventBus.getDefault().post(new TabPositionEvent(0));
+              ActivityTracker.backTo(MainActivity.class);
             }
 
             @Override
@@ -322,7 +322,7 @@ public class CouponActivity extends BaseActivity {
             @Override
             public void onCancel() {
                 // Toggles delete mode from the menu; the bottom bar follows through
-                // onEditModeChanged.
+                // onDeleteModeChanged.
                 collageView.setDeleteMode(!collageView.isDeleteMode());
             }
         }.show();

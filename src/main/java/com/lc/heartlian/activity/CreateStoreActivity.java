@@ -27,7 +27,7 @@ import com.lc.heartlian.utils.ColorViewUtils;
 import com.lc.heartlian.view.MyPassWord;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.activity.ActivityTracker;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -78,7 +78,7 @@ public class CreateStoreActivity extends BaseActivity {
     /**
      * Runs once from initView. A nonzero code leaves passwordState empty, so no password is sent.
      */
-    private SecurityPost securityPost = new SecurityPost(new AsyCallBack<SecurityPost.Info>() {
+    private SecurityPost securityPost = new SecurityPost(new HttpCallback<SecurityPost.Info>() {
         @Override
         public void onSuccess(String toast, int type, SecurityPost.Info info) throws Exception {
             if (info.code == 0) {
@@ -94,7 +94,7 @@ public class CreateStoreActivity extends BaseActivity {
      * The request object also holds the form values: fields are filled in as the user picks them
      * and sent on create.
      */
-    private CreateStorePost createStorePost = new CreateStorePost(new AsyCallBack<Info>() {
+    private CreateStorePost createStorePost = new CreateStorePost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
@@ -209,7 +209,7 @@ public class CreateStoreActivity extends BaseActivity {
         tv_phone.setText(BaseApplication.settings.getPhone());
         ColorViewUtils.applyThemeTextColor(mCreateStoreFwxy);
         ColorViewUtils.applyThemeTextColor(tv_hot);
-        tv_hot.setText(BaseApplication.settings.getHotline());
+        tv_hot.setText(BaseApplication.settings.getServicePhone());
         ll_hot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

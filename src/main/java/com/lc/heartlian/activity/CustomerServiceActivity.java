@@ -17,7 +17,7 @@ import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.conn.ServiceHotlineGet;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 
 import permission.PermissionHelper;
 import permission.PermissionRequest;
@@ -37,9 +37,9 @@ public class CustomerServiceActivity extends BaseActivity {
      * Starts as the stored hotline and is replaced by the server value when the request succeeds.
      * The empty check in onClick uses whichever value is current.
      */
-    public String phone = BaseApplication.settings.getHotline();
+    public String phone = BaseApplication.settings.getServicePhone();
 
-    private ServiceHotlineGet serviceHotlineGet = new ServiceHotlineGet(new AsyCallBack<ServiceHotlineGet.Info>() {
+    private ServiceHotlineGet serviceHotlineGet = new ServiceHotlineGet(new HttpCallback<ServiceHotlineGet.Info>() {
         @Override
         public void onSuccess(String toast, int type, ServiceHotlineGet.Info info) throws Exception {
             if (info.code == 0) {
@@ -69,7 +69,7 @@ public class CustomerServiceActivity extends BaseActivity {
                 // Request code 102 must match the @PermissionRequest on callHotline, which
                 // PermissionHelper invokes once CALL_PHONE is granted.
                 if (!TextUtils.isEmpty(phone)) {// 请求拨号权限
-                    PermissionHelper.with(this).addRequestCode(102).permissions(Manifest.permission.CALL_PHONE).request();
+                    PermissionHelper.with(this).requestCode(102).permissions(Manifest.permission.CALL_PHONE).request();
                 } else {
                     ToastUtilsKt.showShortToast(getApplicationContext(), "暂无客服电话");
                 }
@@ -81,7 +81,7 @@ public class CustomerServiceActivity extends BaseActivity {
     @SuppressWarnings("unused")
     public void callHotline() {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse("tel:" + BaseApplication.settings.getHotline()));
+        intent.setData(Uri.parse("tel:" + BaseApplication.settings.getServicePhone()));
         startActivity(intent);
     }
 

@@ -45,8 +45,8 @@ import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
 import com.fenrilio.helper.glide.ImageLoader;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.service.CountDownService;
-import com.fenrilio.helper.util.MoneyUtils;
-import com.fenrilio.helper.util.ToastUtils;
+import com.fenrilio.helper.util.NumberFormatHelper;
+import com.fenrilio.helper.util.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -125,7 +125,7 @@ public class CutDetailsActivity extends BaseActivity {
     private MyCutHelpPost cutHelpPost = new MyCutHelpPost(new HttpCallback<MyCutHelpModle>() {
         @Override
         public void onSuccess(String str, int id, MyCutHelpModle myCutHelpModle) throws Exception {
-            ToastUtils.show(myCutHelpModle.message);
+            ToastUtil.show(myCutHelpModle.message);
             if (myCutHelpModle.code == 0) {
                 CutDetailsGet.Info.CutMember cutMember = new CutDetailsGet.Info.CutMember();
                 // help_id takes the activity id that was just helped.
@@ -151,7 +151,7 @@ public class CutDetailsActivity extends BaseActivity {
                 productsId = info.products_id;
                 goodsAttr = info.goods_attr;
 
-                delegateAdapter2.k();
+                delegateAdapter2.clear();
 
                 // status and state arrive as strings and are compared by value. A status other
                 // than "1", "2" or "3" leaves buttons, background and timer as they were. Prices
@@ -265,7 +265,7 @@ public class CutDetailsActivity extends BaseActivity {
                             greenbg.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    ToastUtils.show("帮朋友砍一刀");
+                                    ToastUtil.show("帮朋友砍一刀");
                                     // These values come from this response's info, so the help
                                     // targets the activity that was loaded.
                                     cutHelpPost.cut_activity_id = info.cut_activity_id;
@@ -277,15 +277,15 @@ public class CutDetailsActivity extends BaseActivity {
                         }
 
                         //倒计时结束后关闭页面
-                        CountDownService.getService(new CountDownService.ServiceCallback() {
+                        CountDownService.bind(new CountDownService.OnServiceListener() {
                             @Override
                             public void onService(CountDownService service) {
                                 // The key is the prefix plus the activity id, and the same key is
                                 // handed to the timer view. A changed key on either side would
                                 // disconnect the countdown display from this timer.
-                                service.addTimer(AppConstants.CUT_TIMER_PREFIX + cutDetailsGet.cut_activity_id, info.expiration_time, new CountDownService.TimerCallback() {
+                                service.startCountDown(AppConstants.CUT_TIMER_PREFIX + cutDetailsGet.cut_activity_id, info.expiration_time, new CountDownService.OnCountDownListener() {
                                     @Override
-                                    public void onStateChange(boolean isInValidTime) throws Exception {
+                                    public void onCountDown(boolean isInValidTime) throws Exception {
                                         if (!isInValidTime) {
                                             // The page is closed on expiry only while status is
                                             // "1".
@@ -342,8 +342,8 @@ public class CutDetailsActivity extends BaseActivity {
 
                 }
                 mCutDetailsTznickname.setText(info.nickname);
-                ImageLoader.getInstance().loadImage(CutDetailsActivity.this, info.avatar, mCutDetailsAvatar);
-                ImageLoader.getInstance().loadImage(CutDetailsActivity.this, info.file, mCutDetailsPic);
+                ImageLoader.getInstance().load(CutDetailsActivity.this, info.avatar, mCutDetailsAvatar);
+                ImageLoader.getInstance().load(CutDetailsActivity.this, info.file, mCutDetailsPic);
                 mCutDetailsTitle.setText(info.goods_name);
                 mCutDetailsDjprice.setText("底价" + info.cut_price + "元");
                 // The shape background must be set before the cast. init sets a plain colour
@@ -362,9 +362,9 @@ public class CutDetailsActivity extends BaseActivity {
                 mCutDetailsXjprice.setText("\u00A5" + info.present_price);
                 mCutDetailsRen.setText(info.cut_success_num + "人砍价成功");
                 // Amount already cut is original minus current, e.g. 100 - 70 = 30.00.
-                mCutDetailsYkmoney.setText(MoneyUtils.getInstance().format(Float.valueOf(Float.valueOf(info.original_price) - Float.valueOf(info.present_price))));
+                mCutDetailsYkmoney.setText(NumberFormatHelper.getInstance().format(Float.valueOf(Float.valueOf(info.original_price) - Float.valueOf(info.present_price))));
                 // Amount still to cut is current minus floor, e.g. 70 - 50 = 20.00.
-                mCutDetailsHcmoney.setText(MoneyUtils.getInstance().format(Float.valueOf(Float.valueOf(info.present_price) - Float.valueOf(info.cut_price))));
+                mCutDetailsHcmoney.setText(NumberFormatHelper.getInstance().format(Float.valueOf(Float.valueOf(info.present_price) - Float.valueOf(info.cut_price))));
                 // The divisor reduces to original minus floor. With 100, 70 and 50 this gives
                 // floor(30 / 50 * 100) = 60. When original equals floor the divisor is zero, and
                 // float division gives NaN or infinity instead of throwing.
@@ -375,11 +375,11 @@ public class CutDetailsActivity extends BaseActivity {
 
 
                 // The "status" extra defaults to false when the starting intent has none.
-                delegateAdapter2.h(new CutDetailsFriendsListAdapter(context, info.cutMembers, getIntent().getBooleanExtra("status", false)));
+                delegateAdapter2.addAdapter(new CutDetailsFriendsListAdapter(context, info.cutMembers, getIntent().getBooleanExtra("status", false)));
 
                 recyclerView.setAdapter(delegateAdapter2);
             } else {
-                ToastUtils.show(info.message);
+                ToastUtil.show(info.message);
             }
         }
     });
@@ -390,7 +390,7 @@ public class CutDetailsActivity extends BaseActivity {
      */
     public ConfirmOrderBuyNowPost buyNowPost = new ConfirmOrderBuyNowPost(new HttpCallback<OrderResponse>() {
         @Override
-        public void onSuccessWithExtra(String s, int i, Object o, OrderResponse result) throws Exception {
+        public void onSuccess(String s, int i, Object o, OrderResponse result) throws Exception {
             if (result.code == 0) {
 
                 if (result.list.get(2).getClass().equals(DeliveryOrderItem.class)) {
@@ -438,7 +438,7 @@ public class CutDetailsActivity extends BaseActivity {
                 }
                 SingleOrderActivity.startWithOrderParams(CutDetailsActivity.this, result, buyNowPost.goods_id, buyNowPost.price, buyNowPost.number, buyNowPost.store_id, buyNowPost.order_type, "0", productsId);
                 // The same call is made in onBackPressed, so both ways out of this page make it.
-                EventBus.f().q(new GoodsSpecItem());
+                EventBus.getDefault().post(new GoodsSpecItem());
                 finish();
             }
         }
@@ -499,7 +499,7 @@ public class CutDetailsActivity extends BaseActivity {
         if (!BaseActivity.checkLogin(this)) {
             return;
         }
-        buyNowPost.refreshToken(SharedPrefsUtils.instance.getToken(this));
+        buyNowPost.refreshToken(SharedPrefsUtils.INSTANCE.getToken(this));
         buyNowPost.store_id = info.store_id;
         buyNowPost.number = "1";
         buyNowPost.goods_id = info.goods_id;
@@ -529,6 +529,6 @@ public class CutDetailsActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        EventBus.f().q(new GoodsSpecItem());
+        EventBus.getDefault().post(new GoodsSpecItem());
     }
 }

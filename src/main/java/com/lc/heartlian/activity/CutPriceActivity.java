@@ -18,8 +18,7 @@ import com.lc.heartlian.eventbus.ShareEvent;
 import com.lc.heartlian.fragment.CutGoodFragment;
 import com.lc.heartlian.fragment.CutMyFragment;
 import com.lc.heartlian.utils.ColorViewUtils;
-import com.fenrilio.helper.fragment.navigation.Navigator;
-import com.fenrilio.helper.fragment.navigation.NavigationHelper;
+import com.fenrilio.helper.fragment.navigation.FragmentNavigator;
 import com.fenrilio.helper.fragment.navigation.OnNavigationListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,7 +35,7 @@ public class CutPriceActivity extends BaseActivity implements View.OnClickListen
     @BindView(R.id.cut_navigation2)
     LinearLayout myCut;
 
-    public Navigator navigator;
+    public FragmentNavigator navigator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,7 +51,7 @@ public class CutPriceActivity extends BaseActivity implements View.OnClickListen
         // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
 
-        navigator = NavigationHelper.create(this, R.id.cut_layout);
+        navigator = FragmentNavigator.create(this, R.id.cut_layout);
         navigator.setOnNavigationListener(new OnNavigationListener() {
 
             // Expects child 0 of the tab to be an ImageView and child 1 a TextView. Any other
@@ -66,7 +65,7 @@ public class CutPriceActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onTabSelected(Object tab, int index) {
+            public void onNavigate(Object tab, int index) {
                 // Both tabs are reset to the default look first, so only the selected one ends up
                 // highlighted.
                 setTabStyle(cutShop, R.mipmap.kj_good_default, getResources().getColor(R.color.ae));
@@ -110,13 +109,13 @@ public class CutPriceActivity extends BaseActivity implements View.OnClickListen
         switch (view.getId()) {
             //砍价商品
             case R.id.cut_navigation1:
-                navigator.showFragment(CutGoodFragment.class);
+                navigator.show(CutGoodFragment.class);
                 break;
             //我的砍价
             case R.id.cut_navigation2:
                 // Only the own-cuts tab is gated by login.
                 if (BaseActivity.checkLogin(this)) {
-                    navigator.showFragment(CutMyFragment.class);
+                    navigator.show(CutMyFragment.class);
                 }
                 break;
             default:

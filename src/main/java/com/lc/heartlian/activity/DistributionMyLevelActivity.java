@@ -19,7 +19,7 @@ import com.lc.heartlian.deleadapter.MyLevelTopAdapter;
 import com.lc.heartlian.recycler.item.TitleItem;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 
 /**
  * 分销商等级
@@ -38,11 +38,11 @@ public class DistributionMyLevelActivity extends BaseActivity {
     /**
      * The handler builds the sections only for page 0, so any later page adds nothing to the list.
      */
-    private DistributionMyLevelPost distributionPost = new DistributionMyLevelPost(new AsyCallBack<DistributionMyLevelPost.Info>() {
+    private DistributionMyLevelPost distributionPost = new DistributionMyLevelPost(new HttpCallback<DistributionMyLevelPost.Info>() {
         @Override
         public void onFail(String msg, int page) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -52,8 +52,8 @@ public class DistributionMyLevelActivity extends BaseActivity {
                     // The argument is true while more items remain. For example, total 25,
                     // current_page 2 and per_page 10 give 25 > 20, which is true. The next call
                     // gets false only when total is 0.
-                    smartRefreshLayout.l0(info.total > info.current_page * info.per_page);
-                    smartRefreshLayout.E(info.total != 0);
+                    smartRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
+                    smartRefreshLayout.setEnableRefresh(info.total != 0);
                     if (page == 0) {
                         // If myLevelMyItem is null, the assignment throws and is swallowed. The
                         // null check below then skips its section.
@@ -100,8 +100,8 @@ public class DistributionMyLevelActivity extends BaseActivity {
         setupRecyclerView(recyclerview);
 
         // Both are called with false until the first response reports paging.
-        smartRefreshLayout.l0(false);
-        smartRefreshLayout.E(false);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableRefresh(false);
 
         // Must be set before execute(), because the success handler reads it back from
         // distributionPost.

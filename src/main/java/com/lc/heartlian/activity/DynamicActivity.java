@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.m0_2;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,9 +27,10 @@ import com.lc.heartlian.utils.ColorViewUtils;
 import com.lc.heartlian.utils.SpannableUtils;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.fenrilio.helper.http.HttpCallback;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -61,9 +62,9 @@ public class DynamicActivity extends BaseActivity {
         }
 
         @Override
-        public void onFinish(String url, int returnCode) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+        public void onEnd(String url, int returnCode) throws Exception {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
     });
     private MessageTypeNumberPost messageNumberRequest=new MessageTypeNumberPost(new HttpCallback<MessageTypeNumberPost.Info>() {
@@ -95,17 +96,17 @@ public class DynamicActivity extends BaseActivity {
         ColorViewUtils.setGradientThemeColor(messageNumber);
 
         setupRecyclerView(recyclerview);
-        smartRefreshLayout.l0(false);
-        smartRefreshLayout.n0(new j2.g_2() {
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@m0_2 j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 detailsRequest.execute(context,false);
             }
 
             @Override
-            public void i(@m0_2 j_2 refreshlayout) {
-                smartRefreshLayout.O();
-                smartRefreshLayout.g();
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.finishRefresh();
             }
         });
         ColorViewUtils.setGradientThemeColor(goods);

@@ -34,7 +34,7 @@ import com.lc.heartlian.utils.StringUtils;
 import com.lc.heartlian.view.AddressVisibleView;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.activity.ActivityTracker;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.permission.PermissionsActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -79,7 +79,7 @@ public class EditAddressActivity extends BaseActivity {
      * opened from an order, it also closes AddressActivity so the user lands back on the order
      * screen.
      */
-    private UpdataAddressPost updateAddressPost = new UpdataAddressPost(new AsyCallBack<Info>() {
+    private UpdataAddressPost updateAddressPost = new UpdataAddressPost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
@@ -99,7 +99,7 @@ public class EditAddressActivity extends BaseActivity {
      * On code 0 it posts an AddressSelectEvent with an empty Address, meaning no address id is
      * selected after the delete.
      */
-    private DeleteAddressPost deleteAddressPost = new DeleteAddressPost(new AsyCallBack<Info>() {
+    private DeleteAddressPost deleteAddressPost = new DeleteAddressPost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);

@@ -21,7 +21,7 @@ import com.lc.heartlian.utils.ColorViewUtils;
 import com.lc.heartlian.utils.PhoneUtils;
 import com.lc.heartlian.utils.StringUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 
 /**
  * Form to apply as an endorser. The server config decides which rows are shown and which values
@@ -64,7 +64,7 @@ public class EndorsementActivity extends BaseActivity {
      * A row is visible only when its *_display flag is 1; any other value hides it. The config is
      * kept only when code is 0.
      */
-    private DistributionSetGet distributionSetGet = new DistributionSetGet(new AsyCallBack<DistributionSetGet.Info>() {
+    private DistributionSetGet distributionSetGet = new DistributionSetGet(new HttpCallback<DistributionSetGet.Info>() {
         @Override
         public void onSuccess(String toast, int type, DistributionSetGet.Info info) throws Exception {
             if (info.code == 0) {
@@ -81,7 +81,7 @@ public class EndorsementActivity extends BaseActivity {
     /**
      * On code 0 it posts cart event 2, opens ApplyEndorsementActivity and closes this screen.
      */
-    private DistributionBecomePost distributionBecomePost = new DistributionBecomePost(new AsyCallBack<Info>() {
+    private DistributionBecomePost distributionBecomePost = new DistributionBecomePost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);

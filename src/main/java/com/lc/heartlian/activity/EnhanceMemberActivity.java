@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.m0_2;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,10 +19,11 @@ import com.lc.heartlian.conn.GrowthValuePost;
 import com.lc.heartlian.eventbus.NameEvent;
 import com.lc.heartlian.utils.SpannableUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.fenrilio.helper.app.AppApplication;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.fenrilio.helper.activity.ActivityTracker;
 import com.fenrilio.helper.http.HttpCallback;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -120,17 +121,17 @@ public class EnhanceMemberActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         setTitleText(context.getResources().getString(R.string.tsczz));
 
-        smartRefreshLayout.l0(false);
-        smartRefreshLayout.n0(new j2.g_2() {
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@m0_2 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 growthValuePost.execute(context, false);
             }
 
             @Override
-            public void i(@m0_2 j_2 refreshLayout) {
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
         });
         // The first load passes true and every later reload passes false.
@@ -143,11 +144,11 @@ public class EnhanceMemberActivity extends BaseActivity {
      */
     private GrowthValuePost growthValuePost = new GrowthValuePost(new HttpCallback<GrowthValuePost.Info>() {
         @Override
-        public void onResult(String url, int statusCode, GrowthValuePost.Info info) throws Exception {
+        public void onSuccess(String url, int statusCode, GrowthValuePost.Info info) throws Exception {
             // When the code is nonzero, nothing on screen is changed and growthInfo keeps its
             // earlier value.
             if (info.code == 0) {
-                smartRefreshLayout.O();
+                smartRefreshLayout.finishLoadMore();
                 growthInfo = info;
                 //刷新成长值数值及日期
                 value.setText(info.growth_value);
@@ -249,11 +250,11 @@ public class EnhanceMemberActivity extends BaseActivity {
             // post tab 0, then go back to MainActivity.
             case R.id.enhance_shopping:
                 EventBus.getDefault().post(new com.lc.heartlian.eventbus.TabPositionEvent(0));
-                AppApplication.activityManager.backTo(MainActivity.class);
+                ActivityTracker.backTo(MainActivity.class);
                 break;
             case R.id.enhance_share_complete:
                 EventBus.getDefault().post(new com.lc.heartlian.eventbus.TabPositionEvent(0));
-                AppApplication.activityManager.backTo(MainActivity.class);
+                ActivityTracker.backTo(MainActivity.class);
                 break;
             case R.id.enhance_comment:
                 openActivity(MyEvaluateActivity.class);
@@ -296,15 +297,15 @@ public class EnhanceMemberActivity extends BaseActivity {
                 break;
             case R.id.enhance_year_complete:
                 EventBus.getDefault().post(new com.lc.heartlian.eventbus.TabPositionEvent(0));
-                AppApplication.activityManager.backTo(MainActivity.class);
+                ActivityTracker.backTo(MainActivity.class);
                 break;
             case R.id.enhance_month_complete:
                 EventBus.getDefault().post(new com.lc.heartlian.eventbus.TabPositionEvent(0));
-                AppApplication.activityManager.backTo(MainActivity.class);
+                ActivityTracker.backTo(MainActivity.class);
                 break;
             case R.id.enhance_balance_complete:
                 EventBus.getDefault().post(new com.lc.heartlian.eventbus.TabPositionEvent(0));
-                AppApplication.activityManager.backTo(MainActivity.class);
+                ActivityTracker.backTo(MainActivity.class);
                 break;
         }
     }

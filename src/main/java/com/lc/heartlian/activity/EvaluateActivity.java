@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.m0_2;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,12 +32,12 @@ import com.lc.heartlian.recycler.item.ReviewStarItem;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.adapter.l_2;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.adapter.BaseItem;
+import com.fenrilio.helper.http.HttpCallback;
 
-import refreshapi.RefreshView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class EvaluateActivity extends BaseActivity {
     @BindView(R.id.evaluate_order_refreshLayout)
     SmartRefreshLayout smartRefreshLayout;
     public OrderDeliveryInfo shopInfo;
-    public List<l_2> itemViews = new ArrayList<>();
+    public List<BaseItem> itemViews = new ArrayList<>();
     /**
      * requestCodes and goodViews are filled in the same loop, so index i in one matches index i in
      * the other. onActivityResult relies on that to find which item picked photos.
@@ -73,17 +73,17 @@ public class EvaluateActivity extends BaseActivity {
      * Created with the activity, before initView sets loadingDialog. The report only runs after
      * onRightClick has shown that dialog, so the dismiss calls below find it set.
      */
-    public EvaluateReportPost evaluateReportPost = new EvaluateReportPost(new b_2<Info>() {
+    public EvaluateReportPost evaluateReportPost = new EvaluateReportPost(new HttpCallback<Info>() {
         // Both of these overrides close the loading dialog opened in onRightClick.
         @Override
-        public void c(String content, int code) throws Exception {
-            super.c(content, code);
+        public void onFail(String content, int code) throws Exception {
+            super.onFail(content, code);
             loadingDialog.dismiss();
         }
 
         @Override
-        public void e(String content, int code) throws Exception {
-            super.e(content, code);
+        public void onEnd(String content, int code) throws Exception {
+            super.onEnd(content, code);
             loadingDialog.dismiss();
         }
 
@@ -91,10 +91,10 @@ public class EvaluateActivity extends BaseActivity {
         // EvaluateSuccessActivity reads to pick its title. Any other code only shows the server
         // message and keeps the form open.
         @Override
-        public void j(String url, int code, Info info) throws Exception {
+        public void onSuccess(String url, int code, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             if (info.code == 0) {
-                EventBus.getDefault().q(new NamedCountEvent());
+                EventBus.getDefault().post(new NamedCountEvent());
                 startActivity(new Intent(EvaluateActivity.this, EvaluateSuccessActivity.class).putExtra("status", "1"));
                 finish();
             }
@@ -111,7 +111,7 @@ public class EvaluateActivity extends BaseActivity {
         initView();
         // Camera permission is requested up front with code 103. The method annotated with the
         // same code has an empty body, so nothing extra happens once it is allowed.
-        PermissionHelper.with(this).addRequestCode(103).permissions(Manifest.permission.CAMERA).request();
+        PermissionHelper.with(this).requestCode(103).permissions(Manifest.permission.CAMERA).request();
     }
 
     @Override
@@ -128,20 +128,20 @@ public class EvaluateActivity extends BaseActivity {
         setTitleText(getResources().getString(R.string.fbpj));
         setRightName(getResources().getString(R.string.fb));
         setupRecyclerView(recyclerview);
-        smartRefreshLayout.E(false);
-        smartRefreshLayout.l0(false);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         // Nothing is reloaded on this screen; both gestures just call g() and O() straight away.
-        smartRefreshLayout.n0(new RefreshLoadListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@m0_2 RefreshView refreshLayout) {
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
 
             @Override
-            public void onLoadMore(@m0_2 RefreshView refreshLayout) {
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
         });
         shopInfo = (OrderDeliveryInfo) getIntent().getSerializableExtra("shop");
@@ -277,9 +277,9 @@ public class EvaluateActivity extends BaseActivity {
                             Log.e("onRightClick: ", "有图片 上传图片");
 
                             final int position = i;
-                            UploadPicPost picPost = new UploadPicPost(new b_2<UploadPicPost.Info>() {
+                            UploadPicPost picPost = new UploadPicPost(new HttpCallback<UploadPicPost.Info>() {
                                 @Override
-                                public void k(String content, int code, Object obj, UploadPicPost.Info info) throws Exception {
+                                public void onSuccess(String content, int code, Object obj, UploadPicPost.Info info) throws Exception {
                                     JSONObject object1 = (JSONObject) obj;
                                     object1.put("multiple_file", info.fileurl);
                                     Log.e("onSuccess: ", "图片上传成功了，上传评论");

@@ -3,8 +3,8 @@ package com.lc.heartlian.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.f1_2;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -16,14 +16,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class EvaluateActivity_ViewBinding implements Unbinder {
   private EvaluateActivity target;
 
-  @f1_2
+  @UiThread
   public EvaluateActivity_ViewBinding(EvaluateActivity target) {
     // Views are looked up from the window's decor view, so binding must happen after
     // setContentView.
     this(target, target.getWindow().getDecorView());
   }
 
-  @f1_2
+  @UiThread
   public EvaluateActivity_ViewBinding(EvaluateActivity target, View source) {
     this.target = target;
 
@@ -35,7 +35,7 @@ public class EvaluateActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     EvaluateActivity target = this.target;
     // target is cleared on the first unbind, so a second call throws.

@@ -2,7 +2,7 @@ package com.lc.heartlian.activity;
 
 import android.os.Bundle;
 
-import androidx.annotation.m0_2;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -14,11 +14,11 @@ import com.lc.heartlian.deleadapter.EvalauateSuccessTitleAdapter;
 import com.lc.heartlian.entity.EvaluateSuccessList;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
-import refreshapi.RefreshView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists reviewed items page by page. The title depends on the "status" extra.
@@ -30,20 +30,20 @@ public class EvaluateSuccessActivity extends BaseActivity {
     MyRecyclerview recyclerview;
     @BindView(R.id.evaluate_success_refreshLayout)
     SmartRefreshLayout smartRefreshLayout;
-    public OrdeEvaluateListPost listPost = new OrdeEvaluateListPost(new b_2<EvaluateSuccessList>() {
+    public OrdeEvaluateListPost listPost = new OrdeEvaluateListPost(new HttpCallback<EvaluateSuccessList>() {
         @Override
-        public void c(String content, int code) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+        public void onFail(String content, int code) throws Exception {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void j(String url, int code, EvaluateSuccessList info) throws Exception {
+        public void onSuccess(String url, int code, EvaluateSuccessList info) throws Exception {
             if (info.code == 0) {
                 successList = info;
                 // More pages remain while total exceeds the pages loaded times the page size.
                 // Example: total 25, page 2, per_page 10 gives 25 > 20, so true is passed.
-                smartRefreshLayout.l0(info.result.total > info.result.current_page * info.result.per_page);
+                smartRefreshLayout.setEnableLoadMore(info.result.total > info.result.current_page * info.result.per_page);
                 // onRefresh passes 0 and onLoadMore passes 1 as the last execute argument. 0
                 // rebuilds the title and list adapters; anything else appends to successAdapter,
                 // which must already exist.
@@ -76,20 +76,20 @@ public class EvaluateSuccessActivity extends BaseActivity {
         setTitleText(getIntent().getStringExtra("status").equals("1") ? getResources().getString(R.string.pjcg) : getResources().getString(R.string.xpl));
 
         setupRecyclerView(recyclerview);
-        smartRefreshLayout.n0(new RefreshLoadListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@m0_2 RefreshView refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 listPost.page = 1;
                 listPost.execute(context, false, 0);
             }
 
             @Override
-            public void onLoadMore(@m0_2 RefreshView refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Same end test as in j. With no list yet, or all pages loaded, the gesture ends
                 // at once instead of requesting.
                 if (successList == null || successList.result.total <= successList.result.current_page * successList.result.per_page) {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                     return;
                 }
                 // The next page comes from current_page in the last reply, not from a local

@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.activity.ActivityTracker;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -70,7 +70,7 @@ public class ExchangeActivity extends BaseActivity {
      * Loads the exchange details. On code 0 the same info object goes to both adapters before the
      * list is redrawn; any other code leaves the earlier info and label unchanged.
      */
-    public ExchangePost exchangePost = new ExchangePost(new AsyCallBack<ExchangePost.Info>() {
+    public ExchangePost exchangePost = new ExchangePost(new HttpCallback<ExchangePost.Info>() {
         @Override
         public void onSuccess(String toast, int type, ExchangePost.Info info) throws Exception {
             if (info.code == 0) {
@@ -94,8 +94,8 @@ public class ExchangeActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int type) throws Exception {
 
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
 
         }
     });
@@ -104,13 +104,13 @@ public class ExchangeActivity extends BaseActivity {
      * The server message is toasted whatever the code. Only code 0 posts IndexEvent(4), opens the
      * record page and closes both this screen and the goods detail screen.
      */
-    private ExchangeGoodPost exchangeGoodPost = new ExchangeGoodPost(new AsyCallBack<Info>() {
+    private ExchangeGoodPost exchangeGoodPost = new ExchangeGoodPost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             if (info.code == 0)
             {
-                EventBus.getDefault().q(new IndexEvent(4));
+                EventBus.getDefault().post(new IndexEvent(4));
                 postCartEvent(1);
                 openActivity(IntegralRecordActivity.class);
                 ActivityTracker.finishActivity(ExchangeActivity.class);
@@ -119,7 +119,7 @@ public class ExchangeActivity extends BaseActivity {
         }
     });
 
-    private PriceExchangeGoodPost priceExchangeGoodPost = new PriceExchangeGoodPost(new AsyCallBack<Info>() {
+    private PriceExchangeGoodPost priceExchangeGoodPost = new PriceExchangeGoodPost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             // The order number comes from the response, but the price comes from the last loaded
@@ -137,7 +137,7 @@ public class ExchangeActivity extends BaseActivity {
         setTitleText(context.getResources().getString(R.string.dhsp));
         layoutManager = new VirtualLayoutManager(context);
         recyclerview.setLayoutManager(layoutManager);
-        smartRefreshLayout.l0(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         delegateAdapter = new DelegateAdapter(layoutManager);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         recyclerview.setRecycledViewPool(viewPool);
@@ -149,31 +149,31 @@ public class ExchangeActivity extends BaseActivity {
          * */
         addressAdapter = new OrderConfirmAddressAdapter(context,exchangeInfo);
         // The order of adding sets the section order: address first, then goods.
-        delegateAdapter.h(addressAdapter);
+        delegateAdapter.addAdapter(addressAdapter);
         /**
          * 填充
          * goodAdapter 商品填充
          * */
         goodAdapter = new ExchangeGoodAdapter(context,exchangeInfo);
-        delegateAdapter.h(goodAdapter);
+        delegateAdapter.addAdapter(goodAdapter);
         recyclerview.setAdapter(delegateAdapter);
 
         /**
          * 下拉刷新控制
          */
-        smartRefreshLayout.l0(false);
-        smartRefreshLayout.n0(new OnRefreshLoadMoreListener() {
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh re-sends exchangePost with the integral_id stored at startup.
                 exchangePost.execute(context,false);
 
             }
 
             @Override
-            public void i(@NonNull RefreshLayout refreshLayout) {
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
         });
         ColorViewUtils.tintText(integral);

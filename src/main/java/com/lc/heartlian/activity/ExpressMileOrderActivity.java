@@ -22,7 +22,7 @@ import com.lc.heartlian.view.OrderFiveTabBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
 import java.util.ArrayList;
@@ -55,16 +55,16 @@ public class ExpressMileOrderActivity extends BaseActivity {
      * page 0 rebuilds the adapter, or shows the empty view. Any other value appends to
      * orderAdapter, which must already exist from an earlier page 0.
      */
-    public OrderSearchPost orderSearchPost = new OrderSearchPost(new AsyCallBack<OrderListBean>() {
+    public OrderSearchPost orderSearchPost = new OrderSearchPost(new HttpCallback<OrderListBean>() {
         @Override
         public void onSuccess(String toast, int page, OrderListBean orderListBean) throws Exception {
             if (orderListBean.code == 0) {
                 ExpressMileOrderActivity.this.orderListBean = orderListBean;
                 // More pages exist while total exceeds current_page * per_page. For example, total
                 // 25, page 2, per_page 10 gives 25 > 20, so there are more.
-                smartRefreshLayout.l0(orderListBean.result.total > orderListBean.result.current_page * orderListBean.result.per_page);
+                smartRefreshLayout.setEnableLoadMore(orderListBean.result.total > orderListBean.result.current_page * orderListBean.result.per_page);
                 // True only when there is at least one order.
-                smartRefreshLayout.E(orderListBean.result.total != 0);
+                smartRefreshLayout.setEnableRefresh(orderListBean.result.total != 0);
                 if (page == 0) {
                     if (orderListBean.result.data.size() != 0) {
                         orderAdapter = new MyOrderAdapter(ExpressMileOrderActivity.this, orderListBean.result.data, getRecycledViewPool(), ExpressMileOrderActivity.this.orderSearchPost.status);
@@ -72,12 +72,12 @@ public class ExpressMileOrderActivity extends BaseActivity {
                     } else {
                         // An empty first page shows the empty view (order_no image and two
                         // strings) instead of building an adapter.
-                        AsyViewLayout.ViewConfig config = new AsyViewLayout.ViewConfig();
+                        AsyViewLayout.EmptyInfo config = new AsyViewLayout.EmptyInfo();
                         config.comeType = "0";
                         config.list.add(R.mipmap.order_no);
                         config.list.add(R.string.no_order);
                         config.list.add(R.string.mltxxd);
-                        AsyViewLayout.showEmptyView(context, OrderSearchPost.class, config);
+                        AsyViewLayout.showEmpty(context, OrderSearchPost.class, config);
                     }
 
                 } else {
@@ -90,14 +90,14 @@ public class ExpressMileOrderActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
-            smartRefreshLayout.O();
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishLoadMore();
+            smartRefreshLayout.finishRefresh();
         }
     });
 
     public void initView() {
         ButterKnife.bind(this);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         setupRecyclerView(recyclerview);
         setTitleText(getResources().getString(R.string.kdyjdd));
 
@@ -157,23 +157,23 @@ public class ExpressMileOrderActivity extends BaseActivity {
         });
         mCityExpressOrderOrdertab.setTabsAndSelect(tabNames, 5);
 
-        smartRefreshLayout.n0(new OnRefreshLoadMoreListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 orderSearchPost.page = 1;
                 orderSearchPost.execute(context, false, 0);
             }
 
             @Override
-            public void i(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load more only after a page has been loaded and more remain. The next page is
                 // current_page + 1, e.g. 3 after page 2.
                 if (orderListBean != null && orderListBean.result.total > orderListBean.result.current_page * orderListBean.result.per_page) {
                     orderSearchPost.page = orderListBean.result.current_page + 1;
                     orderSearchPost.execute(context, false, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -194,7 +194,7 @@ public class ExpressMileOrderActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)

@@ -26,9 +26,9 @@ import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,9 +63,9 @@ public class FansActivity extends BaseActivity {
     private DistributionMyFansPost.Info pageInfo;
     private DistributionMyFansPost fansPost = new DistributionMyFansPost(new HttpCallback<DistributionMyFansPost.Info>() {
         @Override
-        public void onError(String url, int mode) throws Exception {
-            mFansRefreshLayout.O();
-            mFansRefreshLayout.g();
+        public void onFail(String url, int mode) throws Exception {
+            mFansRefreshLayout.finishLoadMore();
+            mFansRefreshLayout.finishRefresh();
         }
 
         @Override
@@ -76,8 +76,8 @@ public class FansActivity extends BaseActivity {
                 mFansNumber.setText(info.total + "位");
                 pageInfo = info;
                 // Same more-pages test as the next-page handler: total > current_page * per_page.
-                mFansRefreshLayout.l0(info.total > info.current_page * info.per_page);
-                mFansRefreshLayout.E(info.total != 0);
+                mFansRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
+                mFansRefreshLayout.setEnableRefresh(info.total != 0);
                 // Mode 0 replaces the adapter and list; any other mode appends to the existing
                 // list. Pull-to-top uses mode 0 and next-page uses mode 1.
                 if (mode == 0) {
@@ -87,11 +87,11 @@ public class FansActivity extends BaseActivity {
                     // with no fans.
                     if (info.list.size() == 0) {
                         //无粉丝时显示空页面
-                        AsyViewLayout.ViewSetting viewSet = new AsyViewLayout.ViewSetting();
+                        AsyViewLayout.EmptyInfo viewSet = new AsyViewLayout.EmptyInfo();
                         viewSet.comeType = "1";
                         viewSet.list.add(R.mipmap.coupon_no);
                         viewSet.list.add(R.string.no_fans);
-                        AsyViewLayout.applyViewSetting(context, DistributionMyFansPost.class, viewSet);
+                        AsyViewLayout.showEmpty(context, DistributionMyFansPost.class, viewSet);
                     }
                 } else {
                     fansAdapter.fans.addAll(info.list);
@@ -118,7 +118,7 @@ public class FansActivity extends BaseActivity {
         tabTitles.add(getResources().getString(R.string.tjfs));
         // Tabs 1 to 3 follow the three titles added above, in order, and send type "0", "1" and
         // "2". Each tab restarts at page 1.
-        mFanstab.setOnOrderFunctionCallBack(new OrderFiveTabBar.OnOrderFunctionCallBack() {
+        mFanstab.setOnOrderFunctionCallBack(new OrderFiveTabBar.OrderFunctionCallBack() {
 
             @Override
             public void onTab5Selected() {
@@ -157,17 +157,17 @@ public class FansActivity extends BaseActivity {
             }
         });
 
-        mFansRefreshLayout.n0(new g_2() {
+        mFansRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void d(@NonNull j_2 pLayout) {
+            public void onRefresh(@NonNull RefreshLayout pLayout) {
                 // Restarts from page 1 in mode 0, so the result replaces the current list.
                 fansPost.page = 1;
                 fansPost.execute(context, false, 0);
             }
 
             @Override
-            public void i(@NonNull j_2 pLayout) {
+            public void onLoadMore(@NonNull RefreshLayout pLayout) {
                 // Another page exists only while total exceeds current_page * per_page. With total
                 // 25 and per_page 10, page 2 covers 20, so page 3 is requested; at page 3 that is
                 // 30, so nothing more is fetched.
@@ -175,8 +175,8 @@ public class FansActivity extends BaseActivity {
                     fansPost.page = pageInfo.current_page + 1;
                     fansPost.execute(context, false, 1);
                 } else {
-                    mFansRefreshLayout.g();
-                    mFansRefreshLayout.O();
+                    mFansRefreshLayout.finishRefresh();
+                    mFansRefreshLayout.finishLoadMore();
                 }
             }
         });

@@ -33,8 +33,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import p3.d_2;
-import p3.e_2;
+import permission.PermissionHelper;
+import permission.PermissionRequest;
 
 /**
  * 反馈
@@ -241,7 +241,7 @@ public class FeedBackActivity extends BaseActivity {
             public void onAffirm() {
 
                 // 103 must match the requestCode on onCameraPermissionGranted below.
-                d_2.o(FeedBackActivity.this).a(103).k(Manifest.permission.CAMERA).l();
+                PermissionHelper.with(FeedBackActivity.this).requestCode(103).permissions(Manifest.permission.CAMERA).request();
 
             }
 
@@ -258,11 +258,11 @@ public class FeedBackActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Results are forwarded to d_2.i instead of being handled here.
-        d_2.i(this, requestCode, permissions, grantResults);
+        // Results are forwarded to PermissionHelper instead of being handled here.
+        PermissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
-    @e_2(requestCode = 103)
+    @PermissionRequest(requestCode = 103)
     public void onCameraPermissionGranted() {
 
     }

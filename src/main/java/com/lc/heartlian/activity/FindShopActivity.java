@@ -19,12 +19,12 @@ import com.lc.heartlian.recycler.item.SelectableTreeItem;
 import com.lc.heartlian.view.ClassilyTabView;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists shops, filtered by category tab, with paging through the refresh layout. ButterKnife.bind
@@ -43,11 +43,11 @@ public class FindShopActivity extends BaseActivity {
     public ShopDynamicTitleView shopTitleView;
     public BrankListBean brankListBean;
 
-    private FindShopPost shopPost = new FindShopPost(new AsyCallBack<BrankListBean>() {
+    private FindShopPost shopPost = new FindShopPost(new HttpCallback<BrankListBean>() {
         @Override
         public void onEnd(String toast, int type) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -57,15 +57,15 @@ public class FindShopActivity extends BaseActivity {
                 // More pages exist while total exceeds current_page times per_page. With total 25
                 // and per_page 10, page 2 gives 25 > 20, so there is another page; page 3 gives 25
                 // > 30, so there is not.
-                smartRefreshLayout.l0(info.result.total > info.result.current_page * info.result.per_page);
-                smartRefreshLayout.E(info.result.total != 0);
+                smartRefreshLayout.setEnableLoadMore(info.result.total > info.result.current_page * info.result.per_page);
+                smartRefreshLayout.setEnableRefresh(info.result.total != 0);
                 // Type 0 is a first-page load and replaces the adapter. Any other type appends to
                 // the current list.
                 if (type == 0) {
                     // An empty first page shows the no-shop placeholder, and shopTitleView is not
                     // replaced.
                     if (info.result.data.size() == 0) {
-                        AsyViewLayout.ViewParams params = new AsyViewLayout.ViewParams();
+                        AsyViewLayout.EmptyInfo params = new AsyViewLayout.EmptyInfo();
                         params.comeType = "1";
                         params.list.add(R.mipmap.no_search);
                         params.list.add(R.string.no_shop);
@@ -83,11 +83,11 @@ public class FindShopActivity extends BaseActivity {
         }
     });
 
-    private FindMoreShopPost moreShopPost = new FindMoreShopPost(new AsyCallBack<CategoryLevelItem>() {
+    private FindMoreShopPost moreShopPost = new FindMoreShopPost(new HttpCallback<CategoryLevelItem>() {
         @Override
         public void onEnd(String toast, int type) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -117,9 +117,9 @@ public class FindShopActivity extends BaseActivity {
     private void initViews() {
         setTitleText(getResources().getString(R.string.find_good_shop));
         setupRecyclerView(recyclerview);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // This callback reloads from page 1 with type 0, so the list is rebuilt rather
                 // than appended.
                 shopPost.page = 1;
@@ -127,7 +127,7 @@ public class FindShopActivity extends BaseActivity {
             }
 
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Uses the same more-pages test as onSuccess. brankListBean stays null until the
                 // first successful response, so no next page is requested before then.
                 if (brankListBean != null && brankListBean.result.total > brankListBean.result.current_page * brankListBean.result.per_page) {
@@ -136,8 +136,8 @@ public class FindShopActivity extends BaseActivity {
                     shopPost.page = brankListBean.result.current_page + 1;
                     shopPost.execute(FindShopActivity.this, false, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });

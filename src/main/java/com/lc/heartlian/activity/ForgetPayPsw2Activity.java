@@ -19,7 +19,7 @@ import com.lc.heartlian.utils.ColorViewUtils;
 import com.lc.heartlian.utils.PhoneUtils;
 import com.lc.heartlian.utils.StringUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.AppGetVerification;
 
 /**
@@ -37,7 +37,7 @@ public class ForgetPayPsw2Activity extends BaseActivity implements View.OnClickL
     LinearLayout mForgetpsw2Next;
 
     public String phone;
-    private CheckSmsPost checkSmsPost = new CheckSmsPost(new AsyCallBack<Info>() {
+    private CheckSmsPost checkSmsPost = new CheckSmsPost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
@@ -48,7 +48,7 @@ public class ForgetPayPsw2Activity extends BaseActivity implements View.OnClickL
         }
     });
 
-    private MemberGetCodePost memberGetCodePost = new MemberGetCodePost(new AsyCallBack<Info>() {
+    private MemberGetCodePost memberGetCodePost = new MemberGetCodePost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
@@ -61,7 +61,7 @@ public class ForgetPayPsw2Activity extends BaseActivity implements View.OnClickL
                 checkSmsPost.execute(context);
             }
             // The countdown restarts whatever code the response carries.
-            mForgetpsw2GetVerification.startCountdown();
+            mForgetpsw2GetVerification.startCountDown();
         }
     });
 
@@ -75,7 +75,7 @@ public class ForgetPayPsw2Activity extends BaseActivity implements View.OnClickL
                 memberGetCodePost.execute(context, true);
                 break;
             case R.id.forgetpaypsw2_next:
-                if (StringUtils.stripNonDigits(mForgetpsw2EdMa.getText().toString().trim())) {
+                if (StringUtils.isEmpty(mForgetpsw2EdMa.getText().toString().trim())) {
                     // The field's hint text doubles as the error message here.
                     ToastUtilsKt.showShortToast(getApplicationContext(), mForgetpsw2EdMa.getHint().toString());
                     return;
@@ -108,6 +108,6 @@ public class ForgetPayPsw2Activity extends BaseActivity implements View.OnClickL
         phone = getIntent().getStringExtra("phone");
         mForgetpsw2Phone.setText(PhoneUtils.maskPhone(phone));
         // The countdown starts on open without a send request from this screen.
-        mForgetpsw2GetVerification.startCountdown();
+        mForgetpsw2GetVerification.startCountDown();
     }
 }

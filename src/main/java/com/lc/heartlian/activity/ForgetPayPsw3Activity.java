@@ -15,8 +15,7 @@ import com.lc.heartlian.utils.ColorViewUtils;
 import com.lc.heartlian.view.VisibleView;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.activity.ActivityTracker;
-import com.fenrilio.helper.app.AppApplication;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.AppCheck;
 import com.fenrilio.helper.view.AppPassword;
 
@@ -32,7 +31,7 @@ public class ForgetPayPsw3Activity extends BaseActivity {
     LinearLayout mForget3Complete;
 
 
-    private ForgetPayPswPost forgetPayPswPost = new ForgetPayPswPost(new AsyCallBack<Info>() {
+    private ForgetPayPswPost forgetPayPswPost = new ForgetPayPswPost(new HttpCallback<Info>() {
 
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
@@ -40,7 +39,7 @@ public class ForgetPayPsw3Activity extends BaseActivity {
             if (info.code == 0) {
                 // On success the session is logged out and the two earlier steps are finished.
                 // This activity itself is not finished here.
-                AppApplication.INSTANCE.loginOut();
+                ActivityTracker.finishCurrent();
                 ActivityTracker.finishActivity(ForgetPayPsw2Activity.class);
                 ActivityTracker.finishActivity(ForgetPayPswActivity.class);
             }

@@ -19,7 +19,7 @@ import com.lc.heartlian.entity.Info;
 import com.lc.heartlian.utils.PhoneUtils;
 import com.lc.heartlian.utils.ColorViewUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 /**
  * 忘记交易密碼
@@ -89,18 +89,18 @@ public class ForgetPayPswActivity extends BaseActivity implements View.OnClickLi
         });
         // This fires onTextChanged, so the button is enabled at once if the value is 11 characters
         // long.
-        mForgetpswEdPhone.setText(BaseApplication.settings.getInstance());
+        mForgetpswEdPhone.setText(BaseApplication.settings.getPhone());
         mForgetpswEdPhone.setSelection(mForgetpswEdPhone.getText().length());
     }
 
     /**
      * 獲取驗證碼
      */
-    private MemberGetCodePost getCodePost = new MemberGetCodePost(new b_2<Info>() {
+    private MemberGetCodePost getCodePost = new MemberGetCodePost(new HttpCallback<Info>() {
         // Reads getCodePost.phone, which is the number that was sent, not the current field text.
         // Only code 0 opens the next screen, but the server message is toasted either way.
         @Override
-        public void j(String url, int code, Info infoModel) throws Exception {
+        public void onSuccess(String url, int code, Info infoModel) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), infoModel.message);
             if (infoModel.code == 0) {
                 startActivity(new Intent(context, ForgetPayPsw2Activity.class).putExtra("phone", getCodePost.phone));

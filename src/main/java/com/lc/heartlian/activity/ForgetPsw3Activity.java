@@ -15,9 +15,8 @@ import com.lc.heartlian.utils.ColorViewUtils;
 import com.lc.heartlian.view.MyPassWord;
 import com.lc.heartlian.view.VisibleView;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.activity.a_2;
-import com.fenrilio.helper.app.AppApplication;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.activity.ActivityTracker;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.AppCheck;
 
 /**
@@ -58,9 +57,9 @@ public class ForgetPsw3Activity extends BaseActivity {
         ButterKnife.bind(this);
         setTitleText(getResources().getString(R.string.forget_psw_no));
         ColorViewUtils.setGradientThemeColor(mForget3Complete);
-        mForget3Visible.setOnCheckChangeListener(new AppCheck.b_2() {
+        mForget3Visible.setOnCheckChangeListener(new AppCheck.OnCheckChangeListener() {
             @Override
-            public void a(View view, boolean checked) {
+            public void onCheckChanged(View view, boolean checked) {
                 // Checked means visible, so the hidden flag is its inverse.
                 mForget3EdMa.setPasswordHidden(!checked);
             }
@@ -70,16 +69,16 @@ public class ForgetPsw3Activity extends BaseActivity {
     /**
      * The phone used here comes from the "phone" extra set by Forgetpsw2Activity.
      */
-    private ForgetLoginPswPost forgetLoginPswPost = new ForgetLoginPswPost(new b_2<Info>() {
+    private ForgetLoginPswPost forgetLoginPswPost = new ForgetLoginPswPost(new HttpCallback<Info>() {
         @Override
-        public void j(String url, int code, Info infoModel) throws Exception {
+        public void onSuccess(String url, int code, Info infoModel) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), infoModel.message);
             // Only code 0 runs the closing steps, while the server message is toasted in every
             // case.
             if (infoModel.code == 0) {
-                AppApplication.h.o();
-                a_2.b(Forgetpsw2Activity.class);
-                a_2.b(ForgetPswActivity.class);
+                ActivityTracker.finishCurrent();
+                ActivityTracker.finishActivity(Forgetpsw2Activity.class);
+                ActivityTracker.finishActivity(ForgetPswActivity.class);
             }
         }
     });

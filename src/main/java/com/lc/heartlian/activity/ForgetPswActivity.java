@@ -17,7 +17,7 @@ import com.lc.heartlian.entity.Info;
 import com.lc.heartlian.utils.PhoneUtils;
 import com.lc.heartlian.utils.ColorViewUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 /**
  * 忘记密码
@@ -55,20 +55,20 @@ public class ForgetPswActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitleText(getResources().getString(R.string.forget_psw_no));
         ColorViewUtils.setGradientThemeColor(mForgetpswNext);
-        // Prefilled from BaseApplication.settings.getInstance(), and the cursor is then moved to
+        // Prefilled from BaseApplication.settings.getPhone(), and the cursor is then moved to
         // its end.
-        mForgetpswEdPhone.setText(BaseApplication.settings.getInstance());
-        mForgetpswEdPhone.setSelection(BaseApplication.settings.getInstance().length());
+        mForgetpswEdPhone.setText(BaseApplication.settings.getPhone());
+        mForgetpswEdPhone.setSelection(BaseApplication.settings.getPhone().length());
     }
 
     /**
      * 獲取驗證碼
      */
-    private MemberGetCodePost getCodePost = new MemberGetCodePost(new b_2<Info>() {
+    private MemberGetCodePost getCodePost = new MemberGetCodePost(new HttpCallback<Info>() {
         // On code 0 this opens Forgetpsw2Activity with the phone that was sent. Otherwise only the
         // server message is shown.
         @Override
-        public void j(String url, int code, Info infoModel) throws Exception {
+        public void onSuccess(String url, int code, Info infoModel) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), infoModel.message);
             if (infoModel.code == 0) {
                 startActivity(new Intent(context, Forgetpsw2Activity.class).putExtra("phone", getCodePost.phone));

@@ -19,7 +19,7 @@ import com.lc.heartlian.utils.PhoneUtils;
 import com.lc.heartlian.utils.StringUtils;
 import com.lc.heartlian.utils.ColorViewUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.AppGetVerification;
 
 /**
@@ -84,13 +84,13 @@ public class Forgetpsw2Activity extends BaseActivity {
         // Read before maskPhone and before any request uses it.
         phone = getIntent().getStringExtra("phone");
         mForgetpsw2Phone.setText(PhoneUtils.maskPhone(phone));
-        mForgetpsw2GetVerification.l();
+        mForgetpsw2GetVerification.startCountDown();
     }
 
-    private MemberGetCodePost getCodePost = new MemberGetCodePost(new b_2<Info>() {
+    private MemberGetCodePost getCodePost = new MemberGetCodePost(new HttpCallback<Info>() {
         // On code 0 the current code-field text is submitted to checkSmsPost right away.
         @Override
-        public void j(String url, int code, Info infoModel) throws Exception {
+        public void onSuccess(String url, int code, Info infoModel) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), infoModel.message);
             if (infoModel.code == 0) {
                 checkSmsPost.type = "2";
@@ -99,13 +99,13 @@ public class Forgetpsw2Activity extends BaseActivity {
                 checkSmsPost.execute(context);
             }
             // Runs whether or not the request succeeded.
-            mForgetpsw2GetVerification.l();
+            mForgetpsw2GetVerification.startCountDown();
         }
     });
 
-    private CheckSmsPost checkSmsPost = new CheckSmsPost(new b_2<Info>() {
+    private CheckSmsPost checkSmsPost = new CheckSmsPost(new HttpCallback<Info>() {
         @Override
-        public void j(String url, int code, Info infoModel) throws Exception {
+        public void onSuccess(String url, int code, Info infoModel) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), infoModel.message);
             // Only code 0 continues to ForgetPsw3Activity, passing the same phone.
             if (infoModel.code == 0) {

@@ -17,9 +17,8 @@ import com.lc.heartlian.R;
 import com.lc.heartlian.fragment.GetCouponChangeFragment;
 import com.lc.heartlian.fragment.GetCouponGetFragment;
 import com.lc.heartlian.utils.ColorViewUtils;
-import com.fenrilio.helper.fragment.navigation.FragmentNavigation;
 import com.fenrilio.helper.fragment.navigation.FragmentNavigator;
-import com.fenrilio.helper.fragment.navigation.OnNavigationSelectListener;
+import com.fenrilio.helper.fragment.navigation.OnNavigationListener;
 
 /**
  * Hosts the two coupon tabs, one fragment each, and keeps the tab icons, text colours and page
@@ -30,7 +29,7 @@ public class GetCouponActivity extends BaseActivity implements View.OnClickListe
     RelativeLayout navigation1;
     @BindView(R.id.getc_coupon_navigation2)
     RelativeLayout navigation2;
-    public FragmentNavigation navigator;
+    public FragmentNavigator navigator;
     private int selectedIndex = 0;
 
     /**
@@ -47,9 +46,9 @@ public class GetCouponActivity extends BaseActivity implements View.OnClickListe
         // The navigator puts its fragments into get_coupon_layout, so that view must exist in
         // activity_get_coupon.
         navigator = FragmentNavigator.create(this, R.id.get_coupon_layout);
-        navigator.setOnSelectListener(new OnNavigationSelectListener() {
+        navigator.setOnNavigationListener(new OnNavigationListener() {
             @Override
-            public void onSelect(Object o, int index) {
+            public void onNavigate(Object o, int index) {
                 // reset both tabs, then highlight the selected one
                 setTabStyle(navigation1,R.mipmap.lzhx_lq_normal,getResources().getColor(R.color.ae));
                 setTabStyle(navigation2,R.mipmap.lzhx_hq_normal,getResources().getColor(R.color.ae));
@@ -101,10 +100,10 @@ public class GetCouponActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.getc_coupon_navigation1:
-                navigator.select(GetCouponGetFragment.class);
+                navigator.show(GetCouponGetFragment.class);
                 break;
             case R.id.getc_coupon_navigation2:
-                navigator.select(GetCouponChangeFragment.class);
+                navigator.show(GetCouponChangeFragment.class);
                 break;
             case R.id.title_right_image:
                 // Opens the same rules page as onRightItemClick, so the two titles and URLs must

@@ -68,7 +68,6 @@ import com.lc.heartlian.view.indicator.PagerTitleView;
 import com.ixrivan.mylibrary.utils.ScreenUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.activity.ActivityTracker;
-import com.fenrilio.helper.app.AppApplication;
 import com.fenrilio.helper.fragment.FragmentItem;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.http.HttpLogger;
@@ -195,13 +194,13 @@ public class GoodDeatilsActivity extends BaseActivity {
     }
     public CollageGroupPost collageGroupPost = new CollageGroupPost(new HttpCallback<CollageGroupPost.Info>() {
         @Override
-        public void onFinish(String rawData, int errorCode) throws Exception {
+        public void onEnd(String rawData, int errorCode) throws Exception {
             HttpLogger.getInstance().hideLoading();
         }
 
         @Override
-        public void onError(String s, int errorCode) throws Exception {
-            super.onError(s, errorCode);
+        public void onFail(String s, int errorCode) throws Exception {
+            super.onFail(s, errorCode);
             // The detail is still posted on error, so the pages render without group lists.
             EventBus.getDefault().post(goodsDetail);
         }
@@ -220,12 +219,12 @@ public class GoodDeatilsActivity extends BaseActivity {
     });
     private GoodDetailsPost goodDetailsPost = new GoodDetailsPost(new HttpCallback<GoodsDetailItem>() {
         @Override
-        public void onFinish(String rawData, int errorCode) throws Exception {
+        public void onEnd(String rawData, int errorCode) throws Exception {
         }
 
         @Override
-        public void onError(String s, int errorCode) throws Exception {
-            super.onError(s, errorCode);
+        public void onFail(String s, int errorCode) throws Exception {
+            super.onFail(s, errorCode);
 
             // A failed load hides the whole page and shows the server message.
             root.setVisibility(View.GONE);
@@ -331,7 +330,7 @@ public class GoodDeatilsActivity extends BaseActivity {
                 ((ImageView) (mNormalGoodDetailCollection.getChildAt(0))).setImageResource(R.mipmap.good_details_collect);
                 ColorViewUtils.applyThemeColorFilter((ImageView) (mNormalGoodDetailCollection.getChildAt(0)));
                 goodsDetail.goodsImage = "0";
-                notifyCollectChanged(1);
+                setResult(1);
             }
         }
     });
@@ -342,7 +341,7 @@ public class GoodDeatilsActivity extends BaseActivity {
             if (info.code == 0) {
                 ((ImageView) (mNormalGoodDetailCollection.getChildAt(0))).setImageResource(R.mipmap.good_details_nocollect);
                 ColorViewUtils.applyColorFilterValue((ImageView) (mNormalGoodDetailCollection.getChildAt(0)), getResources().getColor(R.color.s20));
-                notifyCollectChanged(1);
+                setResult(1);
                 goodsDetail.goodsImage = "";
             }
         }
@@ -398,14 +397,14 @@ public class GoodDeatilsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.good_details_other:
-                if (AndroidUtils.isClickAllowed())
+                if (AndroidUtils.isFastClick())
                     new DetailsMoreDialog(context) {
                         @Override
                         public void onHome() {
                             // Posts tab 0 before going back, so the main screen shows that tab on
                             // return.
                             EventBus.getDefault().post(new TabPositionEvent(0));
-                            AppApplication.activityStack.backTo(MainActivity.class);
+                            ActivityTracker.backTo(MainActivity.class);
                         }
                         @Override
                         public void onHelp() {
@@ -432,7 +431,7 @@ public class GoodDeatilsActivity extends BaseActivity {
             case R.id.normal_good_detail_kefu:
                 // The call permission is requested only when a phone number exists; once granted,
                 // callService runs through request code 103.
-                if (AndroidUtils.isClickAllowed())
+                if (AndroidUtils.isFastClick())
                     if (!StringUtils.isEmpty(servicePhone)) {
                         PermissionHelper.with(this).requestCode(103).permissions(Manifest.permission.CALL_PHONE).request();
                     }else{
@@ -440,11 +439,11 @@ public class GoodDeatilsActivity extends BaseActivity {
                     }
                 break;
             case R.id.normal_good_detail_shop:
-                if (AndroidUtils.isClickAllowed())
+                if (AndroidUtils.isFastClick())
                     context.startActivity(new Intent(context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
             case R.id.normal_good_detail_collection:
-                if (AndroidUtils.isClickAllowed())
+                if (AndroidUtils.isFastClick())
                     LoginActivity.checkLoginOrRun(this, new LoginActivity.LoginCallback() {
                         @Override
                         public void onTokenReady(String token) {
@@ -463,7 +462,7 @@ public class GoodDeatilsActivity extends BaseActivity {
 
                 break;
             case R.id.collage_singlebuy:
-                if (AndroidUtils.isClickAllowed()) {
+                if (AndroidUtils.isFastClick()) {
                     if (isOffShelf()) return;
                     if (isBuyLimited()) return;
                     singleBuyDialog = null;
@@ -473,7 +472,7 @@ public class GoodDeatilsActivity extends BaseActivity {
                 }
                 break;
             case R.id.collage_wantp:
-                if (AndroidUtils.isClickAllowed()) {
+                if (AndroidUtils.isFastClick()) {
                     if (isOffShelf()) return;
                     if (isBuyLimited()) return;
                     collageBuyDialog = null;
@@ -483,7 +482,7 @@ public class GoodDeatilsActivity extends BaseActivity {
                 }
                 break;
             case R.id.cut_cutnow:
-                if (AndroidUtils.isClickAllowed()) {
+                if (AndroidUtils.isFastClick()) {
                     if (isOffShelf()) return;
                     if (isBuyLimited()) return;
                     attributeDialog = null;
@@ -493,7 +492,7 @@ public class GoodDeatilsActivity extends BaseActivity {
                 }
                 break;
             case R.id.new_goodcar_addcar:
-                if (AndroidUtils.isClickAllowed()) {
+                if (AndroidUtils.isFastClick()) {
                     // Here the limit check runs before the shelf check, so an item that is both
                     // limited and off the shelf shows the limit toast.
                     if (isBuyLimited()) return;
@@ -515,7 +514,7 @@ public class GoodDeatilsActivity extends BaseActivity {
                 }
                 break;
             case R.id.new_goodcar_buynow:
-                if (AndroidUtils.isClickAllowed()) {
+                if (AndroidUtils.isFastClick()) {
                     if (isOffShelf()) return;
                     if (isBuyLimited()) return;
                     // This path and GoodsTypeEvent 4 reuse an existing attribute dialog with the
@@ -529,7 +528,7 @@ public class GoodDeatilsActivity extends BaseActivity {
                 }
                 break;
             case R.id.new_gooddetails_buynow:
-                if (AndroidUtils.isClickAllowed()) {
+                if (AndroidUtils.isFastClick()) {
                     if (isBuyLimited()) return;
                     if (isOffShelf()) return;
                     attributeDialog = null;
@@ -703,7 +702,7 @@ public class GoodDeatilsActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     /**

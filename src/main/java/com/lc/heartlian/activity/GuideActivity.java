@@ -30,7 +30,7 @@ public class GuideActivity extends BaseActivity {
                 BaseApplication.settings.setGuideShown(true);
                 // An empty saved token sends the user to login; otherwise the user goes straight
                 // to home.
-                if (TextUtils.isEmpty(SharedPrefsUtils.instance.getToken(getApplicationContext()))) {
+                if (TextUtils.isEmpty(SharedPrefsUtils.INSTANCE.getToken(getApplicationContext()))) {
                     startActivity(new Intent(GuideActivity.this, LoginTwoActivity.class));
                 } else {
                     startActivity(new Intent(GuideActivity.this, HomeActivity.class));

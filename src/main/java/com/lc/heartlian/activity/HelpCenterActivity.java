@@ -16,9 +16,9 @@ import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.fenrilio.helper.http.HttpCallback;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class HelpCenterActivity extends BaseActivity {
     @BindView(R.id.helpcenter_rec)
@@ -36,8 +36,8 @@ public class HelpCenterActivity extends BaseActivity {
     private HelpCenterPost helpCenterPost = new HelpCenterPost(new HttpCallback<HelpCenterList>(){
         @Override
         public void onEnd(String msg, int code) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -46,7 +46,7 @@ public class HelpCenterActivity extends BaseActivity {
             // list as it is.
             if (res.code == 0) {
                 // Each successful load adds a new adapter built from res.result.
-                addAdapter(new HelpCenterAdapter(context, res.result, getLayoutManager()));
+                addAdapter(new HelpCenterAdapter(context, res.result, getRecycledViewPool()));
             }
         }
     });
@@ -55,16 +55,16 @@ public class HelpCenterActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitleText(getResources().getString(R.string.helpcenter));
         setupRecyclerView(recyclerview);
-        smartRefreshLayout.l0(false);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 helpCenterPost.execute(HelpCenterActivity.this,false);
             }
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
         });
         // The first load runs last, after the recycler view and refresh layout are set up.

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.lc.heartlian.R;
 import com.lc.heartlian.conn.PaymentCodePost;
 import com.lc.heartlian.utils.QrCodeUtils;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 
 /**
@@ -49,7 +49,7 @@ public class HorizontalBarCodeActivity extends BaseActivity {
     };
 
 
-    public PaymentCodePost paymentCodePost = new PaymentCodePost(new AsyCallBack<PaymentCodePost.Info>() {
+    public PaymentCodePost paymentCodePost = new PaymentCodePost(new HttpCallback<PaymentCodePost.Info>() {
 
         // Each finished request schedules the next poll of the payment code
         @Override
@@ -66,7 +66,7 @@ public class HorizontalBarCodeActivity extends BaseActivity {
         public void onSuccess(String toask, int type, PaymentCodePost.Info info) throws Exception {
             mHorizontalBarcodeNumber.setText(info.number);
             // The barcode is drawn at 900 by 240 base units, scaled by ScaleHelper to the screen.
-            mHorizontalBarcodePic.setImageBitmap(QrCodeUtils.createCodeBitmap(context, info.number, ScaleHelper.getInstance().scale(900), ScaleHelper.getInstance().scale(240), false));
+            mHorizontalBarcodePic.setImageBitmap(QrCodeUtils.createBarcode(context, info.number, ScaleHelper.getInstance().scale(900), ScaleHelper.getInstance().scale(240), false));
         }
     });
 

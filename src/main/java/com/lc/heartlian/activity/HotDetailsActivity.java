@@ -24,7 +24,7 @@ import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -42,7 +42,7 @@ public class HotDetailsActivity extends BaseActivity {
     @BindView(R.id.hot_details_rl)
     RelativeLayout goods;
     public HotDetailsBean hotDetails;
-    public HotDetailsPost hotDetailsPost = new HotDetailsPost(new AsyCallBack<HotDetailsBean>() {
+    public HotDetailsPost hotDetailsPost = new HotDetailsPost(new HttpCallback<HotDetailsBean>() {
         @Override
         public void onEnd(String toask, int type) throws Exception {
             smartRefreshLayout.finishRefresh();

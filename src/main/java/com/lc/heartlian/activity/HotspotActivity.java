@@ -16,7 +16,7 @@ import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
 /**
@@ -29,7 +29,7 @@ public class HotspotActivity extends BaseActivity {
     SmartRefreshLayout smartRefreshLayout;
     private HotspotView hotspotView;
     private HotListItem hotListItem;
-    private HotListGet hotListGet = new HotListGet(new AsyCallBack<HotListItem>() {
+    private HotListGet hotListGet = new HotListGet(new HttpCallback<HotListItem>() {
 
         @Override
         public void onEnd(String toask, int type) throws Exception {
@@ -51,11 +51,11 @@ public class HotspotActivity extends BaseActivity {
                     // An empty first page sets the empty-state image and text shown for
                     // HotListGet.
                     if (info.result.data.size() == 0) {
-                        AsyViewLayout.Config config = new AsyViewLayout.Config();
+                        AsyViewLayout.EmptyInfo config = new AsyViewLayout.EmptyInfo();
                         config.comeType = "1";
                         config.list.add(R.mipmap.message_no);
                         config.list.add(R.string.no_hot);
-                        AsyViewLayout.setConfig(context, HotListGet.class, config);
+                        AsyViewLayout.showEmpty(context, HotListGet.class, config);
                     }
 
                     // A first page replaces the adapter and scrolls to the top.

@@ -35,7 +35,7 @@ public class IdentificationActivity extends BaseActivity {
         // Must run before the image views are used, since binding fills them.
         ButterKnife.bind(this);
         setTitleText(getResources().getString(R.string.zzxx));
-        ImageLoader.getInstance().display(this, getIntent().getStringExtra("business_file"), mIdentificationYyzz);
-        ImageLoader.getInstance().display(this, getIntent().getStringExtra("licence_file"), mIdentificationXzykz);
+        ImageLoader.getInstance().load(this, getIntent().getStringExtra("business_file"), mIdentificationYyzz);
+        ImageLoader.getInstance().load(this, getIntent().getStringExtra("licence_file"), mIdentificationXzykz);
     }
 }

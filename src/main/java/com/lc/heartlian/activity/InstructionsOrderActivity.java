@@ -15,12 +15,12 @@ import com.lc.heartlian.entity.InstructionsOrderItem;
 import com.lc.heartlian.eventbus.NamedCountEvent;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,11 +44,11 @@ public class InstructionsOrderActivity extends BaseActivity {
      */
     public InstructionsOrderItem orderInfo;
     private InstructionsOrderView orderAdapter;
-    private OrderUnderLinePost orderPost = new OrderUnderLinePost(new AsyCallBack<InstructionsOrderItem>() {
+    private OrderUnderLinePost orderPost = new OrderUnderLinePost(new HttpCallback<InstructionsOrderItem>() {
         @Override
-        public void onFailure(String message, int type) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+        public void onFail(String message, int type) throws Exception {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -60,17 +60,17 @@ public class InstructionsOrderActivity extends BaseActivity {
                     // More pages remain while total exceeds pages loaded times page size. For
                     // example, total 25 with page 2 of 10 each gives 25 > 20, so a third page
                     // exists.
-                    smartRefreshLayout.l0(info.result.total > info.result.current_page * info.result.per_page);
-                    smartRefreshLayout.E(info.result.total!= 0);
+                    smartRefreshLayout.setEnableLoadMore(info.result.total > info.result.current_page * info.result.per_page);
+                    smartRefreshLayout.setEnableRefresh(info.result.total!= 0);
                     // An empty first page shows the shared empty view keyed to OrderUnderLinePost
                     // instead of building an adapter.
                     if (info.result.data.size()==0){
-                        AsyViewLayout.Params params = new AsyViewLayout.Params();
+                        AsyViewLayout.EmptyInfo params = new AsyViewLayout.EmptyInfo();
                         params.comeType = "0";
                         params.list.add(R.mipmap.order_no);
                         params.list.add(R.string.no_order);
                         params.list.add(R.string.mltxxd);
-                        AsyViewLayout.showEmptyView(context,OrderUnderLinePost.class,params);
+                        AsyViewLayout.showEmpty(context,OrderUnderLinePost.class,params);
                     }else {
                         resetAdapterToTop (orderAdapter = new InstructionsOrderView(context,info.result.data));
                     }
@@ -94,17 +94,17 @@ public class InstructionsOrderActivity extends BaseActivity {
     }
     public void initViews(){
         ButterKnife.bind(this);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         setTitleText(getResources().getString(R.string.ysdd));
         setupRecyclerView(recyclerview);
-        smartRefreshLayout.n0(new OnRefreshLoadMoreListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // This is the same remaining-pages test as in onSuccess. With no earlier response
                 // or no pages left, no request is sent.
                 if (orderInfo==null || orderInfo.result.total <= orderInfo.result.current_page * orderInfo.result.per_page){
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }else {
                     orderPost.page = orderInfo.result.current_page + 1;
                     // Type 1 makes onSuccess append to the list rather than rebuild it.
@@ -124,7 +124,7 @@ public class InstructionsOrderActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -28,7 +28,7 @@ import com.lc.heartlian.utils.StringUtils;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -57,11 +57,11 @@ public class InstructionsOrderDetailsActivity extends BaseActivity {
      * The list holds a title section, then a money section, then an express section. Each later
      * section is added only if present in the response.
      */
-    private OrderUnderDetailsPost detailsPost = new OrderUnderDetailsPost(new AsyCallBack<UnderOrderInfo>() {
+    private OrderUnderDetailsPost detailsPost = new OrderUnderDetailsPost(new HttpCallback<UnderOrderInfo>() {
         @Override
-        public void onFailure(String message, int type) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+        public void onFail(String message, int type) throws Exception {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -89,11 +89,11 @@ public class InstructionsOrderDetailsActivity extends BaseActivity {
     }
     public void initViews() {
         ButterKnife.bind(this);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         setTitleText(getResources().getString(R.string.ysdd));
         setupRecyclerView(recyclerview);
-        smartRefreshLayout.l0(false);
-        smartRefreshLayout.E(false);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableRefresh(false);
         // A missing extra leaves order_attach_id null. The delete request reuses this same id.
         detailsPost.order_attach_id = getIntent().getStringExtra("integral_order_id");
         detailsPost.execute();
@@ -102,7 +102,7 @@ public class InstructionsOrderDetailsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -118,7 +118,7 @@ public class InstructionsOrderDetailsActivity extends BaseActivity {
         phoneNumber = info.orderShopItem.phone;
         if (!StringUtils.isEmpty(phoneNumber)){
             PermissionHelper.with(this)
-                    .addRequestCode(101)
+                    .requestCode(101)
                     .permissions(Manifest.permission.CALL_PHONE)
                     .request();
         }else {
@@ -131,9 +131,9 @@ public class InstructionsOrderDetailsActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(LogoutEvent logoutEvent) {
-        if (!StringUtils.isEmpty(BaseApplication.settings.getPlatformPhone())){
+        if (!StringUtils.isEmpty(BaseApplication.settings.getServicePhone())){
             PermissionHelper.with(this)
-                    .addRequestCode(102)
+                    .requestCode(102)
                     .permissions(Manifest.permission.CALL_PHONE)
                     .request();
         }else {
@@ -152,7 +152,7 @@ public class InstructionsOrderDetailsActivity extends BaseActivity {
     @PermissionRequest(requestCode = 102)
     public void callPlatformPhone(){
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + BaseApplication.settings.getPlatformPhone());
+        Uri data = Uri.parse("tel:" + BaseApplication.settings.getServicePhone());
         intent.setData(data);
         startActivity(intent);
     }
@@ -170,16 +170,16 @@ public class InstructionsOrderDetailsActivity extends BaseActivity {
 
     }
 
-    public DeleteOrderGet deletePost = new DeleteOrderGet(new AsyCallBack<Info>() {
+    public DeleteOrderGet deletePost = new DeleteOrderGet(new HttpCallback<Info>() {
         @Override
-        public void onResult(String message, int type, Object data, Info info) throws Exception {
+        public void onSuccess(String message, int type, Object data, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(),info.message);
             // The screen closes only on code 0, but NamedCountEvent is posted after every result,
             // so the list reloads either way.
             if (info.code==0) {
                 finish();
             }
-            EventBus.f().q(new NamedCountEvent());
+            EventBus.getDefault().post(new NamedCountEvent());
         }
     });
 

@@ -37,12 +37,12 @@ import com.lc.heartlian.recycler.item.CategoryLevelItem;
 import com.lc.heartlian.view.ClassilyTabView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.http.HttpLogger;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -87,10 +87,10 @@ public class IntegralActivity extends BaseActivity {
     }
 
     //签到
-    private SignInPost signInPost = new SignInPost(new AsyCallBack<Info>() {
+    private SignInPost signInPost = new SignInPost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String method, int type, Info info) throws Exception {
-            ToastUtilsKt.showToast(IntegralActivity.this.getApplicationContext(), info.message);
+            ToastUtilsKt.showShortToast(IntegralActivity.this.getApplicationContext(), info.message);
             if (info.code == 0) {
                 //签到成功后，刷新积分界面
                 homePost.execute(context,false,1);
@@ -102,12 +102,12 @@ public class IntegralActivity extends BaseActivity {
      * Callback type codes: 0 rebuilds the whole list (onResume, event index 3), 1 refreshes only
      * the header (after signing in, ResponseEvent, event index 4), 2 is the pull-down refresh.
      */
-    private IntegralHomePost homePost = new IntegralHomePost(new AsyCallBack<IntegralHomeInfo>() {
+    private IntegralHomePost homePost = new IntegralHomePost(new HttpCallback<IntegralHomeInfo>() {
 
         @Override
         public void onEnd(String method, int type) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -144,9 +144,9 @@ public class IntegralActivity extends BaseActivity {
     });
 
     //商品分类
-    private SigninClassfyPost classifyPost = new SigninClassfyPost(new AsyCallBack<CategoryLevelItem>() {
+    private SigninClassfyPost classifyPost = new SigninClassfyPost(new HttpCallback<CategoryLevelItem>() {
         @Override
-        public void onSuccessWithExtra(String method, int type, Object returnData, CategoryLevelItem item) throws Exception {
+        public void onSuccess(String method, int type, Object returnData, CategoryLevelItem item) throws Exception {
            item.onItemClickCallBack = new ClassilyTabView.OnItemClickCallBack() {
                @Override
                public void onItemClick(SelectableTreeItem classilyItem) {
@@ -195,12 +195,12 @@ public class IntegralActivity extends BaseActivity {
      * Type codes: 0 replaces the goods adapter, 1 and 2 replace its list, and 3 appends the next
      * page.
      */
-    private IntegralGoodListPost goodListPost = new IntegralGoodListPost(new AsyCallBack<IntegralGoodListPost.Info>() {
+    private IntegralGoodListPost goodListPost = new IntegralGoodListPost(new HttpCallback<IntegralGoodListPost.Info>() {
         @Override
         public void onEnd(String method, int type) throws Exception {
             HttpLogger.getInstance().finish();
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -209,7 +209,7 @@ public class IntegralActivity extends BaseActivity {
             if (info.code == 0) {
                 // True while pages remain, e.g. total 25 with 10 per page gives true on page 2 (25
                 // > 20) and false on page 3 (25 > 30 fails).
-                smartRefreshLayout.l0(info.total > info.current_page * info.per_page);
+                smartRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
                 if (type == 0) {
                     if (goodAdapter != null) {
                         delegateAdapter4.removeAdapter(goodAdapter);
@@ -291,23 +291,23 @@ public class IntegralActivity extends BaseActivity {
         viewPool.setMaxRecycledViews(0, 10);
         recyclerview.setAdapter(delegateAdapter4);
 
-        smartRefreshLayout.E(false);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新:刷新积分首页
                 homePost.execute(context,false,2);
             }
 
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 //上拉加载更多分类商品
                 if (goodListInfo != null && goodListInfo.total > goodListInfo.current_page * goodListInfo.per_page) {
                     goodListPost.page = goodListPost.page + 1;
                     goodListPost.execute(context,false,3);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });

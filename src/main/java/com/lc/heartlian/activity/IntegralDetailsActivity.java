@@ -18,12 +18,12 @@ import com.lc.heartlian.utils.ColorViewUtils;
 import com.lc.heartlian.utils.StringUtils;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Points history with three filters on detailsPost.type: "" for all, "0" for income, "1" for
@@ -50,12 +50,12 @@ public class IntegralDetailsActivity extends BaseActivity {
      */
     public IntegralDetailBean detailBean = new IntegralDetailBean();
 
-    private IntegralDetailsPost detailsPost = new IntegralDetailsPost(new AsyCallBack<IntegralDetailBean>() {
+    private IntegralDetailsPost detailsPost = new IntegralDetailsPost(new HttpCallback<IntegralDetailBean>() {
 
         @Override
         public void onEnd(String method, int type) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -64,9 +64,9 @@ public class IntegralDetailsActivity extends BaseActivity {
                 detailBean = info;
                 // Stays true while pages remain, e.g. total 45, page 4 with 10 per page gives 45 >
                 // 40.
-                smartRefreshLayout.l0(info.result.total > info.result.current_page * info.result.per_page);
+                smartRefreshLayout.setEnableLoadMore(info.result.total > info.result.current_page * info.result.per_page);
                 // Gets false when the filter has no records at all.
-                smartRefreshLayout.E(info.result.total != 0);
+                smartRefreshLayout.setEnableRefresh(info.result.total != 0);
                 // Type 0 is a first page and replaces the adapter; any other type appends to the
                 // current items.
                 if (type == 0) {
@@ -99,23 +99,23 @@ public class IntegralDetailsActivity extends BaseActivity {
 
         setupRecyclerView(recyclerview);
 
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 detailsPost.page = 1;
                 detailsPost.execute(context,false,0);
             }
 
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (detailBean != null && detailBean.result.total > detailBean.result.current_page * detailBean.result.per_page) {
                     // The next page comes from the server's current_page, not from a local
                     // counter.
                     detailsPost.page = detailBean.result.current_page + 1;
                     detailsPost.execute(context,false,1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });

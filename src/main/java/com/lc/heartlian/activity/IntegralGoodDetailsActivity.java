@@ -23,9 +23,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
 import com.fenrilio.helper.http.HttpCallback;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Shows one points-mall item and lets a logged-in user redeem it when the wallet balance covers
@@ -47,17 +47,17 @@ public class IntegralGoodDetailsActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitleText(context.getResources().getString(R.string.dhsp));
         setupRecyclerView(recyclerview);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void i(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // This callback makes the same two calls as onEnd and sends no request.
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
 
             @Override
-            public void d(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Re-requests the same item with false as the second argument, unlike the first
                 // load below.
                 goodPost.execute(context,false,0);
@@ -78,8 +78,8 @@ public class IntegralGoodDetailsActivity extends BaseActivity {
     private IntegralGoodPost goodPost = new IntegralGoodPost(new HttpCallback<IntegralGoodInfo>() {
         @Override
         public void onEnd(String url, int count) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override

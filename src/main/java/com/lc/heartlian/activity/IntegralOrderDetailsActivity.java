@@ -27,9 +27,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.http.HttpCallback;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -54,19 +54,19 @@ public class IntegralOrderDetailsActivity extends BaseActivity {
     public void init() {
         ButterKnife.bind(this);
         setTitleText(getResources().getString(R.string.dhxq));
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         setupRecyclerView(recyclerview);
-        smartRefreshLayout.l0(false);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void i(@NonNull j_2 refreshlayout) {
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
 
             @Override
-            public void d(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Reloads the details without the first argument's true flag used in the initial
                 // load.
                 detailsPost.execute(context, false);
@@ -168,8 +168,8 @@ public class IntegralOrderDetailsActivity extends BaseActivity {
     private IntegralOrderDetailsPost detailsPost = new IntegralOrderDetailsPost(new HttpCallback<IntegralOrderDetailsInfo>() {
         @Override
         public void onEnd(String url, int count) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -205,7 +205,7 @@ public class IntegralOrderDetailsActivity extends BaseActivity {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             if (info.code == 0) {
                 // On success the details are fetched again so the bar follows the new status.
-                EventBus.f().q(new NamedCountEvent());
+                EventBus.getDefault().post(new NamedCountEvent());
                 detailsPost.execute(context, false);
             }
         }
@@ -222,7 +222,7 @@ public class IntegralOrderDetailsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

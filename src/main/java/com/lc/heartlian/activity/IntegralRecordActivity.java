@@ -15,12 +15,12 @@ import com.lc.heartlian.entity.IntegralOrderDetailsList;
 import com.lc.heartlian.eventbus.NamedCountEvent;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,16 +36,16 @@ public class IntegralRecordActivity extends BaseActivity {
     public IntegralOrderDetailsList orderDetailsList;
 
     private ExchangeRecordGoodAdapter goodAdapter;
-    private ExchangeRecoverdPost recordPost = new ExchangeRecoverdPost(new b_2<IntegralOrderDetailsList>() {
+    private ExchangeRecoverdPost recordPost = new ExchangeRecoverdPost(new HttpCallback<IntegralOrderDetailsList>() {
 
     @Override
-    public void c(String message, int type) throws Exception {
-        smartRefreshLayout.g();
-        smartRefreshLayout.O();
+    public void onFail(String message, int type) throws Exception {
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @Override
-    public void j(String url, int page, IntegralOrderDetailsList response) throws Exception {
+    public void onSuccess(String url, int page, IntegralOrderDetailsList response) throws Exception {
         // Responses with a non-zero code are ignored and leave the list and orderDetailsList
         // unchanged.
         if (response.code == 0) {
@@ -56,14 +56,14 @@ public class IntegralRecordActivity extends BaseActivity {
             if (page == 0) {
                 // More pages exist while total exceeds the rows already covered, e.g. total 25,
                 // page 2 of 10 each: 25 > 20 gives true.
-                smartRefreshLayout.l0(response.result.total > response.result.current_page * response.result.per_page);
-                smartRefreshLayout.E(response.result.total == 0 ? false : true);
+                smartRefreshLayout.setEnableLoadMore(response.result.total > response.result.current_page * response.result.per_page);
+                smartRefreshLayout.setEnableRefresh(response.result.total == 0 ? false : true);
                 if (response.result.data.size() == 0) {
-                    AsyViewLayout.d_2 my = new AsyViewLayout.d_2();
+                    AsyViewLayout.EmptyInfo my = new AsyViewLayout.EmptyInfo();
                     my.comeType = "1";
                     my.list.add(R.mipmap.dhjl_no);
                     my.list.add(R.string.zwdhjl);
-                    AsyViewLayout.i(context, ExchangeRecoverdPost.class, my);
+                    AsyViewLayout.showEmpty(context, ExchangeRecoverdPost.class, my);
                 } else {
                     resetAdapterToTop(goodAdapter = new ExchangeRecordGoodAdapter(context, response.result.data));
                 }
@@ -92,25 +92,25 @@ public class IntegralRecordActivity extends BaseActivity {
         // lives.
         EventBus.getDefault().register(this);
         setupRecyclerView(recyclerview);
-        smartRefreshLayout.C(true);
-        smartRefreshLayout.f(false);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setEnableAutoLoadMore(true);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 recordPost.page = 1;
                 recordPost.execute(context,false,0);
             }
 
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Same more-pages test as on the first load, e.g. total 25, current_page 2,
                 // per_page 10 requests page 3.
                 if (orderDetailsList != null && orderDetailsList.result.total > orderDetailsList.result.current_page * orderDetailsList.result.per_page) {
                     recordPost.page = orderDetailsList.result.current_page + 1;
                     recordPost.execute(context, false, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });

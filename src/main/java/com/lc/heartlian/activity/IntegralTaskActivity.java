@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.m0_2;
+import androidx.annotation.NonNull;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,11 +21,12 @@ import com.lc.heartlian.eventbus.TabPositionEvent;
 import com.lc.heartlian.utils.ColorViewUtils;
 import com.lc.heartlian.utils.SpannableUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.fenrilio.helper.app.AppApplication;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.fenrilio.helper.activity.ActivityTracker;
 import com.fenrilio.helper.glide.ImageLoader;
 import com.fenrilio.helper.http.HttpCallback;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -114,8 +115,8 @@ public class IntegralTaskActivity extends BaseActivity {
         @Override
         public void onEnd(String toast, int status) throws Exception {
             // The load-more handler i calls the same pair.
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -255,17 +256,17 @@ public class IntegralTaskActivity extends BaseActivity {
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         setTitleText(context.getResources().getString(R.string.jfrw));
-        smartRefreshLayout.l0(false);
-        smartRefreshLayout.n0(new j2.g_2() {
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@m0_2 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 taskPost.execute(context, false);
             }
 
             @Override
-            public void i(@m0_2 j_2 refreshLayout) {
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
         });
         // The first load passes true. The pull handler and NameEvent reloads pass false.
@@ -326,7 +327,7 @@ public class IntegralTaskActivity extends BaseActivity {
             // Shopping and sharing both post tab index 0 and then return to MainActivity.
             case R.id.task_shopping:
                 EventBus.getDefault().post(new TabPositionEvent(0));
-                AppApplication.activityStack.returnTo(MainActivity.class);
+                ActivityTracker.backTo(MainActivity.class);
                 break;
             case R.id.task_comment:
 
@@ -335,7 +336,7 @@ public class IntegralTaskActivity extends BaseActivity {
                 break;
             case R.id.task_share:
                 EventBus.getDefault().post(new TabPositionEvent(0));
-                AppApplication.activityStack.returnTo(MainActivity.class);
+                ActivityTracker.backTo(MainActivity.class);
                 break;
             case R.id.task_browse:
                 openActivity(HotspotActivity.class);

@@ -20,9 +20,9 @@ import com.lc.heartlian.recycler.item.QrItem;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.fenrilio.helper.http.HttpCallback;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -56,18 +56,18 @@ public class InvitationActivity extends BaseActivity {
 
         recyclerview.setAdapter(adapter = new InvitationAdapter(context));
         recyclerview.setLayoutManager(adapter.createLinearLayoutManager(context));
-        smartRefreshLayout.l0(false);
-        smartRefreshLayout.E(false);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 invitationRequest.execute();
             }
 
             @Override
-            public void i(@NonNull j_2 refreshlayout) {
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
         });
         logoRequest.execute(false);
@@ -92,8 +92,8 @@ public class InvitationActivity extends BaseActivity {
 
         @Override
         public void onEnd(String url, int i) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -113,7 +113,7 @@ public class InvitationActivity extends BaseActivity {
     // Shares the invitation link carrying the current user's token
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(QrItem message) {
-        shareDialog = new NormalShareDialog(InvitationActivity.this, "https://app.invite-service.example/v2.0/register/invite?token=" + BaseApplication.settings.getAppContext(), shareText, "邀请你加入我们邀请新人注册单，赚双重红包");
+        shareDialog = new NormalShareDialog(InvitationActivity.this, "https://app.invite-service.example/v2.0/register/invite?token=" + BaseApplication.settings.getParameter(), shareText, "邀请你加入我们邀请新人注册单，赚双重红包");
         shareDialog.setIconStyle(0);
         shareDialog.show();
     }

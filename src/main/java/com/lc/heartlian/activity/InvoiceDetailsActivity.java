@@ -280,9 +280,9 @@ public class InvoiceDetailsActivity extends BaseActivity {
                 // leak into other views using the same resource; the cast needs the shape resource
                 // to be a GradientDrawable.
                 GradientDrawable drawable = (GradientDrawable)bill_view.getBackground().mutate();
-                int r = BaseApplication.settings.getRedValue();
-                int g = BaseApplication.settings.getGreenValue();
-                int b = BaseApplication.settings.getBlueValue();
+                int r = BaseApplication.settings.getThemeRed();
+                int g = BaseApplication.settings.getThemeGreen();
+                int b = BaseApplication.settings.getThemeBlue();
                 // Alpha 40 of 255 is about 16% opacity, a light tint of the theme colour.
                 drawable.setColor(Color.argb(40, r,g,b));                   // 内填充颜色
                 // The check only rejects an empty string; a value Color.parseColor cannot read

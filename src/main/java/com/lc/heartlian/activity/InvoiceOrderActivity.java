@@ -32,9 +32,9 @@ import com.lc.heartlian.utils.SpannableUtils;
 import com.lc.heartlian.utils.StringUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.adapter.MultiTypeAdapter;
-import com.fenrilio.helper.app.AppApplication;
+import com.fenrilio.helper.activity.ActivityTracker;
 import com.fenrilio.helper.http.HttpCallback;
-import com.fenrilio.helper.util.NumberUtils;
+import com.fenrilio.helper.util.NumberFormatHelper;
 
 import java.util.List;
 
@@ -84,7 +84,7 @@ public class InvoiceOrderActivity extends BaseActivity {
                     public void onPayTypeConfirmed(DeliveryOrderItem shopPayTypeItem) {
                         if (shopPayTypeItem != null) {
                             orderAdapter.notifyDataSetChanged();
-                            orderAdapter.refreshPrice();
+                            orderAdapter.refreshState();
                         }
                     }
                 };
@@ -110,7 +110,7 @@ public class InvoiceOrderActivity extends BaseActivity {
                     finish();
                 }
             } else {
-                ToastUtilsKt.showToast(getApplicationContext(), info.message);
+                ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             }
         }
     });
@@ -125,7 +125,7 @@ public class InvoiceOrderActivity extends BaseActivity {
             if (info.code == 0) {
                 // Nothing to pay: the order is completed without the cashier
                 if (Float.valueOf(info.total_price) == 0f) {
-                    ToastUtilsKt.showToast(getApplicationContext(), info.message);
+                    ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
                     noFreightPost.execute(true, 0);
                 } else {
                     // o is the pay type passed to execute()
@@ -138,11 +138,11 @@ public class InvoiceOrderActivity extends BaseActivity {
                         // Any pay type other than "1" selects tab 3 and closes every activity
                         // except MainActivity.
                         EventBus.getDefault().post(new TabPositionEvent(3));
-                        AppApplication.activityManager.finishAllExcept(MainActivity.class);
+                        ActivityTracker.finishAllExcept(MainActivity.class);
                     }
                 }
             } else {
-                ToastUtilsKt.showToast(getApplicationContext(), info.message);
+                ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             }
         }
     });
@@ -156,7 +156,7 @@ public class InvoiceOrderActivity extends BaseActivity {
         float freightPrice = 0.0f;
         freightPrice = ((FreightItem) result.list.get(result.list.size() - 1)).freight;
         freightPrice = freightPrice <= 0 ? 0.0f : freightPrice;
-        mConfirmOrderPrice.setText(SpannableUtils.applyFirstThreeColor("合计: ¥" + NumberUtils.getInstance().format(freightPrice), this));
+        mConfirmOrderPrice.setText(SpannableUtils.applyFirstThreeColor("合计: ¥" + NumberFormatHelper.getInstance().format(freightPrice), this));
     }
 
     @OnClick(R.id.invoice_confirm_order_submit_order)
@@ -171,7 +171,7 @@ public class InvoiceOrderActivity extends BaseActivity {
                     @Override
                     public void onItemFound(Address address) {
                         if (StringUtils.isEmpty(address.member_address_id)) {
-                            ToastUtilsKt.showToast(getApplicationContext(), "会员地址不可为空");
+                            ToastUtilsKt.showShortToast(getApplicationContext(), "会员地址不可为空");
                         } else {
                             orderPost.member_address_id = address.member_address_id;
                             // Each DeliveryOrderItem becomes one store entry, built from its first
@@ -209,7 +209,7 @@ public class InvoiceOrderActivity extends BaseActivity {
                                                 // ends the whole loop: later items are not
                                                 // submitted, while earlier ones already were.
                                                 if (cartFreightItem.paytype.equals("0")) {
-                                                    ToastUtilsKt.showToast(getApplicationContext(), cartGoodsItem.title + "暂无配送方式");
+                                                    ToastUtilsKt.showShortToast(getApplicationContext(), cartGoodsItem.title + "暂无配送方式");
                                                     return;
                                                 }
 

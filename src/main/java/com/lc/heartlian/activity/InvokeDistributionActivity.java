@@ -76,7 +76,7 @@ public class InvokeDistributionActivity extends BaseActivity {
 
         if (flag) {
             rl.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().display(avatar, riv, R.mipmap.my_default_big);
+            ImageLoader.getInstance().load(avatar, riv, R.mipmap.my_default_big);
             tv_name.setText(name + "邀请您成为代言人");
             // With an empty superior id the button requires login first; otherwise it opens the
             // agent page directly.
@@ -106,7 +106,7 @@ public class InvokeDistributionActivity extends BaseActivity {
      * Role "0" opens SpokespersonActivity, and any other role opens EndorsementGoodActivity.
      */
     private void goAgentPage() {
-        if (BaseApplication.settings.getRole().equals("0")) {
+        if (BaseApplication.settings.getUserType().equals("0")) {
             openActivity(SpokespersonActivity.class);
         } else {
             openActivity(EndorsementGoodActivity.class);

@@ -100,7 +100,7 @@ public class JfShouYinActivity extends BaseActivity {
         if (view.getId() == R.id.syt_bottom_price) {
             // startPayment reads selectedPayItem.name, so it must not run without a selection.
             if (selectedPayItem == null) {
-                ToastUtilsKt.showToast(getApplicationContext(), "请选择支付方式");
+                ToastUtilsKt.showShortToast(getApplicationContext(), "请选择支付方式");
                 return;
             }
             submitOrder();
@@ -119,8 +119,8 @@ public class JfShouYinActivity extends BaseActivity {
                 if (baseModle.code == 0) {
                     startPayment();
                 } else if (baseModle.code == -1) {
-                    ToastUtilsKt.showToast(getApplicationContext(), baseModle.message);
-                    EventBus.getDefault().q(new NamedCountEvent());
+                    ToastUtilsKt.showShortToast(getApplicationContext(), baseModle.message);
+                    EventBus.getDefault().post(new NamedCountEvent());
                     finish();
                 }
             }
@@ -128,7 +128,7 @@ public class JfShouYinActivity extends BaseActivity {
             @Override
             public void onFail(String toast, int type) throws Exception {
                 super.onFail(toast, type);
-                ToastUtilsKt.showToast(getApplicationContext(), toast);
+                ToastUtilsKt.showShortToast(getApplicationContext(), toast);
             }
         });
 
@@ -148,10 +148,10 @@ public class JfShouYinActivity extends BaseActivity {
 
         @Override
         public void onSuccess(String toast, int type, Info baseModle) throws Exception {
-            ToastUtilsKt.showToast(getApplicationContext(), baseModle.message);
+            ToastUtilsKt.showShortToast(getApplicationContext(), baseModle.message);
             if (baseModle.code == 0) {
                 postCartEvent(1);
-                EventBus.getDefault().q(new IndexEvent(4));
+                EventBus.getDefault().post(new IndexEvent(4));
                 if (passwordDialog != null && passwordDialog.isShowing()) {
                     passwordDialog.dismiss();
                 }
@@ -173,8 +173,8 @@ public class JfShouYinActivity extends BaseActivity {
             // The attach string is "exchange|1|<userId>". For example, user 42 gives
             // "exchange|1|42". This branch formats the price, while the Alipay branch passes it
             // unformatted.
-            BaseApplication.wxPayHelper.pay(getResources().getString(R.string.app_name) + "支付"
-                    , "exchange|" + 1 + "|" + BaseApplication.preferences.getUserId()
+            BaseApplication.wxPayAction.pay(getResources().getString(R.string.app_name) + "支付"
+                    , "exchange|" + 1 + "|" + BaseApplication.settings.getUserId()
                     , orderNumber, "" + SpannableUtils.formatPrice(price + ""));
         } else if (selectedPayItem.name.contains("支付宝")) {
             // Any exception while building or starting the Alipay payment is only printed, and the
@@ -192,11 +192,11 @@ public class JfShouYinActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onPayFailed() {
+                    protected void onPayFailure() {
 
                     }
                 }.pay(getResources().getString(R.string.app_name) + "支付"
-                        , "exchange|" + 1 + "|" + BaseApplication.preferences.getUserId()
+                        , "exchange|" + 1 + "|" + BaseApplication.settings.getUserId()
                         , orderNumber, price);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -241,13 +241,13 @@ public class JfShouYinActivity extends BaseActivity {
         super.onDestroy();
         // Pairs with the registration in initView, so a finished screen no longer receives
         // NameEvent.
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void initView() {
         ButterKnife.bind(this);
         setTitleText(getResources().getString(R.string.syt));
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
 
         ColorViewUtils.styleText(mSytTvPrice);
         ColorViewUtils.styleButton(mSytBottomPrice);

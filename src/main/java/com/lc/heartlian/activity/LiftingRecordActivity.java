@@ -21,9 +21,9 @@ import com.fenrilio.helper.adapter.BaseItem;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import refresh.RefreshPanel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +51,9 @@ public class LiftingRecordActivity extends BaseActivity {
     private DistributionChangeRecoverdPost recoverdPost = new DistributionChangeRecoverdPost(new HttpCallback<DistributionChangeRecoverdPost.Info>() {
 
         @Override
-        public void onFinish(String message, int type) throws Exception {
-            smartRefreshLayout.O();
-            smartRefreshLayout.g();
+        public void onEnd(String message, int type) throws Exception {
+            smartRefreshLayout.finishLoadMore();
+            smartRefreshLayout.finishRefresh();
         }
 
         @Override
@@ -62,12 +62,12 @@ public class LiftingRecordActivity extends BaseActivity {
                 recoverdInfo = info;
                 // More pages exist while total exceeds the items covered so far. With total 25 and
                 // per_page 10, page 2 covers 20, so more remain. Page 3 covers 30, so none remain.
-                smartRefreshLayout.l0(info.total > info.current_page * info.per_page);
-                smartRefreshLayout.E(info.total != 0);
+                smartRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
+                smartRefreshLayout.setEnableRefresh(info.total != 0);
                 // Type 0 builds the list from this page, and any other type appends to it.
                 // Load-more passes 1. Items that are neither TimeItem nor RecordItem are skipped.
                 if (0 == type) {
-                    delegateAdapter.k();
+                    delegateAdapter.clear();
                     for (int i = 0; i < info.list.size(); i++) {
                         if (info.list.get(i) instanceof TimeItem) {
                             addAdapter(new LiftingTimeView(context, (TimeItem) info.list.get(i)));
@@ -78,11 +78,11 @@ public class LiftingRecordActivity extends BaseActivity {
                     // An empty first page shows the placeholder image and text instead of a blank
                     // list.
                     if (info.list.size() == 0) {
-                        AsyViewLayout.Config data = new AsyViewLayout.Config();
+                        AsyViewLayout.EmptyInfo data = new AsyViewLayout.EmptyInfo();
                         data.comeType = "1";
                         data.list.add(R.mipmap.order_no);
                         data.list.add(R.string.no_recoverd);
-                        AsyViewLayout.showLayout(context, DistributionChangeRecoverdPost.class, data);
+                        AsyViewLayout.showEmpty(context, DistributionChangeRecoverdPost.class, data);
                     }
                 } else {
                     for (int i = 0; i < info.list.size(); i++) {
@@ -95,7 +95,7 @@ public class LiftingRecordActivity extends BaseActivity {
                 }
                 refreshAdapter();
             } else {
-                ToastUtilsKt.showToast(getApplicationContext(), info.message);
+                ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             }
         }
     });
@@ -111,23 +111,23 @@ public class LiftingRecordActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitleText(context.getResources().getString(R.string.sjjl));
         setupRecyclerView(recyclerview);
-        smartRefreshLayout.n0(new RefreshLoadListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshPanel refreshLayout) {
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshPanel refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The next page is requested only when the last successful reply said more remain.
                 // Otherwise loading ends at once.
                 if (recoverdInfo != null && recoverdInfo.total > recoverdInfo.current_page * recoverdInfo.per_page) {
                     recoverdPost.page = recoverdInfo.current_page + 1;
                     recoverdPost.execute(context, false, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });

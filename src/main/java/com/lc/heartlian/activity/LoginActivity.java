@@ -40,7 +40,7 @@ import com.lc.heartlian.view.MyPassWord;
 import com.lc.heartlian.view.VisibleView;
 import com.ixrivan.mylibrary.utils.ScreenUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 import com.fenrilio.helper.view.AppCheck;
 import com.fenrilio.helper.view.AppGetVerification;
@@ -153,7 +153,7 @@ public class LoginActivity extends BaseActivity {
     public int attemptCount;
     public String token;
     public String memberId;
-    private AppUsernameLoginPost usernameLoginPost = new AppUsernameLoginPost(new AsyCallBack<AppUsernameLoginBean>() {
+    private AppUsernameLoginPost usernameLoginPost = new AppUsernameLoginPost(new HttpCallback<AppUsernameLoginBean>() {
         @Override
         public void onSuccess(String toast, int type, AppUsernameLoginBean o) throws Exception {
             if (o.code == 0) {
@@ -174,7 +174,7 @@ public class LoginActivity extends BaseActivity {
             }
         }
     });
-    public PhoneLoginPost phoneLoginPost = new PhoneLoginPost(new AsyCallBack<PhoneLoginPost.Info>() {
+    public PhoneLoginPost phoneLoginPost = new PhoneLoginPost(new HttpCallback<PhoneLoginPost.Info>() {
         @Override
         public void onSuccess(String toast, int type, PhoneLoginPost.Info info) throws Exception {
             if (info.code == 0) {
@@ -192,7 +192,7 @@ public class LoginActivity extends BaseActivity {
         }
     });
 
-    private MemberGetCodePost memberGetCodePost = new MemberGetCodePost(new AsyCallBack<Info>() {
+    private MemberGetCodePost memberGetCodePost = new MemberGetCodePost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             if (info.code == 0) {
@@ -206,7 +206,7 @@ public class LoginActivity extends BaseActivity {
      * A null cur means the member is not a distributor, stored as id "0". On failure the earlier
      * values stay.
      */
-    private DistributionInfomationPost distributionInfoPost = new DistributionInfomationPost(new AsyCallBack<DistriInfomationList>() {
+    private DistributionInfomationPost distributionInfoPost = new DistributionInfomationPost(new HttpCallback<DistriInfomationList>() {
         @Override
         public void onSuccess(String toast, int type, DistriInfomationList distriInfomationList) throws Exception {
             if (distriInfomationList.data.cur == null) {
@@ -223,7 +223,7 @@ public class LoginActivity extends BaseActivity {
         }
     });
 
-    private DistributionBindPost distributionBindPost = new DistributionBindPost(new AsyCallBack<Info>() {
+    private DistributionBindPost distributionBindPost = new DistributionBindPost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
         }
@@ -235,15 +235,15 @@ public class LoginActivity extends BaseActivity {
         }
     });
 
-    private CombinePost combinePost = new CombinePost(new AsyCallBack<Info>() {
+    private CombinePost combinePost = new CombinePost(new HttpCallback<Info>() {
         @Override
-        public void onSuccessWithData(String toast, int type, Object data, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object data, Info info) throws Exception {
             ResponseEvent responseEvent = new ResponseEvent();
             responseEvent.code = 2;
             responseEvent.message = token;
             BaseApplication.settings.setToken(token);
             // One distribution request is sent whether or not info.code is 0.
-            if (!StringUtils.isEmpty(BaseApplication.settings.getBindDistributionId())) {
+            if (!StringUtils.isEmpty(BaseApplication.settings.getSuperiorId())) {
                 distributionBindPost.execute(false);
             } else {
                 distributionInfoPost.execute(false);
@@ -263,8 +263,8 @@ public class LoginActivity extends BaseActivity {
         }
 
         @Override
-        public void onError(String toast, int type) throws Exception {
-            super.onError(toast, type);
+        public void onEnd(String toast, int type) throws Exception {
+            super.onEnd(toast, type);
         }
 
         @Override
@@ -272,9 +272,9 @@ public class LoginActivity extends BaseActivity {
         }
     });
 
-    public WechatLoginPost wechatLoginPost = new WechatLoginPost(new AsyCallBack<WechatLoginPost.Info>() {
+    public WechatLoginPost wechatLoginPost = new WechatLoginPost(new HttpCallback<WechatLoginPost.Info>() {
         @Override
-        public void onSuccessWithData(String toast, int type, Object data, WechatLoginPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object data, WechatLoginPost.Info info) throws Exception {
             if (info.code == 0) {
                 // The token is saved before the phone check, so it is kept even when the flow
                 // hands off below.
@@ -304,7 +304,7 @@ public class LoginActivity extends BaseActivity {
         }
 
         @Override
-        public void onError(String toast, int type) throws Exception {
+        public void onFail(String toast, int type) throws Exception {
         }
     });
 
@@ -378,7 +378,7 @@ public class LoginActivity extends BaseActivity {
         super.onDestroy();
         sLoginCallback = null;
         // Clears the superior value that phone login sends with its request.
-        BaseApplication.settings.setSuperior("");
+        BaseApplication.settings.setSuperiorId("");
     }
 
     @OnClick({R.id.login_up_login, R.id.login_up_phone, R.id.login_tv_fashRegister, R.id.login_tv_forgetpasw, R.id.login_login, R.id.login_phone_getver, R.id.login_login_wx, R.id.login_login_wb, R.id.login_login_qq})
@@ -449,7 +449,7 @@ public class LoginActivity extends BaseActivity {
                     if (StringUtils.isEmpty(mLoginPhoneVer.getText().toString().trim())) {
                         return;
                     }
-                    phoneLoginPost.superior = BaseApplication.settings.getSuperior();
+                    phoneLoginPost.superior = BaseApplication.settings.getSuperiorId();
                     // Only 4- or 6-character codes are sent. Any other length does nothing.
                     if (mLoginPhoneVer.getText().toString().trim().length() == 4 || mLoginPhoneVer.getText().toString().trim().length() == 6) {
                         phoneLoginPost.code = mLoginPhoneVer.getText().toString().trim();

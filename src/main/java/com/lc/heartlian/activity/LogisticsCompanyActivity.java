@@ -59,9 +59,9 @@ public class LogisticsCompanyActivity extends BaseActivity {
             if(info.code == 0){
                 for (int i=0;i<info.list.size();i++){
                     if (info.list.get(i) instanceof NameItem2){
-                        adapter.h(new LogisticsLetterAdapter(LogisticsCompanyActivity.this, (NameItem2) info.list.get(i)));
+                        adapter.addAdapter(new LogisticsLetterAdapter(LogisticsCompanyActivity.this, (NameItem2) info.list.get(i)));
                     }else{
-                        adapter.h(new LogisticsCompanyAdapter(LogisticsCompanyActivity.this, (CodeNameItem) info.list.get(i)));
+                        adapter.addAdapter(new LogisticsCompanyAdapter(LogisticsCompanyActivity.this, (CodeNameItem) info.list.get(i)));
                     }
                 }
             }
@@ -88,8 +88,8 @@ public class LogisticsCompanyActivity extends BaseActivity {
         // pool's default limit.
         viewPool.setMaxRecycledViews(0, 10);
         recyclerview.setAdapter(adapter);
-        smartRefreshLayout.E(false);
-        smartRefreshLayout.l0(false);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         // Runs once per onCreate. adapter must already exist here because the success callback
         // adds to it.
         expressListPost.execute();

@@ -23,9 +23,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import refreshapi.RefreshHandle;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -66,7 +66,7 @@ public class LogisticsDetailsActivity extends BaseActivity {
                     }
                 }
             }else{
-                AsyViewLayout.EmptyConfig viewData = new AsyViewLayout.EmptyConfig();
+                AsyViewLayout.EmptyInfo viewData = new AsyViewLayout.EmptyInfo();
                 viewData.comeType = "1";
                 viewData.list.add(R.mipmap.no_zwwl);
                 viewData.list.add(R.string.no_wl);
@@ -77,8 +77,8 @@ public class LogisticsDetailsActivity extends BaseActivity {
         // Ends the pull state and puts the list back at the start after each request.
         @Override
         public void onEnd(String message, int rootCode) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
             recyclerview.scrollTo(0,0);
         }
     });
@@ -99,20 +99,20 @@ public class LogisticsDetailsActivity extends BaseActivity {
     public void initDetailsView () {
         ButterKnife.bind(this);
         setTitleText(getResources().getString(R.string.wlxq));
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         setupRecyclerView(recyclerview);
-        smartRefreshLayout.l0(false);
-        smartRefreshLayout.n0(new RefreshLoadMoreListener() {
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshHandle refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 expressPost.execute();
             }
 
             // Load-more only ends the gesture; the details always arrive as a single response.
             @Override
-            public void onLoadMore(@NonNull RefreshHandle refreshLayout) {
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
         });
         expressPost.express_number = getIntent().getStringExtra("express_number");
@@ -134,6 +134,6 @@ public class LogisticsDetailsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 }

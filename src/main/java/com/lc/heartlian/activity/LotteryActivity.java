@@ -94,7 +94,7 @@ public class LotteryActivity extends BaseActivity {
     public void initLotteryView() {
         ButterKnife.bind(this);
         setTitleText(getResources().getString(R.string.cj));
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         logoGet.execute(false);
         // onDestroy sets handler to null, so it is recreated here if missing.
         if (handler == null) {
@@ -149,7 +149,7 @@ public class LotteryActivity extends BaseActivity {
         @Override
         public void onFail(String message, int rootCode) throws Exception {
             super.onFail(message, rootCode);
-            AsyViewLayout.EmptyConfig viewData = new AsyViewLayout.EmptyConfig();
+            AsyViewLayout.EmptyInfo viewData = new AsyViewLayout.EmptyInfo();
             viewData.comeType = "1";
             viewData.list.add(R.mipmap.no_search);
             viewData.list.add(R.string.zwhd);
@@ -210,7 +210,7 @@ public class LotteryActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         // The pending flip is removed before the fields are cleared, so it cannot run against a
         // destroyed activity.

@@ -29,11 +29,11 @@ import com.lc.heartlian.view.LotteryFunctionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.glide.ImageLoader;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -47,7 +47,7 @@ public class LotteryOrderDetailActivity extends BaseActivity {
      * The page is filled only when code is 0. Any other code leaves the views as they were. The
      * status string decides the header and is also passed to the function bar.
      */
-    public LotteryOrderDetailPost orderDetailPost = new LotteryOrderDetailPost(new AsyCallBack<LotteryOrderBean>() {
+    public LotteryOrderDetailPost orderDetailPost = new LotteryOrderDetailPost(new HttpCallback<LotteryOrderBean>() {
         @Override
         public void onSuccess(String toasMessage, int what, LotteryOrderBean s) throws Exception {
             super.onSuccess(toasMessage, what, s);
@@ -114,7 +114,7 @@ public class LotteryOrderDetailActivity extends BaseActivity {
 
                 }
 
-                ImageLoader.getInstance().loadImage(s.getData().getFile(), ivGood);
+                ImageLoader.getInstance().load(s.getData().getFile(), ivGood);
                 tvTitle.setText(s.getData().getPrize_title());
                 tvAttr.setText(s.getData().getAttr());
                 tvNum.setText("x" + s.getData().getQuantity());
@@ -167,7 +167,7 @@ public class LotteryOrderDetailActivity extends BaseActivity {
      * The server message is shown whatever the code. Only code 0 reloads the detail and notifies
      * subscribers.
      */
-    private LotterySetAddressPost setAddressPost = new LotterySetAddressPost(new AsyCallBack<Info>() {
+    private LotterySetAddressPost setAddressPost = new LotterySetAddressPost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String toast, int what, Object data, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
@@ -182,7 +182,7 @@ public class LotteryOrderDetailActivity extends BaseActivity {
     /**
      * Same pattern as setting the address: toast first, then reload and notify only on code 0.
      */
-    private LotteryConfirmTakePost confirmTakePost = new LotteryConfirmTakePost(new AsyCallBack<Info>() {
+    private LotteryConfirmTakePost confirmTakePost = new LotteryConfirmTakePost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String toast, int what, Object data, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
@@ -286,18 +286,18 @@ public class LotteryOrderDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitleText(getResources().getString(R.string.ddxq));
         ColorViewUtils.setBackgroundThemeColor(rl_bg);
-        smartRefreshLayout.l0(false);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void i(@NonNull j_2 refreshlayout) {
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
 
             @Override
-            public void d(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 orderDetailPost.execute(context, false);
-                smartRefreshLayout.O();
+                smartRefreshLayout.finishLoadMore();
             }
         });
         // The id must be set before the first execute. The address and confirm requests reuse it,

@@ -92,8 +92,8 @@ public class MainActivity extends BaseActivity implements NavigationBarBuilder.N
                         R.mipmap.navigation_mine_single_common)
 
                 .setTitles(R.string.home, R.string.classfy, R.string.shopcar, R.string.my)
-                .setTextColors(R.color.ae, TextUtils.isEmpty(BaseApplication.settings.readThemeColor())
-                        ? getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.readThemeColor()))
+                .setTextColors(R.color.ae, TextUtils.isEmpty(BaseApplication.settings.getThemeColor())
+                        ? getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getThemeColor()))
                 .setListener(this)
                 .setLoginActivity("com.lc.heartlian.activity.LoginActivity")
                 .attach(findViewById(R.id.navigation_container_single));

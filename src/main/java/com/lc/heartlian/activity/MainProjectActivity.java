@@ -15,7 +15,7 @@ import com.lc.heartlian.recycler.item.CategoryLevelItem;
 import com.lc.heartlian.recycler.item.SelectableTreeItem;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 
 /**
  * Lets the user pick from the category tree. The result goes back through the static listener
@@ -47,11 +47,11 @@ public class MainProjectActivity extends BaseActivity {
     @BindView(R.id.project_refreshLayout)
     SmartRefreshLayout smartRefreshLayout;
 
-    private ShopTyleListGet shopTypeRequest = new ShopTyleListGet(new AsyCallBack<CategoryLevelItem>() {
+    private ShopTyleListGet shopTypeRequest = new ShopTyleListGet(new HttpCallback<CategoryLevelItem>() {
         @Override
         public void onEnd(String toast, int what) throws Exception {
-            smartRefreshLayout.O();
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishLoadMore();
+            smartRefreshLayout.finishRefresh();
         }
 
         @Override
@@ -70,8 +70,8 @@ public class MainProjectActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitleText(getResources().getString(R.string.zyxm));
         setupRecyclerView(recyclerview);
-        smartRefreshLayout.E(false);
-        smartRefreshLayout.l0(false);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setEnableLoadMore(false);
 
 
         shopTypeRequest.execute();

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import cn.jzvd.Jzvd;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.lc.heartlian.R;
 import com.lc.heartlian.adapter.PhotoVideoPagerAdapter;
 import com.lc.heartlian.dialog.TwoButtonAffirmDialog;
@@ -111,7 +111,7 @@ public class MedioPhoneActivity extends BaseActivity {
 
                 // Request code 100 must match the @PermissionRequest on savePhoto, which is the
                 // method that runs once access is granted.
-                PermissionHelper.with(MedioPhoneActivity.this).addRequestCode(100)
+                PermissionHelper.with(MedioPhoneActivity.this).requestCode(100)
                         .permissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .request();
             }
@@ -127,7 +127,7 @@ public class MedioPhoneActivity extends BaseActivity {
 
 
         //use permission
-        AppApplication.application.postTask(this,new AppApplication.Task() {
+        AppApplication.INSTANCE.postTask(this,new AppApplication.Task() {
 
             @Override
             public void run() {
@@ -249,7 +249,7 @@ public class MedioPhoneActivity extends BaseActivity {
             Bitmap bitmap = null;
             try {
                 // 用glide加载bitmap
-                bitmap = (Bitmap) l_2.M(context).D(url).J0().D(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                bitmap = (Bitmap) Glide.with(context).load(url).asBitmap().into(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 if (null != bitmap) {
                     saveBitmap(context, bitmap);
                 }
@@ -294,7 +294,7 @@ public class MedioPhoneActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
 
     }
 }

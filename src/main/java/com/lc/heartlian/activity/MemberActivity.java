@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.m0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
@@ -22,9 +22,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.fenrilio.helper.glide.ImageLoader;
 import com.fenrilio.helper.http.HttpCallback;
 
-import refreshlayout.RefreshLayoutHandle;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -58,8 +58,8 @@ public class MemberActivity extends BaseActivity {
         @Override
         public void onEnd(String message, int code) throws Exception {
 
-            mMemberRefreshLayout.g();
-            mMemberRefreshLayout.O();
+            mMemberRefreshLayout.finishRefresh();
+            mMemberRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -70,7 +70,7 @@ public class MemberActivity extends BaseActivity {
                 rl.setVisibility(View.VISIBLE);
 
 
-                ImageLoader.getInstance().displayImage(body.getResult().getAvatar(),mMemberMyavatar,R.mipmap.my_default_big);
+                ImageLoader.getInstance().load(body.getResult().getAvatar(),mMemberMyavatar,R.mipmap.my_default_big);
 
                 // A null next mark marks the top rank, which is handled at the end of this block.
                 if(body.getResult().getNext().getMark()!=null){
@@ -116,22 +116,22 @@ public class MemberActivity extends BaseActivity {
 
 
 
-        mMemberRefreshLayout.l0(false);
-        mMemberRefreshLayout.n0(new RefreshLoadListener() {
+        mMemberRefreshLayout.setEnableLoadMore(false);
+        mMemberRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
 
             @Override
-            public void onRefresh(@m0_2 RefreshLayoutHandle refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh reruns the same request, passing false where the first load
                 // passes true.
                 memberPost.execute(context, false);
             }
 
             @Override
-            public void onLoadMore(@m0_2 RefreshLayoutHandle refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more fetches nothing; it only makes the same two calls as onEnd.
-                mMemberRefreshLayout.g();
-                mMemberRefreshLayout.O();
+                mMemberRefreshLayout.finishRefresh();
+                mMemberRefreshLayout.finishLoadMore();
 
 
             }
@@ -146,7 +146,7 @@ public class MemberActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.member_nextgrade:
-                launchActivity(EnhanceMemberActivity.class);
+                openActivity(EnhanceMemberActivity.class);
                 break;
             case R.id.rl_member:
                 WebActivity.startWebPage(this,"会员专享价","https://app.example/v2.0/rank/premium_price");

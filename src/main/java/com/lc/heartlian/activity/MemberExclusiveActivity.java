@@ -38,7 +38,7 @@ public class MemberExclusiveActivity extends BaseActivity {
                     MemberPost.Info.RankNext rankNext = body.list.get(i);
                     View inflate = View.inflate(MemberExclusiveActivity.this, R.layout.item_hydj, null);
                     // Each inflated row is scaled on its own before its text is set.
-                    ScaleHelper.getInstance().scaleViewGroup((ViewGroup) inflate);
+                    ScaleHelper.getInstance().scale((ViewGroup) inflate);
 
                     TextView itemHydjTv = inflate.findViewById(R.id.exclusive_tv_1);
                     TextView tvMember = inflate.findViewById(R.id.exclusive_tv_2);

@@ -165,7 +165,7 @@ public class MemberInfomationActivity extends BaseActivity {
         //titleBar高度
         ButterKnife.bind(this);
         // Needs the bind above. The title bar is sized to the status bar height.
-        ViewSizer.Companion.setViewHeight(titleBar, ScreenUtils.Companion.getStatusBarHeight());
+        ViewSizer.INSTANCE.setViewHeight(titleBar, ScreenUtils.INSTANCE.getStatusBarHeight());
 
         //划动切换
         infomationBg.setOnTouchListener(new View.OnTouchListener() {

@@ -20,9 +20,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import refreshapi.RefreshControl;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,8 +48,8 @@ public class MessageActivity extends BaseActivity {
     private MessageListPost listPost = new MessageListPost(new HttpCallback<ShippingDetail>() {
         @Override
         public void onEnd(String s, int i) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -57,8 +57,8 @@ public class MessageActivity extends BaseActivity {
             if (info.code == 0) {
                 listResult = info;
                 // more pages remain while the total exceeds current page * page size
-                smartRefreshLayout.l0(info.total > info.currentPage * info.pageSize);
-                smartRefreshLayout.E(info.total != 0);
+                smartRefreshLayout.setEnableLoadMore(info.total > info.currentPage * info.pageSize);
+                smartRefreshLayout.setEnableRefresh(info.total != 0);
                 if (code == 0) {
                     if (listPost.type.equals("1")) {
                         resetAdapterToTop(logisticsView = new MessageLogisticsView(MessageActivity.this, info.logisticsList));
@@ -89,12 +89,12 @@ public class MessageActivity extends BaseActivity {
 
     private void checkEmpty(List list) {
         if (list.size() == 0) {
-            AsyViewLayout.StateParams params = new AsyViewLayout.StateParams();
+            AsyViewLayout.EmptyInfo params = new AsyViewLayout.EmptyInfo();
             params.comeType = "1";
             params.list.add(R.mipmap.message_no);
             params.list.add(R.string.nzsmy);
-            AsyViewLayout.notifyState(context, MessageListPost.class, params);
-        } else smartRefreshLayout.E(true);
+            AsyViewLayout.showEmpty(context, MessageListPost.class, params);
+        } else smartRefreshLayout.setEnableRefresh(true);
     }
 
     public void initViews() {
@@ -104,21 +104,21 @@ public class MessageActivity extends BaseActivity {
         tabTitles.add("通知");
         tabTitles.add("优惠");
         setupRecyclerView(recyclerview);
-        smartRefreshLayout.n0(new RefreshLoadListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshControl refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 listPost.page = 1;
                 listPost.execute(context, false, 0);
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshControl refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (listResult != null && listResult.total > listResult.currentPage * listResult.pageSize) {
                     listPost.page = listResult.currentPage + 1;
                     listPost.execute(context, false, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });

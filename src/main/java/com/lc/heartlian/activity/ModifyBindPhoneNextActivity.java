@@ -56,7 +56,7 @@ public class ModifyBindPhoneNextActivity extends BaseActivity {
             ToastUtilsKt.showShortToast(getApplicationContext(), result.message);
             // The countdown starts on every successful response, whatever result.code is. The
             // button can be locked while codeSent stays false.
-            mBindPhoneGetver.startCountdown();
+            mBindPhoneGetver.startCountDown();
             if (result.code == 0) codeSent = true;
         }
     });

@@ -65,7 +65,7 @@ public class ModifyBingPhoneActivity extends BaseActivity {
             // Code -1 stops here, with no countdown and codeSent left false. Other nonzero codes
             // still start the countdown.
             if (result.code == -1) return;
-            mBindPhoneGetver.startCountdown();
+            mBindPhoneGetver.startCountDown();
             if (result.code == 0) codeSent = true;
         }
     });

@@ -15,7 +15,6 @@ import com.lc.heartlian.eventbus.ValueEvent;
 import com.lc.heartlian.fragment.CollectGoodFragment;
 import com.lc.heartlian.fragment.CollectShopFragment;
 import com.fenrilio.helper.fragment.navigation.FragmentNavigator;
-import com.fenrilio.helper.fragment.navigation.NavigatorFactory;
 import com.fenrilio.helper.scale.ScaleHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,7 +39,7 @@ public class MyCollectActivity extends BaseActivity implements View.OnClickListe
 
 
     public void initViews() {
-        navigator = NavigatorFactory.create(this, R.id.my_collect_content);
+        navigator = FragmentNavigator.create(this, R.id.my_collect_content);
         navigator.addFragments(CollectGoodFragment.class, CollectShopFragment.class);
         // EventBus throws on register without a @Subscribe method, so onAdapter must stay.
         // Unregistered in onDestroy.

@@ -22,9 +22,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,24 +59,24 @@ public class MyEvaluateActivity extends BaseActivity {
         tabTitles.add("有图评价");
         setTitleText(getResources().getString(R.string.wdpj));
         setupRecyclerView(recyclerview);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Request type 0 makes onSuccess replace the adapter instead of appending.
                 listRequest.page = 1;
                 listRequest.execute(context, false, 0);
             }
 
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Loads another page only while more remain. For example, total 25, per_page 10,
                 // current_page 2: 25 > 20, so page 3 is requested with type 1.
                 if (evaluateInfo != null && evaluateInfo.total > evaluateInfo.per_page * evaluateInfo.current_page) {
                     listRequest.page = evaluateInfo.current_page + 1;
                     listRequest.execute(context, false, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -130,13 +130,13 @@ public class MyEvaluateActivity extends BaseActivity {
             if (result.code == 0) {
                 evaluateInfo = result;
                 // True while pages remain. This is the same test as the load-more check.
-                smartRefreshLayout.l0(result.total > result.current_page * result.per_page);
-                smartRefreshLayout.E(result.total != 0);
+                smartRefreshLayout.setEnableLoadMore(result.total > result.current_page * result.per_page);
+                smartRefreshLayout.setEnableRefresh(result.total != 0);
                 if (type == 0) {
                     // An empty first page shows the no-evaluation icon and text in place of the
                     // list.
                     if (result.list.size() == 0) {
-                        AsyViewLayout.Params setting = new AsyViewLayout.Params();
+                        AsyViewLayout.EmptyInfo setting = new AsyViewLayout.EmptyInfo();
                         setting.comeType = "1";
                         setting.list.add(R.mipmap.evaluate_no);
                         setting.list.add(R.string.no_evaluate);
@@ -160,8 +160,8 @@ public class MyEvaluateActivity extends BaseActivity {
         @Override
         public void onEnd(String taskName, int type) throws Exception {
             // The same two calls are made when no further page remains.
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
     });
 

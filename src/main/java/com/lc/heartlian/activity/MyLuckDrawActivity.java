@@ -16,12 +16,12 @@ import com.lc.heartlian.eventbus.NamedCountEvent;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.lc.heartlian.view.OrderFiveTabBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,11 +56,11 @@ public class MyLuckDrawActivity extends BaseActivity {
      */
     public MyLuckDrawBean lastBean;
 
-    public MyLuckDrawPost drawPost = new MyLuckDrawPost(new AsyCallBack<MyLuckDrawBean>() {
+    public MyLuckDrawPost drawPost = new MyLuckDrawPost(new HttpCallback<MyLuckDrawBean>() {
         @Override
         public void onEnd(String toast, int what) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -70,8 +70,8 @@ public class MyLuckDrawActivity extends BaseActivity {
 
                 // True while records remain beyond the pages loaded so far, e.g. total 25, page 2,
                 // 10 per page: 25 > 20.
-                smartRefreshLayout.l0(info.data.total > (info.data.current_page * info.data.per_page));
-                smartRefreshLayout.E(info.data.total != 0);
+                smartRefreshLayout.setEnableLoadMore(info.data.total > (info.data.current_page * info.data.per_page));
+                smartRefreshLayout.setEnableRefresh(info.data.total != 0);
 
                 // what 0 comes from a refresh and replaces the list. Any other value appends to
                 // the existing adapter, so a what 0 response must have built it first.
@@ -80,11 +80,11 @@ public class MyLuckDrawActivity extends BaseActivity {
                     resetAdapterToTop(adapter);
                     // no records: show the empty-state view
                     if (info.data.data.size() == 0){
-                        AsyViewLayout.ViewData empty = new AsyViewLayout.ViewData();
+                        AsyViewLayout.EmptyInfo empty = new AsyViewLayout.EmptyInfo();
                         empty.comeType = "1";
                         empty.list.add(R.mipmap.order_no);
                         empty.list.add(R.string.zwxgjl);
-                        AsyViewLayout.update(context, MyLuckDrawPost.class, empty);
+                        AsyViewLayout.showEmpty(context, MyLuckDrawPost.class, empty);
                     }
                 } else {
                     adapter.items.addAll(info.data.data);
@@ -117,11 +117,11 @@ public class MyLuckDrawActivity extends BaseActivity {
 
         setupRecyclerView(recyclerview);
 
-        smartRefreshLayout.C(true);
-        smartRefreshLayout.f(false);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setEnableAutoLoadMore(true);
+        smartRefreshLayout.setEnableOverScrollBounce(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh always restarts at page 1 with what 0, so the response replaces the
                 // list.
                 drawPost.page = 1;
@@ -129,15 +129,15 @@ public class MyLuckDrawActivity extends BaseActivity {
             }
 
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Asks for the next page only when the total exceeds the records loaded, e.g.
                 // total 25, page 2, 10 per page gives page 3.
                 if (lastBean != null && lastBean.data.total > lastBean.data.per_page * lastBean.data.current_page) {
                     drawPost.page = lastBean.data.current_page + 1;
                     drawPost.execute(context,false,1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });

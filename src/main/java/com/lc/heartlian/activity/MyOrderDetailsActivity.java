@@ -37,11 +37,11 @@ import com.lc.heartlian.view.OrderDetailFunctionBar;
 import com.lc.heartlian.view.OrderFunctionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -50,8 +50,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p3.d_2;
-import p3.e_2;
+import permission.PermissionHelper;
+import permission.PermissionRequest;
 
 /**
  * Shows one order's details built from a chain of adapters, with a status-driven action bar.
@@ -82,9 +82,9 @@ public class MyOrderDetailsActivity extends BaseActivity {
     /**
      * The event is posted even when code is not 0, so every subscriber refreshes either way.
      */
-    public NoPayCancelOrderGet noPayCancelGet = new NoPayCancelOrderGet(new AsyCallBack<Info>() {
+    public NoPayCancelOrderGet noPayCancelGet = new NoPayCancelOrderGet(new HttpCallback<Info>() {
         @Override
-        public void onResponse(String toast, int what, Object netState, Info info) throws Exception {
+        public void onSuccess(String toast, int what, Object netState, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(),info.message);
             if (info.code == 0) {
                 orderDetailsGet.execute();
@@ -93,9 +93,9 @@ public class MyOrderDetailsActivity extends BaseActivity {
         }
     });
 
-    public DeleteOrderGet deleteOrderGet = new DeleteOrderGet(new AsyCallBack<Info>() {
+    public DeleteOrderGet deleteOrderGet = new DeleteOrderGet(new HttpCallback<Info>() {
         @Override
-        public void onResponse(String toast, int what, Object netState, Info info) throws Exception {
+        public void onSuccess(String toast, int what, Object netState, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(),info.message);
             // Posted before finish(); the activity closes only when code is 0.
             EventBus.getDefault().post(new NamedCountEvent());
@@ -107,9 +107,9 @@ public class MyOrderDetailsActivity extends BaseActivity {
         }
     });
 
-    public ConfirmTakeGet confirmTakeGet = new ConfirmTakeGet(new AsyCallBack<Info>() {
+    public ConfirmTakeGet confirmTakeGet = new ConfirmTakeGet(new HttpCallback<Info>() {
         @Override
-        public void onResponse(String toast, int what, Object netState, Info info) throws Exception {
+        public void onSuccess(String toast, int what, Object netState, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(),info.message);
             if (info.code == 0) {
                 orderDetailsGet.execute();
@@ -118,11 +118,11 @@ public class MyOrderDetailsActivity extends BaseActivity {
         }
     });
 
-    public OrderDetailsGet orderDetailsGet = new OrderDetailsGet(new AsyCallBack<OrderDetailsInfo>() {
+    public OrderDetailsGet orderDetailsGet = new OrderDetailsGet(new HttpCallback<OrderDetailsInfo>() {
         @Override
         public void onEnd(String toast, int what) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -285,10 +285,10 @@ public class MyOrderDetailsActivity extends BaseActivity {
     /**
      * Request code 102 matches the request made in event(LogoutEvent).
      */
-    @e_2(requestCode = 102)
+    @PermissionRequest(requestCode = 102)
     public void callPlatformPhone() {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + BaseApplication.settings.getPlatformPhone());
+        Uri data = Uri.parse("tel:" + BaseApplication.settings.getServicePhone());
         intent.setData(data);
         startActivity(intent);
     }
@@ -297,7 +297,7 @@ public class MyOrderDetailsActivity extends BaseActivity {
      * Request code 101 matches the request made in event(ShopContactItem). Dials the phone stored
      * there.
      */
-    @e_2(requestCode = 101)
+    @PermissionRequest(requestCode = 101)
     public void callShopPhone() {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         Uri data = Uri.parse("tel:" + phone);
@@ -331,17 +331,17 @@ public class MyOrderDetailsActivity extends BaseActivity {
 
 
         // This screen always shows a single record, so load-more just resets the layout state.
-        smartRefreshLayout.l0(false);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 orderDetailsGet.execute();
             }
 
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
         });
         // The order id arrives under "integral_order_id" and must be set before the first fetch.
@@ -352,7 +352,7 @@ public class MyOrderDetailsActivity extends BaseActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        d_2.i(this, requestCode, permissions, grantResults);
+        PermissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -360,10 +360,10 @@ public class MyOrderDetailsActivity extends BaseActivity {
         // The phone is stored before the empty check, so callShopPhone reads the number from this
         // event.
         if (!StringUtils.isEmpty(this.phone = contact.phone)) {
-            d_2.o(this)
-                    .a(101)
-                    .k(Manifest.permission.CALL_PHONE)
-                    .l();
+            PermissionHelper.with(this)
+                    .requestCode(101)
+                    .permissions(Manifest.permission.CALL_PHONE)
+                    .request();
         } else {
             ToastUtilsKt.showShortToast(getApplicationContext(),"该店铺未设置联系电话");
         }
@@ -372,11 +372,11 @@ public class MyOrderDetailsActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(LogoutEvent logoutEvent) {
         // Uses request 102 only when a platform phone is configured; otherwise shows a toast.
-        if (!StringUtils.isEmpty(BaseApplication.settings.getPlatformPhone())) {
-            d_2.o(this)
-                    .a(102)
-                    .k(Manifest.permission.CALL_PHONE)
-                    .l();
+        if (!StringUtils.isEmpty(BaseApplication.settings.getServicePhone())) {
+            PermissionHelper.with(this)
+                    .requestCode(102)
+                    .permissions(Manifest.permission.CALL_PHONE)
+                    .request();
         } else {
             ToastUtilsKt.showShortToast(getApplicationContext(),"暂无平台联系电话");
         }

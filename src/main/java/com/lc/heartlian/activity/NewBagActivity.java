@@ -21,7 +21,7 @@ import com.lc.heartlian.entity.Info;
 import com.lc.heartlian.utils.ColorViewUtils;
 import com.lc.heartlian.utils.SpannableUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 
 /**
  * 功能:     新人大礼包界面
@@ -48,12 +48,12 @@ public class NewBagActivity extends BaseActivity {
      * Built before onCreate, but its callback uses delegateAdapter5, mAddressRec and money. These
      * exist only after initViews, which is the only place execute is called.
      */
-    public NewPeopleCouponPost newPeopleCouponPost = new NewPeopleCouponPost(new AsyCallBack<NewPeopleCouponPost.Info>() {
+    public NewPeopleCouponPost newPeopleCouponPost = new NewPeopleCouponPost(new HttpCallback<NewPeopleCouponPost.Info>() {
         @Override
         public void onSuccess(String toast, int type, NewPeopleCouponPost.Info info) throws Exception {
             // Kept so the claim button can check that a coupon list has arrived.
             NewBagActivity.this.couponInfo = info;
-            delegateAdapter5.h(new NewRedPocketAdapter(NewBagActivity.this, info.baseArrayList));
+            delegateAdapter5.addAdapter(new NewRedPocketAdapter(NewBagActivity.this, info.baseArrayList));
             mAddressRec.setAdapter(delegateAdapter5);
 
             // The amount goes to getIntegerPart as a string, built by concatenating it with an
@@ -62,7 +62,7 @@ public class NewBagActivity extends BaseActivity {
         }
     });
 
-    public GetNewCouponPost getCouponPost = new GetNewCouponPost(new AsyCallBack<Info>() {
+    public GetNewCouponPost getCouponPost = new GetNewCouponPost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);

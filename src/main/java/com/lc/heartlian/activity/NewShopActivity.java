@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.m0_2;
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,19 +72,17 @@ import com.lc.heartlian.view.ShopDetailsTabView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.activity.ActivityTracker;
-import com.fenrilio.helper.app.AppApplication;
 import com.fenrilio.helper.fragment.navigation.FragmentNavigator;
-import com.fenrilio.helper.fragment.navigation.NavigatorFactory;
-import com.fenrilio.helper.fragment.navigation.OnNavigationSelectListener;
+import com.fenrilio.helper.fragment.navigation.OnNavigationListener;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 import com.fenrilio.helper.util.BackgroundTask;
-import com.fenrilio.helper.util.PriceFormatter;
-import com.fenrilio.helper.util.ToastHelper;
+import com.fenrilio.helper.util.NumberFormatHelper;
+import com.fenrilio.helper.util.ToastUtil;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,8 +91,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p3.d_2;
-import p3.e_2;
+import permission.PermissionHelper;
+import permission.PermissionRequest;
 
 /**
  * 店铺
@@ -379,7 +377,7 @@ public class NewShopActivity extends BaseActivity {
 
                 case 3:
                     number.setText(info.number + "");
-                    price.setText("¥" + PriceFormatter.getInstance().format(info.bottomPrice));
+                    price.setText("¥" + NumberFormatHelper.getInstance().format(info.bottomPrice));
 
                     if (carDialog == null) {
                         carDialog = new NewShopCarDialog(context, info);
@@ -412,7 +410,7 @@ public class NewShopActivity extends BaseActivity {
 
                 case 3:
                     number.setText(info.number + "");
-                    price.setText("¥" + PriceFormatter.getInstance().format(info.bottomPrice));
+                    price.setText("¥" + NumberFormatHelper.getInstance().format(info.bottomPrice));
 
                     if (carDialog == null) {
                         carDialog = new NewShopCarDialog(context, info);
@@ -424,7 +422,7 @@ public class NewShopActivity extends BaseActivity {
         }
 
         @Override
-        public void onFinish(String content, int tag) throws Exception {
+        public void onEnd(String content, int tag) throws Exception {
         }
     });
 
@@ -444,12 +442,12 @@ public class NewShopActivity extends BaseActivity {
     private ShopAllGoodPost allGoodPost = new ShopAllGoodPost(new HttpCallback<GoodListInfo>() {
         // Called after every request, success or not, for both refresh layouts.
         @Override
-        public void onFinish(String content, int tag) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+        public void onEnd(String content, int tag) throws Exception {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
 
-            smartRefreshLayoutNew.g();
-            smartRefreshLayoutNew.O();
+            smartRefreshLayoutNew.finishRefresh();
+            smartRefreshLayoutNew.finishLoadMore();
 
         }
 
@@ -457,8 +455,8 @@ public class NewShopActivity extends BaseActivity {
         public void onSuccess(String content, int tag, GoodListInfo info) throws Exception {
             // More pages exist while total exceeds pages loaded × page size. Total 45 at 20 per
             // page: page 2 gives 45 > 40, true; page 3 gives 45 > 60, false.
-            smartRefreshLayout.l0(info.total > info.current_page * info.per_page);
-            smartRefreshLayoutNew.l0(info.total > info.current_page * info.per_page);
+            smartRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
+            smartRefreshLayoutNew.setEnableLoadMore(info.total > info.current_page * info.per_page);
 
 
             // Only code 0 changes the list, and only then does firstLoad clear. Tag 0 replaces the
@@ -571,7 +569,7 @@ public class NewShopActivity extends BaseActivity {
                 // Tells the main screen to select tab 3, then unwinds the stack back to
                 // MainActivity.
                 EventBus.getDefault().post(new TabPositionEvent(3));
-                AppApplication.activityStack.returnTo(MainActivity.class);
+                ActivityTracker.backTo(MainActivity.class);
                 break;
             case R.id.newshop_detail_classfy:
                 // The store id arrives under "integral_order_id" and is passed on under the same
@@ -680,7 +678,7 @@ public class NewShopActivity extends BaseActivity {
                     @Override
                     public void onHome() {
                         EventBus.getDefault().post(new TabPositionEvent(0));
-                        AppApplication.activityStack.returnTo(MainActivity.class);
+                        ActivityTracker.backTo(MainActivity.class);
                     }
 
                     @Override
@@ -852,9 +850,9 @@ public class NewShopActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(storePhone)) {
                         // Request code 103 must match the requestCode on callStorePhone's
                         // annotation.
-                        d_2.o(this).a(103).k(Manifest.permission.CALL_PHONE).l();
+                        PermissionHelper.with(this).requestCode(103).permissions(Manifest.permission.CALL_PHONE).request();
                     } else {
-                        ToastHelper.showToast("暂无店铺电话");
+                        ToastUtil.show("暂无店铺电话");
                     }
                 }
                 break;
@@ -864,7 +862,7 @@ public class NewShopActivity extends BaseActivity {
 
     public String storePhone;
 
-    @e_2(requestCode = 103)
+    @PermissionRequest(requestCode = 103)
     public void callStorePhone() {
         // ACTION_DIAL opens the dialer with the number filled in; it does not place the call.
         Intent intent = new Intent(Intent.ACTION_DIAL);
@@ -1000,24 +998,24 @@ public class NewShopActivity extends BaseActivity {
         ColorViewUtils.applyColorFilterRaw((ImageView) priceImage.getChildAt(1), Color.parseColor("#666666"));
 
 
-        smartRefreshLayout.E(false);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void i(@m0_2 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Passes the current tab so the matching page can reload.
                 EventBus.getDefault().post(new RefreshStateEvent(currentTab, smartRefreshLayout, currentTab));
             }
 
             @Override
-            public void d(@m0_2 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
 
-        smartRefreshLayoutNew.E(false);
-        smartRefreshLayoutNew.n0(new g_2() {
+        smartRefreshLayoutNew.setEnableRefresh(false);
+        smartRefreshLayoutNew.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void i(@m0_2 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page advances before the request. The last argument 1 matches the append
                 // case in the success handler.
                 allGoodPost.page += 1;
@@ -1025,7 +1023,7 @@ public class NewShopActivity extends BaseActivity {
             }
 
             @Override
-            public void d(@m0_2 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
             }
         });
@@ -1086,12 +1084,12 @@ public class NewShopActivity extends BaseActivity {
         shopHeadPost.execute(this, false);
 
 
-        fragmentNavigator = NavigatorFactory.create(this, R.id.newshop_details_layout);
+        fragmentNavigator = FragmentNavigator.create(this, R.id.newshop_details_layout);
         // Clears all four indicators, then marks the selected one. Positions follow the fragment
         // order given to setFragments.
-        fragmentNavigator.setOnNavigationSelectListener(new OnNavigationSelectListener() {
+        fragmentNavigator.setOnNavigationListener(new OnNavigationListener() {
             @Override
-            public void onSelect(Object object, int position) {
+            public void onNavigate(Object object, int position) {
                 updateTabIndicator(home, false);
                 updateTabIndicator(all, false);
                 updateTabIndicator(news, false);
@@ -1136,7 +1134,7 @@ public class NewShopActivity extends BaseActivity {
 
         // This order fixes tab indices 0 home, 1 all, 2 new, 3 dynamic, which currentTab and
         // switchTab use.
-        fragmentNavigator.setFragments(NewShopHomeFragment.class, NewShopAllGoodFragment.class, NewShopNewFragment.class, NewShopDynamicFragment.class);
+        fragmentNavigator.addFragments(NewShopHomeFragment.class, NewShopAllGoodFragment.class, NewShopNewFragment.class, NewShopDynamicFragment.class);
 
         hotClassfyPost.execute();
     }
@@ -1144,7 +1142,7 @@ public class NewShopActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Hands permission results on so the method annotated with code 103 can run.
-        d_2.i(this, requestCode, permissions, grantResults);
+        PermissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     private void updateTabIndicator(ViewGroup viewGroup, boolean checked) {
@@ -1183,8 +1181,8 @@ public class NewShopActivity extends BaseActivity {
     public void addCar(final ViewAdapterEvent startView) {
 
         // Every open shop page receives this event; only the page on top plays the animation.
-        if (ActivityTracker.getTopActivity().equals(this)) {
-            bezierAnim.playAnimation(startView.view, addcarImage, (ImageView) startView.view, carNumber, addcar, singleRowMode ? "1" : "0");
+        if (ActivityTracker.getCurrentActivity().equals(this)) {
+            bezierAnim.startAnim(startView.view, addcarImage, (ImageView) startView.view, carNumber, addcar, singleRowMode ? "1" : "0");
         }
     }
 

@@ -16,9 +16,9 @@ import com.lc.heartlian.conn.ChangeSexAndNicknamePost;
 import com.lc.heartlian.entity.Info;
 import com.lc.heartlian.eventbus.NicknameEvent;
 import com.lc.heartlian.utils.StringUtils;
-import com.lc.heartlian.utils.ViewUtils;
-import com.ixrivan.mylibrary.utils.ToastUtils;
-import com.fenrilio.helper.http.b_2;
+import com.lc.heartlian.utils.ColorViewUtils;
+import com.ixrivan.mylibrary.utils.ToastUtilsKt;
+import com.fenrilio.helper.http.HttpCallback;
 
 import java.util.regex.Pattern;
 
@@ -50,8 +50,8 @@ public class NickNameActivity extends BaseActivity {
      */
     public void initView() {
         ButterKnife.bind(this);
-        setTitleName(getResources().getString(R.string.nickname));
-        ViewUtils.styleButton(mEditNicknameSave);
+        setTitleText(getResources().getString(R.string.nickname));
+        ColorViewUtils.setBackgroundThemeColor(mEditNicknameSave);
         // If the "nickname" extra is absent, getStringExtra gives null and the field starts empty.
         mEditNicknameName.setText(getIntent().getStringExtra("nickname"));
         // Moves the cursor to the end of the prefilled text.
@@ -69,10 +69,10 @@ public class NickNameActivity extends BaseActivity {
                 // 验证输入不许有符号，等等
                 if (StringUtils.isEmpty(mEditNicknameName.getText().toString().trim())) {
                     // The field's hint doubles as the message for empty or whitespace-only input.
-                    ToastUtils.show(getApplicationContext(), mEditNicknameName.getHint().toString());
+                    ToastUtilsKt.showShortToast(getApplicationContext(), mEditNicknameName.getHint().toString());
                     return;
                 } else if(!isValidNickname(mEditNicknameName.getText().toString().trim())) {
-                    ToastUtils.show(getApplicationContext(), getString(R.string.invalid_nickname_msg));
+                    ToastUtilsKt.showShortToast(getApplicationContext(), getString(R.string.invalid_nickname_msg));
                     return;
                 } else {
                     nicknamePost.other = "nickname";
@@ -91,13 +91,13 @@ public class NickNameActivity extends BaseActivity {
      * On result.code 0, saves whatever nickname was last assigned to nicknamePost, posts a
      * NicknameEvent and leaves the screen. Any other code keeps the user here.
      */
-    public ChangeSexAndNicknamePost nicknamePost = new ChangeSexAndNicknamePost(new b_2<Info>() {
+    public ChangeSexAndNicknamePost nicknamePost = new ChangeSexAndNicknamePost(new HttpCallback<Info>() {
         @Override
-        public void k(String url, int errorCode, Object object, Info result) throws Exception {
-            ToastUtils.show(NickNameActivity.this.getApplicationContext(), url);
+        public void onSuccess(String url, int errorCode, Object object, Info result) throws Exception {
+            ToastUtilsKt.showShortToast(NickNameActivity.this.getApplicationContext(), url);
             if (result.code == 0) {
-                BaseApplication.preferences.saveNickname(nicknamePost.nickname);
-                org.greenrobot.eventbus.EventBus.getDefault().q(new NicknameEvent(nicknamePost.nickname));
+                BaseApplication.settings.setNickname(nicknamePost.nickname);
+                org.greenrobot.eventbus.EventBus.getDefault().post(new NicknameEvent(nicknamePost.nickname));
                 onBackPressed();
             }
         }

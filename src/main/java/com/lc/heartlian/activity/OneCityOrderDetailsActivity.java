@@ -84,10 +84,10 @@ public class OneCityOrderDetailsActivity extends BaseActivity {
     private DaDaExpressPost expressPost = new DaDaExpressPost(new HttpCallback<DaDaExpressPost.Info>(){
 
         @Override
-        public void onFailure(String msg, int code) throws Exception {
+        public void onFail(String msg, int code) throws Exception {
             // On failure, the markers and text from the last success are left unchanged.
-            mCityExpressOrderRefreshLayout.O();
-            mCityExpressOrderRefreshLayout.g();
+            mCityExpressOrderRefreshLayout.finishLoadMore();
+            mCityExpressOrderRefreshLayout.finishRefresh();
         }
 
         @Override
@@ -212,7 +212,7 @@ public class OneCityOrderDetailsActivity extends BaseActivity {
                 // The dialer is reached only through the CALL_PHONE request. An empty number shows
                 // a toast instead.
                 if (!StringUtils.isEmpty(riderPhone)) {
-                    PermissionHelper.with(this).requestCode(101).permission(Manifest.permission.CALL_PHONE).request();
+                    PermissionHelper.with(this).requestCode(101).permissions(Manifest.permission.CALL_PHONE).request();
                 } else {
                     ToastUtilsKt.showShortToast(getApplicationContext(), "该店铺未设置联系电话");
                 }
@@ -233,19 +233,19 @@ public class OneCityOrderDetailsActivity extends BaseActivity {
         }
         setTitleText(getResources().getString(R.string.psxx2));
         setRightName("刷新");
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
 
         // The d callback sends the same request again. The i callback is left empty.
-        mCityExpressOrderRefreshLayout.l0(false);
-        mCityExpressOrderRefreshLayout.E(false);
+        mCityExpressOrderRefreshLayout.setEnableLoadMore(false);
+        mCityExpressOrderRefreshLayout.setEnableRefresh(false);
         mCityExpressOrderRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void i(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void d(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 expressPost.execute();
             }
         });
@@ -269,7 +269,7 @@ public class OneCityOrderDetailsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
         // Guarded because mMapView may be null here.
         if (mMapView != null) {
             mMapView.onDestroy();

@@ -34,9 +34,9 @@ public class OrderSearchResaultActivity extends BaseActivity {
     public OrderListBean orderList;
     private OrderSearchPost2 searchPost = new OrderSearchPost2(new HttpCallback<OrderListBean>() {
         @Override
-        public void onFailure(String msg, int code) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+        public void onFail(String msg, int code) throws Exception {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -48,19 +48,19 @@ public class OrderSearchResaultActivity extends BaseActivity {
 
                 // The argument is true while more pages remain. Example: total 25, current_page 2,
                 // per_page 10 gives 25 > 20, so one more page exists.
-                smartRefreshLayout.l0(orderList.result.total > orderList.result.current_page * orderList.result.per_page);
-                smartRefreshLayout.E(orderList.result.total != 0);
+                smartRefreshLayout.setEnableLoadMore(orderList.result.total > orderList.result.current_page * orderList.result.per_page);
+                smartRefreshLayout.setEnableRefresh(orderList.result.total != 0);
 
                 // page here is the flag given to execute, not a page number. 0 rebuilds the list
                 // or shows the empty view, and any other value appends.
                 if (page == 0) {
                     if (order.result.data.size() == 0) {
-                        AsyViewLayout.ViewConfig config = new AsyViewLayout.ViewConfig();
+                        AsyViewLayout.EmptyInfo config = new AsyViewLayout.EmptyInfo();
                         config.comeType = "0";
                         config.list.add(R.mipmap.order_no);
                         config.list.add(R.string.no_order);
                         config.list.add(R.string.mltxxd);
-                        AsyViewLayout.i(context, OrderSearchPost2.class, config);
+                        AsyViewLayout.showEmpty(context, OrderSearchPost2.class, config);
                     } else {
                         orderAdapter = new MyOrderAdapter(OrderSearchResaultActivity.this, order.result.data, getRecycledViewPool(),searchPost.status);
                         resetAdapterToTop(orderAdapter);
@@ -85,18 +85,18 @@ public class OrderSearchResaultActivity extends BaseActivity {
 
             smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Starts again from page 1 with flag 0, so the adapter is rebuilt.
                 searchPost.page = 1;
                 searchPost.execute(context, false, 0);
             }
 
             @Override
-            public void i(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Stops when nothing has loaded yet or every page is already shown.
                 if (orderList == null || orderList.result.total <= orderList.result.current_page * orderList.result.per_page) {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                     return;
                 }
                 searchPost.page = orderList.result.current_page + 1;

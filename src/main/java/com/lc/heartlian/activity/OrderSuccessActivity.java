@@ -15,17 +15,17 @@ import com.lc.heartlian.deleadapter.TwoListGoodsView;
 import com.lc.heartlian.entity.GoodListInfo;
 import com.lc.heartlian.entity.IsBecomeModel;
 import com.lc.heartlian.entity.Refresh;
-import com.lc.heartlian.recycler.item.OrderSuccessItem;
+import com.lc.heartlian.recycler.item.GoodsMoneyItem;
 import com.lc.heartlian.recycler.view.OrderSuccessTitleView;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.fenrilio.helper.adapter.l_2;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.adapter.BaseItem;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,7 +38,7 @@ public class OrderSuccessActivity extends BaseActivity {
     /**
      * Rows handed to the list adapters.
      */
-    public List<l_2> listItems = new ArrayList<>();
+    public List<BaseItem> listItems = new ArrayList<>();
     @BindView(R.id.order_success_rec)
     MyRecyclerview recyclerview;
     @BindView(R.id.order_success_refreshLayout)
@@ -57,10 +57,10 @@ public class OrderSuccessActivity extends BaseActivity {
      * must carry "goods_type", or the equals calls throw. goods_type "0" sends is_distribution "0"
      * and any other value sends "1". Only "2" sends is_distributor "1".
      */
-    private DistributionBecome distributionBecome = new DistributionBecome(new b_2<IsBecomeModel>() {
+    private DistributionBecome distributionBecome = new DistributionBecome(new HttpCallback<IsBecomeModel>() {
         @Override
-        public void j(String toast, int what, IsBecomeModel model) throws Exception {
-            super.j(toast, what, model);
+        public void onSuccess(String toast, int what, IsBecomeModel model) throws Exception {
+            super.onSuccess(toast, what, model);
             if (model.code == 0) {
                 listPost.is_distribution = getIntent().getStringExtra("goods_type").equals("0") ? "0" : "1";
                 listPost.is_distributor = getIntent().getStringExtra("goods_type").equals("2") ? "1" : "0";
@@ -75,16 +75,16 @@ public class OrderSuccessActivity extends BaseActivity {
      * Builds the screen from the first page (what 0) and appends later pages to the existing goods
      * view.
      */
-    public OrderSuccessListPost listPost = new OrderSuccessListPost(new b_2<GoodListInfo>() {
+    public OrderSuccessListPost listPost = new OrderSuccessListPost(new HttpCallback<GoodListInfo>() {
         @Override
-        public void c(String toast, int what) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+        public void onFail(String toast, int what) throws Exception {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
 
         }
 
         @Override
-        public void k(String toast, int what, Object o, final GoodListInfo goodListInfo) throws Exception {
+        public void onSuccess(String toast, int what, Object o, final GoodListInfo goodListInfo) throws Exception {
             if (goodListInfo.code == 0) {
                 // Kept so load-more can work out the next page number.
                 OrderSuccessActivity.this.goodListInfo = goodListInfo;
@@ -92,22 +92,22 @@ public class OrderSuccessActivity extends BaseActivity {
 
                 // More pages remain while total > current_page * per_page. For example, total 25,
                 // page 2, per_page 10 gives 25 > 20, so a third page exists.
-                smartRefreshLayout.l0(goodListInfo.total > goodListInfo.current_page * goodListInfo.per_page);
-                smartRefreshLayout.E(goodListInfo.total != 0);
+                smartRefreshLayout.setEnableLoadMore(goodListInfo.total > goodListInfo.current_page * goodListInfo.per_page);
+                smartRefreshLayout.setEnableRefresh(goodListInfo.total != 0);
                 // Only the first page builds the title view and the goods view. Later pages must
                 // not arrive with what 0, or a second title view would be added.
                 if (what == 0){
-                    titleView = new OrderSuccessTitleView((IsBecomeModel) o,payOrderType,outTradeNo,context,new OrderSuccessItem(getIntent().getStringExtra("goods_type"),getIntent().getStringExtra("money")));
+                    titleView = new OrderSuccessTitleView((IsBecomeModel) o,payOrderType,outTradeNo,context,new GoodsMoneyItem(getIntent().getStringExtra("goods_type"),getIntent().getStringExtra("money")));
                     addAdapter(titleView);
 
                     // An empty first page shows the no-results layout instead of a goods view.
                     if (goodListInfo.list.size() == 0){
-                        AsyViewLayout.d_2 params = new AsyViewLayout.d_2();
+                        AsyViewLayout.EmptyInfo params = new AsyViewLayout.EmptyInfo();
                         params.comeType = "1";
                         params.list.add(R.mipmap.no_search);
                         params.list.add(R.string.no_search_good);
                         params.list.add(R.string.hgcyss);
-                        AsyViewLayout.i(context, GoodSearchListPost.class,params);
+                        AsyViewLayout.showEmpty(context, GoodSearchListPost.class,params);
                     }else {
                         addAdapter(goodsView = new TwoListGoodsView(context,goodListInfo.list));
                     }
@@ -136,16 +136,16 @@ public class OrderSuccessActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         setupRecyclerView(recyclerview);
 
-        smartRefreshLayout.E(false);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshLayout) {
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
 
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (goodListInfo != null) {
                     if (goodListInfo.total > goodListInfo.current_page * goodListInfo.per_page) {
                         listPost.page = goodListInfo.current_page + 1;
@@ -155,8 +155,8 @@ public class OrderSuccessActivity extends BaseActivity {
                     }
                 }
 
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
         });
         // Both extras are read before the request starts, because the success callback hands them

@@ -27,9 +27,8 @@ import com.lc.heartlian.databinding.ActivityPersonalInfoBinding
 import com.lc.heartlian.dialog.HeadDialog
 import com.lc.heartlian.dialog.SexDialog
 import com.lc.heartlian.utils.CameraUtils
-import com.lc.heartlian.utils.FileUtils
 import com.ixrivan.mylibrary.utils.ContentUriUtils
-import com.ixrivan.mylibrary.utils.ZeroPadUtils
+import com.ixrivan.mylibrary.utils.padZero
 import com.ixrivan.mylibrary.utils.showLongToast
 import com.ixrivan.mylibrary.utils.showShortToast
 import com.fenrilio.helper.glide.ImageLoader
@@ -76,8 +75,8 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
             .fitsSystemWindows(false)
             .init()
 
-        binding.titleLayout.titleText.text = "个人信息"
-        binding.titleLayout.backButton.setOnClickListener(this)
+        binding.titleLayout.tvBarTitle.text = "个人信息"
+        binding.titleLayout.ivBack.setOnClickListener(this)
         requestMyInfo()
 
         binding.personalInfoLayout.setOnClickListener(this)
@@ -104,7 +103,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
                 }
 
                 requestAlbum -> {
-                    val path = FileUtils.getPath(this, pickedUri)
+                    val path = ContentUriUtils.getPath(this, pickedUri)
                     avatarPost.image = File(path)
                     avatarPost.execute(this)
                 }
@@ -135,7 +134,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
 
             R.id.tv_vip_code_label -> startActivity(
                 Intent(this, WebActivity::class.java).putExtra("goods_name", "会员卡")
-                    .putExtra("file", "https://app.service.example/v2.0/my/index_web?parameter=${BaseApplication.settings.appContext}")
+                    .putExtra("file", "https://app.service.example/v2.0/my/index_web?parameter=${BaseApplication.settings.parameter}")
                     .putExtra("type", "1")
             )
             R.id.tv_sex_label -> object : SexDialog(this) {
@@ -176,7 +175,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
     }
 
     private fun showUserInfo(loginBean: LoginBean) {
-        ImageLoader.get().load(this, loginBean.avatar, binding.avatarImage, R.mipmap.my_default_big)
+        ImageLoader.getInstance().load(this, loginBean.avatar, binding.avatarImage, R.mipmap.my_default_big)
         binding.vipText.text = loginBean.username
         binding.nicknameEdit.setText(loginBean.nickname)
         binding.realnameEdit.setText(loginBean.name)
@@ -235,12 +234,12 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
         birthMonth = month
         birthDay = day
         // The picker's month is 0-based, so month 2 is March and is shown as 3.
-        binding.birthText.text = "${birthYear}-${ZeroPadUtils.padZero(birthMonth + 1)}-${ZeroPadUtils.padZero(birthDay)}"
+        binding.birthText.text = "${birthYear}-${padZero(birthMonth + 1)}-${padZero(birthDay)}"
     }
 
     private fun requestMyInfo() {
         retrofit(lifecycleScope) {
-            apiCall = { ApiProvider.instance.getMyInfo() }
+            apiCall = { ApiProvider.api.getMyInfo() }
             onSuccess = {
                 if (it is ObjectResponse) {
                     applyUserInfo(it.result)
@@ -280,7 +279,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
                 val loginBean = BaseApplication.getInstance().loginBean
                 loginBean.avatar = avatar
 
-                ImageLoader.get().load(this@PersonalInfoActivity, loginBean.avatar, binding.avatarImage, R.mipmap.my_default_big)
+                ImageLoader.getInstance().load(this@PersonalInfoActivity, loginBean.avatar, binding.avatarImage, R.mipmap.my_default_big)
                 BaseApplication.getInstance().saveLoginBean(loginBean)
             }
         }
@@ -318,7 +317,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
         val body = ApiManager.getJsonBody(map)
 
         retrofit(lifecycleScope) {
-            apiCall = { ApiProvider.instance.getMyOther(body) }
+            apiCall = { ApiProvider.api.getMyOther(body) }
             // The cached bean is updated from the submitted values, not from the response, and its
             // avatar is left untouched.
             onSuccess = {

@@ -3,7 +3,7 @@ package com.lc.heartlian.activity;
 import android.util.Log;
 
 import com.lc.heartlian.conn.UploadPicPost;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Like PicUploadFinalCallback but for earlier items: the entry is stored in goods_set without
  * sending the report, which the last item's path sends.
  */
-class PicUploadCallback extends b_2<UploadPicPost.Info> {
+class PicUploadCallback extends HttpCallback<UploadPicPost.Info> {
 
     final VideoUploadCallback videoCallback;
 
@@ -21,7 +21,7 @@ class PicUploadCallback extends b_2<UploadPicPost.Info> {
     }
 
     @Override
-    public void k(String url, int code, Object obj, UploadPicPost.Info
+    public void onSuccess(String url, int code, Object obj, UploadPicPost.Info
                           info) throws Exception {
         JSONObject object = (JSONObject) obj;
         object.put("multiple_file", info.fileurl);

@@ -3,7 +3,7 @@ package com.lc.heartlian.activity;
 import android.util.Log;
 
 import com.lc.heartlian.conn.UploadPicPost;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Used for the last goods item after its video upload. It stores the entry with the picture URL at
  * the item's index, then sends the whole report.
  */
-class PicUploadFinalCallback extends b_2<UploadPicPost.Info> {
+class PicUploadFinalCallback extends HttpCallback<UploadPicPost.Info> {
 
     final VideoUploadCallback videoCallback;
 
@@ -21,7 +21,7 @@ class PicUploadFinalCallback extends b_2<UploadPicPost.Info> {
     }
 
     @Override
-    public void k(String url, int code, Object obj, UploadPicPost.Info
+    public void onSuccess(String url, int code, Object obj, UploadPicPost.Info
                           info) throws Exception {
         JSONObject object = (JSONObject) obj;
         object.put("multiple_file", info.fileurl);

@@ -33,9 +33,10 @@ import com.lc.heartlian.entity.PointGoodListModel;
 import com.lc.heartlian.view.CircleImageView;
 import com.lc.heartlian.view.PointTabView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.fenrilio.helper.http.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.fenrilio.helper.http.HttpCallback;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,10 +72,10 @@ public class PointActivity extends BaseActivity {
      * PointGoodAdapter holds this same list instance, so each load must mutate it in place.
      */
     private List<PointGoodListModel.ResultBean.DataBean> goodsList = new ArrayList<>();
-    private PointClassfyPost classifyPost = new PointClassfyPost(new b_2<PointClassfyModel>() {
+    private PointClassfyPost classifyPost = new PointClassfyPost(new HttpCallback<PointClassfyModel>() {
         @Override
-        public void k(String toast, int what, Object o, PointClassfyModel model) throws Exception {
-            super.k(toast, what, o, model);
+        public void onSuccess(String toast, int what, Object o, PointClassfyModel model) throws Exception {
+            super.onSuccess(toast, what, o, model);
             // On success, a selected first tab titled "全部" with an empty classify id is prepended
             // to the server's categories.
             if (model.getCode() == 0) {
@@ -102,21 +103,21 @@ public class PointActivity extends BaseActivity {
 
         }
     });
-    private IntegralHomePost homePost = new IntegralHomePost(new b_2<IntegralHomeInfo>() {
+    private IntegralHomePost homePost = new IntegralHomePost(new HttpCallback<IntegralHomeInfo>() {
         @Override
-        public void c(String toast, int what) throws Exception {
+        public void onFail(String toast, int what) throws Exception {
 
         }
 
         @Override
-        public void j(String toast, int what, IntegralHomeInfo infoBack) throws Exception {
+        public void onSuccess(String toast, int what, IntegralHomeInfo infoBack) throws Exception {
 
             if (infoBack.code == 0) {
                 String file = infoBack.adv.file;
                 // The ad image is only made visible when a file is present.
                 if (file != null && !TextUtils.isEmpty(file)) {
                     advImage.setVisibility(View.VISIBLE);
-                    com.fenrilio.helper.glide.b_2.o().j(infoBack.adv.file, advImage);
+                    com.fenrilio.helper.glide.ImageLoader.getInstance().load(infoBack.adv.file, advImage);
                 }
                 // sign_state "0" shows the not-yet-signed layout and wires the sign button. Any
                 // other value shows the signed summary.
@@ -124,7 +125,7 @@ public class PointActivity extends BaseActivity {
                     loginLayout.setVisibility(View.GONE);
                     noSignLayout.setVisibility(View.VISIBLE);
                     signLayout.setVisibility(View.GONE);
-                    com.fenrilio.helper.glide.b_2.o().k(infoBack.memberInfo.avatar, avatarView, R.mipmap.my_default_big);
+                    com.fenrilio.helper.glide.ImageLoader.getInstance().load(infoBack.memberInfo.avatar, avatarView, R.mipmap.my_default_big);
                     pointNumView.setText(infoBack.memberInfo.integral);
                     signView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -149,9 +150,9 @@ public class PointActivity extends BaseActivity {
 
 
     });
-    private SignInPost signInPost = new SignInPost(new b_2<Info>() {
+    private SignInPost signInPost = new SignInPost(new HttpCallback<Info>() {
         @Override
-        public void j(String toast, int what, Info info) throws Exception {
+        public void onSuccess(String toast, int what, Info info) throws Exception {
             if (info.code == 0) {
                 // A successful sign-in reloads the home data, which refreshes the header and then
                 // the goods.
@@ -159,15 +160,15 @@ public class PointActivity extends BaseActivity {
             }
         }
     });
-    private PointGoodListPost goodListPost = new PointGoodListPost(new b_2<PointGoodListModel>() {
+    private PointGoodListPost goodListPost = new PointGoodListPost(new HttpCallback<PointGoodListModel>() {
         @Override
-        public void e(String toast, int what) throws Exception {
-            super.e(toast, what);
+        public void onEnd(String toast, int what) throws Exception {
+            super.onEnd(toast, what);
         }
 
         @Override
-        public void k(String toast, int what, Object o, PointGoodListModel model) throws Exception {
-            super.k(toast, what, o, model);
+        public void onSuccess(String toast, int what, Object o, PointGoodListModel model) throws Exception {
+            super.onSuccess(toast, what, o, model);
             if (model.getCode() == 0) {
                 List<PointGoodListModel.ResultBean.DataBean> data = model.getResult().getData();
                 // Replaces the whole list on every load rather than appending.
@@ -175,7 +176,7 @@ public class PointActivity extends BaseActivity {
                 goodsList.addAll(data);
                 // headView is passed again on every load because the header may have been
                 // re-inflated by a new category load.
-                pointGoodsAdapter.o(headView);
+                pointGoodsAdapter.setHeaderView(headView);
                 pointGoodsAdapter.notifyDataSetChanged();
             }
         }
@@ -244,10 +245,10 @@ public class PointActivity extends BaseActivity {
                 WebActivity.startWebPage(context, "积分说明", "https://app.shop.example/v2.0/html/article_view?article_id=27");
             }
         });
-        refreshLayout.E(false);
-        refreshLayout.s(new j2.b_2() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
             }
         });

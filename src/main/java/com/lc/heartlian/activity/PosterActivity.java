@@ -47,7 +47,7 @@ public class PosterActivity extends BaseActivity {
         // method only works after setContentView.
         ButterKnife.bind(this);
 
-        ImageLoader.getInstance().displayImage(context, getIntent().getStringExtra("imagePath"), mPosterGoodImage);
+        ImageLoader.getInstance().load(context, getIntent().getStringExtra("imagePath"), mPosterGoodImage);
         mPosterGoodTitle.setText(getIntent().getStringExtra("name"));
         mPosterGoodPrice.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + getIntent().getStringExtra("price"), 0.75f));
 

@@ -15,6 +15,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.conn.OrderSearchPost;
@@ -27,9 +29,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,8 +72,8 @@ public class PrivateStoreOrderActivity extends BaseActivity {
     public OrderSearchPost orderSearchPost = new OrderSearchPost(new HttpCallback<OrderListBean>() {
         @Override
         public void onEnd(String url, int requestType) throws Exception {
-            smartRefreshLayout.O();
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishLoadMore();
+            smartRefreshLayout.finishRefresh();
         }
 
         @Override
@@ -81,19 +83,19 @@ public class PrivateStoreOrderActivity extends BaseActivity {
                 orderListBean = data;
                 // This is true while orders remain beyond the fetched pages. For example, total
                 // 25, page 2 and 10 per page gives 25 > 20.
-                smartRefreshLayout.l0(data.result.total > data.result.current_page * data.result.per_page);
-                smartRefreshLayout.E(data.result.total != 0);
+                smartRefreshLayout.setEnableLoadMore(data.result.total > data.result.current_page * data.result.per_page);
+                smartRefreshLayout.setEnableRefresh(data.result.total != 0);
                 // requestType 0 replaces the list, and any other value appends to it.
                 if (requestType == 0) {
                     clearAdapters();
                     if (data.result.data.size() == 0) {
-                        AsyViewLayout.EmptyViewConfig viewConfig = new AsyViewLayout.EmptyViewConfig();
+                        AsyViewLayout.EmptyInfo viewConfig = new AsyViewLayout.EmptyInfo();
                         viewConfig.comeType = "0";
                         viewConfig.list.add(R.mipmap.order_no);
                         viewConfig.list.add(R.string.no_order);
                         viewConfig.list.add(R.string.mltxxd);
                         // An empty first page shows the empty view configured for OrderSearchPost.
-                        AsyViewLayout.showEmptyView(context, OrderSearchPost.class, viewConfig);
+                        AsyViewLayout.showEmpty(context, OrderSearchPost.class, viewConfig);
                     } else {
                         // 初始化订单列表
                         orderAdapter = new MyOrderAdapter(PrivateStoreOrderActivity.this, data.result.data, getRecycledViewPool(), orderSearchPost.status);
@@ -182,7 +184,7 @@ public class PrivateStoreOrderActivity extends BaseActivity {
         int tabIndex = getIntent().getIntExtra("state", 0);
         String[] mTitles = context.getResources().getStringArray(R.array.common_order_titles);
         //tab数据
-        ArrayList<q1.a_2> mTabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
         // One tab is created per title. Only positions 0–4 have filters in setStatusFilter.
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new TabEntity(mTitles[i], 0, 0));
@@ -193,9 +195,9 @@ public class PrivateStoreOrderActivity extends BaseActivity {
         // Color.parseColor, or it throws IllegalArgumentException.
         tabLayout.setTextSelectColor(TextUtils.isEmpty(BaseApplication.settings.getThemeColor()) ? getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getThemeColor()));
         tabLayout.setIndicatorColor(TextUtils.isEmpty(BaseApplication.settings.getThemeColor()) ? getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getThemeColor()));
-        tabLayout.setOnTabSelectListener(new q1.b_2() {
+        tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 //重新请求数据
                 setStatusFilter(position);
                 // A tab change reloads from page 1 with that tab's filters.
@@ -203,19 +205,19 @@ public class PrivateStoreOrderActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
         tabLayout.setCurrentTab(tabIndex);
-        smartRefreshLayout.m(new e_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadOrders(false, 0);
 
             }
 
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // This handler requests the next page. The other handler reloads page 1.
                 loadOrders(false, 1);
             }

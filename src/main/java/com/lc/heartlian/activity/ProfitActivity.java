@@ -30,7 +30,7 @@ import com.lc.heartlian.R;
 import com.lc.heartlian.conn.DistributionHomePost;
 import com.lc.heartlian.utils.ColorViewUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class ProfitActivity extends BaseActivity {
      * On code 0, this callback fills every amount view and stores the response. On any other code
      * it only shows the server message, so the views keep their layout defaults.
      */
-    private DistributionHomePost distributionPost = new DistributionHomePost(new AsyCallBack<DistributionHomePost.Info>() {
+    private DistributionHomePost distributionPost = new DistributionHomePost(new HttpCallback<DistributionHomePost.Info>() {
 
         @Override
         public void onSuccess(String toast, int type, DistributionHomePost.Info info) throws Exception {
@@ -136,14 +136,14 @@ public class ProfitActivity extends BaseActivity {
         }
         LineDataSet lineDataSet = new LineDataSet(values, "Label");
         lineDataSet.setValueFormatter((value, entry, dataSetIndex, viewPortHandler) -> formatValue(value, entry, dataSetIndex, viewPortHandler));
-        lineDataSet.w1(getResources().getColor(R.color.main_color));
-        lineDataSet.l2(getResources().getColor(R.color.main_color));
-        lineDataSet.e2(1f);
-        lineDataSet.O(getResources().getColor(R.color.main_color));
-        lineDataSet.y0(10f);
+        lineDataSet.setColor(getResources().getColor(R.color.main_color));
+        lineDataSet.setCircleColor(getResources().getColor(R.color.main_color));
+        lineDataSet.setLineWidth(1f);
+        lineDataSet.setValueTextColor(getResources().getColor(R.color.main_color));
+        lineDataSet.setValueTextSize(10f);
         lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        lineDataSet.p0(true);
-        lineDataSet.c2(getResources().getColor(R.color.main_color));
+        lineDataSet.setDrawFilled(true);
+        lineDataSet.setFillColor(getResources().getColor(R.color.main_color));
 
 
         YAxis yRight = mLineChart.getAxisRight();
@@ -152,7 +152,7 @@ public class ProfitActivity extends BaseActivity {
         YAxis yLeft = mLineChart.getAxisLeft();
         yLeft.setEnabled(false);
         yLeft.setLabelCount(50, false);
-        yLeft.e0(0f);
+        yLeft.setAxisMinimum(0f);
 
         Drawable drawable = ContextCompat.getDrawable(ProfitActivity.this, R.drawable.line_chart_gradient);
         // The dataset keeps this same Drawable object, so the alpha set on the next line still
@@ -162,18 +162,18 @@ public class ProfitActivity extends BaseActivity {
 
         XAxis xAxis = mLineChart.getXAxis();
         xAxis.setTextColor(Color.parseColor("#8f8c8c"));
-        xAxis.i(10f);
-        xAxis.e0(0f);
+        xAxis.setTextSize(10f);
+        xAxis.setAxisMinimum(0f);
 
-        xAxis.y0(true);
-        xAxis.g0(false);
-        xAxis.h0(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false);
 
-        xAxis.j0(true);
+        xAxis.setGranularityEnabled(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        xAxis.l0(1f);
-        xAxis.m0(false);
+        xAxis.setGranularity(1f);
+        xAxis.setAvoidFirstLastClipping(false);
         xAxis.setValueFormatter((value, axis) -> formatDateLabel(value, axis));
 
         Description description = new Description();
@@ -189,8 +189,8 @@ public class ProfitActivity extends BaseActivity {
 
         mLineChart.invalidate();
 
-        mLineChart.h(2000);
-        mLineChart.o(2000);
+        mLineChart.animateX(2000);
+        mLineChart.animateY(2000);
     }
 
     /**

@@ -157,7 +157,7 @@ public class ProfitDetailsActivity extends BaseActivity {
     private DistributionFansEarnPost earnPost = new DistributionFansEarnPost(new HttpCallback<DistributionFansEarnPost.Info>(){
 
         @Override
-        public void onFailure(String msg, int page) throws Exception {
+        public void onFail(String msg, int page) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
@@ -178,10 +178,10 @@ public class ProfitDetailsActivity extends BaseActivity {
                     // An empty first page sets the empty-state image and texts through
                     // AsyViewLayout, keyed by DistributionMyFansPost.class.
                     if(info.list.size() == 0){
-                        final AsyViewLayout.LayoutData data = new AsyViewLayout.LayoutData();
+                        final AsyViewLayout.EmptyInfo data = new AsyViewLayout.EmptyInfo();
                         data.comeType = "1";
                         data.list.add(R.mipmap.order_no);data.list.add(R.string.no_order);data.list.add(R.string.mltxxd);
-                        AsyViewLayout.setLayoutData(context, DistributionMyFansPost.class, data);
+                        AsyViewLayout.showEmpty(context, DistributionMyFansPost.class, data);
                     }
                 } else {
                     addListItems(info.list, 1);
@@ -282,7 +282,7 @@ public class ProfitDetailsActivity extends BaseActivity {
                         }
                     });
                 }
-            }).n(getResources().getColor(R.color.cb)).C(getResources().getColor(R.color.s55)).h(getResources().getColor(R.color.ed)).k(20).s(2.2f).e(true).build()).getDialog();
+            }).setCancelColor(getResources().getColor(R.color.cb)).setSubmitColor(getResources().getColor(R.color.s55)).setBgColor(getResources().getColor(R.color.ed)).setContentTextSize(20).setLineSpacingMultiplier(2.2f).isDialog(true).build()).getDialog();
 
             // The bottom placement and slide animation only apply when the builder produced a
             // dialog.
@@ -299,10 +299,10 @@ public class ProfitDetailsActivity extends BaseActivity {
                     dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim); // 修改动画样式
                     dialogWindow.setGravity(Gravity.BOTTOM); // 改成Bottom
                 }
-                ScaleHelper.getInstance().adaptView(pickerView.getDialogContainerLayout());
+                ScaleHelper.getInstance().scale(pickerView.getDialogContainerLayout());
             }
             // There is no third wheel, so only year and month are chosen.
-            pickerView.setPicker(yearList, monthList,null);
+            pickerView.setNPicker(yearList, monthList,null);
         }
 
         pickerView.show();

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import pickerlistener.CustomListener;
-import pickerlistener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-import pickerbuilder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -38,9 +38,9 @@ import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,8 +70,8 @@ public class ProfitRecoverdActivity extends BaseActivity {
     private DistributionFansEarnPost earnPost = new DistributionFansEarnPost(new HttpCallback<DistributionFansEarnPost.Info>() {
         @Override
         public void onEnd(String url, int page) throws Exception {
-            smartRefreshLayout.O();
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishLoadMore();
+            smartRefreshLayout.finishRefresh();
         }
 
         @Override
@@ -80,18 +80,18 @@ public class ProfitRecoverdActivity extends BaseActivity {
                 info = response;
                 // True while records remain past the pages already loaded, e.g. total 45,
                 // current_page 2, per_page 20 gives 45 > 40.
-                smartRefreshLayout.l0(response.total > response.current_page * response.per_page);
-                smartRefreshLayout.E(response.total == 0 ? false : true);
+                smartRefreshLayout.setEnableLoadMore(response.total > response.current_page * response.per_page);
+                smartRefreshLayout.setEnableRefresh(response.total == 0 ? false : true);
                 if (page == 0) {
                     addItems(response.list, 0);
                     // The empty placeholder is set up only when the first page comes back empty.
                     // An empty appended page leaves the list as it is.
                     if (response.list.size() == 0) {
-                        AsyViewLayout.EmptyConfig listener = new AsyViewLayout.EmptyConfig();
+                        AsyViewLayout.EmptyInfo listener = new AsyViewLayout.EmptyInfo();
                         listener.comeType = "1";
                         listener.list.add(R.mipmap.dhjl_no);
                         listener.list.add(R.string.no_recoverd);
-                        AsyViewLayout.update(context, DistributionFansEarnPost.class, listener);
+                        AsyViewLayout.showEmpty(context, DistributionFansEarnPost.class, listener);
                     }
                 } else if (page != 0) {
                     addItems(response.list, 1);
@@ -193,21 +193,21 @@ public class ProfitRecoverdActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void d(@NonNull RefreshLayout refreshLayout) {
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
 
             @Override
-            public void i(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // More is loaded only after a successful response and while records remain.
                 // Otherwise the call is skipped.
                 if (null != info && info.total > info.current_page * info.per_page) {
                     earnPost.page = info.current_page + 1;
                     earnPost.execute(context, false, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -245,36 +245,36 @@ public class ProfitRecoverdActivity extends BaseActivity {
                     tx_finish.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            pickerView.E();
-                            pickerView.f();
+                            pickerView.returnData();
+                            pickerView.dismiss();
                         }
                     });
                     contentTextView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            pickerView.f();
+                            pickerView.dismiss();
                         }
                     });
                 }
-            }).n(getResources().getColor(R.color.cb)).C(getResources().getColor(R.color.s55)).h(getResources().getColor(R.color.ed)).k(20).setLineSpacingMultiplier(2.2f).e(true).b();
-            Dialog mDialog = pickerView.j();
+            }).setCancelColor(getResources().getColor(R.color.cb)).setSubmitColor(getResources().getColor(R.color.s55)).setBgColor(getResources().getColor(R.color.ed)).setContentTextSize(20).setLineSpacingMultiplier(2.2f).isDialog(true).build();
+            Dialog mDialog = pickerView.getDialog();
             if (mDialog != null) {
                 // Full width and anchored to the bottom, with side margins zeroed.
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
                 params.leftMargin = 0;
                 params.rightMargin = 0;
-                pickerView.k().setLayoutParams(params);
+                pickerView.getDialogContainerLayout().setLayoutParams(params);
                 Window dialogWindow = mDialog.getWindow();
                 if (dialogWindow != null) {
                     dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);
                     dialogWindow.setGravity(Gravity.BOTTOM);
                 }
-                ScaleHelper.getInstance().scaleView(pickerView.k());
+                ScaleHelper.getInstance().scale(pickerView.getDialogContainerLayout());
             }
             // No third list is given, so a selection only uses options1 and options2.
             pickerView.setNPicker(yearList, monthList, null);
         }
-        pickerView.x();
+        pickerView.show();
     }
 
 }

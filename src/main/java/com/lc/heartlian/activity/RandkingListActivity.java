@@ -26,7 +26,7 @@ import com.lc.heartlian.conn.ShopTyleListGet;
 import com.lc.heartlian.conn.ShoprankingPost;
 import com.lc.heartlian.deleadapter.EmptyView;
 import com.lc.heartlian.deleadapter.RankingGoodView;
-import com.lc.heartlian.deleadapter.RankingShopView;
+import com.lc.heartlian.deleadapter.ShopListView;
 import com.lc.heartlian.entity.ClassfyRightInfo;
 import com.lc.heartlian.entity.RankingGoodListInfo;
 import com.lc.heartlian.entity.RankingShopList;
@@ -47,9 +47,9 @@ import com.fenrilio.helper.view.asy.AsyViewLayout;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Ranking screen with two tabs: goods ranking (tabMode 0) and shop ranking (tabMode 1). Category
@@ -91,7 +91,7 @@ public class RandkingListActivity extends BaseActivity {
     ImageView gotop;// 置顶按钮
 
     public RankingGoodView goodsView;
-    public RankingShopView shopView;
+    public ShopListView shopView;
 
     public LinearLayoutManager layoutManager;
 
@@ -121,19 +121,19 @@ public class RandkingListActivity extends BaseActivity {
         ColorViewUtils.setBackgroundThemeColor(carnumber);
         setupBackToTop(getVirtualLayoutManager(), gotop);
         rl_bottom_tap.setVisibility(View.GONE);
-        smartRefreshLayout.n0(
-                new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(
+                new OnRefreshLoadMoreListener() {
                     @Override
-                    public void d(@NonNull j_2 refreshLayout) {
+                    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                         // The list last loaded picks the request. This path always restarts at
                         // page 1 with load type 0, so onSuccess replaces the adapter instead of
                         // appending.
                         if (currentListData instanceof RankingGoodListInfo) {
                             goodRankingRequest.page = 1;
-                            goodRankingRequest.execute(activity, true, 0);
+                            goodRankingRequest.execute(context, true, 0);
                         } else {
                             shopRankingRequest.page = 1;
-                            shopRankingRequest.execute(activity, true, 0);
+                            shopRankingRequest.execute(context, true, 0);
                         }
                     }
 
@@ -141,15 +141,15 @@ public class RandkingListActivity extends BaseActivity {
                     // and per_page 20, 40 < 45 so page 3 is requested; with total 40 nothing is
                     // requested. Load type 1 makes onSuccess append.
                     @Override
-                    public void i(@NonNull j_2 refreshLayout) {
+                    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         if (currentListData instanceof RankingGoodListInfo) {
                             RankingGoodListInfo info = (RankingGoodListInfo) currentListData;
                             if (info.total > info.current_page * info.per_page) {
                                 goodRankingRequest.page = info.current_page + 1;
-                                goodRankingRequest.execute(activity, true, 1);
+                                goodRankingRequest.execute(context, true, 1);
                             } else {
-                                smartRefreshLayout.g();
-                                smartRefreshLayout.O();
+                                smartRefreshLayout.finishRefresh();
+                                smartRefreshLayout.finishLoadMore();
                             }
                         } else {
                             // Any result that is not a goods list is read as a shop list, so
@@ -159,10 +159,10 @@ public class RandkingListActivity extends BaseActivity {
                             RankingShopList.ResultBean result = info.result;
                             if (result.total > result.current_page * result.per_page) {
                                 shopRankingRequest.page = info.result.current_page + 1;
-                                shopRankingRequest.execute(activity, true, 1);
+                                shopRankingRequest.execute(context, true, 1);
                             } else {
-                                smartRefreshLayout.g();
-                                smartRefreshLayout.O();
+                                smartRefreshLayout.finishRefresh();
+                                smartRefreshLayout.finishLoadMore();
                             }
                         }
                     }
@@ -238,11 +238,11 @@ public class RandkingListActivity extends BaseActivity {
             super.onFail(message, requestId);
             // All three failure handlers report under GoodrankingPost.class, so they share one
             // failure state.
-            AsyViewLayout.notifyFail(activity, GoodrankingPost.class, null);
+            AsyViewLayout.showEmpty(context, GoodrankingPost.class, null);
         }
 
         @Override
-        public void onSuccessWithExtra(String message, int statusCode, Object object, final CategoryLevelItem item) throws Exception {
+        public void onSuccess(String message, int statusCode, Object object, final CategoryLevelItem item) throws Exception {
             item.onItemClickCallBack = new ClassilyTabView.OnItemClickCallBack() {
                 @Override
                 public void onItemClick(SelectableTreeItem selectedItem) {
@@ -280,7 +280,7 @@ public class RandkingListActivity extends BaseActivity {
                     shopRankingRequest.goods_classify_id = item.id;
                     shopRankingRequest.page = 1;
                     shopRankingRequest
-                            .execute(activity, true);
+                            .execute(context, true);
                 }
             };
             classilyTabView.selectItem(item, item.list.get(0)
@@ -298,21 +298,21 @@ public class RandkingListActivity extends BaseActivity {
                 // The flag passed here is false once page passes 5 or no rows remain. For example,
                 // page 6 with 120 of 300 rows loaded still gives false, which caps the list at
                 // five pages.
-                smartRefreshLayout.l0(goodRankingRequest.page
+                smartRefreshLayout.setEnableLoadMore(goodRankingRequest.page
                         <= 5 && info.total > info.current_page * info.per_page);
                 // Load type 0 rebuilds the adapter and shows an empty view when the first page has
                 // no rows. Any other type appends to the existing goodsView.
                 if (statusCode == 0) {
                     if (info.list.size() == 0) {
-                        AsyViewLayout.EmptyParams params = new AsyViewLayout
-                                .EmptyParams();
+                        AsyViewLayout.EmptyInfo params = new AsyViewLayout
+                                .EmptyInfo();
                         params.comeType = "1";
                         params.list.add(R.mipmap.no_shop);
                         params.list.add(R.string.no_search_good);
-                        resetAdapterToTop(new EmptyView(activity, params));
+                        resetAdapterToTop(new EmptyView(context, params));
                     } else {
                         resetAdapterToTop(
-                                goodsView = new RankingGoodView(activity, info.list));
+                                goodsView = new RankingGoodView(context, info.list));
                     }
                 } else {
                     // Appending relies on goodsView having been set by an earlier non-empty first
@@ -329,8 +329,8 @@ public class RandkingListActivity extends BaseActivity {
         // not skipped when the response code is non-zero.
         @Override
         public void onEnd(String message, int statusCode) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
     });
     /**
@@ -341,20 +341,20 @@ public class RandkingListActivity extends BaseActivity {
         public void onSuccess(String message, int statusCode, RankingShopList info) throws Exception {
             if (info.code == 0) {
                 currentListData = info;
-                smartRefreshLayout.l0(shopRankingRequest.page
+                smartRefreshLayout.setEnableLoadMore(shopRankingRequest.page
                         <= 5 && info.result.total > info.result.current_page * info.result.per_page);
                 if (statusCode == 0) {
                     if (info.result.data.size() == 0) {
-                        AsyViewLayout.EmptyParams params = new AsyViewLayout.EmptyParams();
+                        AsyViewLayout.EmptyInfo params = new AsyViewLayout.EmptyInfo();
                         params.comeType = "1";
                         params.list.add(R.mipmap.order_no);
                         params.list.add(R.string.no_shop_hint);
-                        resetAdapterToTop(new EmptyView(activity, params));
+                        resetAdapterToTop(new EmptyView(context, params));
                     } else {
-                        resetAdapterToTop(shopView = new RankingShopView(activity, info.result.data));
+                        resetAdapterToTop(shopView = new ShopListView(context, info.result.data));
                     }
                 } else {
-                    shopView.shopList.addAll(info.result.data);
+                    shopView.items.addAll(info.result.data);
                     shopView.notifyDataSetChanged();
                 }
                 refreshAdapter();
@@ -363,14 +363,14 @@ public class RandkingListActivity extends BaseActivity {
 
         @Override
         public void onEnd(String message, int statusCode) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
         public void onFail(String message, int requestId) throws Exception {
             super.onFail(message, requestId);
-            AsyViewLayout.notifyFail(activity, GoodrankingPost.class, null);
+            AsyViewLayout.showEmpty(context, GoodrankingPost.class, null);
         }
     });
     /**
@@ -381,7 +381,7 @@ public class RandkingListActivity extends BaseActivity {
         @Override
         public void onFail(String message, int requestId) throws Exception {
             super.onFail(message, requestId);
-            AsyViewLayout.notifyFail(activity, GoodrankingPost.class, null);
+            AsyViewLayout.showEmpty(context, GoodrankingPost.class, null);
         }
 
         @Override
@@ -443,7 +443,7 @@ public class RandkingListActivity extends BaseActivity {
                     }
                     // The cart area is hidden while shops are shown and made visible again on the
                     // goods tab.
-                    shopTypeRequest.execute(activity, true);
+                    shopTypeRequest.execute(context, true);
                     add.setVisibility(View.GONE);
                 }
 

@@ -27,10 +27,10 @@ import com.lc.heartlian.recycler.item.ChooseItem;
 import com.lc.heartlian.utils.ColorViewUtils;
 import com.lc.heartlian.utils.SpannableUtils;
 import com.lc.heartlian.view.homebanner.HomeBannerView;
-import com.lc.heartlian.view.homebanner.MZHolderCreator;
+import com.lc.heartlian.view.homebanner.BannerHolderCreator;
 import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 /**
  * Recharge screen. Loading runs in a fixed order: the recharge options load first, then the pay
@@ -59,16 +59,16 @@ public class RechargeActivity extends BaseActivity {
      * The options must be stored before anything else, because the order payload later reads
      * rechargeInfo.list1. The pay-type request starts only after this response arrives.
      */
-    public RechargePost rechargePost = new RechargePost(new b_2<RechargePost.Info>() {
+    public RechargePost rechargePost = new RechargePost(new HttpCallback<RechargePost.Info>() {
         @Override
-        public void j(String toast, int type, RechargePost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, RechargePost.Info info) throws Exception {
             rechargeInfo = info;
             rechargeTypePost.type = "1";
             rechargeTypePost.execute();
 
-            mzBannerView.setPages(info.list1, new MZHolderCreator<RechargeBannerHolder>() {
+            mzBannerView.setPages(info.list1, new BannerHolderCreator<RechargeBannerHolder>() {
                 @Override
-                public RechargeBannerHolder createViewHolder() {
+                public RechargeBannerHolder createHolder() {
                     return new RechargeBannerHolder();
                 }
             }, 5, true,info.list2);
@@ -98,9 +98,9 @@ public class RechargeActivity extends BaseActivity {
             });
         }
     });
-    private RechargeTypePost rechargeTypePost = new RechargeTypePost(new b_2<RechargeTypePost.Info>() {
+    private RechargeTypePost rechargeTypePost = new RechargeTypePost(new HttpCallback<RechargeTypePost.Info>() {
         @Override
-        public void j(String toast, int type, RechargeTypePost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, RechargeTypePost.Info info) throws Exception {
             // Only code 0 sets up the list. Any other code keeps the previous adapter and the
             // previous selectedPayType.
             if (info.code == 0) {
@@ -142,9 +142,9 @@ public class RechargeActivity extends BaseActivity {
      * Branches on 0 and 1, the same values onClick passes to execute for WeChat and Alipay. Any
      * other value starts no payment.
      */
-    private CommonOrderPost commonOrderPost = new CommonOrderPost(new b_2<Info>() {
+    private CommonOrderPost commonOrderPost = new CommonOrderPost(new HttpCallback<Info>() {
         @Override
-        public void j(String toast, int type, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
             if (type == 0) {
                 // The attach string is "recharge|1|" + user id + "|" + recharge_id. WeChat
                 // receives payMoney after yuanToFen, while Alipay below receives payMoney
@@ -188,7 +188,7 @@ public class RechargeActivity extends BaseActivity {
                 if (checkLogin(this)) {
                     // The token is refreshed before the pay-type check, so it is updated even when
                     // the click stops at the toast.
-                    commonOrderPost.refreshToken(SharedPrefsUtils.Companion.getToken(this));
+                    commonOrderPost.refreshToken(SharedPrefsUtils.INSTANCE.getToken(this));
                     if (selectedPayType == null) {
                         ToastUtilsKt.showShortToast(getApplicationContext(), "请选择支付方式");
                         return;

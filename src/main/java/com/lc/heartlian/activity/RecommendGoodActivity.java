@@ -28,13 +28,13 @@ import com.lc.heartlian.view.BezierAnim;
 import com.lc.heartlian.view.ClassilyTabView;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.fenrilio.helper.activity.a_2;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.activity.ActivityTracker;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -70,9 +70,9 @@ public class RecommendGoodActivity extends BaseActivity {
     @Subscribe
     public void addCar(ViewAdapterEvent e) {
         // only animate in the activity currently on top
-        if (a_2.g().equals(this)) {
+        if (ActivityTracker.getCurrentActivity().equals(this)) {
             // e.view is cast to ImageView, so the view sent with the event must be an ImageView.
-            bezierAnim.startAddCarAnim(e.view, addcar, (ImageView) e.view, carnumber, add, "0");
+            bezierAnim.startAnim(e.view, addcar, (ImageView) e.view, carnumber, add, "0");
         }
     }
     @BindView(R.id.good_recommend_rec)
@@ -87,14 +87,14 @@ public class RecommendGoodActivity extends BaseActivity {
      * Categories load once at start. The tab view opens on id "-1", and the click callback is
      * attached only after that first selection.
      */
-    private GoodsTypeTop1ListGet classifyRequest = new GoodsTypeTop1ListGet(new b_2<CategoryLevelItem>() {
+    private GoodsTypeTop1ListGet classifyRequest = new GoodsTypeTop1ListGet(new HttpCallback<CategoryLevelItem>() {
         @Override
-        public void h(int stateCode) throws Exception {
-            super.h(stateCode);
+        public void onStart(int stateCode) throws Exception {
+            super.onStart(stateCode);
         }
 
         @Override
-        public void j(String toast, int type, CategoryLevelItem info) throws Exception {
+        public void onSuccess(String toast, int type, CategoryLevelItem info) throws Exception {
             classilyTabView.selectItem(info, "-1");
             info.onItemClickCallBack = new ClassilyTabView.OnItemClickCallBack() {
                 @Override
@@ -114,21 +114,21 @@ public class RecommendGoodActivity extends BaseActivity {
         }
     });
 
-    private GoodChoicenessPost choicenessRequest = new GoodChoicenessPost(new b_2<List<ContentListItem>>() {
+    private GoodChoicenessPost choicenessRequest = new GoodChoicenessPost(new HttpCallback<List<ContentListItem>>() {
         @Override
-        public void c(String toast, int type) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+        public void onFail(String toast, int type) throws Exception {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void j(String toast, int type, List<ContentListItem> infos) throws Exception {
+        public void onSuccess(String toast, int type, List<ContentListItem> infos) throws Exception {
             // The recommended list is never paged, so it always passes false here. The category
             // list passes whether more pages remain.
-            smartRefreshLayout.l0(false);
+            smartRefreshLayout.setEnableLoadMore(false);
             // An empty result replaces the list with an EmptyView built from order_no and no_good.
             if (infos.size() == 0) {
-                AsyViewLayout.d_2 viewInfo = new AsyViewLayout.d_2();
+                AsyViewLayout.EmptyInfo viewInfo = new AsyViewLayout.EmptyInfo();
                 viewInfo.comeType = "1";
                 viewInfo.list.add(R.mipmap.order_no);
                 viewInfo.list.add(R.string.no_good);
@@ -139,25 +139,25 @@ public class RecommendGoodActivity extends BaseActivity {
             refreshAdapter();
         }
     });
-    private CommentListTPost goodListRequest = new CommentListTPost(new b_2<GoodListInfo>() {
+    private CommentListTPost goodListRequest = new CommentListTPost(new HttpCallback<GoodListInfo>() {
         @Override
-        public void c(String toast, int type) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+        public void onFail(String toast, int type) throws Exception {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void j(String toast, int type, GoodListInfo info) throws Exception {
+        public void onSuccess(String toast, int type, GoodListInfo info) throws Exception {
             // Stored before branching because load more reads current_page, per_page and total
             // from it.
             goodListInfo = info;
-            smartRefreshLayout.l0(info.total > info.current_page * info.per_page);
+            smartRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
             // 0 means a first page, which replaces the whole list. Any other value appends to
             // goodsListView, which needs an earlier non-empty first page.
             if (type == 0) {
-                smartRefreshLayout.E(info.total <= info.current_page * info.per_page ? false : true);
+                smartRefreshLayout.setEnableRefresh(info.total <= info.current_page * info.per_page ? false : true);
                 if (info.list.size() == 0) {
-                    AsyViewLayout.d_2 viewInfo = new AsyViewLayout.d_2();
+                    AsyViewLayout.EmptyInfo viewInfo = new AsyViewLayout.EmptyInfo();
                     viewInfo.comeType = "1";
                     viewInfo.list.add(R.mipmap.order_no);
                     viewInfo.list.add(R.string.no_good);
@@ -184,9 +184,9 @@ public class RecommendGoodActivity extends BaseActivity {
         bindHomeEntry(recyclerView, add);
         setupBackToTop(getVirtualLayoutManager(), gotop);
 
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // currentType decides what a refresh reloads. For a category, page goes back to 1
                 // so the list restarts from the top.
                 if (currentType == 0) {
@@ -198,15 +198,15 @@ public class RecommendGoodActivity extends BaseActivity {
             }
 
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Requests current_page + 1 only while items remain. Otherwise the loading
                 // indicators are stopped so the footer does not spin forever.
                 if (goodListInfo != null && goodListInfo.total > goodListInfo.current_page * goodListInfo.per_page) {
                     goodListRequest.page = goodListInfo.current_page + 1;
                     goodListRequest.execute(context, false, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });

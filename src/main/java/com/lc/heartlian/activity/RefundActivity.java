@@ -32,7 +32,7 @@ import com.lc.heartlian.utils.ColorViewUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.activity.ActivityTracker;
 import com.fenrilio.helper.glide.ImageLoader;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class RefundActivity extends BaseActivity {
      * Loads the refundable ceiling for this order item. Only code 0 updates the fields; any other
      * code leaves both at "0".
      */
-    private OrderRefundMoneyPost refundMoneyPost = new OrderRefundMoneyPost(new AsyCallBack<RefundMoneyResult>() {
+    private OrderRefundMoneyPost refundMoneyPost = new OrderRefundMoneyPost(new HttpCallback<RefundMoneyResult>() {
         @Override
         public void onSuccess(String toast, int what, RefundMoneyResult result) throws Exception {
             if (result.code == 0) {
@@ -113,17 +113,17 @@ public class RefundActivity extends BaseActivity {
         }
     });
     /**
-     * The server message is toasted whatever the code. Only code 0 sends a NamedCountEvent to
-     * EventBus.q, opens the refund details, and closes this screen. RefundDetailsActivity re-runs
+     * The server message is toasted whatever the code. Only code 0 posts a NamedCountEvent on
+     * EventBus, opens the refund details, and closes this screen. RefundDetailsActivity re-runs
      * its detail request on that event type.
      */
-    private OrderRefundReturnPost refundReturnPost = new OrderRefundReturnPost(new AsyCallBack<Info>() {
+    private OrderRefundReturnPost refundReturnPost = new OrderRefundReturnPost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String toast, int what, Info result) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), result.message);
             if ((result.code == 0)) {
-                EventBus.getDefault().q(new NamedCountEvent());
-                ActivityTracker.open(RefundDetailsActivity.class);
+                EventBus.getDefault().post(new NamedCountEvent());
+                ActivityTracker.startActivity(RefundDetailsActivity.class);
                 finish();
             }
         }
@@ -141,7 +141,7 @@ public class RefundActivity extends BaseActivity {
      * reason and amount are read from the fields when the upload finishes, not when the button was
      * pressed.
      */
-    private UploadPicPost uploadPicPost = new UploadPicPost(new AsyCallBack<UploadPicPost.Info>() {
+    private UploadPicPost uploadPicPost = new UploadPicPost(new HttpCallback<UploadPicPost.Info>() {
         @Override
         public void onSuccess(String toast, int what, UploadPicPost.Info result) throws Exception {
             refundReturnPost.multiple_file = result.fileurl;
@@ -187,7 +187,7 @@ public class RefundActivity extends BaseActivity {
             tkwl.setVisibility(View.VISIBLE);
         }
 
-        ImageLoader.getInstance().loadImage(RefundActivity.this, refundItem.file, mRefundGoodiv);
+        ImageLoader.getInstance().load(RefundActivity.this, refundItem.file, mRefundGoodiv);
         mRefundGoodtitle.setText(refundItem.goods_name);
         mRefundGoodattr.setText(refundItem.attr);
         ColorViewUtils.setTextThemeColor(mRefundGoodprice);

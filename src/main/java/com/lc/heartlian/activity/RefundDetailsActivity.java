@@ -32,11 +32,11 @@ import com.lc.heartlian.utils.StringUtils;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -73,7 +73,7 @@ public class RefundDetailsActivity extends BaseActivity {
      * resetAdapterToTop. Each other section is appended only when its item is non-null, always in
      * this fixed order. The seller phone is taken from the same response.
      */
-    public RefundDetailsGet detailsRequest = new RefundDetailsGet(new AsyCallBack<RefundDetailInfo>() {
+    public RefundDetailsGet detailsRequest = new RefundDetailsGet(new HttpCallback<RefundDetailInfo>() {
         @Override
         public void onSuccess(String toast, int what, RefundDetailInfo result) throws Exception {
             detailInfo = result;
@@ -95,8 +95,8 @@ public class RefundDetailsActivity extends BaseActivity {
         @Override
         public void onEnd(String toast, int what) throws Exception {
             //停止刷新
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
     });
     public String contactText;
@@ -142,13 +142,13 @@ public class RefundDetailsActivity extends BaseActivity {
         setContentView(R.layout.activity_refund_details);
         ButterKnife.bind(this);
         setTitleText(getResources().getString(R.string.tkxq));
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         servicePhone = BaseApplication.settings.getServicePhone();
         setupRecyclerView(recyclerview);
         //刷新设置
-        smartRefreshLayout.l0(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh re-runs the same request, reusing the id already set on it.
-        smartRefreshLayout.i(new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 detailsRequest.execute();

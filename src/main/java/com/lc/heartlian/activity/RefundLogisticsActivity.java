@@ -34,7 +34,7 @@ import com.fenrilio.helper.permission.PermissionsActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
-import p3.d_2;
+import permission.PermissionHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -282,12 +282,12 @@ public class RefundLogisticsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_refund_logistics);
         initView();
-        d_2.o(this).a(103).k(Manifest.permission.CAMERA).l();
+        PermissionHelper.with(this).requestCode(103).permissions(Manifest.permission.CAMERA).request();
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         //重写onRequestPermissionsResult方法
-        d_2.i(this, requestCode, permissions, grantResults);
+        PermissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 }

@@ -17,9 +17,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Paged list of refund and after-sale records, with pull to refresh and load more.
@@ -43,10 +43,10 @@ public class RefundReturnActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitleText(getResources().getString(R.string.tk_and_sh));
         setupRecyclerView(recyclerview);
-        smartRefreshLayout.l0(false);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Restarts at page 1 with mode 0, so the response rebuilds the adapter instead of
                 // appending.
                 afterSalesPost.page = 1;
@@ -54,7 +54,7 @@ public class RefundReturnActivity extends BaseActivity {
             }
 
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // More pages exist while total exceeds the rows covered so far. Example: with
                 // total 25, per_page 10 and current_page 2, 25 > 20, so page 3 is requested. After
                 // page 3, 25 > 30 fails.
@@ -62,8 +62,8 @@ public class RefundReturnActivity extends BaseActivity {
                     afterSalesPost.page = afterSalesList.result.current_page + 1;
                     afterSalesPost.execute(context, false, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -83,8 +83,8 @@ public class RefundReturnActivity extends BaseActivity {
         public void onSuccess(String tag, int mode, AfterSalesList data) throws Exception {
             if (data.code == 0) {
                 afterSalesList = data;
-                smartRefreshLayout.l0(afterSalesList.result.total > afterSalesList.result.current_page * afterSalesList.result.per_page);
-                smartRefreshLayout.E(afterSalesList.result.total != 0);
+                smartRefreshLayout.setEnableLoadMore(afterSalesList.result.total > afterSalesList.result.current_page * afterSalesList.result.per_page);
+                smartRefreshLayout.setEnableRefresh(afterSalesList.result.total != 0);
                 // Mode 0 replaces the list or shows the empty view. Any other mode appends to the
                 // adapter created by an earlier mode 0 response.
                 if (mode == 0) {
@@ -109,8 +109,8 @@ public class RefundReturnActivity extends BaseActivity {
 
         @Override
         public void onEnd(String tag, int mode) throws Exception {
-            smartRefreshLayout.O();
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishLoadMore();
+            smartRefreshLayout.finishRefresh();
         }
     });
 }

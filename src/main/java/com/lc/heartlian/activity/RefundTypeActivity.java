@@ -60,7 +60,7 @@ public class RefundTypeActivity extends BaseActivity {
         // The extra is required. A missing item, or a null status, throws below because status is
         // compared with equals.
         refundItem = (RefundItemData) getIntent().getSerializableExtra("refundItem");
-        ImageLoader.getInstance().loadImage(this, refundItem.file, mRefundTypeGoodiv);
+        ImageLoader.getInstance().load(this, refundItem.file, mRefundTypeGoodiv);
         mRefundTypeGoodtitle.setText(refundItem.goods_name);
         mRefundTypeGoodattr.setText(refundItem.attr);
         goodsStatus = refundItem.status;

@@ -213,7 +213,7 @@ public class ReturnActivity extends BaseActivity {
                     // The row's second child keeps the prompt text until a carrier is picked.
                     // Matching the prompt string therefore means nothing was chosen.
                     if (((TextView) mReturnKdgs.getChildAt(1)).getText().toString().trim().equals(getResources().getString(R.string.qxzkdgs))){
-                        ToastUtilsKt.showToast(getApplicationContext(), getResources().getString(R.string.qxzkdgs));
+                        ToastUtilsKt.showShortToast(getApplicationContext(), getResources().getString(R.string.qxzkdgs));
                         return;
                     }
                     orderReturnPost.express_name = ((TextView) mReturnKdgs.getChildAt(1)).getText().toString().trim();
@@ -221,7 +221,7 @@ public class ReturnActivity extends BaseActivity {
                     String expressNumber = ((EditText) mReturnKddh.getChildAt(1)).getText().toString().trim();;
                     if (TextUtils.isEmpty(expressNumber)){
                         // The field's hint doubles as the error message.
-                        ToastUtilsKt.showToast(getApplicationContext(), ((EditText) mReturnKddh.getChildAt(1)).getHint().toString());
+                        ToastUtilsKt.showShortToast(getApplicationContext(), ((EditText) mReturnKddh.getChildAt(1)).getHint().toString());
                         return;
                     }
                     orderReturnPost.express_number = expressNumber;
@@ -230,20 +230,20 @@ public class ReturnActivity extends BaseActivity {
                     orderReturnPost.return_type = "2";
 
                     if (((TextView) mReturnShmd.getChildAt(1)).getText().toString().trim().equals(getResources().getString(R.string.qxzztd))){
-                        ToastUtilsKt.showToast(getApplicationContext(), getResources().getString(R.string.qxzztd));
+                        ToastUtilsKt.showShortToast(getApplicationContext(), getResources().getString(R.string.qxzztd));
                         return;
                     }
 
                     String deliveryAddress = ((EditText) mReturnAddress.getChildAt(1)).getText().toString().trim();;
                     if (TextUtils.isEmpty(deliveryAddress)){
-                        ToastUtilsKt.showToast(getApplicationContext(), ((EditText) mReturnAddress.getChildAt(1)).getHint().toString());
+                        ToastUtilsKt.showShortToast(getApplicationContext(), ((EditText) mReturnAddress.getChildAt(1)).getHint().toString());
                         return;
                     }
                 }
 
                 // Size 1 means only the placeholder is left.
                 if (pictureList.size() == 1){
-                    ToastUtilsKt.showToast(getApplicationContext(), "请上传凭证图片");
+                    ToastUtilsKt.showShortToast(getApplicationContext(), "请上传凭证图片");
                     return;
                 }
 
@@ -284,7 +284,7 @@ public class ReturnActivity extends BaseActivity {
     private OrderReturnPost orderReturnPost = new OrderReturnPost(new HttpCallback<Info>(){
         @Override
         public void onSuccess(String url, int errorCode, Info info) throws Exception {
-            ToastUtilsKt.showToast(getApplicationContext(), info.message);
+            ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             if (info.code == 0){
                 EventBus.getDefault().post(new NamedCountEvent());
                 finish();

@@ -67,10 +67,10 @@ public class RushActivity extends BaseActivity {
         setTitleText("");
 
         ColorViewUtils.applyThemeColorFilter(head);
-        if (!StringUtils.isEmpty(BaseApplication.settings.getLoginBean())){
+        if (!StringUtils.isEmpty(BaseApplication.settings.getThemeColor())){
             // The stored string must be a parseable color, since Color.parseColor throws on
             // anything else.
-            titleBg.setBackgroundColor(Color.parseColor(BaseApplication.settings.getLoginBean()));
+            titleBg.setBackgroundColor(Color.parseColor(BaseApplication.settings.getThemeColor()));
         }
 
         if (null != classifyPost){

@@ -65,7 +65,7 @@ public class ScanQRCodeActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        scanQRCodeView.g();
+        scanQRCodeView.onDestroy();
         super.onDestroy();
     }
 
@@ -76,8 +76,8 @@ public class ScanQRCodeActivity extends BaseActivity {
         if (scanAnimation != null) {
             scanAnimation.cancel();
         }
-        scanQRCodeView.h();
-        scanQRCodeView.getCameraManager().a();
+        scanQRCodeView.stopScan();
+        scanQRCodeView.getCameraManager().closeDriver();
     }
 
     @Override
@@ -88,8 +88,8 @@ public class ScanQRCodeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        scanQRCodeView.j();
-        scanQRCodeView.getCameraManager().h();
+        scanQRCodeView.startScan();
+        scanQRCodeView.getCameraManager().openDriver();
         // Asked on every resume because onPause cancels the scan line, and code 100 leads back to
         // startLineAnimation.
         PermissionHelper.requestPermissions(this, 100, Manifest.permission.CAMERA);

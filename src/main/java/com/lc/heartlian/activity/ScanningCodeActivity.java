@@ -13,9 +13,9 @@ import com.lc.heartlian.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.fenrilio.helper.glide.ImageLoader;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class ScanningCodeActivity extends BaseActivity {
     @BindView(R.id.title_name)
@@ -29,22 +29,22 @@ public class ScanningCodeActivity extends BaseActivity {
         // are not yet in the window and binding throws.
         ButterKnife.bind(this);
         setTitleText(getResources().getString(R.string.mdmsm));
-        smartRefreshLayout.l0(false);
-        smartRefreshLayout.E(false);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
             }
             @Override
-            public void i(@NonNull j_2 refreshlayout) {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
             }
         });
         // The image source comes only from the "qr" extra of the starting intent. It is null when
         // the caller did not put one.
         String qrCode = getIntent().getStringExtra("qr");
-        ImageLoader.getInstance().loadImage(context, qrCode, pic);
+        ImageLoader.getInstance().load(context, qrCode, pic);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -25,9 +25,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,8 +63,8 @@ public class SearchActivity extends BaseActivity {
     private HotSearchPost hotSearchPost = new HotSearchPost(new HttpCallback<HotSearchPost.Info>() {
         @Override
         public void onEnd(String s, int s1) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -164,7 +164,7 @@ public class SearchActivity extends BaseActivity {
                 // Terms are recorded only while history holds fewer than 10 entries. At 10, or
                 // when it is null, the search still starts but nothing is saved.
                 if (msg != null && msg.size()<10){
-                    BaseApplication.settings.addSearchHistory(hotList.get(position), 100);
+                    BaseApplication.settings.saveSearchHistory(hotList.get(position), 100);
                 }
 
                 Intent intent = new Intent(context, SearchResultActivity.class);
@@ -177,17 +177,17 @@ public class SearchActivity extends BaseActivity {
                 return true;
             }
         });
-        smartRefreshLayout.l0(false);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 hotSearchPost.execute(context, false);
             }
 
             @Override
-            public void i(@NonNull j_2 refreshlayout) {
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
         });
         // Set once before the first request. Pull-to-refresh reuses this same post object, so
@@ -235,7 +235,7 @@ public class SearchActivity extends BaseActivity {
         if(!StringUtils.isEmpty(title.getText().toString().trim())) {
             List<String> msg = BaseApplication.settings.getSearchHistory();
             if (msg != null && msg.size()<10) {
-                BaseApplication.settings.addSearchHistory(title.getText().toString().trim(), 100);
+                BaseApplication.settings.saveSearchHistory(title.getText().toString().trim(), 100);
                 refreshHistory();
             }
         }

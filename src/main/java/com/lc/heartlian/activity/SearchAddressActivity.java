@@ -444,7 +444,7 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
                 BaseApplication.settings.setCountry(result.getCountry());
                 BaseApplication.settings.setProvince(result.getProvince());
                 BaseApplication.settings.setCity(result.getCity());
-                BaseApplication.settings.setDistrict(result.getDistrict());
+                BaseApplication.settings.setArea(result.getDistrict());
                 Log.e("定位的经纬度getLatitude", "" + result.getLatitude());
                 Log.e("定位的经纬度getLongitude", "" + result.getLongitude());
                 searchAroundLocation();
@@ -468,11 +468,11 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
                 // With no results the tap does nothing and the screen stays open.
                 if (poiItems.size() > 0) {
                     // selectedAddress is filled from the first POI before it is handed to
-                    // EventBus.getDefault().q.
+                    // EventBus.getDefault().post.
                     selectedAddress.location_address = poiItems.get(0).getTitle();
                     selectedAddress.lat = poiItems.get(0).getLatLonPoint().getLatitude();
                     selectedAddress.lng = poiItems.get(0).getLatLonPoint().getLongitude();
-                    EventBus.getDefault().q(selectedAddress);
+                    EventBus.getDefault().post(selectedAddress);
                     // 返回上一个活动
                     finish();
                 }

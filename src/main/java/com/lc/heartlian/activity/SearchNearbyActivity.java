@@ -95,7 +95,7 @@ public class SearchNearbyActivity extends BaseActivity {
             // New terms are saved only while fewer than 10 are stored. With 9 stored the tenth is
             // saved; with 10 stored nothing more is saved until cleared.
             if (list != null && list.size() < 10) {
-                BaseApplication.settings.addSearchHistory(title.getText().toString().trim(), 100);
+                BaseApplication.settings.saveSearchHistory(title.getText().toString().trim(), 100);
                 loadSearchHistory();
             }
         }

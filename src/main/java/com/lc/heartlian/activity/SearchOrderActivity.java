@@ -20,7 +20,7 @@ import com.lc.heartlian.utils.StringUtils;
 import com.lc.heartlian.view.flowlayout.MyFlowLayout;
 import com.lc.heartlian.view.flowlayout.MyTagFlowLayout;
 import com.lc.heartlian.view.flowlayout.TagAdapter;
-import com.fenrilio.helper.scale.a_2;
+import com.fenrilio.helper.scale.ScaleHelper;
 
 /**
  * Order search screen. Past keywords appear as tags under the "order" history key, and each search
@@ -66,10 +66,10 @@ public class SearchOrderActivity extends BaseActivity {
 
                 TextView tv = new TextView(SearchOrderActivity.this.context);
 
-                a_2.a().f(tv, a_2.a().j(18), a_2.a().j(9), a_2.a().j(18), a_2.a().j(9));
+                ScaleHelper.getInstance().setPadding(tv, ScaleHelper.getInstance().scale(18), ScaleHelper.getInstance().scale(9), ScaleHelper.getInstance().scale(18), ScaleHelper.getInstance().scale(9));
                 tv.setBackgroundResource(R.drawable.shape_f5_solid_corners20);
                 tv.setTextColor(SearchOrderActivity.this.getResources().getColor(R.color.s20));
-                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, a_2.a().d(24));
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scaleTextSize(24));
                 // The tag shows trimmed text, but a tap sends the stored entry unchanged.
                 tv.setText(s.trim());
                 return tv;

@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.m0_2;
+import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.layout.i_2;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.conn.GoodSearchListPost;
 import com.lc.heartlian.deleadapter.GoodView;
@@ -46,9 +46,9 @@ import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,13 +104,13 @@ public class SearchResultActivity extends BaseActivity {
     private VirtualLayoutManager virtualLayoutManager3;
     public DelegateAdapter delegateAdapter6;
     public GoodListInfo goodListInfo;
-    private androidx.appcompat.app.b_2 dialog;
+    private androidx.appcompat.app.AlertDialog dialog;
     public MultipleView sortOption;
     private ClassilyTabPopup tabPopup;
     public List<MultipleView> sortOptions = new ArrayList<>();
 
     public List<MultipleView> screenOptions = new ArrayList<>();
-    public i_2 screenLayoutHelper;
+    public GridLayoutHelper screenLayoutHelper;
     public String priceSortState = "-1";
     public String minPrice = "";
     public String maxPrice = "";
@@ -127,17 +127,17 @@ public class SearchResultActivity extends BaseActivity {
         virtualLayoutManager3 = new VirtualLayoutManager(this);
         rightRecyclerView.setLayoutManager(virtualLayoutManager3);
         delegateAdapter6 = new DelegateAdapter(virtualLayoutManager3);
-        delegateAdapter6.h(new ScreenTextAdapter(context, new ScreenTitleItem("通用筛选")));
+        delegateAdapter6.addAdapter(new ScreenTextAdapter(context, new ScreenTitleItem("通用筛选")));
         screenOptions.clear();
         // Positions matter: the confirm branch reads entries 0, 1 and 2 by index, not by their ids
         // (0, 1, 5). Reordering these lines changes which request field each option sets.
         screenOptions.add(new MultipleView(0, "同城配送", false));
         screenOptions.add(new MultipleView(1, "门店自提", false));
         screenOptions.add(new MultipleView(5, "仅显示有货", false));
-        screenLayoutHelper = new i_2(3);
-        screenLayoutHelper.X(ScaleHelper.getInstance().scale(20), 0, 0, 0);
-        screenLayoutHelper.E0(false);
-        delegateAdapter6.h(new ScreenItemAdapter(
+        screenLayoutHelper = new GridLayoutHelper(3);
+        screenLayoutHelper.setPadding(ScaleHelper.getInstance().scale(20), 0, 0, 0);
+        screenLayoutHelper.setAutoExpand(false);
+        delegateAdapter6.addAdapter(new ScreenItemAdapter(
                 context,
                 screenOptions,
                 screenLayoutHelper,
@@ -151,10 +151,10 @@ public class SearchResultActivity extends BaseActivity {
                     }
                 }
         ));
-        delegateAdapter6.h(new ScreenTextAdapter(context, new ScreenTitleItem("价格区间 (元)")));
+        delegateAdapter6.addAdapter(new ScreenTextAdapter(context, new ScreenTitleItem("价格区间 (元)")));
         // Typed prices are only mirrored into minPrice/maxPrice here; they reach the request only
         // when the drawer's confirm button is pressed.
-        delegateAdapter6.h(priceAdapter = new ScreenPriceAdapter(this, new ScreenPriceAdapter.PriceChangeListener() {
+        delegateAdapter6.addAdapter(priceAdapter = new ScreenPriceAdapter(this, new ScreenPriceAdapter.PriceChangeListener() {
             @Override
             public void onMinPriceChanged(String text) {
                 minPrice = text;
@@ -214,7 +214,7 @@ public class SearchResultActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
     
     public void setupViews() {
@@ -223,7 +223,7 @@ public class SearchResultActivity extends BaseActivity {
         // touches them must stay after it.
         ButterKnife.bind(this);
 
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // Order matters: the fromNew and fromComment branches select entries 1 and 2 by position,
         // and the popup maps ids 0, 1 and 2 to sort fields.
         sortOptions.add(sortOption = new MultipleView(0, "综合排序", true));
@@ -256,17 +256,17 @@ public class SearchResultActivity extends BaseActivity {
         setupRecyclerView(recyclerView);
         bindHomeEntry(recyclerView, addcar);
         setupBackToTop(getVirtualLayoutManager(), gotop);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void d(@m0_2 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 searchPost.page = 1;
                 // Flag 0 replaces the list in onSuccess; flag 1 appends to it.
                 searchPost.execute(context, false, 0);
             }
 
             @Override
-            public void i(@m0_2 j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // More pages exist while total > current_page * per_page. Example: total 45,
                 // per_page 20; on page 2, 40 < 45, so page 3 is fetched; on page 3, 60 >= 45, so
                 // nothing more is fetched.
@@ -276,8 +276,8 @@ public class SearchResultActivity extends BaseActivity {
                 } else {
                     // No request is made in this case, so onEnd will not run; the layout is
                     // released here instead.
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -332,7 +332,7 @@ public class SearchResultActivity extends BaseActivity {
             searchPost.is_distributor = "0";
             searchPost.execute(context, true);
         } else {
-            delegateAdapter6.k();
+            delegateAdapter6.clear();
         }
         mTitleKeyword.setHint(R.string.ssxhdsp);
     }
@@ -344,8 +344,8 @@ public class SearchResultActivity extends BaseActivity {
     private GoodSearchListPost searchPost = new GoodSearchListPost(new HttpCallback<GoodListInfo>() {
         @Override
         public void onEnd(String data, int flags) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -353,11 +353,11 @@ public class SearchResultActivity extends BaseActivity {
             // A response with a non-zero code changes nothing on screen. onEnd still runs.
             if (info.code == 0) {
                 goodListInfo = info;
-                if (drawerLayout.D(rightView)) drawerLayout.f(rightView);
+                if (drawerLayout.isDrawerOpen(rightView)) drawerLayout.closeDrawer(rightView);
                 // Same paging rule as the load-more handler: more pages exist while total >
                 // current_page * per_page.
-                smartRefreshLayout.l0(info.total > info.current_page * info.per_page ? true : false);
-                smartRefreshLayout.E(info.total != 0);
+                smartRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page ? true : false);
+                smartRefreshLayout.setEnableRefresh(info.total != 0);
                 if (flags == 0) {
                     updateGoodList(info, 0);
                     if (searchPost.isForm) {
@@ -369,12 +369,12 @@ public class SearchResultActivity extends BaseActivity {
                     }
                     // Only singlelist is checked, whichever layout is showing.
                     if(info.singlelist.size() == 0){
-                        AsyViewLayout.StateData data1 = new AsyViewLayout.StateData();
+                        AsyViewLayout.EmptyInfo data1 = new AsyViewLayout.EmptyInfo();
                         data1.comeType = "1";
                         data1.list.add(R.mipmap.no_search);
                         data1.list.add(R.string.no_search_good);
                         data1.list.add(R.string.hgcyss);
-                        AsyViewLayout.showState(context, GoodSearchListPost.class, data1);
+                        AsyViewLayout.showEmpty(context, GoodSearchListPost.class, data1);
                     }
                 }else{
                     updateGoodList(info, 1);
@@ -397,10 +397,10 @@ public class SearchResultActivity extends BaseActivity {
      * 切换筛选抽屉显示状态
      */
     public void toggleScreenDrawer() {
-        if (drawerLayout.D(rightView)) {
-            drawerLayout.f(rightView);
+        if (drawerLayout.isDrawerOpen(rightView)) {
+            drawerLayout.closeDrawer(rightView);
         } else {
-            drawerLayout.M(rightView);
+            drawerLayout.openDrawer(rightView);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.m0_2;
+import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.layout.i_2;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.conn.ShopSearchListPost;
 import com.lc.heartlian.deleadapter.EmptyView;
@@ -40,9 +40,9 @@ import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,9 +83,9 @@ public class SearchShopResultActivity extends BaseActivity {
     @BindView(R.id.search_shop_vg)
     BezierAnim vg;
     private VirtualLayoutManager virtualLayoutManager4;
-    private androidx.appcompat.app.b_2 dialog;
+    private androidx.appcompat.app.AlertDialog dialog;
     public DelegateAdapter adapterDelegate;
-    public i_2 linearLayoutHelper;
+    public GridLayoutHelper linearLayoutHelper;
     public List<MultipleView> shopTypeItems = new ArrayList<>();
     public List<MultipleView> serviceItems = new ArrayList<>();
     public ShopListView shopListAdapter;
@@ -97,31 +97,31 @@ public class SearchShopResultActivity extends BaseActivity {
      */
     private ShopSearchListPost searchPost = new ShopSearchListPost(new HttpCallback<BrankListBean>() {
         @Override
-        public void c(String message, int type) throws Exception {
-            SearchShopResultActivity.this.smartRefreshLayout.g();
-            SearchShopResultActivity.this.smartRefreshLayout.O();
+        public void onFail(String message, int type) throws Exception {
+            SearchShopResultActivity.this.smartRefreshLayout.finishRefresh();
+            SearchShopResultActivity.this.smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void j(String message, int type, BrankListBean bean) throws Exception {
+        public void onSuccess(String message, int type, BrankListBean bean) throws Exception {
             // Responses with a code other than 0 change nothing, so the previous list stays on
             // screen.
             if (bean.code == 0) {
                 shopListResult = bean;
-                if (drawerLayout.D(rightView)) {
-                    drawerLayout.f(rightView);
+                if (drawerLayout.isDrawerOpen(rightView)) {
+                    drawerLayout.closeDrawer(rightView);
                 }
                 // Passes whether another page exists. For example, total 45, page 2 and 20 per
                 // page gives 45 > 40, which is true. With a total of 40 it is false.
-                smartRefreshLayout.l0(shopListResult.result.total > (shopListResult.result.current_page * shopListResult.result.per_page));
+                smartRefreshLayout.setEnableLoadMore(shopListResult.result.total > (shopListResult.result.current_page * shopListResult.result.per_page));
                 // The argument is false only when the search found nothing at all.
-                smartRefreshLayout.E(bean.result.total != 0);
+                smartRefreshLayout.setEnableRefresh(bean.result.total != 0);
                 if (type == 0) {
                     //下拉刷新
                     if (bean.result.data.size() == 0) {
                         // An empty first page shows EmptyView instead of a list. shopListAdapter
                         // keeps whatever it held before.
-                        AsyViewLayout.d_2 info = new AsyViewLayout.d_2();
+                        AsyViewLayout.EmptyInfo info = new AsyViewLayout.EmptyInfo();
                         info.comeType = "1";
                         info.list.add(R.mipmap.no_search);
                         info.list.add(R.string.no_shop);
@@ -157,15 +157,15 @@ public class SearchShopResultActivity extends BaseActivity {
             //店铺类型
             //标题
             ScreenTextAdapter screenTypeTitleAdapter = new ScreenTextAdapter(context, new ScreenTitleItem("店铺类型"));
-            adapterDelegate.h(screenTypeTitleAdapter);
+            adapterDelegate.addAdapter(screenTypeTitleAdapter);
             // Confirm reads these lists by position (0, 1, 2) and sends the same numbers as shop
             // codes, so the order must not change.
             shopTypeItems.add(new MultipleView(0, "平台自营", false));
             shopTypeItems.add(new MultipleView(1, "个人店铺", false));
             shopTypeItems.add(new MultipleView(2, "企业店铺", false));
-            linearLayoutHelper = new i_2(3);
-            linearLayoutHelper.X(ScaleHelper.a().j(20), 0, 0, 0);
-            linearLayoutHelper.E0(false);
+            linearLayoutHelper = new GridLayoutHelper(3);
+            linearLayoutHelper.setPadding(ScaleHelper.getInstance().scale(20), 0, 0, 0);
+            linearLayoutHelper.setAutoExpand(false);
             ScreenItemAdapter screenItemAdapter = new ScreenItemAdapter(context, shopTypeItems, linearLayoutHelper, new ScreenItemAdapter.OnSelectionChangedListener() {
                 @Override
                 public void onSelectionChanged(List<MultipleView> items) {
@@ -175,16 +175,16 @@ public class SearchShopResultActivity extends BaseActivity {
                     adapterDelegate.notifyDataSetChanged();
                 }
             });
-            adapterDelegate.h(screenItemAdapter);
+            adapterDelegate.addAdapter(screenItemAdapter);
 
             //特色服务
             //标题
             ScreenTextAdapter screenServiceTitleAdapter = new ScreenTextAdapter(context, new ScreenTitleItem("特色服务"));
-            adapterDelegate.h(screenServiceTitleAdapter);
+            adapterDelegate.addAdapter(screenServiceTitleAdapter);
             // The field is reassigned, so after setup it refers to the service section's helper.
-            linearLayoutHelper = new i_2(3);
-            linearLayoutHelper.X(ScaleHelper.a().j(20), 0, 0, 0);
-            linearLayoutHelper.E0(false);
+            linearLayoutHelper = new GridLayoutHelper(3);
+            linearLayoutHelper.setPadding(ScaleHelper.getInstance().scale(20), 0, 0, 0);
+            linearLayoutHelper.setAutoExpand(false);
             // Confirm maps position 0 to is_city and position 1 to is_shop.
             serviceItems.add(new MultipleView(0, "同城配送", false));
             serviceItems.add(new MultipleView(1, "门店自提", false));
@@ -195,7 +195,7 @@ public class SearchShopResultActivity extends BaseActivity {
                     adapterDelegate.notifyDataSetChanged();
                 }
             });
-            adapterDelegate.h(screenServiceAdapter);
+            adapterDelegate.addAdapter(screenServiceAdapter);
         }
         rightRecyclerView.setAdapter(adapterDelegate);
     }
@@ -227,9 +227,9 @@ public class SearchShopResultActivity extends BaseActivity {
             }
         });
         setupBackToTop(getVirtualLayoutManager(), gotop);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@m0_2 j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // 下拉刷新用到的方法
                 searchPost.page = 1;
                 // Pull-down always restarts at page 1 with type 0, so the list is replaced.
@@ -237,7 +237,7 @@ public class SearchShopResultActivity extends BaseActivity {
             }
 
             @Override
-            public void i(@m0_2 j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // 上拉加载用到的方法
                 if (shopListResult != null && shopListResult.result.total > (shopListResult.result.current_page * shopListResult.result.per_page)) {
                     // The next page comes from the server's current_page, not from a local
@@ -245,8 +245,8 @@ public class SearchShopResultActivity extends BaseActivity {
                     searchPost.page = shopListResult.result.current_page + 1;
                     searchPost.execute(context, false, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -277,10 +277,10 @@ public class SearchShopResultActivity extends BaseActivity {
     }
 
     public void toggleRightDrawer() {
-        if (drawerLayout.D(rightView)) {
-            drawerLayout.f(rightView);
+        if (drawerLayout.isDrawerOpen(rightView)) {
+            drawerLayout.closeDrawer(rightView);
         } else {
-            drawerLayout.M(rightView);
+            drawerLayout.openDrawer(rightView);
         }
     }
 

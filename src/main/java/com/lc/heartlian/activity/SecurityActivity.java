@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.lc.heartlian.R;
 import com.lc.heartlian.conn.SecurityPost;
 import com.lc.heartlian.eventbus.NameEvent;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,9 +36,9 @@ public class SecurityActivity extends BaseActivity {
      * state of "1" shows the on icon with the change or bound label, and any other value shows the
      * off icon with the set label. A null state field throws here.
      */
-    private SecurityPost securityPost = new SecurityPost(new AsyCallBack<SecurityPost.Info>() {
+    private SecurityPost securityPost = new SecurityPost(new HttpCallback<SecurityPost.Info>() {
         @Override
-        public void j(String toast, int type, SecurityPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, SecurityPost.Info info) throws Exception {
             if (info.code == 0) {
                 ((ImageView) mSecurityLoginPsw.getChildAt(0)).setImageResource(info.password_state.equals("1") ? R.mipmap.zhaq_on :
                         R.mipmap.zhaq_off);
@@ -58,7 +58,7 @@ public class SecurityActivity extends BaseActivity {
         // read the bound rows.
         ButterKnife.bind(this);
         // Registration for onEvent. It is undone in onDestroy.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         setTitleText(getResources().getString(R.string.security2));
         securityPost.execute(context, this);
     }
@@ -73,7 +73,7 @@ public class SecurityActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.security_login_psw, R.id.security_paypsw, R.id.security_phone, R.id.security_cancellation})

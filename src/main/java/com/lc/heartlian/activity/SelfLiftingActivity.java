@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.e_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,7 +34,7 @@ import com.lc.heartlian.recycler.item.FreightInfo;
 import com.lc.heartlian.recycler.item.SelectableItem;
 import com.lc.heartlian.utils.ColorViewUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
 import java.util.ArrayList;
@@ -67,18 +69,18 @@ public class SelfLiftingActivity extends BaseActivity {
      * placeholder view. Every successful load then requests the city list, using the response's
      * city_id as parent, with type 5.
      */
-    public SelfLiftingListPost listPost = new SelfLiftingListPost(new AsyCallBack<SelfLiftingListPost.Info>() {
+    public SelfLiftingListPost listPost = new SelfLiftingListPost(new HttpCallback<SelfLiftingListPost.Info>() {
         @Override
-        public void j(String toast, int type, SelfLiftingListPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, SelfLiftingListPost.Info info) throws Exception {
             if (info.code == 0) {
                 adapter.items = info.list;
                 adapter.notifyDataSetChanged();
                 if (info.list.size() == 0) {
-                    AsyViewLayout.d_2 info2 = new AsyViewLayout.d_2();
+                    AsyViewLayout.EmptyInfo info2 = new AsyViewLayout.EmptyInfo();
                     info2.comeType = "1";
                     info2.list.add(R.mipmap.coupon_no);
                     info2.list.add(R.string.no_ztd);
-                    AsyViewLayout.i(context, SelfLiftingListPost.class, info2);
+                    AsyViewLayout.showEmpty(context, SelfLiftingListPost.class, info2);
                 }
                 cityPost.parent_id = info.city_id;
                 cityPost.type = 5;
@@ -90,10 +92,10 @@ public class SelfLiftingActivity extends BaseActivity {
     private ProvineCityPost.Info cityInfo;
     public int cityIndex = 0;
     private OptionsPickerView pickerView;
-    public ProvineCityPost cityPost = new ProvineCityPost(new AsyCallBack<ProvineCityPost.Info>() {
+    public ProvineCityPost cityPost = new ProvineCityPost(new HttpCallback<ProvineCityPost.Info>() {
 
         @Override
-        public void j(String toast, int type, ProvineCityPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, ProvineCityPost.Info info) throws Exception {
             // cityIndex ends at the last entry whose name matches the current top label. If
             // nothing matches, it keeps its previous value.
             cityInfo = info;
@@ -115,9 +117,9 @@ public class SelfLiftingActivity extends BaseActivity {
     private void showCityPicker() {
         if (pickerView == null) {
 
-            pickerView = new z0.a_2(this, new e_2() {
+            pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // Option 0 is always treated as the whole city, whatever its name. The area
                     // filter is cleared and the label reset to "全市". Any other option filters by
                     // that entry's name.
@@ -130,9 +132,9 @@ public class SelfLiftingActivity extends BaseActivity {
                     }
                     listPost.execute();
                 }
-            }).r(R.layout.dialog_tcsd_time, new b1.a_2() {
+            }).setLayoutRes(R.layout.dialog_tcsd_time, new CustomListener() {
                 @Override
-                public void a(View v) {
+                public void customLayout(View v) {
                     final TextView tx_finish = (TextView) v.findViewById(R.id.tx_finish);
                     final WheelView options1 = (WheelView) v.findViewById(R.id.options1);
                     final WheelView options2 = (WheelView) v.findViewById(R.id.options2);
@@ -141,22 +143,22 @@ public class SelfLiftingActivity extends BaseActivity {
                     tx_finish.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            pickerView.E();
-                            pickerView.f();
+                            pickerView.returnData();
+                            pickerView.dismiss();
                         }
                     });
                     dialog_tv_cancle.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            pickerView.f();
+                            pickerView.dismiss();
                         }
                     });
                 }
-            }).n(getResources().getColor(R.color.cb)).C(getResources().getColor(R.color.s56)).h(getResources().getColor(R.color.ed)).k(17)
-                    .s(2.2f).e(true).b();
+            }).setCancelColor(getResources().getColor(R.color.cb)).setSubmitColor(getResources().getColor(R.color.s56)).setBgColor(getResources().getColor(R.color.ed)).setContentTextSize(17)
+                    .setLineSpacingMultiplier(2.2f).isDialog(true).build();
 
             //dialog样式
-            Dialog mDialog = pickerView.j();
+            Dialog mDialog = pickerView.getDialog();
             // The dialog can be null, so the bottom-anchored, full-width layout and the slide
             // animation apply only when one exists.
             if (mDialog != null) {
@@ -167,19 +169,19 @@ public class SelfLiftingActivity extends BaseActivity {
 
                 params.leftMargin = 0;
                 params.rightMargin = 0;
-                pickerView.k().setLayoutParams(params);
+                pickerView.getDialogContainerLayout().setLayoutParams(params);
 
                 Window dialogWindow = mDialog.getWindow();
                 if (dialogWindow != null) {
                     dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
                     dialogWindow.setGravity(Gravity.BOTTOM);//改成Bottom,底部显示
                 }
-                com.fenrilio.helper.scale.a_2.a().i((ViewGroup) dialogWindow.getDecorView());
+                com.fenrilio.helper.scale.ScaleHelper.getInstance().scale((ViewGroup) dialogWindow.getDecorView());
             }
             // The picker's options are the current cityNames, and the initial selection is the
             // index that matched the top label.
-            pickerView.G(cityNames);
-            pickerView.J(cityIndex);
+            pickerView.setPicker(cityNames);
+            pickerView.setSelectOptions(cityIndex);
         }
     }
 
@@ -205,7 +207,7 @@ public class SelfLiftingActivity extends BaseActivity {
         // The list callback writes to adapter, which is assigned only here. The adapter starts
         // with the store's own list until the first successful response replaces it. Tapping an
         // item simply finishes the activity.
-        delegateAdapter7.h(adapter = new SelfLiftingAdapter(context, storeInfo.list, new SelfLiftingAdapter.OnItemClickListener() {
+        delegateAdapter7.addAdapter(adapter = new SelfLiftingAdapter(context, storeInfo.list, new SelfLiftingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(SelfLiftingItem itemb) {
                 finish();
@@ -230,7 +232,7 @@ public class SelfLiftingActivity extends BaseActivity {
                     cityPost.type = 5;
                     cityPost.execute();
                 } else {
-                    pickerView.x();
+                    pickerView.show();
                 }
                 break;
             case R.id.title_right_name:

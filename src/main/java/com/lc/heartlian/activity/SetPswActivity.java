@@ -25,7 +25,7 @@ import com.lc.heartlian.utils.StringUtils;
 import com.lc.heartlian.view.MyPassWord;
 import com.lc.heartlian.view.VisibleView;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.app.AppApplication;
+import com.fenrilio.helper.activity.ActivityTracker;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.AppCheck;
 
@@ -86,10 +86,10 @@ public class SetPswActivity extends BaseActivity {
                 // A static flag set elsewhere. It is reset after use so a later login returns to
                 // MainActivity.
                 if(GoodDeatilsActivity.receiveNoLogin){
-                    AppApplication.activityManager.returnTo(GoodDeatilsActivity.class);
+                    ActivityTracker.backTo(GoodDeatilsActivity.class);
                     GoodDeatilsActivity.receiveNoLogin = false;
                 }else {
-                    AppApplication.activityManager.returnTo(MainActivity.class);
+                    ActivityTracker.backTo(MainActivity.class);
                 }
             }
         }
@@ -101,10 +101,10 @@ public class SetPswActivity extends BaseActivity {
             // When there is no current distribution record, the flag is stored as false and the id
             // as "0".
             if (info.data.cur == null) {
-                BaseApplication.settings.setHasDistribution(false);
+                BaseApplication.settings.setDistributor(false);
                 BaseApplication.settings.setDistributionId("0");
             } else {
-                BaseApplication.settings.setHasDistribution(true);
+                BaseApplication.settings.setDistributor(true);
                 BaseApplication.settings.setDistributionId(info.data.cur.distribution_id);
             }
         }
@@ -141,7 +141,7 @@ public class SetPswActivity extends BaseActivity {
         registerPost.code = getIntent().getStringExtra("code");
         mSetpswVisible.setOnCheckChangeListener(new AppCheck.OnCheckChangeListener() {
             @Override
-            public void onCheckChange(View v, boolean check) {
+            public void onCheckChanged(View v, boolean check) {
                 // A checked toggle hides the password.
                 mSetpswEdMa.setVisible(!check);
             }
@@ -178,7 +178,7 @@ public class SetPswActivity extends BaseActivity {
                     // @PermissionRequest(requestCode = 89), so the two must stay equal.
                     PermissionHelper.with(this)
                             .requestCode(89)
-                            .permission(Manifest.permission.CALL_PHONE)
+                            .permissions(Manifest.permission.CALL_PHONE)
                             .request();
                 } else {
                     ToastUtilsKt.showShortToast(getApplicationContext(), "暂无客服电话");
@@ -191,7 +191,7 @@ public class SetPswActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Results are forwarded to PermissionHelper so it can invoke the method annotated with the
         // matching code.
-        PermissionHelper.handleResult(this, requestCode, permissions, grantResults);
+        PermissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @PermissionRequest(requestCode = 89)

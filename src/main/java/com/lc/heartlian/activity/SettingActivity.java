@@ -26,7 +26,7 @@ import com.lc.heartlian.view.CircleImageView;
 import com.ixrivan.mylibrary.utils.CacheUtils;
 import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.http.h_2;
 
 import org.greenrobot.eventbus.EventBus;
@@ -75,16 +75,16 @@ public class SettingActivity extends BaseActivity {
      * Only a response with code 0 touches the header views; any other code leaves their previous
      * content.
      */
-    private SettingPost settingPost = new SettingPost(new b_2<SettingPost.Info>() {
+    private SettingPost settingPost = new SettingPost(new HttpCallback<SettingPost.Info>() {
         @Override
-        public void j(String toast, int what, SettingPost.Info info) throws Exception {
+        public void onSuccess(String toast, int what, SettingPost.Info info) throws Exception {
             if (info.code == 0) {
                 // An empty avatar string shows the bundled default image. The same image is passed
                 // along when a URL is given.
                 if (info.avatar.equals("")) {
                     avatar.setImageResource(R.mipmap.my_default_big);
                 } else {
-                    com.fenrilio.helper.glide.b_2.o().f(context, info.avatar, avatar, R.mipmap.my_default_big);
+                    com.fenrilio.helper.glide.ImageLoader.getInstance().load(context, info.avatar, avatar, R.mipmap.my_default_big);
                 }
                 mSettingNickname.setText(info.nickname);
                 mSettingUsername.setText("用户名:" + info.username);
@@ -100,22 +100,22 @@ public class SettingActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.setting_myinfomation:
-                startPage(PersonalInfoActivity.class);
+                openActivity(PersonalInfoActivity.class);
                 break;
             case R.id.setting_address:
-                startPage(AddressActivity.class);
+                openActivity(AddressActivity.class);
                 break;
             case R.id.setting_security:
-                startPage(SecurityActivity.class);
+                openActivity(SecurityActivity.class);
                 break;
             case R.id.setting_link_hosp:
-                startPage(BindHospActivity.class);
+                openActivity(BindHospActivity.class);
                 break;
             case R.id.setting_connect:
-                startPage(AccountAssociationActivity.class);
+                openActivity(AccountAssociationActivity.class);
                 break;
             case R.id.setting_feedback:
-                startPage(FeedBackActivity.class); //意见反馈
+                openActivity(FeedBackActivity.class); //意见反馈
                 break;
             case R.id.setting_clear:
                 new DoubleTitleAffirmDialog(this, getResources().getString(R.string.ts), getResources().getString(R.string.confirmclearcache), getResources().getString(R.string.confirm)) {
@@ -141,7 +141,7 @@ public class SettingActivity extends BaseActivity {
                 }.show();
                 break;
             case R.id.setting_aboutus:
-                startPage(AboutUsActivity.class);
+                openActivity(AboutUsActivity.class);
                 break;
             // Both this row and the quit row call logout() after confirmation, so the local
             // session is cleared the same way.
@@ -154,7 +154,7 @@ public class SettingActivity extends BaseActivity {
                 }.show();
                 break;
             case R.id.setting_copyright: //商铺认证
-                startPage(ShopIdentificationActivity.class);
+                openActivity(ShopIdentificationActivity.class);
                 break;
             case R.id.setting_off_user : // 注销
                 // Opens ZhuXiaoActivity directly, with no confirmation dialog here.
@@ -185,16 +185,16 @@ public class SettingActivity extends BaseActivity {
         event.message = "";
         BaseApplication.settings.setToken("");
         // "0", not an empty string, is written as the distribution id key.
-        BaseApplication.settings.setDistributionIdKey("0");
+        BaseApplication.settings.setDistributionId("0");
         BaseApplication.settings.setAvatar("");
-        BaseApplication.settings.setDistributionIdKey("0");
+        BaseApplication.settings.setDistributionId("0");
         BaseApplication.settings.setPhone("");
-        BaseApplication.settings.setUid("");
+        BaseApplication.settings.setUserId("");
         BaseApplication.settings.setNickname("");
         BaseApplication.settings.setMemberId("");
         EventBus.getDefault().post(event);
         BaseApplication.settings.setSuperiorId("");
-        BaseApplication.settings.setMyDistribution(false);
+        BaseApplication.settings.setDistributor(false);
         BaseApplication.settings.setBindDistribution(false);
         h_2.l().i();
         EventBus.getDefault().post(new EnabledEvent(true));

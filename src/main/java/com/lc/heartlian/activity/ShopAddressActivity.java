@@ -17,10 +17,9 @@ import com.lc.heartlian.conn.ProvineCityPost;
 import com.lc.heartlian.deleadapter.CityView;
 import com.lc.heartlian.deleadapter.ProvinceView;
 import com.lc.heartlian.recycler.item.SelectableItem;
-import com.lc.heartlian.recycler.view.CityProvinceView;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,7 +39,7 @@ public class ShopAddressActivity extends BaseActivity {
     private DelegateAdapter provinceAdapter;
     private DelegateAdapter cityAdapter;
     private DelegateAdapter areaAdapter;
-    private CityProvinceView   provinceView;
+    private CityView   provinceView;
     private CityView cityView;
     public ProvinceView areaView;
 
@@ -60,22 +59,22 @@ public class ShopAddressActivity extends BaseActivity {
      * The what code tells the levels apart: 1 province, 2 city, 3 area. It always matches the type
      * set before each execute call.
      */
-    private ProvineCityPost addressPost = new ProvineCityPost(new b_2<ProvineCityPost.Info>() {
+    private ProvineCityPost addressPost = new ProvineCityPost(new HttpCallback<ProvineCityPost.Info>() {
         @Override
-        public void c(String toast, int what) throws Exception {
+        public void onFail(String toast, int what) throws Exception {
             // Ends any refresh or load-more state, even though onCreate turns both off.
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void k(String toast, int what, Object object, ProvineCityPost.Info info) throws Exception {
+        public void onSuccess(String toast, int what, Object object, ProvineCityPost.Info info) throws Exception {
             // Only code 0 adds a list. addAdapter adds a new view every time; the earlier view
             // stays, emptied by onEvent.
             if (info.code == 0) {
                 switch (what) {
                     case 1:
-                        provinceView = new CityProvinceView(ShopAddressActivity.this, info.list);
+                        provinceView = new CityView(ShopAddressActivity.this, info.list);
                         provinceAdapter.addAdapter(provinceView);
                         break;
                     case 2:

@@ -15,7 +15,7 @@ import com.lc.heartlian.entity.MyStateModel;
 import com.lc.heartlian.utils.AndroidUtils;
 import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 
 /**
  * Asks the server for the user's store-entry state and acts on the in_state it returns.
@@ -36,7 +36,7 @@ public class ShopAdmissionActivity extends BaseActivity {
      * Built once per activity instance, so every click reuses this request object and its
      * callback.
      */
-    MyGetInStatePost inStatePost = new MyGetInStatePost(new AsyCallBack<MyStateModel>() {
+    MyGetInStatePost inStatePost = new MyGetInStatePost(new HttpCallback<MyStateModel>() {
         @Override
         public void onSuccess(String toast, int type, Object data, MyStateModel o) throws Exception {
             super.onSuccess(toast, type, data, o);
@@ -75,7 +75,7 @@ public class ShopAdmissionActivity extends BaseActivity {
         if(BaseActivity.checkLogin(this)) {
             // The stored token is set on the request before every execute, so each request carries
             // the token saved at click time.
-            inStatePost.refreshToken(SharedPrefsUtils.Companion.getToken(this));
+            inStatePost.refreshToken(SharedPrefsUtils.INSTANCE.getToken(this));
             inStatePost.execute();
         }
     }

@@ -20,11 +20,11 @@ import com.lc.heartlian.recycler.item.StoreCategoryItem;
 import com.lc.heartlian.recycler.item.TitleListItem;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 
-import api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Shows a store's goods categories, one adapter per entry in the server list.
@@ -42,8 +42,8 @@ public class ShopClassilyActivity extends BaseActivity {
         setupRecyclerView(recyclerView);
         // Refresh runs the category request again. Load more makes the same two calls as c and
         // fetches nothing.
-        smartRefreshLayout.l0(false);
-        smartRefreshLayout.n0(new OnRefreshLoadMoreListener() {
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 classfyPost.execute();
@@ -51,8 +51,8 @@ public class ShopClassilyActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
         });
         // The store id comes from the "integral_order_id" extra. Launchers of this screen must put
@@ -65,11 +65,11 @@ public class ShopClassilyActivity extends BaseActivity {
      * Declared below initView but created during construction, so it already exists when onCreate
      * calls initView.
      */
-    public ShopClassfyPost classfyPost = new ShopClassfyPost(new AsyCallBack<ShopClassfyInfo>() {
+    public ShopClassfyPost classfyPost = new ShopClassfyPost(new HttpCallback<ShopClassfyInfo>() {
         @Override
-        public void c(String t, int errno) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+        public void onFail(String t, int errno) throws Exception {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override

@@ -20,8 +20,8 @@ import com.lc.heartlian.conn.ShopInfoPost;
 import com.lc.heartlian.dialog.ShopQrDialog;
 import com.lc.heartlian.utils.StringUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.glide.b_2;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.glide.ImageLoader;
+import com.fenrilio.helper.http.HttpCallback;
 
 import permission.PermissionHelper;
 import permission.PermissionRequest;
@@ -63,14 +63,14 @@ public class ShopDetailsActivity extends BaseActivity {
         shopInfoPost.execute(this, true);
     }
 
-    public ShopInfoPost shopInfoPost = new ShopInfoPost(new AsyCallBack<ShopInfoPost.Info>() {
+    public ShopInfoPost shopInfoPost = new ShopInfoPost(new HttpCallback<ShopInfoPost.Info>() {
         @Override
         public void onSuccess(String toast, int type, ShopInfoPost.Info i) throws Exception {
             // Only a code-0 response updates the screen. The address, opening-time and description
             // rows each need a TextView at child index 1, or the casts below fail.
             if (i.code == 0) {
                 info = i;
-                b_2.o().e(ShopDetailsActivity.this, i.logo, mShopdetailIvLogo);
+                ImageLoader.getInstance().load(ShopDetailsActivity.this, i.logo, mShopdetailIvLogo);
                 // storeName is assigned inside the call, so the QR dialog gets the same name the
                 // header shows.
                 mShopdetailTvShopName.setText(storeName = i.store_name);
@@ -100,14 +100,14 @@ public class ShopDetailsActivity extends BaseActivity {
                 if (!StringUtils.isEmpty(phone)) {
                     // The request codes 102 and 103 pair each row with the method annotated with
                     // the same code below. Changing a code on only one side breaks that link.
-                    PermissionHelper.with(this).addRequestCode(102).permissions(Manifest.permission.CALL_PHONE).request();
+                    PermissionHelper.with(this).requestCode(102).permissions(Manifest.permission.CALL_PHONE).request();
                 } else {
                     ToastUtilsKt.showShortToast(getApplicationContext(), "该店铺未设置联系电话");
                 }
                 break;
             case R.id.shopdetail_rl_phone:
-                if (!StringUtils.isEmpty(BaseApplication.settings.getPlatformPhone())) {
-                    PermissionHelper.with(this).addRequestCode(103).permissions(Manifest.permission.CALL_PHONE).request();
+                if (!StringUtils.isEmpty(BaseApplication.settings.getServicePhone())) {
+                    PermissionHelper.with(this).requestCode(103).permissions(Manifest.permission.CALL_PHONE).request();
                 } else {
                     ToastUtilsKt.showShortToast(getApplicationContext(), "暂无平台电话");
                 }
@@ -161,7 +161,7 @@ public class ShopDetailsActivity extends BaseActivity {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // The platform number is read again here rather than cached, so it can differ from the one
         // checked at click time.
-        Uri data = Uri.parse("tel:" + BaseApplication.settings.getPlatformPhone());
+        Uri data = Uri.parse("tel:" + BaseApplication.settings.getServicePhone());
         intent.setData(data);
         startActivity(intent);
     }

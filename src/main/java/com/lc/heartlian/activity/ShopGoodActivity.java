@@ -40,9 +40,9 @@ import com.fenrilio.helper.activity.ActivityTracker;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,8 +93,8 @@ public class ShopGoodActivity extends BaseActivity {
         @Override
         public void onEnd(String msg, int code) throws Exception {
             // These are the same two calls load-more makes when no page is left.
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -103,11 +103,11 @@ public class ShopGoodActivity extends BaseActivity {
             listInfo = data;
             // True while items remain beyond the pages already loaded. For example, total 45 at
             // page 2 of 20 per page gives 45 > 40, so true; at page 3, 45 > 60 is false.
-            smartRefreshLayout.l0(data.total > data.current_page * data.per_page);
-            smartRefreshLayout.E(data.total != 0);
+            smartRefreshLayout.setEnableLoadMore(data.total > data.current_page * data.per_page);
+            smartRefreshLayout.setEnableRefresh(data.total != 0);
 
             if (type == 0) {
-                delegateAdapter8.k();
+                delegateAdapter8.clear();
                 // Runs before any view is built. With type 0 it replaces the cached lists that a
                 // later mode toggle rebuilds from.
                 updateGoodList(data, 0);
@@ -121,10 +121,10 @@ public class ShopGoodActivity extends BaseActivity {
                 } else {
                     if (goodPost.isForm) {
                         goodView = new GoodView(ShopGoodActivity.this, data.singlelist);
-                        delegateAdapter8.h(goodView);
+                        delegateAdapter8.addAdapter(goodView);
                     } else {
                         twoListView = new TwoListGoodsView(ShopGoodActivity.this, data.list);
-                        delegateAdapter8.h(twoListView);
+                        delegateAdapter8.addAdapter(twoListView);
                     }
 
                 }
@@ -147,17 +147,17 @@ public class ShopGoodActivity extends BaseActivity {
         @Override
         public void onRowsToggled(boolean isGridMode) {
             // 处理商品展示形式切换
-            delegateAdapter8.k();
+            delegateAdapter8.clear();
             // Rebuilds the view from the cached lists rather than refetching. isForm also decides
             // which list later pages append to.
             goodPost.isForm = isGridMode;
             // 重新填充数据
             if (isGridMode) {
                 goodView = new GoodView(ShopGoodActivity.this, goodItems2);
-                delegateAdapter8.h(goodView);
+                delegateAdapter8.addAdapter(goodView);
             } else {
                 twoListView = new TwoListGoodsView(ShopGoodActivity.this, listItems);
-                delegateAdapter8.h(twoListView);
+                delegateAdapter8.addAdapter(twoListView);
             }
             delegateAdapter8.notifyDataSetChanged();
         }
@@ -263,7 +263,7 @@ public class ShopGoodActivity extends BaseActivity {
     public void addCar(AddCarEvent runs) {
         // The event can arrive while another screen is current. Only the current one runs the
         // fly-to-cart animation, with "1" for grid mode and "0" for rows.
-        if (ActivityTracker.getCurrent().equals(this)) {
+        if (ActivityTracker.getCurrentActivity().equals(this)) {
             vg.startAnim(runs.view, addcarImage, (ImageView) runs.view, carNumber, addcar, goodPost.isForm ? "1" : "0");
         }
     }
@@ -278,7 +278,7 @@ public class ShopGoodActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -322,7 +322,7 @@ public class ShopGoodActivity extends BaseActivity {
         // it.
         ButterKnife.bind(this);
         screenOneView.setOnScreenCallBack(screenCallback);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         refreshCarNumber(carNumber,addcar);
         ColorViewUtils.setGradientThemeColor(carNumber);
         // The first option starts selected, which matches the recommend "1" default set below.
@@ -348,22 +348,22 @@ public class ShopGoodActivity extends BaseActivity {
         setupRecyclerView(recyclerView);
         bindHomeEntry(recyclerView, addcar);
         setupBackToTop(getVirtualLayoutManager(),gotop);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 goodPost.page = 1;
                 goodPost.execute(context,false,0);
             }
 
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Same more-pages test as in onSuccess. When nothing remains, no request is sent.
                 if (listInfo != null && listInfo.total > listInfo.current_page * listInfo.per_page) {
                     goodPost.page = listInfo.current_page + 1;
                     goodPost.execute(context,false,1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });

@@ -21,12 +21,12 @@ class ShopHeadCallback extends HttpCallback<StoreInfoItem> {
     }
 
     @Override
-    public void onFinish(String content, int tag) throws Exception {
-        super.onFinish(content, tag);
+    public void onEnd(String content, int tag) throws Exception {
+        super.onEnd(content, tag);
         // Closes the loading shown in onStart.
         HttpLogger.getInstance().dismissLoading();
-        owner.smartRefreshLayout.g();
-        owner.smartRefreshLayout.O();
+        owner.smartRefreshLayout.finishRefresh();
+        owner.smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -49,7 +49,7 @@ class ShopHeadCallback extends HttpCallback<StoreInfoItem> {
     @Override
     public void onSuccess(String content, int tag, StoreInfoItem z) throws Exception {
         // 设置商铺图片
-        ImageLoader.getInstance().loadWithPlaceholder(owner, z.back_image, owner.mShopTitleImage, R.mipmap.glide720_236);
+        ImageLoader.getInstance().load(owner, z.back_image, owner.mShopTitleImage, R.mipmap.glide720_236);
         ImageLoader.getInstance().load(owner, z.logo, owner.mShopTitleLogo);
         // Must be set before the style "1" check below.
         owner.goodsStyle = z.goods_style;

@@ -22,12 +22,12 @@ import com.lc.heartlian.view.flowlayout.MyFlowLayout;
 import com.lc.heartlian.view.flowlayout.MyTagFlowLayout;
 import com.lc.heartlian.view.flowlayout.TagAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 
-import i2.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,13 +41,13 @@ public class ShopSearchActivity extends BaseActivity {
      * Both callbacks dereference views bound in initViews, which is safe only because this request
      * is first executed at the end of initViews.
      */
-    private HotSearchPost hotSearchPost = new HotSearchPost(new AsyCallBack<HotSearchPost.Info>() {
+    private HotSearchPost hotSearchPost = new HotSearchPost(new HttpCallback<HotSearchPost.Info>() {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             // These two calls run in onEnd, so they happen whether the request succeeded or not;
             // the i callback below makes the same pair of calls.
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -96,7 +96,7 @@ public class ShopSearchActivity extends BaseActivity {
             @Override
             public View getView(MyFlowLayout parent, int position, String s, int index) {
                 TextView tv = new TextView(ShopSearchActivity.this.context);
-                ScaleHelper.getInstance().setPadding(tv, ScaleHelper.getInstance().scaleLength(18), ScaleHelper.getInstance().scaleLength(9), ScaleHelper.getInstance().scaleLength(18), ScaleHelper.getInstance().scaleLength(9));
+                ScaleHelper.getInstance().setPadding(tv, ScaleHelper.getInstance().scale(18), ScaleHelper.getInstance().scale(9), ScaleHelper.getInstance().scale(18), ScaleHelper.getInstance().scale(9));
                 tv.setBackgroundResource(R.drawable.shape_f5_solid_corners20);
                 tv.setTextColor(getResources().getColor(R.color.s20));
                 // COMPLEX_UNIT_PX makes the already scaled value count as raw pixels, so it is not
@@ -116,19 +116,19 @@ public class ShopSearchActivity extends BaseActivity {
             }
         });
 
-        smartRefreshLayout.l0(false);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Re-requests with the type set below and false as the second argument; the first
                 // load passes true.
                 hotSearchPost.execute(context, false);
             }
 
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
         });
 

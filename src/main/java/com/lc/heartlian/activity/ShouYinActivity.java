@@ -37,7 +37,7 @@ import com.lc.heartlian.view.MyRecyclerview;
 import com.lc.heartlian.wxapi.WXPayEntryActivity;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.activity.ActivityTracker;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -65,7 +65,7 @@ public class ShouYinActivity extends BaseActivity {
     public String comeType = "0";
     public String goodsType;
     public ChooseItem selectedPayType;
-    public RechargeTypePost rechargeTypePost = new RechargeTypePost(new AsyCallBack<RechargeTypePost.Info>() {
+    public RechargeTypePost rechargeTypePost = new RechargeTypePost(new HttpCallback<RechargeTypePost.Info>() {
         @Override
         public void onSuccess(String toast, int type, RechargeTypePost.Info info) throws Exception {
             hasPayPassword = info.has_pay_password;
@@ -85,7 +85,7 @@ public class ShouYinActivity extends BaseActivity {
             }
         }
     });
-    private BalancePayGet balancePayPost = new BalancePayGet(new AsyCallBack<Info>() {
+    private BalancePayGet balancePayPost = new BalancePayGet(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             // The server message is shown for every result code.
@@ -101,7 +101,7 @@ public class ShouYinActivity extends BaseActivity {
         }
     });
     /*返回拼团id(0)或者砍价id(1)*/
-    private PayGroupAttachIdPost payGroupAttachIdPost = new PayGroupAttachIdPost(new AsyCallBack<GroupAttachId>() {
+    private PayGroupAttachIdPost payGroupAttachIdPost = new PayGroupAttachIdPost(new HttpCallback<GroupAttachId>() {
         // Closes the cashier when this request ends; onSuccess and onFail only start the next
         // screen.
         @Override
@@ -160,7 +160,7 @@ public class ShouYinActivity extends BaseActivity {
     public void checkOrderStatus() {
         // The order number and price are checked with the server before any payment starts. Code
         // -1 closes the cashier, 0 proceeds, and any other code does nothing.
-        final GetOrderStatus postPrice = new GetOrderStatus(new AsyCallBack<BaseModle>() {
+        final GetOrderStatus postPrice = new GetOrderStatus(new HttpCallback<BaseModle>() {
             @Override
             public void onFail(String toast, int type) throws Exception {
                 super.onFail(toast, type);
@@ -217,7 +217,7 @@ public class ShouYinActivity extends BaseActivity {
             try {
                 new AliPayHelper(this, "https://api.shop-pay.example/v2.0/ali/notifyurl") {
                     @Override
-                    protected void onSuccess() {
+                    protected void onPaySuccess() {
                         // Must be set before either execute below.
                         payGroupAttachIdPost.out_trade_no = balancePayPost.out_trade_no;
                         if (getIntent().getStringExtra("payType").equals("2")) {
@@ -233,7 +233,7 @@ public class ShouYinActivity extends BaseActivity {
                     }
 
                     @Override
-                    protected void onFail() {
+                    protected void onPayFailure() {
                     }
                 }.pay(getResources().getString(R.string.app_name) + "支付", "pay|1", balancePayPost.out_trade_no, totalPrice);
             } catch (Exception e) {

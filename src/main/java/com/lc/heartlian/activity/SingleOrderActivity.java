@@ -34,9 +34,9 @@ import com.lc.heartlian.utils.SpannableUtils;
 import com.lc.heartlian.utils.StringUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.adapter.MultiTypeAdapter;
-import com.fenrilio.helper.app.AppApplication;
+import com.fenrilio.helper.activity.ActivityTracker;
 import com.fenrilio.helper.http.HttpCallback;
-import com.fenrilio.helper.util.PriceFormat;
+import com.fenrilio.helper.util.NumberFormatHelper;
 
 import java.util.List;
 
@@ -108,7 +108,7 @@ public class SingleOrderActivity extends BaseActivity {
             totalPrice = 0.1f;
         }
         totalPrice += orderResponse.orderItem.fright;
-        mConfirmOrderPrice.setText(SpannableUtils.applyFirstThreeColor("合计: ¥" + PriceFormat.getInstance().format(totalPrice), this));
+        mConfirmOrderPrice.setText(SpannableUtils.applyFirstThreeColor("合计: ¥" + NumberFormatHelper.getInstance().format(totalPrice), this));
     }
 
     @Override
@@ -157,7 +157,7 @@ public class SingleOrderActivity extends BaseActivity {
                 if (item != null) {
                     payTypeDialog.refresh();
                     adapter.notifyDataSetChanged();
-                    adapter.updatePayType();
+                    adapter.refreshState();
                     payOrderType = item.payType;
                 }
             }
@@ -186,7 +186,7 @@ public class SingleOrderActivity extends BaseActivity {
                         // return to MainActivity.
                         if (!distributionType.equals("1") && !distributionType.equals("2") && !distributionType.equals("3")) {
                             EventBus.getDefault().post(new TabPositionEvent(3));
-                            AppApplication.INSTANCE.returnToActivity(MainActivity.class);
+                            ActivityTracker.backTo(MainActivity.class);
                         } else {
                             context.startActivity(new Intent(context, OrderSuccessActivity.class)
                                     .putExtra("goods_type", "0")
@@ -242,7 +242,7 @@ public class SingleOrderActivity extends BaseActivity {
                     if (item != null) {
                         payTypeDialog.refresh();
                         adapter.notifyDataSetChanged();
-                        adapter.updatePayType();
+                        adapter.refreshState();
                     }
 
                 }

@@ -22,7 +22,7 @@ import com.lc.heartlian.eventbus.NamedCountEvent;
 import com.lc.heartlian.utils.ColorViewUtils;
 import com.lc.heartlian.utils.SpannableUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -71,7 +71,7 @@ public class SpokespersonActivity extends BaseActivity {
      * Each rule type shows a different set of rule blocks. The child indexes used below follow the
      * layout's child order, so reordering those children breaks the casts.
      */
-    public DistributionRulePost ruleRequest = new DistributionRulePost(new AsyCallBack<DistributionRulePost.Info>(){
+    public DistributionRulePost ruleRequest = new DistributionRulePost(new HttpCallback<DistributionRulePost.Info>(){
 
 
         @Override
@@ -112,7 +112,7 @@ public class SpokespersonActivity extends BaseActivity {
                     // characters, and condition must not be null because length() is called on it.
                     mSpokePersonRule2.setVisibility(View.GONE);
                     ((TextView) mSpokePersonRule3.getChildAt(1)).setText("在商城任意下单满" + info.condition + "元即可成\n为代言人");
-                    ((TextView) mSpokePersonRule3.getChildAt(1)).setText(SpannableUtils.applyColorAtEnds(w,
+                    ((TextView) mSpokePersonRule3.getChildAt(1)).setText(SpannableUtils.applyColorAtEnds(context,
                             ((TextView) mSpokePersonRule3.getChildAt(1)).getText().toString(),
                             8,
                             4 + info.condition.length(),
@@ -125,7 +125,7 @@ public class SpokespersonActivity extends BaseActivity {
                     // Same text and offsets as type 3.
                     mSpokePersonRule2.setVisibility(View.VISIBLE);
                     ((TextView) mSpokePersonRule3.getChildAt(1)).setText("在商城任意下单满" + info.condition + "元即可成\n为代言人");
-                    ((TextView) mSpokePersonRule3.getChildAt(1)).setText(SpannableUtils.applyColorAtEnds(w,
+                    ((TextView) mSpokePersonRule3.getChildAt(1)).setText(SpannableUtils.applyColorAtEnds(context,
                             ((TextView) mSpokePersonRule3.getChildAt(1)).getText().toString(),
                             8,
                             4 + info.condition.length(),
@@ -140,7 +140,7 @@ public class SpokespersonActivity extends BaseActivity {
         }
     });
 
-    private DistributionRebecomePost rebecomeRequest = new DistributionRebecomePost(new AsyCallBack<Info>() {
+    private DistributionRebecomePost rebecomeRequest = new DistributionRebecomePost(new HttpCallback<Info>() {
 
 
         @Override
@@ -150,21 +150,21 @@ public class SpokespersonActivity extends BaseActivity {
             if (info.code == 0) {
                 // CouponEvent is posted before this page finishes.
                 EventBus.getDefault().post(new CouponEvent());
-                v(DistSuccessActivity.class);
+                openActivity(DistSuccessActivity.class);
                 finish();
             }
         }
     });
 
-    private DistributionInfomationPost infoRequest = new DistributionInfomationPost(new AsyCallBack<DistriInfomationList>() {
+    private DistributionInfomationPost infoRequest = new DistributionInfomationPost(new HttpCallback<DistriInfomationList>() {
         @Override
         public void onSuccess(String toast, int what, DistriInfomationList info) throws Exception {
             // Only the exact value appointSpeaker selects the new page. Any other non-null value
             // selects EndorsementGoodActivity.
             if (info.data.click.equals("appointSpeaker")) {
-                v(EndorsenmentGoodNewActivity.class);
+                openActivity(EndorsenmentGoodNewActivity.class);
             } else {
-                v(EndorsementGoodActivity.class);
+                openActivity(EndorsementGoodActivity.class);
             }
         }
     });
@@ -174,7 +174,7 @@ public class SpokespersonActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Paired with unregister in onDestroy.
         EventBus.getDefault().register(this);
-        f1(getResources().getString(R.string.cwdyr));
+        setTitleText(getResources().getString(R.string.cwdyr));
         ColorViewUtils.setGradientThemeColor(dist);
         ColorViewUtils.setTextThemeColor((TextView) ((ViewGroup) mSpokePersonRule1.getChildAt(1)).getChildAt(1));
         ColorViewUtils.setTextThemeColor((TextView) mSpokePersonRule2.getChildAt(1));
@@ -182,13 +182,13 @@ public class SpokespersonActivity extends BaseActivity {
         // The offsets 3 to 13 and 2 to 28 index into the layout's own text for these two views.
         // Editing those strings moves the coloured range.
         ColorViewUtils.setTextThemeColor(rulr);
-        ((TextView) ((ViewGroup) mSpokePersonRule1.getChildAt(1)).getChildAt(1)).setText(SpannableUtils.applyColorAtEnds(w,
+        ((TextView) ((ViewGroup) mSpokePersonRule1.getChildAt(1)).getChildAt(1)).setText(SpannableUtils.applyColorAtEnds(context,
                 ((TextView) ((ViewGroup) mSpokePersonRule1.getChildAt(1)).getChildAt(1)).getText().toString(),
                 3,
                 13,
                 R.color.s82));
 
-        ((TextView) mSpokePersonRule2.getChildAt(1)).setText(SpannableUtils.applyColorAtEnds(w,
+        ((TextView) mSpokePersonRule2.getChildAt(1)).setText(SpannableUtils.applyColorAtEnds(context,
                 ((TextView) mSpokePersonRule2.getChildAt(1)).getText().toString(),
                 2,
                 28,
@@ -215,11 +215,11 @@ public class SpokespersonActivity extends BaseActivity {
                 // 按审核状态跳转到对应页面
                 if (ruleInfo.type == 1) {
                     if (ruleInfo.audit_status == 2) {
-                        v(EndorsementActivity.class);
+                        openActivity(EndorsementActivity.class);
                     } else if (ruleInfo.audit_status == 1) {
-                        v(EndorsementGoodActivity.class);
+                        openActivity(EndorsementGoodActivity.class);
                     } else if (ruleInfo.audit_status == 0) {
-                        v(ApplyEndorsementActivity.class);
+                        openActivity(ApplyEndorsementActivity.class);
                     }
                 }
                 break;

@@ -132,8 +132,8 @@ public class StoreAMapActivity extends BaseActivity {
             // intent is parsed before the install check, so a parse failure skips both map apps.
             intent = Intent.getIntent("androidamap://route?sourceApplication=softname&sname=我的位置&dname=" + Uri.encode(address) + "&dev=0&m=0&t=1");
             // Without the AMap client, falls back to Baidu Maps with the same address.
-            if (isAppInstalled(w, "com.autonavi.minimap")) {
-                w.startActivity(intent);
+            if (isAppInstalled(context, "com.autonavi.minimap")) {
+                context.startActivity(intent);
                 Log.e("高德地图客户端已经安装", "高德地图客户端已经安装");
                 ToastUtil.show("打开高德地图");
             } else {
@@ -147,7 +147,7 @@ public class StoreAMapActivity extends BaseActivity {
 
     private void setupMyLocation() {
         AMapLocationClientOption option = new AMapLocationClientOption();
-        AMapLocationClient client = new AMapLocationClient(w);
+        AMapLocationClient client = new AMapLocationClient(context);
         //设置是否返回地址信息（默认返回地址信息）
         option.setNeedAddress(true);
         MyLocationStyle mMyLocationStyle = new MyLocationStyle();
@@ -178,7 +178,7 @@ public class StoreAMapActivity extends BaseActivity {
      */
     private void addMarkers() {
         //加载自定义的 View 并传入对象
-        View view = LayoutInflater.from(w).inflate(R.layout.marker_view, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.marker_view, null);
         //获取商家位置
         LatLonPoint latlngPoint = new LatLonPoint(lat, lng);
         //获取保存的定位位置
@@ -210,8 +210,8 @@ public class StoreAMapActivity extends BaseActivity {
                     "mode=driving&" +
                     "src=yourCompanyName|yourAppName#Intent;" +
                     "scheme=bdapp;package=com.baidu.BaiduMap;end");
-            if (isAppInstalled(w, "com.baidu.BaiduMap")) {
-                w.startActivity(intent);// 启动调用
+            if (isAppInstalled(context, "com.baidu.BaiduMap")) {
+                context.startActivity(intent);// 启动调用
                 ToastUtil.show("打开百度地图");
                 Log.e("百度地图客户端已经安装", "百度地图客户端已经安装");
             } else {
@@ -229,7 +229,7 @@ public class StoreAMapActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store_map_layout);
         ButterKnife.bind(this);
-        f1("地图详情");
+        setTitleText("地图详情");
         lat = getIntent().getDoubleExtra("lat", 0);
         lng = getIntent().getDoubleExtra("lng", 0);
         address = getIntent().getStringExtra("address");

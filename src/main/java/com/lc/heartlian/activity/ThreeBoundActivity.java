@@ -39,8 +39,8 @@ import com.lc.heartlian.utils.ColorViewUtils;
 import com.lc.heartlian.utils.PhoneUtils;
 import com.lc.heartlian.utils.StringUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.app.AppApplication;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.activity.ActivityTracker;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.AppGetVerification;
 
 import org.greenrobot.eventbus.EventBus;
@@ -66,18 +66,18 @@ public class ThreeBoundActivity extends BaseActivity {
 
     public String token;
     public boolean codeVerified;
-    private MemberGetCodePost getCodePost = new MemberGetCodePost(new AsyCallBack<Info>() {
+    private MemberGetCodePost getCodePost = new MemberGetCodePost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
-            ToastUtilsKt.showToast(getApplicationContext(), info.message);
-            mThreeGetVerification.finishRequest();
+            ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
+            mThreeGetVerification.startCountDown();
             if (info.code == 0) {
                 codeVerified = true;
             }
         }
     });
 
-    private DistributionBindPost bindPost = new DistributionBindPost(new AsyCallBack<Info>() {
+    private DistributionBindPost bindPost = new DistributionBindPost(new HttpCallback<Info>() {
         @Override
         public void onEnd(String toast, int type) throws Exception {
             distributionInfoPost.execute(false);
@@ -88,7 +88,7 @@ public class ThreeBoundActivity extends BaseActivity {
         }
     });
 
-    private DistributionInfomationPost distributionInfoPost = new DistributionInfomationPost(new AsyCallBack<DistriInfomationList>() {
+    private DistributionInfomationPost distributionInfoPost = new DistributionInfomationPost(new HttpCallback<DistriInfomationList>() {
         @Override
         public void onSuccess(String toast, int type, DistriInfomationList info) throws Exception {
             if (info.data.cur == null) {
@@ -101,7 +101,7 @@ public class ThreeBoundActivity extends BaseActivity {
         }
     });
 
-    private CombinePost combinePost = new CombinePost(new AsyCallBack<Info>() {
+    private CombinePost combinePost = new CombinePost(new HttpCallback<Info>() {
 
         @Override
         public void onSuccess(String toast, int type, Object data, Info info) throws Exception {
@@ -109,20 +109,20 @@ public class ThreeBoundActivity extends BaseActivity {
 
             event.code = 2;
             event.message = token;
-            if (!StringUtils.isEmpty(BaseApplication.settings.getInviteCode()))
+            if (!StringUtils.isEmpty(BaseApplication.settings.getSuperiorId()))
                 bindPost.execute(false);
             else distributionInfoPost.execute(false);
             if (info.code == 0) {
-                EventBus.getDefault().q(event);
-                AppApplication.INSTANCE.backTo(MainActivity.class);
-            } else ToastUtilsKt.showToast(getApplicationContext(), info.message);
+                EventBus.getDefault().post(event);
+                ActivityTracker.backTo(MainActivity.class);
+            } else ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
 
         }
 
         @Override
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
-            ToastUtilsKt.showToast(getApplicationContext(), "" + type);
+            ToastUtilsKt.showShortToast(getApplicationContext(), "" + type);
         }
 
     });
@@ -184,10 +184,10 @@ public class ThreeBoundActivity extends BaseActivity {
         }
     }
 
-    private WechatBindPhonePost wechatBindPost = new WechatBindPhonePost(new AsyCallBack<WechatBindPhonePost.Info>() {
+    private WechatBindPhonePost wechatBindPost = new WechatBindPhonePost(new HttpCallback<WechatBindPhonePost.Info>() {
         @Override
         public void onSuccess(String toast, int type, WechatBindPhonePost.Info info) throws Exception {
-            ToastUtilsKt.showToast(getApplicationContext(), info.message);
+            ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             if (info.code == 0) {
                 ResponseEvent event = new ResponseEvent();
 
@@ -241,16 +241,16 @@ public class ThreeBoundActivity extends BaseActivity {
                 // 绑定手机号
                 if (PhoneUtils.validatePhone(mThreeEdPhone.getText().toString().trim())) {
                     if (!codeVerified) {
-                        ToastUtilsKt.showToast(getApplicationContext(), "请先获取验证码");
+                        ToastUtilsKt.showShortToast(getApplicationContext(), "请先获取验证码");
                         return;
                     }
                     if (StringUtils.isEmpty(mThreeEdMa.getText().toString().trim())) {
-                        ToastUtilsKt.showToast(getApplicationContext(), mThreeEdMa.getHint().toString());
+                        ToastUtilsKt.showShortToast(getApplicationContext(), mThreeEdMa.getHint().toString());
                         return;
                     }
 
                     if (mThreeEdMa.getText().toString().trim().length() != 4 && mThreeEdMa.getText().toString().trim().length() != 6) {
-                        ToastUtilsKt.showToast(getApplicationContext(), "验证码位数有误");
+                        ToastUtilsKt.showShortToast(getApplicationContext(), "验证码位数有误");
                         return;
                     }
 

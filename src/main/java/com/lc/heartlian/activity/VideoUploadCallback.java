@@ -6,7 +6,7 @@ import android.util.Log;
 import com.lc.heartlian.conn.UploadPicPost;
 import com.lc.heartlian.conn.UploadVideoPost;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Completes one goods entry after its video upload. position is the item's index in both goodViews
  * and goods_set.
  */
-class VideoUploadCallback extends b_2<UploadVideoPost.Info> {
+class VideoUploadCallback extends HttpCallback<UploadVideoPost.Info> {
 
     final EvaluateActivity activity;
     final JSONObject object;
@@ -32,13 +32,13 @@ class VideoUploadCallback extends b_2<UploadVideoPost.Info> {
      * Only shows a toast here. No entry is stored and the report is not sent.
      */
     @Override
-    public void e(String content, int code) throws Exception {
+    public void onEnd(String content, int code) throws Exception {
         ToastUtilsKt.showShortToast(activity.getApplicationContext(), "上传失败，请重试");
 
     }
 
     @Override
-    public void j(String url, int code, UploadVideoPost.Info info) throws Exception {
+    public void onSuccess(String url, int code, UploadVideoPost.Info info) throws Exception {
         // The video URL is set before the code check, so it is in the object even when the code is
         // non-zero.
         object.put("video", info.url);

@@ -50,9 +50,9 @@ public class WriteverActivity extends BaseActivity {
                 checkSmsRequest.type = "1";
                 checkSmsRequest.phone = getCodeRequest.phone;
                 checkSmsRequest.code = mWriteverEdMa.getText().toString().trim();
-                checkSmsRequest.execute(w);
+                checkSmsRequest.execute(context);
             }
-            mWriteverGetVerification.l();
+            mWriteverGetVerification.startCountDown();
         }
 
         @Override
@@ -92,7 +92,7 @@ public class WriteverActivity extends BaseActivity {
         // This phone number is reused for sending codes, checking them and the dial intent.
         phone = getIntent().getStringExtra("phone");
         mWriteverPhone.setText(PhoneUtils.maskPhone(phone));
-        mWriteverGetVerification.l();
+        mWriteverGetVerification.startCountDown();
     }
 
 
@@ -104,14 +104,14 @@ public class WriteverActivity extends BaseActivity {
                 // reaches that method.
                 PermissionHelper.with(this)
                         .requestCode(89)
-                        .permission("android.permission.CALL_PHONE")
+                        .permissions("android.permission.CALL_PHONE")
                         .request();
                 break;
             case R.id.writever_get_verification:
                 // Sending and checking both use type "1". Keep them the same.
                 getCodeRequest.type = "1";
                 getCodeRequest.phone = phone;
-                getCodeRequest.execute(w, true);
+                getCodeRequest.execute(context, true);
                 break;
             case R.id.writever_next:
                 // Empty or whitespace-only input shows the field's hint as the toast, and no
@@ -129,7 +129,7 @@ public class WriteverActivity extends BaseActivity {
                 checkSmsRequest.type = "1";
                 checkSmsRequest.phone = phone;
                 checkSmsRequest.code = mWriteverEdMa.getText().toString().trim();
-                checkSmsRequest.execute(w);
+                checkSmsRequest.execute(context);
                 break;
         }
     }

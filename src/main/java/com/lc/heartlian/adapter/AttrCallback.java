@@ -16,7 +16,7 @@ class AttrCallback extends HttpCallback<CarGoodAttrPost.Info> {
     }
 
     @Override
-    public void onResult(String tag, int count, Object item, CarGoodAttrPost.Info info) throws Exception {
+    public void onSuccess(String tag, int count, Object item, CarGoodAttrPost.Info info) throws Exception {
         GoodsItem goodsItem = (GoodsItem) item;
         carAdapter.attrDialog = new GoodAttributeDialog(carAdapter.context);
         carAdapter.attrDialog.addData(goodsItem, goodsItem.file, info.attrs);

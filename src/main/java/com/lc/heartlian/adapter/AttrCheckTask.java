@@ -33,7 +33,7 @@ class AttrCheckTask extends BackgroundTask<Boolean> {
             selectListener.goodsItem.goods_attr = ((EditCarPost) form).goods_attr;
             selectListener.goodsItem.file = ((EditCarPost) form).file;
             selectListener.goodsItem.thumb_img = ((EditCarPost) form).image;
-            List<com.fenrilio.helper.adapter.AdapterItem> og = selectListener.goodsItem.shopItem.goods;
+            List<com.fenrilio.helper.adapter.GoodsItem> og = selectListener.goodsItem.shopItem.goods;
             for (int j = 0; j < og.size(); j++) {
                 GoodsItem goodsItem1 = (GoodsItem) og.get(j);
                 if (!selectListener.goodsItem.equals(goodsItem1)) {
@@ -75,6 +75,6 @@ class AttrCheckTask extends BackgroundTask<Boolean> {
             selectListener.goodsItem.inventory = ((EditCarPost) form).inventory;
             selectListener.callback.carAdapter.notifyDataSetChanged();
         }
-        org.greenrobot.eventbus.c_2.f().q(new CountEvent(1));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CountEvent(1));
     }
 }

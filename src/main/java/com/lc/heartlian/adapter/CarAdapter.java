@@ -31,10 +31,10 @@ import com.lc.heartlian.recycler.view.InvalidTitleView;
 import com.lc.heartlian.recycler.view.NologinView;
 import com.lc.heartlian.recycler.view.OverflowView;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.adapter.BaseAdapter;
+import com.fenrilio.helper.adapter.ShopCartAdapter;
 import com.fenrilio.helper.http.HttpCallback;
 
-public class CarAdapter extends BaseAdapter {
+public class CarAdapter extends ShopCartAdapter {
 
     /**
      * Binds each item class to the view class that renders it. Every item put in this list must be
@@ -42,14 +42,14 @@ public class CarAdapter extends BaseAdapter {
      */
     public CarAdapter(Context context) {
         super(context);
-        register(SpacerItem.class, NologinView.class);
-        register(PaddingItem.class, CarEmptyView.class);
-        register(CouponFilterItem.class, CarShopView.class);
-        register(GoodsItem.class, CarGoodView.class);
-        register(CarNumberItem.class, InvalidTitleView.class);
-        register(PlaceholderItem2.class, OverflowView.class);
-        register(MixedItemList.class, CarGoodListView.class);
-        register(CartGoodsItem2.class,InvalidGoodView.class);
+        registerType(SpacerItem.class, NologinView.class);
+        registerType(PaddingItem.class, CarEmptyView.class);
+        registerType(CouponFilterItem.class, CarShopView.class);
+        registerType(GoodsItem.class, CarGoodView.class);
+        registerType(CarNumberItem.class, InvalidTitleView.class);
+        registerType(PlaceholderItem2.class, OverflowView.class);
+        registerType(MixedItemList.class, CarGoodListView.class);
+        registerType(CartGoodsItem2.class,InvalidGoodView.class);
     }
     
     /**
@@ -65,13 +65,13 @@ public class CarAdapter extends BaseAdapter {
      */
     public AddGoodNumberNoLoginPost noLoginAddPost = new AddGoodNumberNoLoginPost(new HttpCallback<Info>() {
         @Override
-        public void onResult(String tag, int count, Object item, Info info) throws Exception {
+        public void onSuccess(String tag, int count, Object item, Info info) throws Exception {
             ToastUtilsKt.showShortToast(context, info.message);
             if (info.code == 0){
                 ((GoodsItem)item).number+=count;
             }
             notifyDataSetChanged();
-            org.greenrobot.eventbus.c_2.f().q(new CountEvent(1));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CountEvent(1));
         }
     });
     /**
@@ -79,13 +79,13 @@ public class CarAdapter extends BaseAdapter {
      */
     public AddGoodNumberPost addPost = new AddGoodNumberPost(new HttpCallback<Info>() {
         @Override
-        public void onResult(String tag, int count, Object item, Info info) throws Exception {
+        public void onSuccess(String tag, int count, Object item, Info info) throws Exception {
             ToastUtilsKt.showShortToast(context, info.message);
             if (info.code == 0){
                 ((GoodsItem)item).number+=count;
             }
                 notifyDataSetChanged();
-                org.greenrobot.eventbus.c_2.f().q(new CountEvent(1));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CountEvent(1));
         }
     });
     /**
@@ -95,7 +95,7 @@ public class CarAdapter extends BaseAdapter {
      */
     public ReduceGoodNumberNoLoginPost noLoginReducePost = new ReduceGoodNumberNoLoginPost(new HttpCallback<Info>() {
         @Override
-        public void onResult(String tag, int count, Object item, Info info) throws Exception {
+        public void onSuccess(String tag, int count, Object item, Info info) throws Exception {
             ToastUtilsKt.showShortToast(context,info.message);
             if (info.code == 0){
                 GoodsItem goodsItem = ((GoodsItem) item);
@@ -104,7 +104,7 @@ public class CarAdapter extends BaseAdapter {
                 }
             }
             notifyDataSetChanged();
-            org.greenrobot.eventbus.c_2.f().q(new CountEvent(1));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CountEvent(1));
         }
     });
     /**
@@ -112,7 +112,7 @@ public class CarAdapter extends BaseAdapter {
      */
     public ReduceGoodNumberPost reducePost = new ReduceGoodNumberPost(new HttpCallback<Info>() {
         @Override
-        public void onResult(String tag, int count, Object item, Info info) throws Exception {
+        public void onSuccess(String tag, int count, Object item, Info info) throws Exception {
             ToastUtilsKt.showShortToast(context,info.message);
             if (info.code == 0){
                 GoodsItem goodsItem = ((GoodsItem) item);
@@ -121,7 +121,7 @@ public class CarAdapter extends BaseAdapter {
                 }
             }
             notifyDataSetChanged();
-            org.greenrobot.eventbus.c_2.f().q(new CountEvent(1));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CountEvent(1));
         }
     });
     /**
@@ -135,7 +135,7 @@ public class CarAdapter extends BaseAdapter {
      */
     public DeleteGoodNoLoginPost noLoginDeletePost = new DeleteGoodNoLoginPost(new HttpCallback<Info>() {
         @Override
-        public void onResult(String tag, int count, Object o, Info info) throws Exception {
+        public void onSuccess(String tag, int count, Object o, Info info) throws Exception {
             ToastUtilsKt.showShortToast(context, info.message);
             if (o instanceof GoodsItem) {
                 GoodsItem item = (GoodsItem) o;
@@ -147,10 +147,10 @@ public class CarAdapter extends BaseAdapter {
                     ResponseEvent event = new ResponseEvent();
                     event.message = "";
                     event.code = 6;
-                    org.greenrobot.eventbus.c_2.f().q(event);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 }
             }
-            org.greenrobot.eventbus.c_2.f().q(new CountEvent(1));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CountEvent(1));
         }
     });
 
@@ -162,7 +162,7 @@ public class CarAdapter extends BaseAdapter {
      */
     public DeleteGoodPost deletePost = new DeleteGoodPost(new HttpCallback<Info>() {
         @Override
-        public void onResult(String tag, int count, Object o, Info info) throws Exception {
+        public void onSuccess(String tag, int count, Object o, Info info) throws Exception {
             ToastUtilsKt.showShortToast(context, info.message);
             if (o instanceof GoodsItem) {
                 GoodsItem item = (GoodsItem) o;
@@ -174,10 +174,10 @@ public class CarAdapter extends BaseAdapter {
                     ResponseEvent responseEvent = new ResponseEvent();
                     responseEvent.code = 5;
                     responseEvent.message = BaseApplication.settings.initUmengSdk();
-                    org.greenrobot.eventbus.c_2.f().q(responseEvent);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(responseEvent);
                 }
             }
-            org.greenrobot.eventbus.c_2.f().q(new CountEvent(1));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new CountEvent(1));
         }
     });
 

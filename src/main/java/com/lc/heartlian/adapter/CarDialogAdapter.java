@@ -54,7 +54,7 @@ public class CarDialogAdapter extends CartAdapter<CarDialogAdapter.ViewHolder> {
      */
     public AddGoodNumberNoLoginPost addGoodNumberNoLogin = new AddGoodNumberNoLoginPost(new HttpCallback<Info>() {
         @Override
-        public void onResult(String task, int whatInt, Object whatObj, Info result) throws Exception {
+        public void onSuccess(String task, int whatInt, Object whatObj, Info result) throws Exception {
             ToastUtilsKt.showShortToast(context, result.message);
             if (result.code == 0) ((GoodsItem) whatObj).number += whatInt;
             EventBus.getDefault().post(new CountEvent(0));
@@ -69,7 +69,7 @@ public class CarDialogAdapter extends CartAdapter<CarDialogAdapter.ViewHolder> {
      */
     public AddGoodNumberPost addGoodNumber = new AddGoodNumberPost(new HttpCallback<Info>() {
         @Override
-        public void onResult(String task, int whatInt, Object whatObj, Info result) throws Exception {
+        public void onSuccess(String task, int whatInt, Object whatObj, Info result) throws Exception {
             ToastUtilsKt.showShortToast(context, result.message);
             if (result.code == 0)
                 ((GoodsItem) whatObj).number += whatInt;
@@ -85,7 +85,7 @@ public class CarDialogAdapter extends CartAdapter<CarDialogAdapter.ViewHolder> {
      */
     public ReduceGoodNumberNoLoginPost reduceGoodNumberNoLogin = new ReduceGoodNumberNoLoginPost(new HttpCallback<Info>() {
         @Override
-        public void onResult(String task, int whatInt, Object whatObj, Info result) throws Exception {
+        public void onSuccess(String task, int whatInt, Object whatObj, Info result) throws Exception {
             ToastUtilsKt.showShortToast(context, result.message);
             if (result.code == 0)
                 ((GoodsItem) whatObj).number -= whatInt;
@@ -102,7 +102,7 @@ public class CarDialogAdapter extends CartAdapter<CarDialogAdapter.ViewHolder> {
      */
     public ReduceGoodNumberPost reduceGoodNumber = new ReduceGoodNumberPost(new HttpCallback<Info>() {
         @Override
-        public void onResult(String task, int whatInt, Object whatObj, Info result) throws Exception {
+        public void onSuccess(String task, int whatInt, Object whatObj, Info result) throws Exception {
             ToastUtilsKt.showShortToast(context, result.message);
             if (result.code == 0)
                 ((GoodsItem) whatObj).number -= whatInt;
@@ -128,7 +128,7 @@ public class CarDialogAdapter extends CartAdapter<CarDialogAdapter.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GoodsItem item = (GoodsItem) items.get(position);
         final ViewHolder holder12 = (ViewHolder) holder;
-        ImageLoader.getInstance().display(context, item.thumb_img, holder12.image);
+        ImageLoader.getInstance().load(context, item.thumb_img, holder12.image);
         holder12.title.setText(item.title);
         holder12.attr.setText(item.attr);
         holder12.price.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + item.price, 0.8f));

@@ -32,7 +32,7 @@ public abstract class ChangeInteGoodAdapter extends MultiTypeAdapter {
         new BackgroundTask<Integer>() {
 
             @Override
-            protected void onComplete(Integer integer) {
+            protected void onPostExecute(Integer integer) {
                 // Scrolls only when a layout manager is set; offset 0 puts the item flush with the
                 // leading edge.
                 if (layoutManager != null) {

@@ -16,12 +16,12 @@ import com.lc.heartlian.recycler.view.OrderConsigneeView;
 import com.lc.heartlian.recycler.view.OrderGoodView;
 import com.lc.heartlian.recycler.view.OrderPayTypeView;
 import com.lc.heartlian.recycler.view.OrderPublicView;
-import com.fenrilio.helper.adapter.BaseMultiTypeAdapter;
+import com.fenrilio.helper.adapter.ShopCartAdapter;
 
 /**
  * 主要用于订单确认界面
  */
-public class ConfirmOrderAdapter extends BaseMultiTypeAdapter {
+public class ConfirmOrderAdapter extends ShopCartAdapter {
 
     /**
      * Each item class maps to one view class here. A new row kind on the order confirm page needs

@@ -1,7 +1,7 @@
 package com.lc.heartlian.adapter;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.fenrilio.helper.fragment.FragmentItem;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * fragment标签切换适配器.
  */
-public class FragmentTabAdapter extends r_2 {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     private List<FragmentItem> fragments;
     private String[] titles;
@@ -28,7 +28,7 @@ public class FragmentTabAdapter extends r_2 {
     }
 
     @Override
-    public FragmentItem a(int position) {
+    public FragmentItem getItem(int position) {
         return this.fragments.get(position);
     }
 
@@ -49,7 +49,7 @@ public class FragmentTabAdapter extends r_2 {
     @Override
     public int getCount() {
         // The page count comes from titles, not fragments. The two must be the same length, or
-        // a(position) runs past the end of fragments.
+        // getItem(position) runs past the end of fragments.
         return this.titles.length;
     }
 

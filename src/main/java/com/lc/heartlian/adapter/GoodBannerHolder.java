@@ -33,7 +33,7 @@ public class GoodBannerHolder implements BannerHolder<ActivityGoodsItem> {
 
     @Override
     public void bindView(final Context context, int position, final ActivityGoodsItem item) {
-        ImageLoader.getInstance().display(context, item.file, bannerImage);
+        ImageLoader.getInstance().load(context, item.file, bannerImage);
         bannerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,13 +1,12 @@
 package com.lc.heartlian.adapter;
 
-import com.fenrilio.helper.adapter.BaseGoodsItem;
 import com.fenrilio.helper.adapter.ShopItem;
 
 /**
- * Goods row data on top of BaseGoodsItem; the ShopItem goes to the base class. Every field is a
+ * Goods row data on top of the helper GoodsItem; the ShopItem goes to the base class. Every field is a
  * String except inventory.
  */
-public class GoodsItem extends BaseGoodsItem {
+public class GoodsItem extends com.fenrilio.helper.adapter.GoodsItem {
 
     public String id;
     public String title;

@@ -54,7 +54,7 @@ public class MediaPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = View.inflate(context, R.layout.item_photo, null);
-        ScaleHelper.getInstance().scaleLayout((ViewGroup) view);
+        ScaleHelper.getInstance().scale((ViewGroup) view);
         ImageView imageView = (ImageView) view.findViewById(R.id.vp_iv);
         MyJzvdStd videoPlayer = (MyJzvdStd) view.findViewById(R.id.videoplayer);
         // the first page shows the video when one is set
@@ -63,11 +63,11 @@ public class MediaPagerAdapter extends PagerAdapter {
             videoPlayer.setVisibility(View.VISIBLE);
             Log.e("视频videourl==", shopGoods.list.get(0).videoUrl);
             // These are static fields, so the values apply to every player, not just this one.
-            Jzvd.S0 = false;
-            Jzvd.P0 = false;
+            Jzvd.TOOL_BAR_EXIST = false;
+            Jzvd.SAVE_PROGRESS = false;
             Jzvd.setVideoImageDisplayType(0);
             // The snapshot is the cover shown before playback starts.
-            ImageLoader.getInstance().displayImage(shopGoods.list.get(0).video_snapshot, videoPlayer.d1);
+            ImageLoader.getInstance().load(shopGoods.list.get(0).video_snapshot, videoPlayer.posterImageView);
             videoPlayer.setUp(shopGoods.list.get(0).videoUrl, "", 0);
 
         }
@@ -83,7 +83,7 @@ public class MediaPagerAdapter extends PagerAdapter {
             }
         });
         // Runs on every page, including the video page where the image stays hidden.
-        ImageLoader.getInstance().displayImage(shopGoods.list.get(position).picUrl, imageView);
+        ImageLoader.getInstance().load(shopGoods.list.get(position).picUrl, imageView);
         // The returned view is the page key; isViewFromObject and destroyItem rely on it.
         container.addView(view);
         return view;

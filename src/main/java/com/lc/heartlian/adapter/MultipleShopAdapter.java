@@ -32,10 +32,10 @@ public class MultipleShopAdapter extends SimpleListAdapter<MultipleShopView, Mul
 
             @Override
             protected Object doInBackground() {
-                for (int i = 0; i < dataList.size(); i++) {
+                for (int i = 0; i < items.size(); i++) {
                     // An error on one item is ignored so the rest are still cleared.
                     try {
-                        dataList.get(i).isSelect = false;
+                        items.get(i).isSelect = false;
                     }catch (Exception e){
 
                     }

@@ -34,7 +34,7 @@ class NoLoginAttrCheckTask extends BackgroundTask<Boolean> {
             selectListener.goodsItem.goods_attr = ((EditCarNoLoginPost) form).goods_attr;
             selectListener.goodsItem.file = ((EditCarNoLoginPost) form).file;
             selectListener.goodsItem.thumb_img = ((EditCarNoLoginPost) form).image;
-            List<com.fenrilio.helper.adapter.AdapterItem> og = selectListener.goodsItem.shopItem.goods;
+            List<com.fenrilio.helper.adapter.GoodsItem> og = selectListener.goodsItem.shopItem.goods;
             for (int j = 0; j < og.size(); j++) {
                 GoodsItem goodsItem1 = (GoodsItem) og.get(j);
                 if (!selectListener.goodsItem.equals(goodsItem1)) {
@@ -76,6 +76,6 @@ class NoLoginAttrCheckTask extends BackgroundTask<Boolean> {
             selectListener.goodsItem.inventory = ((EditCarNoLoginPost) form).inventory;
             selectListener.callback.carAdapter.notifyDataSetChanged();
         }
-        org.greenrobot.eventbus.c_2.f().q(new CountEvent(1));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CountEvent(1));
     }
 }

@@ -66,23 +66,23 @@ public class PhotoVideoPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = View.inflate(context, R.layout.vider_item_photo, null);
-        ScaleHelper.getInstance().scaleLayout((ViewGroup) view);
+        ScaleHelper.getInstance().scale((ViewGroup) view);
         videoView = view.findViewById(R.id.jz_video);
         PhotoView photoView = view.findViewById(R.id.img_photo);
         // the first page plays the video when one is set, the others show photos
         if (position == 0 && !StringUtils.isEmpty(items.get(0).videoUrl)) {
             photoView.setVisibility(View.GONE);
             videoView.setVisibility(View.VISIBLE);
-            Jzvd.S0 = false;
-            Jzvd.P0 = false;
+            Jzvd.TOOL_BAR_EXIST = false;
+            Jzvd.SAVE_PROGRESS = false;
             // The URL is set up before the cover snapshot is loaded into the player.
             videoView.setUp(items.get(0).videoUrl, "", 0);
             Jzvd.setVideoImageDisplayType(0);
-            ImageLoader.getInstance().displayImage(items.get(0).video_snapshot, videoView.d1);
+            ImageLoader.getInstance().load(items.get(0).video_snapshot, videoView.posterImageView);
         } else {
             videoView.setVisibility(View.GONE);
             photoView.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().showImage(context, items.get(position).picUrl, photoView);
+            ImageLoader.getInstance().load(context, items.get(position).picUrl, photoView);
 
             // Tapping a photo closes the screen. Context must be a BaseActivity, or the cast
             // throws ClassCastException.

@@ -29,7 +29,7 @@ public class RechargeBannerHolder implements BannerHolder<RechargePost.Info.Rech
         // Inflated without a parent, so the root's layout params are not applied here; the scale
         // helper then resizes the tree.
         View view = LayoutInflater.from(context).inflate(R.layout.banner_item5, null);
-        ScaleHelper.getInstance().scaleLayout((ViewGroup) view);
+        ScaleHelper.getInstance().scale((ViewGroup) view);
         layout = view.findViewById(R.id.holder5_bg);
         moneyText = view.findViewById(R.id.holder5_money);
         bonusText = view.findViewById(R.id.holder5_jlj);
@@ -44,7 +44,7 @@ public class RechargeBannerHolder implements BannerHolder<RechargePost.Info.Rech
         bonusText.setText("奖励" + rechargeMoney.jlj + "元现金存入钱包账户");
         // A failure while loading the picture is ignored; both texts are already set above.
         try {
-            ImageLoader.getInstance().loadImage(context, rechargeMoney.file, image, R.mipmap.glide553_344);
+            ImageLoader.getInstance().load(context, rechargeMoney.file, image, R.mipmap.glide553_344);
         }catch (Exception e){}
 
     }

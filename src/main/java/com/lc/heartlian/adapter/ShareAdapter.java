@@ -35,7 +35,7 @@ public class ShareAdapter extends SimpleListAdapter<ShareItem, ShareAdapter.Hodl
         }
 
         @Override
-        protected void bindView(Context context, int position, View view, ShareItem item) {
+        protected void bind(Context context, int position, View view, ShareItem item) {
             // imageId must be a drawable resource id.
             image.setImageResource(item.imageId);
             name.setText(item.name);

@@ -25,7 +25,7 @@ public class Shop0BannerHolder implements BannerHolder<ActivityGoodsItem> {
     @Override
     public View createView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.banner_item0, null);
-        ScaleHelper.getInstance().scaleLayout((ViewGroup) view);
+        ScaleHelper.getInstance().scale((ViewGroup) view);
         image = view.findViewById(R.id.banner0_image);
         return view;
     }
@@ -33,7 +33,7 @@ public class Shop0BannerHolder implements BannerHolder<ActivityGoodsItem> {
     @Override
     public void bindView(Context context, int position, ActivityGoodsItem ActivityGoodsItem) {
         // Loaded through Glide directly rather than the ImageLoader helper.
-        Glide.with(context).load(ActivityGoodsItem.file).K(R.mipmap.glide480_480).into(image);
+        Glide.with(context).load(ActivityGoodsItem.file).placeholder(R.mipmap.glide480_480).into(image);
         image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -41,8 +41,8 @@ public class ShopBannerHolder implements BannerHolder<ShopListItem> {
     @Override
     public void bindView(final Context context, int position, final ShopListItem item) {
         // Each image shows its own sized placeholder while it loads.
-        ImageLoader.getInstance().displayWithPlaceholder(context, item.file, goodImage, R.mipmap.glide480_480);
-        ImageLoader.getInstance().displayWithPlaceholder(context, item.logo, shopImage, R.mipmap.glide180_180);
+        ImageLoader.getInstance().load(context, item.file, goodImage, R.mipmap.glide480_480);
+        ImageLoader.getInstance().load(context, item.logo, shopImage, R.mipmap.glide180_180);
         shopName.setText(item.store_name);
 
         // Only the goods image is clickable. It opens the shop with store_id sent under the

@@ -26,14 +26,14 @@ public class ShopBannerHolder2 implements BannerHolder<ActivityGoodsItem> {
     @Override
     public View createView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
-        ScaleHelper.getInstance().scaleLayout((ViewGroup) view);
+        ScaleHelper.getInstance().scale((ViewGroup) view);
         image = view.findViewById(R.id.banner_image);
         return view;
     }
 
     @Override
     public void bindView(Context context, int position, ActivityGoodsItem ActivityGoodsItem) {
-        ImageLoader.getInstance().loadImage(context, ActivityGoodsItem.file, image, R.mipmap.glide638_306);
+        ImageLoader.getInstance().load(context, ActivityGoodsItem.file, image, R.mipmap.glide638_306);
         // A new listener is set on every bind and replaces the old one, so a reused view always
         // opens the latest bound item.
         image.setOnClickListener(new View.OnClickListener() {

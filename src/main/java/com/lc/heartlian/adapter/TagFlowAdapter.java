@@ -37,9 +37,9 @@ public class TagFlowAdapter extends TagAdapter<String> {
     public void onSelected(int position, View view) {
         TextView tv = (TextView) view;
         Drawable drawable_neproj = context.getResources().getDrawable(R.mipmap.comment_choose);
-        drawable_neproj.setBounds(0, 0, ScaleHelper.getInstance().scaleSize(21), ScaleHelper.getInstance().scaleSize(15));//必须设置图片大小，否则不显示
+        drawable_neproj.setBounds(0, 0, ScaleHelper.getInstance().scale(21), ScaleHelper.getInstance().scale(15));//必须设置图片大小，否则不显示
         tv.setCompoundDrawables(drawable_neproj, null, null, null);
-        tv.setCompoundDrawablePadding(ScaleHelper.getInstance().scaleSize(8));
+        tv.setCompoundDrawablePadding(ScaleHelper.getInstance().scale(8));
         tv.setBackgroundResource(R.drawable.shape_e7_solid_fd_corner4);
         // With a tint color set, the check icon is tinted. The background is mutated so the new
         // colors stay on this view only.
@@ -47,9 +47,9 @@ public class TagFlowAdapter extends TagAdapter<String> {
             drawable_neproj.setColorFilter(new PorterDuffColorFilter(Color.parseColor(BaseApplication.settings.getTintColor()), PorterDuff.Mode.SRC_IN));
             GradientDrawable myGrad = (GradientDrawable) tv.getBackground().mutate();
             // Fill is the theme RGB at alpha 30 of 255, about 12% opacity; the stroke is 1px.
-            myGrad.setColor(Color.argb(30, BaseApplication.settings.getRed(), BaseApplication.settings.getGreen(), BaseApplication.settings.getBlue()));
+            myGrad.setColor(Color.argb(30, BaseApplication.settings.getThemeRed(), BaseApplication.settings.getThemeGreen(), BaseApplication.settings.getThemeBlue()));
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
-            myGrad.setStroke(1, Color.parseColor(BaseApplication.settings.getStrokeColor()));
+            myGrad.setStroke(1, Color.parseColor(BaseApplication.settings.getThemeColor()));
         } else {
             tv.setBackgroundResource(R.drawable.shape_e7_solid_fd_corner4);
         }
@@ -64,10 +64,10 @@ public class TagFlowAdapter extends TagAdapter<String> {
         // Undoes onSelected: plain text color, plain background and no check icon.
         tv.setTextColor(context.getResources().getColor(R.color.s20));
         tv.setBackgroundResource(R.drawable.shape_fd_solid_corners5);
-        if (!TextUtils.isEmpty(BaseApplication.settings.getStrokeColor())) {
+        if (!TextUtils.isEmpty(BaseApplication.settings.getThemeColor())) {
             GradientDrawable myGrad = (GradientDrawable) tv.getBackground().mutate();
             // Only the fill is tinted here; the unselected state has no stroke.
-            myGrad.setColor(Color.argb(30, BaseApplication.settings.getRed(), BaseApplication.settings.getGreen(), BaseApplication.settings.getBlue()));
+            myGrad.setColor(Color.argb(30, BaseApplication.settings.getThemeRed(), BaseApplication.settings.getThemeGreen(), BaseApplication.settings.getThemeBlue()));
         }else {
             tv.setBackgroundResource(R.drawable.shape_fd_solid_corners5);
         }
@@ -80,7 +80,7 @@ public class TagFlowAdapter extends TagAdapter<String> {
         // scaleTextSize already returns pixels.
         View view = LayoutInflater.from(context).inflate(R.layout.tv, null, false);
         TextView textView = (TextView) view;
-        ScaleHelper.getInstance().setPadding(textView, ScaleHelper.getInstance().scaleSize(22), ScaleHelper.getInstance().scaleSize(10), ScaleHelper.getInstance().scaleSize(22), ScaleHelper.getInstance().scaleSize(10));
+        ScaleHelper.getInstance().setPadding(textView, ScaleHelper.getInstance().scale(22), ScaleHelper.getInstance().scale(10), ScaleHelper.getInstance().scale(22), ScaleHelper.getInstance().scale(10));
         textView.setBackgroundResource(R.drawable.shape_fd_solid_corners5);
         textView.setTextColor(context.getResources().getColor(R.color.s20));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scaleTextSize(21));

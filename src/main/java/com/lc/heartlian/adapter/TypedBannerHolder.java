@@ -37,7 +37,7 @@ public class TypedBannerHolder implements BannerHolder<ActivityGoodsItem> {
     @Override
     public void bindView(final Context context, int position, final ActivityGoodsItem item) {
         // Shows the glide700_188 placeholder until the image loads.
-        ImageLoader.getInstance().displayWithPlaceholder(context, item.file, bannerImage, R.mipmap.glide700_188);
+        ImageLoader.getInstance().load(context, item.file, bannerImage, R.mipmap.glide700_188);
         bannerImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

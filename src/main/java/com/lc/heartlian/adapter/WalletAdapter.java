@@ -58,7 +58,7 @@ public class WalletAdapter extends RecyclerView.Adapter<WalletAdapter.WalletView
     public WalletViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Inflated against the parent without attaching, so RecyclerView adds it later; then
         // scaled.
-        return new WalletViewHolder(ScaleHelper.getInstance().scaleLayout((ViewGroup) LayoutInflater.from(context).inflate(R.layout.my_wallte_child, viewGroup, false)));
+        return new WalletViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.my_wallte_child, viewGroup, false)));
     }
     /**
      * Replaces the whole list and redraws every row.

@@ -8,7 +8,7 @@ import com.fenrilio.helper.http.HttpCallback;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import u2.ApiPath;
+import annotation.ApiPath;
 
 @ApiPath("bargain/index")
 public class BargainListGet extends BaseAsyPost<CutListItem> {

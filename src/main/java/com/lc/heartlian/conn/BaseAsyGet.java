@@ -11,8 +11,8 @@ import okhttp3.Headers;
 
 import org.json.JSONObject;
 
-import u2.BaseUrl;
-import u2.NeedToken;
+import com.fenrilio.helper.http.BaseUrl;
+import com.fenrilio.helper.http.NeedToken;
 
 @NeedToken(true)
 @BaseUrl("https://app.example/v2.0/")

@@ -4,7 +4,7 @@ import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import u2.ApiPath;
+import annotation.ApiPath;
 
 @ApiPath("applet_my/binding_wechat")
 public class BindPhonePost extends BaseAsyPostForm<BindPhonePost.Info> {

@@ -7,7 +7,7 @@ import com.fenrilio.helper.http.HttpCallback;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import u2.ApiPath;
+import annotation.ApiPath;
 
 @ApiPath("home/brand_class_list")
 public class BrandTypeGet extends BaseAsyPost<CategoryLevelItem> {

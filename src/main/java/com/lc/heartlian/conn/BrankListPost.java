@@ -6,7 +6,7 @@ import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import u2.ApiPath;
+import annotation.ApiPath;
 
 @ApiPath("home/brand_list")
 public class BrankListPost extends BaseAsyPost<BrankListBean> {

@@ -1,10 +1,10 @@
 package com.lc.heartlian.conn;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 import com.lc.heartlian.entity.Info;
 import com.lc.heartlian.utils.JsonUtils;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
@@ -15,7 +15,7 @@ public class ChangeSexAndNicknamePost extends BaseAsyPostForm<Info> {
     public  String nickname;
     public String other;
 
-    public ChangeSexAndNicknamePost(b_2<Info> httpCallback) {
+    public ChangeSexAndNicknamePost(HttpCallback<Info> httpCallback) {
         super(httpCallback);
     }
 

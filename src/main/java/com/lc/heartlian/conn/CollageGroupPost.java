@@ -9,7 +9,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 /**
  * 获取拼团用户信息

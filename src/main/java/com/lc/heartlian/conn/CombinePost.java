@@ -7,7 +7,7 @@ import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 /**
  * 合并购物车

@@ -10,7 +10,7 @@ import com.fenrilio.helper.http.HttpCallback;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 /**
  * 推荐商品列表

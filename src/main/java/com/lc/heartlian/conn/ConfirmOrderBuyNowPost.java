@@ -9,19 +9,19 @@ import com.lc.heartlian.recycler.item.DeliveryOrderItem;
 import com.lc.heartlian.recycler.item.OrderResponse;
 import com.lc.heartlian.recycler.item.OrderSummaryItem;
 import com.lc.heartlian.recycler.item.OrderTotalItem;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import u2.g_2;
+import annotation.ApiPath;
 
 /**
  * Builds the buy-now confirm page as the ordered rows of orderResponse.list: address, pay-type
  * group, one store row, the summary row, then the totals row. Returns null for any nonzero code,
  * so callers must accept a null result.
  */
-@g_2("cart/common_confirm_order")
+@ApiPath("cart/common_confirm_order")
 public class ConfirmOrderBuyNowPost extends BaseAsyPostForm<OrderResponse> {
     public String store_id = "";
     public String price = "";
@@ -39,7 +39,7 @@ public class ConfirmOrderBuyNowPost extends BaseAsyPostForm<OrderResponse> {
      */
     public String order_type = "1";
 
-    public ConfirmOrderBuyNowPost(b_2<OrderResponse> httpCallback) {
+    public ConfirmOrderBuyNowPost(HttpCallback<OrderResponse> httpCallback) {
         super(httpCallback);
     }
 

@@ -12,18 +12,18 @@ import com.lc.heartlian.recycler.item.DeliveryOrderItem;
 import com.lc.heartlian.recycler.item.OrderResponse;
 import com.lc.heartlian.recycler.item.OrderSummaryItem;
 import com.lc.heartlian.recycler.item.OrderTotalItem;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import u2.g_2;
+import annotation.ApiPath;
 
 /**
  * Cart checkout. For each store in "result" it adds a store row, its goods rows and a summary row.
  * One totals row across all stores comes last. Returns null for any nonzero code.
  */
-@g_2("cart/confirm_order")
+@ApiPath("cart/confirm_order")
 public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderResponse> {
     /**
      * Copied unchanged into id_set on the totals row.
@@ -31,7 +31,7 @@ public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderResponse> {
     public String cart_id;
     public String member_address_id = "";
 
-    public ConfirmOrderCarPost(b_2<OrderResponse> httpCallback) {
+    public ConfirmOrderCarPost(HttpCallback<OrderResponse> httpCallback) {
         super(httpCallback);
     }
 

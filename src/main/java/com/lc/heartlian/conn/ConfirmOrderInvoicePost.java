@@ -6,23 +6,23 @@ import com.lc.heartlian.recycler.item.CategoryListItem2;
 import com.lc.heartlian.recycler.item.DeliveryOrderItem;
 import com.lc.heartlian.recycler.item.FreightItem;
 import com.lc.heartlian.recycler.item.OrderResponse;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import u2.g_2;
+import annotation.ApiPath;
 
 /**
  * Builds an invoice order for a single goods item: address, pay-type group, store row, goods row,
  * freight row. Returns null for any nonzero code.
  */
-@g_2("invoice/order_detail")
+@ApiPath("invoice/order_detail")
 public class ConfirmOrderInvoicePost extends BaseAsyPostForm<OrderResponse> {
     public String store_id = "";
     public String member_address_id = "";
 
-    public ConfirmOrderInvoicePost(b_2<OrderResponse> httpCallback) {
+    public ConfirmOrderInvoicePost(HttpCallback<OrderResponse> httpCallback) {
         super(httpCallback);
     }
 

@@ -7,9 +7,9 @@ import com.fenrilio.helper.http.HttpCallback;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import annotation.HttpPath;
+import annotation.ApiPath;
 
-@HttpPath(Conn.CONFIRM_ORDER)
+@ApiPath(Conn.CONFIRM_ORDER)
 public class ConfirmOrderPost extends BaseAsyPostForm<ConfirmOrderPost.Info>{
     public class Info {
         public String message;

@@ -6,9 +6,9 @@ import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import annotation.HttpPath;
+import annotation.ApiPath;
 
-@HttpPath(Conn.CONFIRM_TAKE)
+@ApiPath(Conn.CONFIRM_TAKE)
 public class ConfirmTakeGet extends BaseAsyPost<Info> {
     public ConfirmTakeGet(HttpCallback<Info> caller) {
         super(caller);

@@ -12,9 +12,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import annotation.HttpPath;
+import annotation.ApiPath;
 
-@HttpPath(Conn.COUPON_CENTER_EXCHANGE)
+@ApiPath(Conn.COUPON_CENTER_EXCHANGE)
 public class CouponCenterExchangePost extends BaseAsyPostForm<CouponCenterExchangePost.Info> {
 
     public CouponCenterExchangePost(HttpCallback<Info> caller) {

@@ -4,8 +4,8 @@ import com.lc.heartlian.recycler.item.CouponBoxItem;
 import com.lc.heartlian.recycler.item.CouponItem;
 import com.lc.heartlian.recycler.item.CouponSlotItem;
 import com.lc.heartlian.recycler.item.CouponTileItem;
-import com.fenrilio.helper.adapter.l_2;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.adapter.BaseItem;
+import com.fenrilio.helper.http.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 /**
  * 领券中心
@@ -23,7 +23,7 @@ public class CouponCenterGetPost extends BaseAsyPostForm<CouponCenterGetPost.Inf
 	public String category;
 	public int page = 1;
 
-	public CouponCenterGetPost(b_2<Info> callback) {
+	public CouponCenterGetPost(HttpCallback<Info> callback) {
 		super(callback);
 	}
 
@@ -100,7 +100,7 @@ public class CouponCenterGetPost extends BaseAsyPostForm<CouponCenterGetPost.Inf
 	}
 
 	public class Info {
-		public List<l_2> list = new ArrayList<>();
+		public List<BaseItem> list = new ArrayList<>();
 
 		public int total;
 		public int per_page;

@@ -1,6 +1,6 @@
 package com.lc.heartlian.conn;
 
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 /**
  * 立即兑换
@@ -17,7 +17,7 @@ import api.ApiPath;
 public class CouponExchangeNowPost extends BaseAsyPostForm<CouponExchangeNowPost.Info> {
 	public String coupon_id;
 
-	public CouponExchangeNowPost(b_2<Info> callback) {
+	public CouponExchangeNowPost(HttpCallback<Info> callback) {
 		super(callback);
 	}
 

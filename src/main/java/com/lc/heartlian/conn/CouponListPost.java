@@ -3,12 +3,12 @@ package com.lc.heartlian.conn;
 import com.lc.heartlian.entity.CouponListInfo;
 import com.lc.heartlian.recycler.item.CouponItem2;
 import com.lc.heartlian.utils.SpannableUtils;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 /**
  * 优惠券列表
@@ -18,7 +18,7 @@ public class CouponListPost extends BaseAsyPostForm<CouponListInfo> {
 	public String status;
 	public int page = 1;
 
-	public CouponListPost(b_2<CouponListInfo> callback) {
+	public CouponListPost(HttpCallback<CouponListInfo> callback) {
 		super(callback);
 	}
 

@@ -2,17 +2,17 @@ package com.lc.heartlian.conn;
 
 import com.lc.heartlian.entity.Info;
 import com.lc.heartlian.utils.JsonUtils;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 //开店
 @ApiPath("my/create_store")
 public class CreateStorePost extends BaseAsyPostForm<Info> {
 
-	public CreateStorePost(b_2<Info> callback) {
+	public CreateStorePost(HttpCallback<Info> callback) {
 		super(callback);
 	}
     public String password="";

@@ -2,16 +2,16 @@ package com.lc.heartlian.conn;
 
 import com.lc.heartlian.entity.CustomerInfoModel;
 import com.lc.heartlian.utils.JsonUtils;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 //联系信息
 @ApiPath("my/customer_phone")
 public class CustomerPhoneGet extends BaseAsyPost<CustomerInfoModel> {
-	public CustomerPhoneGet(b_2<CustomerInfoModel> callback) {
+	public CustomerPhoneGet(HttpCallback<CustomerInfoModel> callback) {
 		super(callback);
 	}
 

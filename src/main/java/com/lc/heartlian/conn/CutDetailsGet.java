@@ -1,6 +1,6 @@
 package com.lc.heartlian.conn;
 
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 /**
  * 砍价详情
@@ -16,7 +16,7 @@ import api.ApiPath;
 @ApiPath("bargain/my_cut_view")
 public class CutDetailsGet extends BaseAsyPost<CutDetailsGet.Info> {
 
-	public CutDetailsGet(b_2<Info> callback) {
+	public CutDetailsGet(HttpCallback<Info> callback) {
 		super(callback);
 	}
 	public String cut_activity_id;

@@ -1,13 +1,13 @@
 package com.lc.heartlian.conn;
 
 import com.lc.heartlian.BaseApplication;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 /**
  * 立即砍价
@@ -18,7 +18,7 @@ public class CutNowPost extends BaseAsyPostForm<CutNowPost.Info> {
 	 * owner is captured from the stored user id when this request object is built. A later change
 	 * of user does not update it.
 	 */
-	public String owner= BaseApplication.settings.getUserID();
+	public String owner= BaseApplication.settings.getUserId();
 	public String goods_id;
 	public String price;
 
@@ -28,7 +28,7 @@ public class CutNowPost extends BaseAsyPostForm<CutNowPost.Info> {
 
 
 
-	public CutNowPost(b_2<Info> callback) {
+	public CutNowPost(HttpCallback<Info> callback) {
 		super(callback);
 	}
 

@@ -1,15 +1,15 @@
 package com.lc.heartlian.conn;
 
 import com.lc.heartlian.utils.StringUtils;
-import com.fenrilio.helper.adapter.l_2;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.adapter.BaseItem;
+import com.fenrilio.helper.http.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 /**
  * 达达配送订单查询
@@ -19,7 +19,7 @@ public class DaDaExpressPost extends BaseAsyPostForm<DaDaExpressPost.Info> {
 
 	public String order_attach_id;
 
-	public DaDaExpressPost(b_2<Info> callback) {
+	public DaDaExpressPost(HttpCallback<Info> callback) {
 		super(callback);
 	}
 
@@ -114,7 +114,7 @@ public class DaDaExpressPost extends BaseAsyPostForm<DaDaExpressPost.Info> {
 	 * One row of the delivery timeline. state is the display label, and time is the raw server
 	 * string.
 	 */
-	public class CityExpressItem extends l_2 {
+	public class CityExpressItem extends BaseItem {
 		public String state;
 		public String time;
 	}

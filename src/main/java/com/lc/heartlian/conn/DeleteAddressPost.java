@@ -2,16 +2,16 @@ package com.lc.heartlian.conn;
 
 import com.lc.heartlian.entity.Info;
 import com.lc.heartlian.utils.JsonUtils;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 //删除地址
 @ApiPath("address/destroy")
 public class DeleteAddressPost extends BaseAsyPostForm<Info> {
-	public DeleteAddressPost(b_2<Info> callback) {
+	public DeleteAddressPost(HttpCallback<Info> callback) {
 		super(callback);
 	}
 	public String member_address_id;

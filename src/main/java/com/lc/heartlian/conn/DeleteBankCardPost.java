@@ -2,17 +2,17 @@ package com.lc.heartlian.conn;
 
 import com.lc.heartlian.entity.BaseModle;
 import com.lc.heartlian.utils.JsonUtils;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 //删除银行卡
 @ApiPath("card/destroy")
 public class DeleteBankCardPost extends BaseAsyPostForm<BaseModle> {
 
-	public DeleteBankCardPost(b_2<BaseModle> callback) {
+	public DeleteBankCardPost(HttpCallback<BaseModle> callback) {
 		super(callback);
 	}
     public String  id;

@@ -2,17 +2,17 @@ package com.lc.heartlian.conn;
 
 import com.lc.heartlian.entity.Info;
 import com.lc.heartlian.utils.JsonUtils;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 //删除收藏商品
 @ApiPath("goods/collect_goods_delete")
 public class DeleteCollectGoodPost extends BaseAsyPostForm<Info> {
 
-	public DeleteCollectGoodPost(b_2<Info> callback) {
+	public DeleteCollectGoodPost(HttpCallback<Info> callback) {
 		super(callback);
 	}
     public String  collect_goods_id;

@@ -2,17 +2,17 @@ package com.lc.heartlian.conn;
 
 import com.lc.heartlian.entity.Info;
 import com.lc.heartlian.utils.JsonUtils;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 //删除收藏店铺
 @ApiPath("store/collect_store_delete")
 public class DeleteCollectShopPost extends BaseAsyPostForm<Info> {
 
-	public DeleteCollectShopPost(b_2<Info> callback) {
+	public DeleteCollectShopPost(HttpCallback<Info> callback) {
 		super(callback);
 	}
     public String  collect_store_id;

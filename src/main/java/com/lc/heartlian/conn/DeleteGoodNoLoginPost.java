@@ -2,17 +2,17 @@ package com.lc.heartlian.conn;
 
 import com.lc.heartlian.entity.Info;
 import com.lc.heartlian.utils.JsonUtils;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 //删除未登录购物车
 @ApiPath("login_cart/delete")
 public class DeleteGoodNoLoginPost extends BaseAsyPostForm<Info> {
 
-	public DeleteGoodNoLoginPost(b_2<Info> callback) {
+	public DeleteGoodNoLoginPost(HttpCallback<Info> callback) {
 		super(callback);
 	}
 	public  String login_cart_id;

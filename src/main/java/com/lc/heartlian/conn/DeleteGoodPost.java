@@ -2,17 +2,17 @@ package com.lc.heartlian.conn;
 
 import com.lc.heartlian.entity.Info;
 import com.lc.heartlian.utils.JsonUtils;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 //删除购物车
 @ApiPath("cart/delete")
 public class DeleteGoodPost extends BaseAsyPostForm<Info> {
 
-	public DeleteGoodPost(b_2<Info> callback) {
+	public DeleteGoodPost(HttpCallback<Info> callback) {
 		super(callback);
 	}
 	public  String cart_id;

@@ -2,11 +2,11 @@ package com.lc.heartlian.conn;
 
 import com.lc.heartlian.entity.Info;
 import com.lc.heartlian.utils.JsonUtils;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 /**
  * 删除订单
@@ -17,7 +17,7 @@ public class DeleteOrderGet extends BaseAsyPost<Info> {
 	public String order_attach_id;
 
 
-	public DeleteOrderGet(b_2<Info> callback) {
+	public DeleteOrderGet(HttpCallback<Info> callback) {
 		super(callback);
 	}
 

@@ -2,18 +2,18 @@ package com.lc.heartlian.conn;
 
 import com.lc.heartlian.entity.Info;
 import com.lc.heartlian.utils.JsonUtils;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 /**
  * 金额提现
  */
 @ApiPath("distribution_withdrawal/to_apply")
 public class DistributionApplyPost extends BaseAsyPostForm<Info> {
-	public DistributionApplyPost(b_2<Info> callback) {
+	public DistributionApplyPost(HttpCallback<Info> callback) {
 		super(callback);
 	}
 

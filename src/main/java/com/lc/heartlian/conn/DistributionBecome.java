@@ -2,16 +2,16 @@ package com.lc.heartlian.conn;
 
 import com.google.gson.Gson;
 import com.lc.heartlian.entity.IsBecomeModel;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 @ApiPath("distribution_become/query_point")
 public class DistributionBecome extends BaseAsyPost<IsBecomeModel> {
 	public String out_trade_no="";
-	public DistributionBecome(b_2<IsBecomeModel> httpCallback) {
+	public DistributionBecome(HttpCallback<IsBecomeModel> httpCallback) {
 		super(httpCallback);
 	}
 

@@ -15,11 +15,11 @@ import annotation.ApiPath;
 @ApiPath(value = "distribution_share/bindDistribution")
 public class DistributionBindPost extends BaseAsyPost<Info> {
     // 上级
-    public String superior = BaseApplication.settings.initSdks();
+    public String superior = BaseApplication.settings.getSuperiorId();
 
 
     /**
-     * superior is filled from BaseApplication.settings.initSdks() for each new instance, before
+     * superior is filled from BaseApplication.settings.getSuperiorId() for each new instance, before
      * this constructor body runs; assign it afterwards to override.
      */
     public DistributionBindPost(HttpCallback<Info> callback) {

@@ -7,13 +7,13 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import annotation.LoginRequired;
+import com.fenrilio.helper.http.NeedToken;
 import annotation.ApiPath;
 
 /**
  * Loads the data for the points exchange page and is marked as needing login.
  */
-@LoginRequired(true)
+@NeedToken(true)
 @ApiPath("integral/conversion")
 public class ExchangePost extends BaseAsyPostForm<ExchangePost.Info> {
 

@@ -1,15 +1,15 @@
 package com.lc.heartlian.conn;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
 @ApiPath(value = "my/info")
 public class GetInfomationPost extends BaseAsyPost<GetInfomationPost.Info> {
 
-    public GetInfomationPost(b_2<Info> httpCallback) {
+    public GetInfomationPost(HttpCallback<Info> httpCallback) {
         super(httpCallback);
     }
 

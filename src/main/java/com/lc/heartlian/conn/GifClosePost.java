@@ -2,7 +2,7 @@ package com.lc.heartlian.conn;
 
 import com.fenrilio.helper.http.HttpCallback;
 
-import okhttp3.f0_2;
+import okhttp3.Response;
 
 import annotation.ApiPath;
 
@@ -16,7 +16,7 @@ public class GifClosePost extends BaseAsyPost {
      * Passes the raw response to the base parser unchanged.
      */
     @Override
-    protected Object parser(f0_2 response) {
+    protected Object parser(Response response) {
         return super.parser(response);
     }
 }

@@ -18,8 +18,8 @@ import com.lc.heartlian.recycler.item.ShopItem;
 import com.lc.heartlian.recycler.item.ShopRecommendItem;
 import com.lc.heartlian.recycler.item.TitledListItem;
 import com.lc.heartlian.utils.StringUtils;
-import com.fenrilio.helper.http.b_2;
-import com.fenrilio.helper.util.n_2;
+import com.fenrilio.helper.http.HttpCallback;
+import com.fenrilio.helper.util.NumberFormatHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,19 +27,19 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import u2.g_2;
+import annotation.ApiPath;
 
 /**
  * Maps the "goods/view" response onto a GoodsDetailItem. Slots are filled exactly as assigned
  * below, e.g. promotionInfo holds the shop card, serviceInfo the recommend/ranking lists and
  * shippingInfo the title item.
  */
-@g_2(value = "goods/view")
+@ApiPath(value = "goods/view")
 public class GoodDetailsPost extends BaseAsyPostForm<GoodsDetailItem> {
 
     public String goods_id;
 
-    public GoodDetailsPost(b_2<GoodsDetailItem> callback) {
+    public GoodDetailsPost(HttpCallback<GoodsDetailItem> callback) {
         super(callback);
     }
 
@@ -132,10 +132,10 @@ public class GoodDetailsPost extends BaseAsyPostForm<GoodsDetailItem> {
                     goodDetailItem.normalPrice = goodDetailItem.shop_price;
                 } else {
                     // Any is_vip other than "0", empty included, takes this branch: shop_price
-                    // "100" with discount 85 gives 100 × 85 × 0.01 = 85.0 before n_2.c().a. A
+                    // "100" with discount 85 gives 100 × 85 × 0.01 = 85.0 before formatting. A
                     // non-numeric shop_price makes Float.valueOf throw, the catch swallows it, and
                     // normalPrice stays unset.
-                    goodDetailItem.normalPrice = n_2.c().a(Float.valueOf(goodDetailItem.shop_price) * goodsDetailItem.stock * 0.01);
+                    goodDetailItem.normalPrice = NumberFormatHelper.getInstance().format(Float.valueOf(goodDetailItem.shop_price) * goodsDetailItem.stock * 0.01);
                 }
 
             } catch (Exception e) {

@@ -5,17 +5,17 @@ import com.lc.heartlian.entity.GoodItem;
 import com.lc.heartlian.entity.GoodListInfo;
 import com.lc.heartlian.entity.TagEntity;
 import com.lc.heartlian.recycler.item.MixedItemList;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import u2.g_2;
+import annotation.ApiPath;
 
 /**
  * 搜索商品
  */
-@g_2(value = "goods/index")
+@ApiPath(value = "goods/index")
 public class GoodSearchListPost extends BaseAsyPostForm<GoodListInfo> {
 
 
@@ -49,7 +49,7 @@ public class GoodSearchListPost extends BaseAsyPostForm<GoodListInfo> {
      */
     public boolean isForm;
 
-    public GoodSearchListPost(b_2<GoodListInfo> callback) {
+    public GoodSearchListPost(HttpCallback<GoodListInfo> callback) {
         super(callback);
     }
 

@@ -9,12 +9,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import annotation.ApiPath;
-import annotation.RequireLogin;
+import com.fenrilio.helper.http.NeedToken;
 
 /**
  * 积分商品详情
  */
-@RequireLogin(true)
+@NeedToken(true)
 @ApiPath("integral/view")
 public class IntegralGoodPost extends BaseAsyPostForm<IntegralGoodInfo>{
 

@@ -14,7 +14,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 /**
  * 首页开奖列表

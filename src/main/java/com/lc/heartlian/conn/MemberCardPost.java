@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 @ApiPath("rank/card")
 public class MemberCardPost extends BaseAsyPost<MemberCardPost.Info> {

@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 @ApiPath("rank/index")
 public class MemberPost extends BaseAsyPost<MemberInfo> {

@@ -4,7 +4,7 @@ import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import api.ApiPath;
+import annotation.ApiPath;
 
 /**
  * 获取消息的种类的数量

@@ -16,18 +16,18 @@ import com.lc.heartlian.recycler.item.OrderDeliveryInfo;
 import com.lc.heartlian.utils.PhoneUtils;
 import com.lc.heartlian.utils.StringUtils;
 import com.fenrilio.helper.http.HttpCallback;
-import com.fenrilio.helper.util.MoneyUtils;
+import com.fenrilio.helper.util.NumberFormatHelper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import http.RequestPath;
+import annotation.ApiPath;
 
 /**
  * Loads one order's details for order_attach_id and splits the response into the header, pickup,
  * activity, goods, points, price and order-info items that OrderDetailsInfo holds.
  */
-@RequestPath("order/orderDetails")
+@ApiPath("order/orderDetails")
 public class OrderDetailsGet extends BaseAsyPost<OrderDetailsInfo> {
     public OrderDetailsGet(HttpCallback<OrderDetailsInfo> callback) {
         super(callback);
@@ -196,7 +196,7 @@ public class OrderDetailsGet extends BaseAsyPost<OrderDetailsInfo> {
         moneyItem.goodMoney = (result.optString("subtotal_original_price"));
         moneyItem.specialmoney = (result.optString("total_cut_amount"));
         // A missing or non-numeric subtotal_price throws NumberFormatException here.
-        moneyItem.money = MoneyUtils.getInstance().format(Float.valueOf(result.optString("subtotal_price")));
+        moneyItem.money = NumberFormatHelper.getInstance().format(Float.valueOf(result.optString("subtotal_price")));
         info.moneyItem = moneyItem;
         OrderInfoItem orderExpressItem = new OrderInfoItem();
         orderExpressItem.message = (result.optString("message"));

@@ -6,12 +6,12 @@ import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import http.RequestPath;
+import annotation.ApiPath;
 
 /**
  * 发票类型
  */
-@RequestPath("invoice_explain/type")
+@ApiPath("invoice_explain/type")
 public class OrderInvoiceTypePost extends BaseAsyPost<InvoceTypeInfo> {
     /**
      * Store whose invoice types are requested.

@@ -6,9 +6,9 @@ import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import http.RequestPath;
+import annotation.ApiPath;
 
-@RequestPath("order/refundMoney")
+@ApiPath("order/refundMoney")
 public class OrderRefundMoneyPost extends BaseAsyPostForm<RefundMoneyResult> {
     public OrderRefundMoneyPost(HttpCallback<RefundMoneyResult> callback) {
         super(callback);

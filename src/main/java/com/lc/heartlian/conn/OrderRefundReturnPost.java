@@ -6,12 +6,12 @@ import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import http.RequestPath;
+import annotation.ApiPath;
 
 /**
  * 退款退货
  */
-@RequestPath("order/refundAndReturn")
+@ApiPath("order/refundAndReturn")
 public class OrderRefundReturnPost extends BaseAsyPostForm<Info> {
     public OrderRefundReturnPost(HttpCallback<Info> callback) {
         super(callback);

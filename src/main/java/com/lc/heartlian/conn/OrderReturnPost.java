@@ -6,9 +6,9 @@ import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import http.RequestPath;
+import annotation.ApiPath;
 
-@RequestPath("order/returnConfirmed")
+@ApiPath("order/returnConfirmed")
 public class OrderReturnPost extends BaseAsyPostForm<Info> {
     public OrderReturnPost(HttpCallback<Info> callback) {
         super(callback);

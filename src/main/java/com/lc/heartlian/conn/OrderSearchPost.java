@@ -6,13 +6,13 @@ import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import http.RequestPath;
+import annotation.ApiPath;
 
 /**
  * Searches the order list with keyword and status. page starts at 1 and distribution_type defaults
  * to "1".
  */
-@RequestPath("order/orderList")
+@ApiPath("order/orderList")
 public class OrderSearchPost extends BaseAsyPostForm<OrderListBean> {
     public OrderSearchPost(HttpCallback<OrderListBean> callback) {
         super(callback);

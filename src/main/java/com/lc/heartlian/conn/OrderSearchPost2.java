@@ -6,12 +6,12 @@ import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import http.RequestPath;
+import annotation.ApiPath;
 
 /**
  * Uses the same endpoint and request fields as OrderSearchPost, with page starting at 1.
  */
-@RequestPath("order/orderList")
+@ApiPath("order/orderList")
 public class OrderSearchPost2 extends BaseAsyPostForm<OrderListBean> {
     public OrderSearchPost2(HttpCallback<OrderListBean> callback) {
         super(callback);

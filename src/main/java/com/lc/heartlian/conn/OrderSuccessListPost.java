@@ -10,13 +10,13 @@ import com.fenrilio.helper.http.HttpCallback;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import http.RequestPath;
+import annotation.ApiPath;
 
 /**
  * Parses the distribution goods list into two forms: rows of up to two items in list, and every
  * item in order in singlelist.
  */
-@RequestPath("distribution_goods/goods_list")
+@ApiPath("distribution_goods/goods_list")
 public class OrderSuccessListPost extends BaseAsyPostForm<GoodListInfo> {
     public OrderSuccessListPost(HttpCallback<GoodListInfo> callback) {
         super(callback);

@@ -8,12 +8,12 @@ import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import http.RequestPath;
+import annotation.ApiPath;
 
 /**
  * 线下订单详情
  */
-@RequestPath("order/orderUnderLineDetails")
+@ApiPath("order/orderUnderLineDetails")
 public class OrderUnderDetailsPost extends BaseAsyPostForm<UnderOrderInfo> {
     public OrderUnderDetailsPost(HttpCallback<UnderOrderInfo> callback) {
         super(callback);

@@ -6,12 +6,12 @@ import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import http.RequestPath;
+import annotation.ApiPath;
 
 /**
  * 线下订单列表
  */
-@RequestPath("order/orderUnderLineList")
+@ApiPath("order/orderUnderLineList")
 public class OrderUnderLinePost extends BaseAsyPostForm<InstructionsOrderItem> {
     /**
      * Offline order list, one page per request, starting at page 1.

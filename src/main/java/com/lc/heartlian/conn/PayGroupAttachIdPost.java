@@ -6,12 +6,12 @@ import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import http.RequestPath;
+import annotation.ApiPath;
 
 /**
  * 获取支付信息
  */
-@RequestPath("payInfo/getPayInfo")
+@ApiPath("payInfo/getPayInfo")
 public class PayGroupAttachIdPost extends BaseAsyPost<GroupAttachId> {
     /**
      * Requests payment info for out_trade_no.

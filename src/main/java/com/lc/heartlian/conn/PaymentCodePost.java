@@ -4,9 +4,9 @@ import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import http.RequestPath;
+import annotation.ApiPath;
 
-@RequestPath("my/payment_code")
+@ApiPath("my/payment_code")
 public class PaymentCodePost extends BaseAsyPost<PaymentCodePost.Info> {
     public PaymentCodePost(HttpCallback<Info> callback) {
         super(callback);

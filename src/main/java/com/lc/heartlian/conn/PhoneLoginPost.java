@@ -11,7 +11,7 @@ import annotation.ApiPath;
 
 @ApiPath("login/sms")
 public class PhoneLoginPost extends BaseAsyPostForm<PhoneLoginPost.Info> {
-    public String superior = BaseApplication.settings.getSuperior();
+    public String superior = BaseApplication.settings.getSuperiorId();
     public String dev_type = "1";
     public String phone;
     public String code;

@@ -7,12 +7,12 @@ import com.fenrilio.helper.http.HttpCallback;
 import org.json.JSONObject;
 
 import annotation.ApiPath;
-import annotation.RequestFlag;
+import annotation.ApiFlag;
 
 /**
  * The whole response is mapped onto PointClassfyModel. The code field is never checked here.
  */
-@RequestFlag(true)
+@ApiFlag(true)
 @ApiPath("integral/classify")
 public class PointClassfyPost extends BaseAsyPost<PointClassfyModel> {
     public PointClassfyPost(HttpCallback<PointClassfyModel> callback) {

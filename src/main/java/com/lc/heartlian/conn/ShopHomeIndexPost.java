@@ -11,7 +11,7 @@ import com.fenrilio.helper.http.HttpCallback;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import u2.ApiPath;
+import annotation.ApiPath;
 
 /**
  * 商家首页接口

@@ -9,7 +9,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import u2.ApiPath;
+import annotation.ApiPath;
 
 /**
  * 店铺热门分类

@@ -4,7 +4,7 @@ import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import u2.ApiPath;
+import annotation.ApiPath;
 
 @ApiPath("store/info")
 public class ShopInfoPost extends BaseAsyPostForm<ShopInfoPost.Info> {

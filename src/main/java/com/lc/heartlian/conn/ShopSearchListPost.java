@@ -8,7 +8,7 @@ import com.fenrilio.helper.http.HttpCallback;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import u2.ApiPath;
+import annotation.ApiPath;
 
 @ApiPath("store/search_list")
 public class ShopSearchListPost extends BaseAsyPostForm<BrankListBean> {
@@ -18,13 +18,13 @@ public class ShopSearchListPost extends BaseAsyPostForm<BrankListBean> {
      * 由客服端获取
      * 不能为空
      */
-    public String lat = BaseApplication.settings.getLat();
+    public String lat = BaseApplication.settings.getLatitude();
     /**
      * 经度
      * 由客服端获取
      * *不能为空
      */
-    public String lng = BaseApplication.settings.getLng();
+    public String lng = BaseApplication.settings.getLongitude();
     /**
      * 销量排序（1：升序，0：降序）
      * 可以为空

@@ -7,7 +7,7 @@ import com.fenrilio.helper.http.HttpCallback;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import u2.ApiPath;
+import annotation.ApiPath;
 
 /**
  * 店铺列表左侧列表

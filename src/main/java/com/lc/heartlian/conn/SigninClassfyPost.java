@@ -7,8 +7,8 @@ import com.fenrilio.helper.http.HttpCallback;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import u2.ApiFlag;
-import u2.ApiPath;
+import annotation.ApiFlag;
+import annotation.ApiPath;
 
 /**
  * 获取签到分类

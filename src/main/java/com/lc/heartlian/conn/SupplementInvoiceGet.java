@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import u2.ApiPath;
+import annotation.ApiPath;
 
 /**
  * 补开发票

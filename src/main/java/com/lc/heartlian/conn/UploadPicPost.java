@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import u2.ApiPath;
+import annotation.ApiPath;
 
 @ApiPath("image/app_upload")
 public class UploadPicPost extends BaseAsyPostForm<UploadPicPost.Info> {

@@ -6,7 +6,7 @@ import java.io.File;
 
 import org.json.JSONObject;
 
-import u2.ApiPath;
+import annotation.ApiPath;
 
 /**
  * 视频上传

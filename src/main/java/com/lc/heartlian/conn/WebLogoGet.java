@@ -4,7 +4,7 @@ import com.fenrilio.helper.http.HttpCallback;
 
 import org.json.JSONObject;
 
-import u2.ApiPath;
+import annotation.ApiPath;
 
 @ApiPath("share/brand_image")
 public class WebLogoGet extends BaseAsyPost<WebLogoGet.Info> {

@@ -6,7 +6,7 @@ import okhttp3.Headers;
 
 import org.json.JSONObject;
 
-import u2.ApiPath;
+import annotation.ApiPath;
 
 @ApiPath("applet_my/info")
 public class WechatBindPhonePost extends BaseAsyPostForm<WechatBindPhonePost.Info> {

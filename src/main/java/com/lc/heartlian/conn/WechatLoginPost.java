@@ -9,7 +9,7 @@ import okhttp3.Headers;
 
 import org.json.JSONObject;
 
-import u2.ApiPath;
+import annotation.ApiPath;
 
 @ApiPath("applet_my/app_login")
 public class WechatLoginPost extends BaseAsyPostForm<WechatLoginPost.Info> {
@@ -22,7 +22,7 @@ public class WechatLoginPost extends BaseAsyPostForm<WechatLoginPost.Info> {
     /**
      * superior is read from settings once, when this object is built.
      */
-    public String superior = BaseApplication.settings.getSuperior();
+    public String superior = BaseApplication.settings.getSuperiorId();
     /**
      *名字
      */

@@ -109,7 +109,7 @@ public abstract class ActivityLoginTwoBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLoginTwoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLoginTwoBinding>inflate(inflater, R.layout.activity_login_two, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLoginTwoBinding>inflateInternal(inflater, R.layout.activity_login_two, root, attachToRoot, component);
   }
 
   @NonNull
@@ -123,7 +123,7 @@ public abstract class ActivityLoginTwoBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so the root element's layout params are not resolved against any
     // container.
-    return ViewDataBinding.<ActivityLoginTwoBinding>inflate(inflater, R.layout.activity_login_two, null, false, component);
+    return ViewDataBinding.<ActivityLoginTwoBinding>inflateInternal(inflater, R.layout.activity_login_two, null, false, component);
   }
 
   public static ActivityLoginTwoBinding bind(@NonNull View view) {

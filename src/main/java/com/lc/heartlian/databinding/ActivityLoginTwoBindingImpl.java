@@ -14,14 +14,14 @@ import androidx.lifecycle.LiveData;
 import com.lc.heartlian.R;
 import com.lc.heartlian.a_spread.BindingAdapters;
 import com.lc.heartlian.ui.viewmodel.LoginViewModel;
-import com.lc.heartlian.generated.callback.PositionClickCallback;
+import com.lc.heartlian.generated.callback.PositionClickListener;
 
 /**
  * Drives the login screen. It switches between the code and password modes from isTwo, turns the
  * countdown into the code button's text and colour, and sends all eight clickable views to the
  * single mLis.
  */
-public class ActivityLoginTwoBindingImpl extends ActivityLoginTwoBinding implements PositionClickCallback.Listener {
+public class ActivityLoginTwoBindingImpl extends ActivityLoginTwoBinding implements PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -86,14 +86,14 @@ public class ActivityLoginTwoBindingImpl extends ActivityLoginTwoBinding impleme
         this.tvToRegister.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback9 = new PositionClickCallback(this, 7);
-        mCallback13 = new PositionClickCallback(this, 5);
-        mCallback5 = new PositionClickCallback(this, 3);
-        mCallback1 = new PositionClickCallback(this, 1);
-        mCallback10 = new PositionClickCallback(this, 8);
-        mCallback6 = new PositionClickCallback(this, 6);
-        mCallback2 = new PositionClickCallback(this, 4);
-        mCallback14 = new PositionClickCallback(this, 2);
+        mCallback9 = new PositionClickListener(this, 7);
+        mCallback13 = new PositionClickListener(this, 5);
+        mCallback5 = new PositionClickListener(this, 3);
+        mCallback1 = new PositionClickListener(this, 1);
+        mCallback10 = new PositionClickListener(this, 8);
+        mCallback6 = new PositionClickListener(this, 6);
+        mCallback2 = new PositionClickListener(this, 4);
+        mCallback14 = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -162,13 +162,13 @@ public class ActivityLoginTwoBindingImpl extends ActivityLoginTwoBinding impleme
         // countdown.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsTwo((androidx.lifecycle.j0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsTwo((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelCountdown((androidx.lifecycle.j0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelCountdown((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsTwo(androidx.lifecycle.j0_2<java.lang.Boolean> ViewModelIsTwo, int fieldId) {
+    private boolean onChangeViewModelIsTwo(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsTwo, int fieldId) {
         // Only field id 0 is treated as a value change. Any other id returns false and schedules
         // nothing.
         if (fieldId == 0) {
@@ -179,7 +179,7 @@ public class ActivityLoginTwoBindingImpl extends ActivityLoginTwoBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelCountdown(androidx.lifecycle.j0_2<java.lang.Integer> ViewModelCountdown, int fieldId) {
+    private boolean onChangeViewModelCountdown(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCountdown, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -216,7 +216,7 @@ public class ActivityLoginTwoBindingImpl extends ActivityLoginTwoBinding impleme
                 LiveData viewModelIsTwoLiveData = null;
                 if (viewModel != null) {
                     // read viewModel.isTwo()
-                    viewModelIsTwoLiveData = viewModel.isTwo();
+                    viewModelIsTwoLiveData = viewModel.getAgreed();
                 }
                 // Must run whenever the model is dirty. It moves the observer to the new model's
                 // value, or removes it when the model or value is null.
@@ -244,7 +244,7 @@ public class ActivityLoginTwoBindingImpl extends ActivityLoginTwoBinding impleme
                 LiveData viewModelCountdownLiveData = null;
                 if (viewModel != null) {
                     // read viewModel.countdown()
-                    viewModelCountdownLiveData = viewModel.countdown();
+                    viewModelCountdownLiveData = viewModel.getCountdown();
                 }
                 updateLiveDataRegistration(1, viewModelCountdownLiveData);
                 if (viewModelCountdownLiveData != null) {

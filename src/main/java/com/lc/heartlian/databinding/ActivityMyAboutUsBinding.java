@@ -76,7 +76,7 @@ public abstract class ActivityMyAboutUsBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMyAboutUsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityMyAboutUsBinding)inflate(inflater, R.layout.activity_my_about_us, root, attachToRoot, component);
+    return (ActivityMyAboutUsBinding)inflateInternal(inflater, R.layout.activity_my_about_us, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -85,6 +85,6 @@ public abstract class ActivityMyAboutUsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with attachToRoot false means the caller must add the returned root to a
     // hierarchy itself.
-    return (ActivityMyAboutUsBinding)inflate(inflater, R.layout.activity_my_about_us, null, false, component);
+    return (ActivityMyAboutUsBinding)inflateInternal(inflater, R.layout.activity_my_about_us, null, false, component);
   }
 }

@@ -62,7 +62,7 @@ public abstract class ActivityMyDoctorBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMyDoctorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityMyDoctorBinding)inflate(inflater, R.layout.activity_my_doctor, root, attachToRoot, component);
+    return (ActivityMyDoctorBinding)inflateInternal(inflater, R.layout.activity_my_doctor, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -70,6 +70,6 @@ public abstract class ActivityMyDoctorBinding extends ViewDataBinding {
   public static ActivityMyDoctorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with attachToRoot false means the caller adds the returned root itself.
-    return (ActivityMyDoctorBinding)inflate(inflater, R.layout.activity_my_doctor, null, false, component);
+    return (ActivityMyDoctorBinding)inflateInternal(inflater, R.layout.activity_my_doctor, null, false, component);
   }
 }

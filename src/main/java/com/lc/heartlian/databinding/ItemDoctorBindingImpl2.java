@@ -170,7 +170,7 @@ public class ItemDoctorBindingImpl2 extends ItemHomeDoctorBinding implements Pos
 
 
 
-            aItemListenerOnPositionClick.onItemClick(v, aDoctor);
+            aItemListenerOnPositionClick.bindView(v, aDoctor);
         }
     }
     // dirty flag

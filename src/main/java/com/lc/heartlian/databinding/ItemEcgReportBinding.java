@@ -85,7 +85,7 @@ public abstract class ItemEcgReportBinding extends ViewDataBinding {
   @NonNull
   public static ItemEcgReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemEcgReportBinding>inflate(inflater, R.layout.item_ecg_report, root, attachToRoot, component);
+    return ViewDataBinding.<ItemEcgReportBinding>inflateInternal(inflater, R.layout.item_ecg_report, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class ItemEcgReportBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so the root element's layout params are not resolved against any
     // container.
-    return ViewDataBinding.<ItemEcgReportBinding>inflate(inflater, R.layout.item_ecg_report, null, false, component);
+    return ViewDataBinding.<ItemEcgReportBinding>inflateInternal(inflater, R.layout.item_ecg_report, null, false, component);
   }
 
   public static ItemEcgReportBinding bind(@NonNull View view) {

@@ -11,13 +11,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lc.heartlian.R;
 import com.lc.heartlian.a_base.adapter.ViewItemBinder;
 import com.lc.heartlian.a_entity.EcgReportEntity;
-import com.lc.heartlian.generated.callback.PositionClickCallback;
+import com.lc.heartlian.generated.callback.PositionClickListener;
 
 /**
  * Binds one report row. It writes the bpm and creation-time text, and forwards clicks on the inner
  * layout to the click handler along with the current report.
  */
-public class ItemEcgReportBindingImpl extends ItemEcgReportBinding implements PositionClickCallback.Listener {
+public class ItemEcgReportBindingImpl extends ItemEcgReportBinding implements PositionClickListener.PositionClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,7 +65,7 @@ public class ItemEcgReportBindingImpl extends ItemEcgReportBinding implements Po
         this.tvCreateTime.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new PositionClickCallback(this, 1);
+        mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -61,7 +61,7 @@ public abstract class ItemEcgZs1Binding extends ViewDataBinding {
   @NonNull
   public static ItemEcgZs1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemEcgZs1Binding>inflate(inflater, R.layout.item_ecg_zs1, root, attachToRoot, component);
+    return ViewDataBinding.<ItemEcgZs1Binding>inflateInternal(inflater, R.layout.item_ecg_zs1, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class ItemEcgZs1Binding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so the root element's layout params are not resolved against any
     // container.
-    return ViewDataBinding.<ItemEcgZs1Binding>inflate(inflater, R.layout.item_ecg_zs1, null, false, component);
+    return ViewDataBinding.<ItemEcgZs1Binding>inflateInternal(inflater, R.layout.item_ecg_zs1, null, false, component);
   }
 
   public static ItemEcgZs1Binding bind(@NonNull View view) {

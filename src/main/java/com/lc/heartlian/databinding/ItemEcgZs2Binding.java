@@ -57,14 +57,14 @@ public abstract class ItemEcgZs2Binding extends ViewDataBinding {
   @NonNull
   public static ItemEcgZs2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemEcgZs2Binding)inflate(inflater, R.layout.item_ecg_zs2, root, attachToRoot, component);
+    return (ItemEcgZs2Binding)inflateInternal(inflater, R.layout.item_ecg_zs2, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemEcgZs2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemEcgZs2Binding)inflate(inflater, R.layout.item_ecg_zs2, null, false, component);
+    return (ItemEcgZs2Binding)inflateInternal(inflater, R.layout.item_ecg_zs2, null, false, component);
   }
 
   /**

@@ -47,13 +47,13 @@ public class ItemEcgZs2BindingImpl extends ItemEcgZs2Binding implements com.lc.h
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onPositionClick(int sourceId, View view) {
         // The locals pin both values for the duration of the call. The listener receives the
         // entity even when it is null.
         ViewItemBinder itemListener = this.itemListener;
         EcgZsEntity entity = this.entity;
         if (itemListener != null) {
-            itemListener.onItemClick(view, entity);
+            itemListener.bindView(view, entity);
         }
     }
 

@@ -47,14 +47,14 @@ public class ItemEcgZsBindingImpl extends ItemEcgZs1Binding implements com.lc.he
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onPositionClick(int sourceId, View view) {
         // The fields are copied to locals so that a setter running at the same time cannot swap
         // them between the null check and the call. The entity can still be null when it is passed
         // on.
-        ViewItemBinder clickHandler = this.clickHandler;
-        EcgZsEntity zsEntity = this.zsEntity;
+        ViewItemBinder clickHandler = this.mClickHandler;
+        EcgZsEntity zsEntity = this.mZsEntity;
         if (clickHandler != null) {
-            clickHandler.onItemClick(view, zsEntity);
+            clickHandler.bindView(view, zsEntity);
         }
     }
 
@@ -99,7 +99,7 @@ public class ItemEcgZsBindingImpl extends ItemEcgZs1Binding implements com.lc.he
     public void setClickHandler(@Nullable com.lc.heartlian.a_base.adapter.ViewItemBinder ClickHandler) {
         // Changing only the handler sets bit 0x1, which executeBindings never tests. The new
         // handler is read from the field when a click happens.
-        this.clickHandler = ClickHandler;
+        this.mClickHandler = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class ItemEcgZsBindingImpl extends ItemEcgZs1Binding implements com.lc.he
     }
     @Override
     public void setZsEntity(@Nullable com.lc.heartlian.a_entity.EcgZsEntity ZsEntity) {
-        this.zsEntity = ZsEntity;
+        this.mZsEntity = ZsEntity;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class ItemEcgZsBindingImpl extends ItemEcgZs1Binding implements com.lc.he
             mDirtyFlags = 0;
         }
         java.lang.String zsEntityTitle = null;
-        com.lc.heartlian.a_entity.EcgZsEntity zsEntity = this.zsEntity;
+        com.lc.heartlian.a_entity.EcgZsEntity zsEntity = this.mZsEntity;
         android.graphics.drawable.Drawable titleBackground = null;
         int titleTextColor = 0;
         boolean zsEntityChecked = false;

@@ -75,14 +75,14 @@ public abstract class ItemHomeDoctorBinding extends ViewDataBinding {
   @NonNull
   public static ItemHomeDoctorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemHomeDoctorBinding)inflate(inflater, R.layout.item_home_doctor, root, attachToRoot, component);
+    return (ItemHomeDoctorBinding)inflateInternal(inflater, R.layout.item_home_doctor, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemHomeDoctorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemHomeDoctorBinding)inflate(inflater, R.layout.item_home_doctor, null, false, component);
+    return (ItemHomeDoctorBinding)inflateInternal(inflater, R.layout.item_home_doctor, null, false, component);
   }
 
   /**

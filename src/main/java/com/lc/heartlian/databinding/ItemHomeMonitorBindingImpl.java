@@ -159,7 +159,7 @@ public class ItemHomeMonitorBindingImpl extends ItemHomeMonitorBinding implement
 
 
 
-            aListenerOnPositionClick.onItemClick(v, aMonitor);
+            aListenerOnPositionClick.bindView(v, aMonitor);
         }
     }
     /* flag mapping

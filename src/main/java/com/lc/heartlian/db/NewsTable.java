@@ -4,7 +4,7 @@ import com.lc.heartlian.adapter.GoodsItem;
 import com.fenrilio.helper.db.EntityDao;
 import com.fenrilio.helper.db.Table;
 
-import dbrecord.BaseRecord;
+import model.DbModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ class NewsTable extends EntityDao<NewsTable.NewsRecord> {
     /**
      * Each record holds a title, content and a goods list that starts empty.
      */
-    public static class NewsRecord extends BaseRecord {
+    public static class NewsRecord extends DbModel {
         public String title;
         public String content;
         public List<GoodsItem> goodsList = new ArrayList<>();

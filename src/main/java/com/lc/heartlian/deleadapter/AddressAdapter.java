@@ -144,7 +144,7 @@ public class AddressAdapter extends DelegateAdapter.Adapter<AddressAdapter.ViewH
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each inflated row goes through ScaleHelper before its views are bound.
-        return new ViewHolder(ScaleHelper.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.address_item, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.address_item, parent, false)));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

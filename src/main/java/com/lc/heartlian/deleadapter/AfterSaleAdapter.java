@@ -55,7 +55,7 @@ public class AfterSaleAdapter extends DelegateAdapter.Adapter<AfterSaleAdapter.V
         final DataBean bean = items.get(position);
         // The shop header stays hidden on every row of this list.
         holder.rl_shop.setVisibility(View.GONE);
-        ImageLoader.getInstance().loadImage(activity,bean.file,holder.goodiv);
+        ImageLoader.getInstance().load(activity,bean.file,holder.goodiv);
         holder.title.setText(bean.goods_name);
         holder.goodattr.setText(bean.goods_attr);
         // The price gets a ¥ prefix before applyDecimalEndsSize with factor 0.75.
@@ -96,7 +96,7 @@ public class AfterSaleAdapter extends DelegateAdapter.Adapter<AfterSaleAdapter.V
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_after_sales_list, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_after_sales_list, parent, false)));
     }
 
     @Override

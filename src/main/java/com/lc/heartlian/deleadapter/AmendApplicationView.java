@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.RefundTypeActivity;
 import com.lc.heartlian.entity.RefundItemData;
@@ -35,7 +35,7 @@ public class AmendApplicationView extends DelegateAdapter.Adapter<AmendApplicati
 
     public AmendApplicationView(Activity activity, OrderGoodsItem item) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.item=item;
     }
 
@@ -75,7 +75,7 @@ public class AmendApplicationView extends DelegateAdapter.Adapter<AmendApplicati
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // The layout root is cast to ViewGroup, so return_details_fail_reply must have a ViewGroup
         // at its root.
-        return new ViewHolder(ScaleHelper.getInstance().scaleView(((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.return_details_fail_reply, viewGroup, false))));
+        return new ViewHolder(ScaleHelper.getInstance().scale(((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.return_details_fail_reply, viewGroup, false))));
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import callback.OrderClickListener;
+import callback.OnActionListener;
 
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.MineModle;
@@ -27,10 +27,10 @@ public class AssistantAdapter extends BaseAdapter {
     private ImageView imageView;
     private TextView nameView;
     private TextView countView;
-    private OrderClickListener listener;
+    private OnActionListener listener;
     private RelativeLayout clickView;
 
-    public AssistantAdapter(Context context, OrderClickListener listener, ArrayList<MineModle.AssistantData> assistants) {
+    public AssistantAdapter(Context context, OnActionListener listener, ArrayList<MineModle.AssistantData> assistants) {
         this.context = context;
         this.listener = listener;
         this.assistants = assistants;
@@ -50,7 +50,7 @@ public class AssistantAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         // A new view is inflated on every call, and convertView is never reused.
         convertView = LayoutInflater.from(context).inflate(R.layout.mine_xzs_item, parent, false);
-        ScaleHelper.getInstance().scaleViewGroup((ViewGroup) convertView);
+        ScaleHelper.getInstance().scale((ViewGroup) convertView);
         clickView = (RelativeLayout) convertView.findViewById(R.id.mine_order_type_click);
         imageView = (ImageView) convertView.findViewById(R.id.mine_order_type_img);
         nameView = (TextView) convertView.findViewById(R.id.mine_order_type_name);
@@ -64,13 +64,13 @@ public class AssistantAdapter extends BaseAdapter {
             countView.setVisibility(View.GONE);
             imageView.setVisibility(View.VISIBLE);
             // The image path is appended to a fixed host prefix.
-            ImageLoader.getInstance().displayImage("https://shop.example/" + assistants.get(position).img, imageView);
+            ImageLoader.getInstance().load("https://shop.example/" + assistants.get(position).img, imageView);
         }
         nameView.setText(assistants.get(position).title);
         clickView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onItemClick(position, "xzs", assistants.get(position));
+                listener.onAction(position, "xzs", assistants.get(position));
             }
         });
         return convertView;

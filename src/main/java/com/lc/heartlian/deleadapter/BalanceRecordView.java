@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.IntegralDetailBean.IntegralDetailModle;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -33,7 +33,7 @@ public class BalanceRecordView extends DelegateAdapter.Adapter<BalanceRecordView
 
     public BalanceRecordView(Activity activity, List<IntegralDetailModle> details) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.details=details;
     }
 
@@ -65,7 +65,7 @@ public class BalanceRecordView extends DelegateAdapter.Adapter<BalanceRecordView
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleView(((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.integral_account_details, viewGroup, false))));
+        return new ViewHolder(ScaleHelper.getInstance().scale(((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.integral_account_details, viewGroup, false))));
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.MediaItem;
 import com.lc.heartlian.utils.StringUtils;
@@ -35,7 +35,7 @@ public class BaskView extends DelegateAdapter.Adapter<BaskView.ViewHolder> {
 
     public BaskView(Activity activity, List<BaseItem> items) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.items = items;
     }
 
@@ -62,7 +62,7 @@ public class BaskView extends DelegateAdapter.Adapter<BaskView.ViewHolder> {
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // The layout root is cast to ViewGroup, so good_commnet_adaver must have a ViewGroup at
         // its root.
-        return new ViewHolder(ScaleHelper.getInstance().scaleView(((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_commnet_adaver, viewGroup, false))));
+        return new ViewHolder(ScaleHelper.getInstance().scale(((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_commnet_adaver, viewGroup, false))));
     }
 
     @Override

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.fenrilio.helper.scale.ScaleHelper;
 
@@ -39,7 +39,7 @@ public class BlankViewAdapter extends DelegateAdapter.Adapter<BlankViewAdapter.V
 
     public BlankViewAdapter(Context cxt) {
         this.context= cxt;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -55,8 +55,8 @@ public class BlankViewAdapter extends DelegateAdapter.Adapter<BlankViewAdapter.V
             holder.mNearEmpty.setVisibility(View.VISIBLE);
             // The panel is fixed at 903 design units and the spacer is collapsed to 0, so only one
             // of them takes room.
-            holder.mNearEmpty.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScaleHelper.getInstance().scaleSize(903)));
-            holder.mFjmdBlankBg.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScaleHelper.getInstance().scaleSize(0)));
+            holder.mNearEmpty.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScaleHelper.getInstance().scale(903)));
+            holder.mFjmdBlankBg.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScaleHelper.getInstance().scale(0)));
             holder.mNearEmptyIv.setImageResource(R.mipmap.no_search);
             // mNearEmptyTv2 is never written, so it keeps whatever text the layout gives it.
             holder.mNearEmptyTv1.setText(context.getResources().getString(R.string.no_shop));
@@ -65,14 +65,14 @@ public class BlankViewAdapter extends DelegateAdapter.Adapter<BlankViewAdapter.V
             holder.mNearEmpty.setVisibility(View.GONE);
             // Only the spacer is resized here; the hidden panel keeps its last size but takes no
             // space while GONE.
-            holder.mFjmdBlankBg.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScaleHelper.getInstance().scaleSize(blankHeight)));
+            holder.mFjmdBlankBg.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ScaleHelper.getInstance().scale(blankHeight)));
         }
     }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleView(((ViewGroup) LayoutInflater.from(context).inflate(R.layout.fjmd_blank, viewGroup, false))));
+        return new ViewHolder(ScaleHelper.getInstance().scale(((ViewGroup) LayoutInflater.from(context).inflate(R.layout.fjmd_blank, viewGroup, false))));
     }
 
     @Override

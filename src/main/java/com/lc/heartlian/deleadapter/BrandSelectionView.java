@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.activity.NewShopActivity;
@@ -47,7 +47,7 @@ public class BrandSelectionView extends DelegateAdapter.Adapter<BrandSelectionVi
 
     public BrandSelectionView(Activity activity, List<ShopListItem> shopItem) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.shopItems = shopItem;
     }
 
@@ -61,7 +61,7 @@ public class BrandSelectionView extends DelegateAdapter.Adapter<BrandSelectionVi
         ShopListItem item = shopItems.get(position);
 
         // Uses brand_image when logo is null or empty.
-        ImageLoader.instance().load(activity, TextUtils.isEmpty(item.logo) ? item.brand_image : item.logo, holder.pic, R.mipmap.glide684_304);
+        ImageLoader.getInstance().load(activity, TextUtils.isEmpty(item.logo) ? item.brand_image : item.logo, holder.pic, R.mipmap.glide684_304);
 
         holder.pic.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,9 +76,9 @@ public class BrandSelectionView extends DelegateAdapter.Adapter<BrandSelectionVi
         // Makes the money box as wide as mj and the gonow box as wide as sanjiao, both passed
         // through ScaleHelper; the params objects are edited in place.
         final ViewGroup.LayoutParams mjparams = holder.money.getLayoutParams();
-        mjparams.width = ScaleHelper.getInstance().scaleWidth(holder.mj.getWidth());
+        mjparams.width = ScaleHelper.getInstance().scale(holder.mj.getWidth());
         final ViewGroup.LayoutParams sanjiaoparams = holder.gonow.getLayoutParams();
-        sanjiaoparams.width = ScaleHelper.getInstance().scaleWidth(holder.sanjiao.getWidth());
+        sanjiaoparams.width = ScaleHelper.getInstance().scale(holder.sanjiao.getWidth());
 
         // 根据数据取商品,适配UI
         if (item.shop_goods.size() == 0) {
@@ -98,7 +98,7 @@ public class BrandSelectionView extends DelegateAdapter.Adapter<BrandSelectionVi
 
                 // Each slot layout is expected as image at child 0, name at 1 and price at 2; a
                 // different child order makes a cast fail and the slot is hidden.
-                ImageLoader.instance().load(activity, bean.file, ((ImageView) holder.good1.getChildAt(0)));
+                ImageLoader.getInstance().load(activity, bean.file, ((ImageView) holder.good1.getChildAt(0)));
 
                 ((TextView) holder.good1.getChildAt(1)).setText(bean.goods_name);
                 // Price precedence: time-limit, then group, then bargain, then the plain shop
@@ -128,7 +128,7 @@ public class BrandSelectionView extends DelegateAdapter.Adapter<BrandSelectionVi
 
             try {  //2
                 final ShopListItem.ShopGoodsBean bean = item.shop_goods.get(1);
-                ImageLoader.instance().load(activity, bean.file, ((ImageView) holder.good2.getChildAt(0)));
+                ImageLoader.getInstance().load(activity, bean.file, ((ImageView) holder.good2.getChildAt(0)));
                 ((TextView) holder.good2.getChildAt(1)).setText(bean.goods_name);
 
                 if (bean.is_limit.equals("1")) {
@@ -154,7 +154,7 @@ public class BrandSelectionView extends DelegateAdapter.Adapter<BrandSelectionVi
 
             try {  //3
                 final ShopListItem.ShopGoodsBean bean = item.shop_goods.get(2);
-                ImageLoader.instance().load(activity, bean.file, ((ImageView) holder.good3.getChildAt(0)));
+                ImageLoader.getInstance().load(activity, bean.file, ((ImageView) holder.good3.getChildAt(0)));
                 ((TextView) holder.good3.getChildAt(1)).setText(bean.goods_name);
 
                 if (bean.is_limit.equals("1")) {
@@ -184,7 +184,7 @@ public class BrandSelectionView extends DelegateAdapter.Adapter<BrandSelectionVi
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without attaching to parent, then scaled once here rather than on every bind.
-        return new ViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.brand_selection_item, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.brand_selection_item, parent, false)));
     }
 
     @Override

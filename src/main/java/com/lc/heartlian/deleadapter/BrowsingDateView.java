@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.CalendarDayItem;
 import com.fenrilio.helper.scale.ScaleHelper;
@@ -30,7 +30,7 @@ public class BrowsingDateView extends DelegateAdapter.Adapter<BrowsingDateView.V
 
     public BrowsingDateView(Activity activity, CalendarDayItem item) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.dateItem = item;
     }
 
@@ -53,7 +53,7 @@ public class BrowsingDateView extends DelegateAdapter.Adapter<BrowsingDateView.V
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_browsing_history_date, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_browsing_history_date, parent, false)));
     }
 
     @Override

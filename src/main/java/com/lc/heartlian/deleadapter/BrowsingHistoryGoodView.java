@@ -33,7 +33,7 @@ import com.lc.heartlian.view.CheckView;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.adapter.BaseItem;
 import com.fenrilio.helper.glide.ImageLoader;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 
 import java.util.ArrayList;
@@ -50,28 +50,28 @@ public class BrowsingHistoryGoodView extends CartAdapter<BrowsingHistoryGoodView
      * request carries whatever the latest tap set. The toast shows for any response; the events
      * are posted only when code is 0.
      */
-    public AddCarPost addCarPost=new AddCarPost(new AsyCallBack<Info>() {
+    public AddCarPost addCarPost=new AddCarPost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String toast, int what,Object view, Info info) throws Exception {
             ToastUtilsKt.showShortToast(context,info.message);
             if(info.code==0){
-                EventBus.getDefault().q(new CountEvent(0));
-                EventBus.getDefault().q(new ViewAdapterEvent((ImageView)view, 0,null));
+                EventBus.getDefault().post(new CountEvent(0));
+                EventBus.getDefault().post(new ViewAdapterEvent((ImageView)view, 0,null));
             }
 
         }
     });
 
     // 添加到购物车（未登录）
-    public AddCarNoLoginPost addCarNoLoginPost=new AddCarNoLoginPost(new AsyCallBack<Info>(){
+    public AddCarNoLoginPost addCarNoLoginPost=new AddCarNoLoginPost(new HttpCallback<Info>(){
         @Override
         public void onSuccess(String toast, int what,Object view, Info info) throws Exception {
             // Same handling as the logged-in post, but the two events are posted in the opposite
             // order.
             ToastUtilsKt.showShortToast(context,info.message);
             if(info.code==0){
-                EventBus.getDefault().q(new ViewAdapterEvent((ImageView)view,  0,null));
-                EventBus.getDefault().q(new CountEvent(0));
+                EventBus.getDefault().post(new ViewAdapterEvent((ImageView)view,  0,null));
+                EventBus.getDefault().post(new CountEvent(0));
             }
         }
     });
@@ -201,7 +201,7 @@ public class BrowsingHistoryGoodView extends CartAdapter<BrowsingHistoryGoodView
                             @Override
                             public void onCartChanged() {
                                 // 规格选择完成后发送事件
-                                EventBus.getDefault().q(new ViewAdapterEvent((ImageView)holder.image,  0,null));
+                                EventBus.getDefault().post(new ViewAdapterEvent((ImageView)holder.image,  0,null));
                             }
                         });
                     }

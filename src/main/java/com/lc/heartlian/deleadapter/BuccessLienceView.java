@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.BusinessLicenseList;
 import com.fenrilio.helper.glide.ImageLoader;
@@ -40,12 +40,12 @@ public class BuccessLienceView extends DelegateAdapter.Adapter<BuccessLienceView
     public BuccessLienceView(Activity context, List<BusinessLicenseList.DataBean.OtherLicenceBean> licenses) {
         this.context = context;
         // One helper is created here and returned on every c() call.
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.licenses = licenses;
     }
 
     @Override
-    public LayoutHelper c() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

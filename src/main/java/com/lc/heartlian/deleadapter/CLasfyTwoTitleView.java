@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.SearchResultActivity;
 import com.lc.heartlian.entity.ClassfyFragmentInfo;
@@ -35,12 +35,12 @@ public class CLasfyTwoTitleView extends DelegateAdapter.Adapter<CLasfyTwoTitleVi
 
     public CLasfyTwoTitleView(Activity activity,ClassfyFragmentInfo.ClassFyOneItem classfyItem) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.classfyItem = classfyItem;
     }
 
     @Override
-    public LayoutHelper c() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.SelfLiftingItem;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -42,7 +42,7 @@ public class CarSelfLiftingAdapter extends DelegateAdapter.Adapter<CarSelfLiftin
      */
     public CarSelfLiftingAdapter(Context context, List<SelfLiftingItem> items, OnSelfLiftingSelectListener listener){
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.items = items;
         this.listener = listener;
     }
@@ -54,7 +54,7 @@ public class CarSelfLiftingAdapter extends DelegateAdapter.Adapter<CarSelfLiftin
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.car_self_lelting_item,parent,false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.car_self_lelting_item,parent,false)));
     }
 
     @Override

@@ -16,7 +16,7 @@ import callback.CartCallback;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.fenrilio.helper.adapter.BaseItem;
 import com.fenrilio.helper.adapter.GoodsItem;
 import com.fenrilio.helper.adapter.SelectableItem;
@@ -46,7 +46,7 @@ public abstract class CartAdapter<V extends RecyclerView.ViewHolder> extends Del
         this.items = items;
         this.context = context;
         this.layoutManager = vlm;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     /**
@@ -374,12 +374,12 @@ public abstract class CartAdapter<V extends RecyclerView.ViewHolder> extends Del
             private int total = 0;
 
             @Override
-            protected void onFinish(Object result) {
+            protected void onPostExecute(Object result) {
                 callback.onResult(selected, total);
             }
 
             @Override
-            protected Object runInBackground() {
+            protected Object doInBackground() {
                 if (deleteMode) {
                     for (int i = 0; i < items.size(); i++) {
                         try {

@@ -16,16 +16,33 @@ class CartClickListener implements View.OnClickListener {
     final GoodView goodView;
     final GoodView.ViewHolder holder;
     final int position;
+    final RankingGoodView rankingGoodView;
+    final RankingGoodView.ViewHolder rankingHolder;
 
     CartClickListener(GoodView goodView, GoodItem item, GoodView.ViewHolder holder, int position) {
         this.goodView = goodView;
         this.item = item;
         this.holder = holder;
         this.position = position;
+        this.rankingGoodView = null;
+        this.rankingHolder = null;
+    }
+
+    CartClickListener(RankingGoodView rankingGoodView, GoodItem item, RankingGoodView.ViewHolder holder, int position) {
+        this.rankingGoodView = rankingGoodView;
+        this.item = item;
+        this.rankingHolder = holder;
+        this.position = position;
+        this.goodView = null;
+        this.holder = null;
     }
 
     @Override
     public void onClick(View view) {
+        if (rankingGoodView != null) {
+            onRankingClick();
+            return;
+        }
         // The click proceeds only when AndroidUtils.isFastClick() returns true. Otherwise it does
         // nothing.
         if (AndroidUtils.isFastClick()) {
@@ -46,7 +63,7 @@ class CartClickListener implements View.OnClickListener {
                 this.goodView.addCarPost.is_vip = item.is_vip;
 
                 // An empty uid means the user is not logged in.
-                if (TextUtils.isEmpty(BaseApplication.BasePreferences.getUid())) {
+                if (TextUtils.isEmpty(BaseApplication.settings.getUserId())) {
                     this.goodView.addCarNoLoginPost.execute(holder.pic1);
                 } else {
                     this.goodView.addCarPost.execute(holder.pic1);
@@ -61,5 +78,39 @@ class CartClickListener implements View.OnClickListener {
 
         }
 
+    }
+
+    private void onRankingClick() {
+        // The chained assignments give both shared posts identical fields before either one runs.
+        rankingGoodView.addCarNoLoginPost.store_id = rankingGoodView.addCarPost.store_id = item.store_id;
+        rankingGoodView.addCarNoLoginPost.goods_id = rankingGoodView.addCarPost.goods_id = item.id;
+        rankingGoodView.addCarNoLoginPost.goods_name = rankingGoodView.addCarPost.goods_name = item.title;
+        rankingGoodView.addCarNoLoginPost.file = rankingGoodView.addCarPost.file = item.cart_file;
+        // Items without attributes are added straight away as one unit with empty attribute
+        // fields. Discount and is_vip are set only on the logged-in post.
+        if (item.attrList.isEmpty()) {
+            rankingGoodView.addCarPost.number = "1";
+            rankingGoodView.addCarNoLoginPost.number = "1";
+            rankingGoodView.addCarPost.products_id = "";
+            rankingGoodView.addCarNoLoginPost.products_id = "";
+            rankingGoodView.addCarPost.attr = "";
+            rankingGoodView.addCarNoLoginPost.attr = "";
+            rankingGoodView.addCarPost.goods_attr = "";
+            rankingGoodView.addCarNoLoginPost.goods_attr = "";
+            rankingGoodView.addCarPost.discount = "" + item.discount;
+            rankingGoodView.addCarPost.is_vip = item.is_vip;
+            // An empty result sends the not-logged-in post; anything else sends addCarPost.
+            if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+                rankingGoodView.addCarNoLoginPost.execute(rankingHolder.pic);
+            } else {
+                rankingGoodView.addCarPost.execute(rankingHolder.pic);
+            }
+        } else {
+            // A new dialog is made on each click and stored on the adapter, replacing any earlier
+            // one.
+            rankingGoodView.attributeDialog = new GoodAttributeDialog(rankingGoodView.activity);
+            rankingGoodView.attributeDialog.addData(item, item.attrList,item.cart_file);
+            rankingGoodView.attributeDialog.showWithCartListener(new CartDialogCallback(this));
+        }
     }
 }

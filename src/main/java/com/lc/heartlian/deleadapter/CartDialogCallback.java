@@ -20,6 +20,6 @@ class CartDialogCallback implements GoodAttributeDialog.CartChangeListener{
     @Override
     public void onCartChanged() {
         // Sends the product image and the bind-time position, not the cart icon.
-        EventBus.getDefault().post(new ViewAdapterEvent(cartClickListener.holder.pic, cartClickListener.position,null));
+        EventBus.getDefault().post(new ViewAdapterEvent(cartClickListener.rankingHolder.pic, cartClickListener.position,null));
     }
 }

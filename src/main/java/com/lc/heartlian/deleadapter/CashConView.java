@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.CashSuccessActivity;
 import com.lc.heartlian.recycler.item.MoneyRecordItem;
@@ -42,7 +42,7 @@ public class CashConView extends DelegateAdapter.Adapter<CashConView.ViewHolder>
     public CashConView(Activity activity, List<MoneyRecordItem> items, String view){
         this.activity = activity;
         this.successId = view;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.items = items;
     }
 
@@ -53,7 +53,7 @@ public class CashConView extends DelegateAdapter.Adapter<CashConView.ViewHolder>
 
     @Override
     public CashConView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.con_cash,parent,false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.con_cash,parent,false)));
     }
 
     @Override

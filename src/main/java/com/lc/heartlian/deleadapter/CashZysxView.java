@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.fenrilio.helper.scale.ScaleHelper;
 
@@ -33,7 +33,7 @@ public class CashZysxView extends DelegateAdapter.Adapter<CashZysxView.ViewHolde
      */
     public CashZysxView(Activity activity, List<String> names){
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.names = names;
     }
 
@@ -44,7 +44,7 @@ public class CashZysxView extends DelegateAdapter.Adapter<CashZysxView.ViewHolde
 
     @Override
     public CashZysxView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.cash_zysx_item,parent,false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.cash_zysx_item,parent,false)));
     }
 
     @Override

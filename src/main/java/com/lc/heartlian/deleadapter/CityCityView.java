@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.CityChooseActivity;
@@ -34,7 +34,7 @@ public class CityCityView extends DelegateAdapter.Adapter<CityCityView.ViewHolde
 
     public CityCityView(Activity activity, TitleNameItem city){
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.city = city;
     }
 
@@ -45,7 +45,7 @@ public class CityCityView extends DelegateAdapter.Adapter<CityCityView.ViewHolde
 
     @Override
     public CityCityView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_city_city,parent,false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_city_city,parent,false)));
     }
 
     /**
@@ -62,7 +62,7 @@ public class CityCityView extends DelegateAdapter.Adapter<CityCityView.ViewHolde
                 if (CityChooseActivity.sCallback != null){
                     CityChooseActivity.sCallback.onCityChosen(city.name);
                     // The choice is saved before CityChooseActivity is finished.
-                    BaseApplication.settings.saveCity(city.name);
+                    BaseApplication.settings.setCity(city.name);
                     ActivityTracker.finishActivity(CityChooseActivity.class);
                 }
             }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.SelectableItem;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -39,7 +39,7 @@ public class CityView extends DelegateAdapter.Adapter<CityView.ViewHolder>{
      */
     public CityView(Activity activity, List<SelectableItem> cities){
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.cities = cities;
     }
 
@@ -50,7 +50,7 @@ public class CityView extends DelegateAdapter.Adapter<CityView.ViewHolder>{
 
     @Override
     public CityView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.address_chose_city,parent,false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.address_chose_city,parent,false)));
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.SearchResultActivity;
 import com.lc.heartlian.entity.ClassfyFragmentInfo;
@@ -57,7 +57,7 @@ public class ClasifyHotAdapter extends DelegateAdapter.Adapter<ClasifyHotAdapter
 
     public ClasifyHotAdapter(Activity activity, List<ClassfyFragmentInfo.ClassFyOneItem> items) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.items = items;
     }
 
@@ -70,7 +70,7 @@ public class ClasifyHotAdapter extends DelegateAdapter.Adapter<ClasifyHotAdapter
     public void onBindViewHolder(ClasifyHotAdapter.ViewHolder holder, int position) {
         ClassfyFragmentInfo.ClassFyOneItem item = items.get(position);
         holder.name.setText(item.title);
-        ImageLoader.getInstance().displayImage(activity, item.thumb, holder.pic);
+        ImageLoader.getInstance().load(activity, item.thumb, holder.pic);
         // A fresh listener is set on every bind, so a recycled holder always opens the item it was
         // bound to last.
         holder.view.setOnClickListener(new View.OnClickListener() {
@@ -85,7 +85,7 @@ public class ClasifyHotAdapter extends DelegateAdapter.Adapter<ClasifyHotAdapter
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleLayout((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_oneitem, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_oneitem, parent, false)));
     }
 
     @Override

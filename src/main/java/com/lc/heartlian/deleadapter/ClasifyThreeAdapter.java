@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.SearchResultActivity;
 import com.lc.heartlian.recycler.item.MultiChoiceListItem;
@@ -53,7 +53,7 @@ public class ClasifyThreeAdapter extends DelegateAdapter.Adapter<ClasifyThreeAda
 
     public ClasifyThreeAdapter(Activity activity, List<MultiChoiceListItem.ChoiceEntry> items) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.items = items;
     }
 
@@ -65,7 +65,7 @@ public class ClasifyThreeAdapter extends DelegateAdapter.Adapter<ClasifyThreeAda
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         MultiChoiceListItem.ChoiceEntry item = items.get(position);
-        ImageLoader.getInstance().displayImage(activity, item.value, holder.pic);
+        ImageLoader.getInstance().load(activity, item.value, holder.pic);
         holder.name.setText(item.label);
         // The whole row is the tap target. The listener is replaced on each bind, so a recycled
         // row opens its current entry.
@@ -79,7 +79,7 @@ public class ClasifyThreeAdapter extends DelegateAdapter.Adapter<ClasifyThreeAda
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleLayout((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_threeitem, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_threeitem, parent, false)));
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.ClassfyFragmentInfo;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -50,7 +50,7 @@ public class ClassilyLeftAdapter extends DelegateAdapter.Adapter<ClassilyLeftAda
 
     public ClassilyLeftAdapter(Activity activity, List<ClassfyFragmentInfo.ClassFyOneItem> items, OnItemSelectListener listener) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.items = items;
         this.listener = listener;
     }
@@ -91,7 +91,7 @@ public class ClassilyLeftAdapter extends DelegateAdapter.Adapter<ClassilyLeftAda
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleLayout((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_classily_left, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_classily_left, parent, false)));
     }
 
     @Override

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.SelectableTreeItem;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -56,7 +56,7 @@ public abstract class ClassilyOneAdapter extends DelegateAdapter.Adapter<Classil
 
     public ClassilyOneAdapter(Context context, LinearLayoutManager layoutManager) {
         this.context = context;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.layoutManager = layoutManager;
     }
 
@@ -137,7 +137,7 @@ public abstract class ClassilyOneAdapter extends DelegateAdapter.Adapter<Classil
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleLayout((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_classily_one, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_classily_one, parent, false)));
     }
 
     @Override

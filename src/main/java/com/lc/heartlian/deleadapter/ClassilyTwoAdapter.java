@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.SelectableTreeItem;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -38,7 +38,7 @@ public abstract class ClassilyTwoAdapter extends DelegateAdapter.Adapter<Classil
 
     public ClassilyTwoAdapter(Context context) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -122,7 +122,7 @@ public abstract class ClassilyTwoAdapter extends DelegateAdapter.Adapter<Classil
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_classily_two, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_classily_two, parent, false)));
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.SearchResultActivity;
 import com.lc.heartlian.recycler.item.CategoryListItem;
@@ -40,7 +40,7 @@ public class ClssfyHotBrandItemView extends DelegateAdapter.Adapter<ClssfyHotBra
 
     public ClssfyHotBrandItemView(Activity activity, List<CategoryListItem.CategoryEntry> items) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         // Kept by reference and must be non-null, because getItemCount reads its size directly.
         this.items = items;
     }
@@ -53,7 +53,7 @@ public class ClssfyHotBrandItemView extends DelegateAdapter.Adapter<ClssfyHotBra
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, int position) {
         final CategoryListItem.CategoryEntry entry = items.get(position);
-        ImageLoader.getInstance().loadImage(activity, entry.thump, viewHolder.pic);
+        ImageLoader.getInstance().load(activity, entry.thump, viewHolder.pic);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,7 +66,7 @@ public class ClssfyHotBrandItemView extends DelegateAdapter.Adapter<ClssfyHotBra
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_twoitem, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_twoitem, parent, false)));
     }
 
     @Override

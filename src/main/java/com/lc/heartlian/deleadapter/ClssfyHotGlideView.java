@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.CategoryListItem;
 import com.fenrilio.helper.scale.ScaleHelper;
@@ -29,7 +29,7 @@ public class ClssfyHotGlideView extends DelegateAdapter.Adapter<ClssfyHotGlideVi
 
     public ClssfyHotGlideView(Activity activity, CategoryListItem category) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.category = category;
     }
 
@@ -48,7 +48,7 @@ public class ClssfyHotGlideView extends DelegateAdapter.Adapter<ClssfyHotGlideVi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_appglide, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_appglide, parent, false)));
     }
 
     @Override

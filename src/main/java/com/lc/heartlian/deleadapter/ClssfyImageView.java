@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.activity.NewShopActivity;
@@ -33,7 +33,7 @@ public class ClssfyImageView extends DelegateAdapter.Adapter<ClssfyImageView.Vie
 
     public ClssfyImageView(Activity activity, ContentFileItem data) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.data = data;
     }
 
@@ -45,7 +45,7 @@ public class ClssfyImageView extends DelegateAdapter.Adapter<ClssfyImageView.Vie
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, int position) {
         // glide504_160 is shown as the default while data.file loads and when it cannot be loaded.
-        ImageLoader.getInstance().loadImageWithDefault(activity, data.file, viewHolder.pic, R.mipmap.glide504_160);
+        ImageLoader.getInstance().load(activity, data.file, viewHolder.pic, R.mipmap.glide504_160);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -67,7 +67,7 @@ public class ClssfyImageView extends DelegateAdapter.Adapter<ClssfyImageView.Vie
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_oneimage_item, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_oneimage_item, parent, false)));
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.SearchResultActivity;
 import com.lc.heartlian.recycler.item.GoodsClassifyItem;
@@ -34,7 +34,7 @@ public class ClssfyThreeTitleView extends DelegateAdapter.Adapter<ClssfyThreeTit
     private GoodsClassifyItem item;
     public ClssfyThreeTitleView(Activity activity,GoodsClassifyItem item) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.item= item;
 
     }

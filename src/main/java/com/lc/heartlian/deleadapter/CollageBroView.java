@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.bumptech.glide.Glide;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
@@ -53,7 +53,7 @@ public class CollageBroView extends DelegateAdapter.Adapter<CollageBroView.ViewH
     private CollageGroupItem data;
     public CollageBroView(Activity activity, CollageGroupItem data) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.data=data;
     }
     /**
@@ -148,8 +148,8 @@ public class CollageBroView extends DelegateAdapter.Adapter<CollageBroView.ViewH
                 CollageGroupItem.GroupMemberItem member = data.collageingGroupLists.get(j);
                 Glide.with(activity)
                         .load(member.avatar)
-                        .y(R.mipmap.my_default_big)
-                        .K(R.mipmap.my_default_big)
+                        .error(R.mipmap.my_default_big)
+                        .placeholder(R.mipmap.my_default_big)
                         .into(avatar1);
 
                 name1.setText(member.nickname);
@@ -160,7 +160,7 @@ public class CollageBroView extends DelegateAdapter.Adapter<CollageBroView.ViewH
                 CountDownService.bind(new CountDownService.OnServiceListener() {
                     @Override
                     public void onService(CountDownService service) {
-                        service.start(AppConstants.TIMER_TAG_PREFIX + member.group_activity_attach_id, member.continue_time, new CountDownService.OnCountDownListener() {
+                        service.startCountDown(AppConstants.TIMER_TAG_PREFIX + member.group_activity_attach_id, member.continue_time, new CountDownService.OnCountDownListener() {
                             @Override
                             public void onCountDown(boolean over) throws Exception {
                                 // Calls with over false post a GoodDetailItem event; the final
@@ -196,8 +196,8 @@ public class CollageBroView extends DelegateAdapter.Adapter<CollageBroView.ViewH
                 CollageGroupItem.GroupMemberItem member = data.collageingGroupLists.get(j + 1);
                 Glide.with(activity)
                         .load(member.avatar)
-                        .y(R.mipmap.my_default_big)
-                        .K(R.mipmap.my_default_big)
+                        .error(R.mipmap.my_default_big)
+                        .placeholder(R.mipmap.my_default_big)
                         .into(avatar2);
                 name2.setText(member.nickname);
                 person2.setText(SpannableUtils.applyColorAtEnds(activity, "\u8fd8\u5dee" + member.surplus_num + "\u4eba\u6210\u56e2", 2, 2, R.color.s20));
@@ -205,7 +205,7 @@ public class CollageBroView extends DelegateAdapter.Adapter<CollageBroView.ViewH
                 CountDownService.bind(new CountDownService.OnServiceListener() {
                     @Override
                     public void onService(CountDownService service) {
-                        service.start(AppConstants.TIMER_TAG_PREFIX + member.group_activity_attach_id, member.continue_time, new CountDownService.OnCountDownListener() {
+                        service.startCountDown(AppConstants.TIMER_TAG_PREFIX + member.group_activity_attach_id, member.continue_time, new CountDownService.OnCountDownListener() {
                             @Override
                             public void onCountDown(boolean over) throws Exception {
                                 if (!over) {

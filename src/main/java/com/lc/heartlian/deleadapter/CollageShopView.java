@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
@@ -46,7 +46,7 @@ public class CollageShopView extends DelegateAdapter.Adapter<CollageShopView.Vie
         this.activity = activity;
         // One helper is created per adapter, and onCreateLayoutHelper returns this same instance
         // every time.
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.items = items;
     }
 
@@ -65,7 +65,7 @@ public class CollageShopView extends DelegateAdapter.Adapter<CollageShopView.Vie
 
             GoodItem goodItem = (GoodItem) items.get(i).list.get(0);
 
-            ImageLoader.getInstance().displayImage(activity, goodItem.thumb_img, viewHolder.pic1);
+            ImageLoader.getInstance().load(activity, goodItem.thumb_img, viewHolder.pic1);
 
             viewHolder.title1.setText(goodItem.title);
             viewHolder.number1.setText(goodItem.group_num + "人拼");
@@ -126,7 +126,7 @@ public class CollageShopView extends DelegateAdapter.Adapter<CollageShopView.Vie
 
             GoodItem goodItem = (GoodItem) items.get(i).list.get(1);
 
-            ImageLoader.getInstance().displayImage(activity, goodItem.thumb_img, viewHolder.pic2);
+            ImageLoader.getInstance().load(activity, goodItem.thumb_img, viewHolder.pic2);
 
             viewHolder.title2.setText(goodItem.title);
             viewHolder.number2.setText(goodItem.group_num + "人拼");
@@ -185,7 +185,7 @@ public class CollageShopView extends DelegateAdapter.Adapter<CollageShopView.Vie
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup)
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup)
                 LayoutInflater.from(activity).inflate(R.layout.good_list_collage, viewGroup, false)));
     }
 

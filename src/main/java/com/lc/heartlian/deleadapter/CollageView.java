@@ -124,7 +124,7 @@ public class CollageView extends CartAdapter<CollageView.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup)
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup)
                 LayoutInflater.from(context).inflate(R.layout.coupon_item, viewGroup, false)));
     }
 

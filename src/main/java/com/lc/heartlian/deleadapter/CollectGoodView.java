@@ -49,9 +49,9 @@ public class CollectGoodView extends CartAdapter<CollectGoodView.ViewHolder> {
      * add-to-cart click before execute. On code 0 it posts a CountEvent and a ViewAdapterEvent
      * built from extra. The ImageView cast holds only while execute receives an ImageView.
      */
-    public AddCarPost addCarPost = new AddCarPost(new com.fenrilio.helper.http.b_2<com.lc.heartlian.entity.Info>() {
+    public AddCarPost addCarPost = new AddCarPost(new com.fenrilio.helper.http.HttpCallback<com.lc.heartlian.entity.Info>() {
         @Override
-        public void k(String toast, int what, Object extra, com.lc.heartlian.entity.Info info) throws Exception {
+        public void onSuccess(String toast, int what, Object extra, com.lc.heartlian.entity.Info info) throws Exception {
             ToastUtilsKt.showShortToast(context2,info.message);
             if (info.code == 0) {
                 EventBus.getDefault().post(new CountEvent(0));
@@ -64,9 +64,9 @@ public class CollectGoodView extends CartAdapter<CollectGoodView.ViewHolder> {
      * This is used instead of addCarPost when initUmengSdk() returns an empty value. It shows the
      * server message and posts the same two events on code 0.
      */
-    public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new com.fenrilio.helper.http.b_2<Info>() {
+    public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new com.fenrilio.helper.http.HttpCallback<Info>() {
         @Override
-        public void k(String toast, int what, Object extra, Info info) throws Exception {
+        public void onSuccess(String toast, int what, Object extra, Info info) throws Exception {
             ToastUtilsKt.showShortToast(context2,info.message);
             if (info.code == 0) {
                 EventBus.getDefault().post(new ViewAdapterEvent((ImageView) extra, 0, null));
@@ -84,7 +84,7 @@ public class CollectGoodView extends CartAdapter<CollectGoodView.ViewHolder> {
      */
     public Context context2;
 
-    public CollectGoodView(ArrayList<com.fenrilio.helper.adapter.l_2> items, Context context, VirtualLayoutManager layoutManager) {
+    public CollectGoodView(ArrayList<com.fenrilio.helper.adapter.BaseItem> items, Context context, VirtualLayoutManager layoutManager) {
         super(items, context, layoutManager);
         this.context2 = context;
     }
@@ -99,7 +99,7 @@ public class CollectGoodView extends CartAdapter<CollectGoodView.ViewHolder> {
         ViewHolder holder1 = (ViewHolder) holder;
         final GoodsItem goodsItem = (GoodsItem) items.get(position);
         holder1.checkLayout.setVisibility(deleteMode ? View.VISIBLE : View.GONE);
-        com.fenrilio.helper.glide.b_2.o().e(context, goodsItem.file, holder1.image);
+        com.fenrilio.helper.glide.ImageLoader.getInstance().load(context, goodsItem.file, holder1.image);
 
         holder1.title.setText(goodsItem.goods_name);
         ColorViewUtils.setTextThemeColor(holder1.cut);
@@ -250,7 +250,7 @@ public class CollectGoodView extends CartAdapter<CollectGoodView.ViewHolder> {
         } else {
             holder1.jjtz.setVisibility(View.GONE);
             holder1.dyj.setVisibility(View.VISIBLE);
-            holder1.dyj.setText("订阅价¥" + com.fenrilio.helper.util.n_2.c().a(goodsItem.price));
+            holder1.dyj.setText("订阅价¥" + com.fenrilio.helper.util.NumberFormatHelper.getInstance().format(goodsItem.price));
             holder1.dyj.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -292,7 +292,7 @@ public class CollectGoodView extends CartAdapter<CollectGoodView.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false, because RecyclerView attaches the row itself.
-        return new ViewHolder(com.fenrilio.helper.scale.a_2.a().i((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_collect_good_view, parent, false)));
+        return new ViewHolder(com.fenrilio.helper.scale.ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_collect_good_view, parent, false)));
     }
 
     /**

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public class CollectShopView extends CartAdapter<CollectShopView.ViewHolder> {
 
-    public CollectShopView(ArrayList<com.fenrilio.helper.adapter.l_2> items, Context context, VirtualLayoutManager layoutManager) {
+    public CollectShopView(ArrayList<com.fenrilio.helper.adapter.BaseItem> items, Context context, VirtualLayoutManager layoutManager) {
         super(items, context, layoutManager);
     }
 
@@ -38,7 +38,7 @@ public class CollectShopView extends CartAdapter<CollectShopView.ViewHolder> {
         // Every row must be a StoreItem2, or the cast throws.
         final StoreItem2 storeItem = (StoreItem2) items.get(position);
         holder1.checkLayout.setVisibility(deleteMode ? View.VISIBLE : View.GONE);
-        com.fenrilio.helper.glide.b_2.o().e(context, storeItem.logo, holder1.image);
+        com.fenrilio.helper.glide.ImageLoader.getInstance().load(context, storeItem.logo, holder1.image);
         holder1.title.setText(storeItem.store_name);
         // The collect value is appended to a fixed label.
         holder1.des.setText(storeItem.collect + "人关注");
@@ -84,7 +84,7 @@ public class CollectShopView extends CartAdapter<CollectShopView.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(com.fenrilio.helper.scale.a_2.a().i((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_collect_shop_view, parent, false)));
+        return new ViewHolder(com.fenrilio.helper.scale.ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_collect_shop_view, parent, false)));
     }
 
     /**

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.CouponListItem;
@@ -52,7 +52,7 @@ public class ConfirmOrderCouponAdapter extends DelegateAdapter.Adapter<ConfirmOr
                                      OnCouponsChangedListener listener) {
         this.context = context;
         this.coupons = coupons;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         changeListener = listener;
 
         // Only the listed fields are copied into each entry. Any other CouponEntry field stays at
@@ -123,7 +123,7 @@ public class ConfirmOrderCouponAdapter extends DelegateAdapter.Adapter<ConfirmOr
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleView(
+        return new ViewHolder(ScaleHelper.getInstance().scale(
                 (ViewGroup) LayoutInflater.from(context).inflate(R.layout.confirm_order_dialog_coupon_item, parent, false)));
     }
 

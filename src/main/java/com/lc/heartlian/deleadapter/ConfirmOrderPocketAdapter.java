@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.CouponItem3;
@@ -43,7 +43,7 @@ public class ConfirmOrderPocketAdapter extends DelegateAdapter.Adapter<ConfirmOr
                                      OnPocketsChangedListener listener) {
         this.context = context;
         this.pockets = pockets;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.listener = listener;
     }
 
@@ -144,7 +144,7 @@ public class ConfirmOrderPocketAdapter extends DelegateAdapter.Adapter<ConfirmOr
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleView(
+        return new ViewHolder(ScaleHelper.getInstance().scale(
                 (ViewGroup) LayoutInflater.from(context).inflate(R.layout.confirm_order_dialog_pocket_item, parent, false)));
     }
 

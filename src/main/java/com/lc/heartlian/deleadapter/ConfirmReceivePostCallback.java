@@ -1,7 +1,7 @@
 package com.lc.heartlian.deleadapter;
 
 import com.lc.heartlian.entity.Info;
-import com.ixrivan.mylibrary.utils.ToastUtils;
+import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.http.HttpCallback;
 
 class ConfirmReceivePostCallback extends HttpCallback<Info> {
@@ -12,8 +12,8 @@ class ConfirmReceivePostCallback extends HttpCallback<Info> {
     }
 
     @Override
-    public void onResponse(String url, int method, Info info) throws Exception {
-        ToastUtils.showShortToast(dialog.listener.adapter.activity, info.message);
+    public void onSuccess(String url, int method, Info info) throws Exception {
+        ToastUtilsKt.showShortToast(dialog.listener.adapter.activity, info.message);
         if (info.code == 0) {
             // Success marks the item as received locally. The refresh then hides qrsh and shows
             // scdd without reloading the list.

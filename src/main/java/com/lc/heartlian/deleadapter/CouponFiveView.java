@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.BaseActivity;
@@ -32,7 +32,7 @@ import com.lc.heartlian.recycler.item.CouponHolderItem;
 import com.lc.heartlian.utils.ColorViewUtils;
 import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -58,7 +58,7 @@ public class CouponFiveView extends DelegateAdapter.Adapter<CouponFiveView.ViewH
      */
     public CouponFiveView(Activity activity, CouponHolderItem item) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.item = item;
     }
 
@@ -69,12 +69,12 @@ public class CouponFiveView extends DelegateAdapter.Adapter<CouponFiveView.ViewH
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_change_couopn, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_change_couopn, parent, false)));
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        com.bumptech.glide.l_2.K(activity).D(item.couponItem.file).y(R.mipmap.coupon_icon).K(R.mipmap.coupon_icon).E(holder.pic);
+        com.bumptech.glide.Glide.with(activity).load(item.couponItem.file).error(R.mipmap.coupon_icon).placeholder(R.mipmap.coupon_icon).into(holder.pic);
         holder.title.setText(item.couponItem.title);
         // "#.00" keeps exactly two decimals and drops a zero integer part, e.g. 5 -> "5.00", 0.5
         // -> ".50". actual_price must parse as a double, or the bind throws. The threshold label
@@ -101,7 +101,7 @@ public class CouponFiveView extends DelegateAdapter.Adapter<CouponFiveView.ViewH
             public void onClick(View view) {
                 if (BaseActivity.checkLogin(activity)){
                     if (exchangeDialog == null) {
-                        String token = SharedPrefsUtils.instance.getToken(activity);
+                        String token = SharedPrefsUtils.INSTANCE.getToken(activity);
                         // exchangeNowPost is one shared object, so coupon_id is set again before
                         // every execute.
                         exchangeNowPost.coupon_id = item.couponItem.coupon_id;
@@ -163,21 +163,21 @@ public class CouponFiveView extends DelegateAdapter.Adapter<CouponFiveView.ViewH
      * The dialog is built and shown only for code 0. Any other code shows nothing and leaves
      * exchangeDialog null.
      */
-    public CouponExchangeNowPost exchangeNowPost = new CouponExchangeNowPost(new AsyCallBack<CouponExchangeNowPost.Info>() {
+    public CouponExchangeNowPost exchangeNowPost = new CouponExchangeNowPost(new HttpCallback<CouponExchangeNowPost.Info>() {
         @Override
         public void onSuccess(String toast, int type, Object extra, CouponExchangeNowPost.Info info) throws Exception {
             if (info.code == 0) {
                 exchangeDialog = new InteExchangeDialog(activity, info.details) {
                     @Override
                     public void onExchangeClick() {
-                        ExchangeCouponPost post = new ExchangeCouponPost(new AsyCallBack<com.lc.heartlian.entity.Info>(){
+                        ExchangeCouponPost post = new ExchangeCouponPost(new HttpCallback<com.lc.heartlian.entity.Info>(){
                             @Override
                             public void onSuccess(String toast, int type, com.lc.heartlian.entity.Info info) throws Exception {
                                 ToastUtilsKt.showShortToast(activity, info.message);
                                 if (info.code == 0) {
                                     // Only code 0 reaches this line; the toast above appears for
                                     // every reply.
-                                    EventBus.getDefault().q(new Refresh(1));
+                                    EventBus.getDefault().post(new Refresh(1));
                                 }
                             }
                         });

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.NewShopActivity;
 import com.lc.heartlian.activity.SearchResultActivity;
@@ -38,7 +38,7 @@ public class CouponFourView extends DelegateAdapter.Adapter<CouponFourView.ViewH
 
     public CouponFourView(Activity activity, CouponSlotItem item) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.item = item;
     }
 
@@ -49,12 +49,12 @@ public class CouponFourView extends DelegateAdapter.Adapter<CouponFourView.ViewH
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_get_couopn4, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_get_couopn4, parent, false)));
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ImageLoader.getInstance().loadImage(activity, item.couponItem.file, holder.pic, R.mipmap.coupon_icon);
+        ImageLoader.getInstance().load(activity, item.couponItem.file, holder.pic, R.mipmap.coupon_icon);
         holder.title.setText(item.couponItem.title);
         // Same two-decimal format as the exchange card, e.g. 12 -> "12.00". actual_price must
         // parse as a double, or the bind throws.

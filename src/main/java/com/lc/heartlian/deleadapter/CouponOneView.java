@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.a_customview.grogress.ArcProgress;
@@ -60,7 +60,7 @@ public class CouponOneView extends DelegateAdapter.Adapter<CouponOneView.ViewHol
      */
     public CouponOneView(Activity activity, CouponBoxItem data) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.data = data;
     }
 
@@ -88,7 +88,7 @@ public class CouponOneView extends DelegateAdapter.Adapter<CouponOneView.ViewHol
         // The inflated row goes through ScaleHelper before the holder binds to it, so the holder's
         // fields point at the scaled views.
         CouponOneView.ViewHolder holder = new CouponOneView.ViewHolder(ScaleHelper.getInstance()
-                .scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_get_couopn, parent, false))
+                .scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_get_couopn, parent, false))
         );
         return holder;
     }
@@ -103,7 +103,7 @@ public class CouponOneView extends DelegateAdapter.Adapter<CouponOneView.ViewHol
         if (data.couponItem.state == 0) {
             holder.item1.setVisibility(View.VISIBLE);
             holder.item3.setVisibility(View.GONE);
-            ImageLoader.getInstance().loadWithPlaceholder(activity, data.couponItem.file, holder.pic, R.mipmap.coupon_icon);
+            ImageLoader.getInstance().load(activity, data.couponItem.file, holder.pic, R.mipmap.coupon_icon);
             holder.title.setText(data.couponItem.title);
             ((TextView) holder.money.getChildAt(0)).setText("¥" + decimalFormat.format(Double.parseDouble(data.couponItem.actual_price)));
             // In money, child 0 is the price and child 1 is the threshold label. Child 1 gets the
@@ -131,7 +131,7 @@ public class CouponOneView extends DelegateAdapter.Adapter<CouponOneView.ViewHol
                 public void onClick(View v) {
                     // If the user is not logged in, no request is sent.
                     if (BaseActivity.checkLogin(activity)) {
-                        final String token = SharedPrefsUtils.Companion.getToken(activity);
+                        final String token = SharedPrefsUtils.INSTANCE.getToken(activity);
                         ReceiveCouponPost post = new ReceiveCouponPost(new HttpCallback<Info>() {
                             @Override
                             public void onSuccess(String url, int responseCode, Info entity) throws Exception {

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.bumptech.glide.Glide;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
@@ -37,7 +37,7 @@ public class CouponSixView extends DelegateAdapter.Adapter<CouponSixView.ViewHol
 
     public CouponSixView(Activity activity, CouponCardItem data) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.data = data;
     }
 
@@ -60,7 +60,7 @@ public class CouponSixView extends DelegateAdapter.Adapter<CouponSixView.ViewHol
     @Override
     public CouponSixView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolder holder = new ViewHolder(ScaleHelper.getInstance()
-                .scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_change_couopn2, parent, false))
+                .scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_change_couopn2, parent, false))
         );
         return holder;
     }
@@ -68,7 +68,7 @@ public class CouponSixView extends DelegateAdapter.Adapter<CouponSixView.ViewHol
     @Override
     public void onBindViewHolder(final CouponSixView.ViewHolder holder, final int position) {
 
-        Glide.with(activity).load(data.couponItem.file).y(R.mipmap.coupon_icon).K(R.mipmap.coupon_icon).into(holder.pic);
+        Glide.with(activity).load(data.couponItem.file).error(R.mipmap.coupon_icon).placeholder(R.mipmap.coupon_icon).into(holder.pic);
         holder.title.setText(data.couponItem.title);
         // The price gets two decimals (20 becomes ¥20.00), while the threshold price is shown as
         // sent. actual_price must be numeric. Child 1 of money gets the theme color, or main_color

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.SearchResultActivity;
@@ -45,7 +45,7 @@ public class CouponThreeView extends DelegateAdapter.Adapter<CouponThreeView.Vie
     public CouponThreeView(Activity activity, CouponPanelItem data) {
         this.activity = activity;
         this.data = data;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class CouponThreeView extends DelegateAdapter.Adapter<CouponThreeView.Vie
     @Override
     public CouponThreeView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         CouponThreeView.ViewHolder holder = new CouponThreeView.ViewHolder(ScaleHelper.getInstance()
-                .scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_get_couopn3, parent, false))
+                .scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_get_couopn3, parent, false))
         );
         return holder;
     }

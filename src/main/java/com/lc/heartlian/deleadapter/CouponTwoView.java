@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.Refresh;
@@ -44,7 +44,7 @@ public class CouponTwoView extends DelegateAdapter.Adapter<CouponTwoView.ViewHol
 
     public CouponTwoView(Activity activity, CouponTileItem item) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.item = item;
     }
 
@@ -62,7 +62,7 @@ public class CouponTwoView extends DelegateAdapter.Adapter<CouponTwoView.ViewHol
 
     @Override
     public void onBindViewHolder(final CouponTwoView.ViewHolder holder, int position) {
-        ImageLoader.getInstance().displayImageWithPlaceholder(activity, item.couponItem.file, holder.pic , R.mipmap.coupon_icon);
+        ImageLoader.getInstance().load(activity, item.couponItem.file, holder.pic , R.mipmap.coupon_icon);
         holder.title.setText(item.couponItem.title);
         // "#.00" always prints two decimals but drops a zero integer part, so 12.5 shows as
         // "12.50" and 0.5 as ".50". A null actual_price throws NullPointerException and a
@@ -72,7 +72,7 @@ public class CouponTwoView extends DelegateAdapter.Adapter<CouponTwoView.ViewHol
         DecimalFormat df = new DecimalFormat("#.00");
         ((TextView)holder.money.getChildAt(0)).setText("¥" + df.format(Double.parseDouble(item.couponItem.actual_price)));
         ((TextView)holder.money.getChildAt(1)).setText("满" + item.couponItem.price + "使用");
-        ((TextView)holder.money.getChildAt(1)).setBackgroundColor(TextUtils.isEmpty(BaseApplication.settings.getMainColor()) ? holder.money.getChildAt(1).getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getMainColor()));
+        ((TextView)holder.money.getChildAt(1)).setBackgroundColor(TextUtils.isEmpty(BaseApplication.settings.getThemeColor()) ? holder.money.getChildAt(1).getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getThemeColor()));
         ((TextView)holder.money.getChildAt(1)).getBackground().mutate().setAlpha(30);
 
         // Theme colours are applied after the text and background are set.
@@ -82,19 +82,19 @@ public class CouponTwoView extends DelegateAdapter.Adapter<CouponTwoView.ViewHol
         ColorViewUtils.applyThemeStyle(holder.tx);
 
         // This runs on every bind and asks the service to start the timer each time.
-        CountDownService.bind(new CountDownService.ServiceCallback() {
+        CountDownService.bind(new CountDownService.OnServiceListener() {
             @Override
-            public void onServiceReady(CountDownService countDownService) {
+            public void onService(CountDownService countDownService) {
                 // The timer key is "couponget" + coupon_id, e.g. coupon 12 gives "couponget12". It
                 // must match the tag on the next line so the rush view reads this timer.
-                countDownService.startTimer("couponget" + item.couponItem.coupon_id, item.couponItem.distance_start_time);
+                countDownService.startCountDown("couponget" + item.couponItem.coupon_id, item.couponItem.distance_start_time);
                 holder.countDownRushView.setTimerTag("couponget" + item.couponItem.coupon_id);
-                countDownService.setListener("-1", new CountDownService.CountDownListener() {
+                countDownService.setListener("-1", new CountDownService.OnCountDownListener() {
                     @Override
-                    public void onCountDownChanged(boolean finished) throws Exception {
+                    public void onCountDown(boolean finished) throws Exception {
                         // A Refresh(0) event is posted only when the countdown reports finished.
                         if(finished) {
-                            EventBus.getDefault().q(new Refresh(0));
+                            EventBus.getDefault().post(new Refresh(0));
                         }
                     }
                 });

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.CityChooseActivity;
@@ -32,7 +32,7 @@ public class CurrentCityView extends DelegateAdapter.Adapter<CurrentCityView.Vie
 
     public CurrentCityView(Activity activity, CityItem item) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.item = item;
     }
 

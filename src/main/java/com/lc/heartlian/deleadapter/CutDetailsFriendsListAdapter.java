@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.conn.CutDetailsGet;
 import com.lc.heartlian.dialog.CutMoneyDialog;
@@ -39,7 +39,7 @@ public class CutDetailsFriendsListAdapter extends DelegateAdapter.Adapter<CutDet
 
     public CutDetailsFriendsListAdapter(Context context, List<CutDetailsGet.Info.CutMember> members, boolean showDialog) {
         this.context = context;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.members = members;
         this.showDialog = showDialog;
     }
@@ -60,7 +60,7 @@ public class CutDetailsFriendsListAdapter extends DelegateAdapter.Adapter<CutDet
     public void onBindViewHolder(final CutDetailsFriendsListAdapter.ViewHolder holder, int position) {
         // position indexes members directly and must stay below members.size().
         CutDetailsGet.Info.CutMember member = members.get(position);
-        ImageLoader.getInstance().displayImage(context, member.avatar, holder.mCutListIv);
+        ImageLoader.getInstance().load(context, member.avatar, holder.mCutListIv);
         holder.mCutListMoney.setText("砍掉" + member.cut_price + "元");
         holder.mCutListName.setText(member.nickname);
 

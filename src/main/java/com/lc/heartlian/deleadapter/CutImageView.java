@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.activity.NewShopActivity;
@@ -34,7 +34,7 @@ public class CutImageView extends DelegateAdapter.Adapter<CutImageView.ViewHolde
 
     public CutImageView(Activity activity, ContentFileItem item) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.item = item;
     }
 
@@ -53,7 +53,7 @@ public class CutImageView extends DelegateAdapter.Adapter<CutImageView.ViewHolde
     @Override
     public void onBindViewHolder(CutImageView.ViewHolder holder, int position) {
         // The glide684_304 placeholder stays visible until the image loads or if it fails.
-        ImageLoader.getInstance().displayImageWithPlaceholder(activity, item.file, holder.pic, R.mipmap.glide684_304);
+        ImageLoader.getInstance().load(activity, item.file, holder.pic, R.mipmap.glide684_304);
         holder.pic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

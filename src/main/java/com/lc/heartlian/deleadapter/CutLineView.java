@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.CutDetailsActivity;
 import com.lc.heartlian.recycler.item.IdStateItem;
@@ -31,7 +31,7 @@ public class CutLineView extends DelegateAdapter.Adapter<CutLineView.ViewHolder>
 
     public CutLineView(Activity activity, IdStateItem item) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.item = item;
     }
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.CutDetailsActivity;
 import com.lc.heartlian.activity.SingleOrderActivity;
@@ -55,7 +55,7 @@ public class CutMyOrderAdapter extends DelegateAdapter.Adapter<CutMyOrderAdapter
         this.activity = activity;
         // Each adapter instance keeps its own layout helper, and onCreateLayoutHelper returns that
         // same instance on every call.
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.orders = orders;
     }
 
@@ -68,7 +68,7 @@ public class CutMyOrderAdapter extends DelegateAdapter.Adapter<CutMyOrderAdapter
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated without being attached so the RecyclerView can add it. ScaleHelper
         // scales the group before the holder binds its fields.
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.cut_my_order, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.cut_my_order, parent, false)));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class CutMyOrderAdapter extends DelegateAdapter.Adapter<CutMyOrderAdapter
         // Holders are recycled, so the time area is hidden first. Only status "1" makes it visible
         // again below.
         holder.time.setVisibility(View.GONE);
-        ImageLoader.getInstance().displayImage(activity, spec.file, holder.iv);
+        ImageLoader.getInstance().load(activity, spec.file, holder.iv);
         holder.xj.setText(SpannableUtils.priceSpan("¥" + spec.cut_price, 0.8f));
         ColorViewUtils.applyPriceColor(holder.xj);
         holder.yj.setText("¥" + spec.original_price);

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.dialog.RedPocketGzDialog;
 import com.lc.heartlian.utils.AndroidUtils;
@@ -28,7 +28,7 @@ public class CutRuleView extends DelegateAdapter.Adapter<CutRuleView.ViewHolder>
 
     public CutRuleView(Activity activity) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class CutRuleView extends DelegateAdapter.Adapter<CutRuleView.ViewHolder>
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.cut_good_play_rule_item, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.cut_good_play_rule_item, parent, false)));
     }
 
     public RedPocketGzDialog dialog;

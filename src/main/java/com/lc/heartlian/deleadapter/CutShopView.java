@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.entity.GoodItem;
@@ -35,7 +35,7 @@ public class CutShopView extends DelegateAdapter.Adapter<CutShopView.ViewHolder>
 
     public CutShopView(Activity activity, List<GoodItem> goods) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.goods = goods;
     }
 
@@ -46,13 +46,13 @@ public class CutShopView extends DelegateAdapter.Adapter<CutShopView.ViewHolder>
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.cut_good_list, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.cut_good_list, parent, false)));
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         GoodItem item = goods.get(position);
-        ImageLoader.getInstance().displayImage(activity, item.thumb_img, holder.mCutGoodlistGoodiv);
+        ImageLoader.getInstance().load(activity, item.thumb_img, holder.mCutGoodlistGoodiv);
         holder.mCutGooddes.setText(item.title);
         holder.mCutGoodTime.setText("砍价时间:" + item.up_shelf_time + "至" + item.down_shelf_time);
         // The 3 matches the length of the prefix "底价¥", e.g. cut_price 9.9 gives "底价¥9.9".

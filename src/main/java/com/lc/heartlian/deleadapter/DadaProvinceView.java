@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.conn.DaDaExpressPost;
 import com.fenrilio.helper.scale.ScaleHelper;
@@ -33,7 +33,7 @@ public class DadaProvinceView extends DelegateAdapter.Adapter<DadaProvinceView.V
 
     public DadaProvinceView(Activity activity, List<DaDaExpressPost.CityExpressItem> items) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.items = items;
     }
 
@@ -81,7 +81,7 @@ public class DadaProvinceView extends DelegateAdapter.Adapter<DadaProvinceView.V
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The inflated root is cast to ViewGroup before scaling, so the root of city_order_item
         // must be a ViewGroup.
-        return new ViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.city_order_item, viewGroup, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.city_order_item, viewGroup, false)));
     }
 
     @Override

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.LoginActivity;
 import com.lc.heartlian.conn.CollectArticleDeletePost;
@@ -51,7 +51,7 @@ public class DynamicDeatilsAdapter extends DelegateAdapter.Adapter<DynamicDeatil
 
     public DynamicDeatilsAdapter(Activity activity, HotDetailsBean hotDetails) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.hotDetails = hotDetails;
     }
 
@@ -104,7 +104,7 @@ public class DynamicDeatilsAdapter extends DelegateAdapter.Adapter<DynamicDeatil
                                         ResponseEvent collectEvent = new ResponseEvent();
                                         collectEvent.message = token;
                                         collectEvent.code = 1;
-                                        EventBus.getDefault().q(collectEvent);
+                                        EventBus.getDefault().post(collectEvent);
                                         holder.atten.setText("已收藏");
                                     }
                                 }
@@ -127,7 +127,7 @@ public class DynamicDeatilsAdapter extends DelegateAdapter.Adapter<DynamicDeatil
                                         ResponseEvent collectEvent = new ResponseEvent();
                                         collectEvent.message = token;
                                         collectEvent.code = 1;
-                                        EventBus.getDefault().q(collectEvent);
+                                        EventBus.getDefault().post(collectEvent);
                                         holder.atten.setText("收藏");
 
                                     }
@@ -224,7 +224,7 @@ public class DynamicDeatilsAdapter extends DelegateAdapter.Adapter<DynamicDeatil
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.dynamic_all, viewGroup, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.dynamic_all, viewGroup, false)));
     }
 
     @Override

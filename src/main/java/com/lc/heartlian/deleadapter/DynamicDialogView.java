@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.entity.HotDetailsBean;
@@ -38,7 +38,7 @@ public class DynamicDialogView extends DelegateAdapter.Adapter<DynamicDialogView
 
     public DynamicDialogView(Activity activity, List<HotDetailsBean.ResultBean.GoodsBean> goods) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.goods = goods;
     }
 
@@ -50,7 +50,7 @@ public class DynamicDialogView extends DelegateAdapter.Adapter<DynamicDialogView
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final HotDetailsBean.ResultBean.GoodsBean goodsBean = goods.get(position);
-        ImageLoader.getInstance().loadImage(activity, goodsBean.file, holder.logo);
+        ImageLoader.getInstance().load(activity, goodsBean.file, holder.logo);
         holder.title.setText(goodsBean.goods_name);
         // Price precedence is group, then bargain, then limit, then shop price. Each flag is read
         // only if the earlier ones are not "1", but any flag that is read must be non-null. For
@@ -72,7 +72,7 @@ public class DynamicDialogView extends DelegateAdapter.Adapter<DynamicDialogView
             @Override
             public void onClick(View v) {
                 // The bean is posted on EventBus before the details screen starts.
-                EventBus.getDefault().q(goodsBean);
+                EventBus.getDefault().post(goodsBean);
                 GoodDeatilsActivity.start(activity,goodsBean.goods_id);
             }
         });
@@ -80,7 +80,7 @@ public class DynamicDialogView extends DelegateAdapter.Adapter<DynamicDialogView
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.dynamic_dialog, viewGroup, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.dynamic_dialog, viewGroup, false)));
     }
 
     @Override

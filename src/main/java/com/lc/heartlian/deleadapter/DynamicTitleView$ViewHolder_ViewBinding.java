@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.f1_2;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -20,7 +20,7 @@ import com.lc.heartlian.R;
 public class DynamicTitleView$ViewHolder_ViewBinding implements Unbinder {
   private DynamicTitleView.ViewHolder holder;
 
-  @f1_2
+  @UiThread
   public DynamicTitleView$ViewHolder_ViewBinding(DynamicTitleView.ViewHolder holder, View source) {
     this.holder = holder;
 
@@ -36,7 +36,7 @@ public class DynamicTitleView$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     DynamicTitleView.ViewHolder holder = this.holder;
     // unbind is single-use, so a second call throws.

@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.BaseActivity;
 import com.lc.heartlian.conn.CancelCollectShopPost;
@@ -38,7 +38,7 @@ import com.lc.heartlian.utils.StringUtils;
 import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.glide.ImageLoader;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.http.HttpLogger;
 import com.fenrilio.helper.scale.ScaleHelper;
 
@@ -62,7 +62,7 @@ public class DynamicTitleView extends DelegateAdapter.Adapter<DynamicTitleView.V
      */
     public DynamicTitleView(final Activity activity, ShopDynamicDetail shopDetail, String site, String storeId) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.shopDetail = shopDetail;
         this.webUrl = site;
         this.storeId = storeId;
@@ -75,7 +75,7 @@ public class DynamicTitleView extends DelegateAdapter.Adapter<DynamicTitleView.V
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        ImageLoader.getInstance().loadImage(activity, shopDetail.result.shop.logo, holder.logo);
+        ImageLoader.getInstance().load(activity, shopDetail.result.shop.logo, holder.logo);
         holder.name.setText(shopDetail.result.shop.store_name);
 
         // An empty shop.state means not followed, so the themed attenno button is shown. Any
@@ -102,9 +102,9 @@ public class DynamicTitleView extends DelegateAdapter.Adapter<DynamicTitleView.V
                 // Nothing is sent unless checkLogin returns true.
                 if (BaseActivity.checkLogin(activity)) {
 
-                    final String token = SharedPrefsUtils.Companion.getToken(activity);
+                    final String token = SharedPrefsUtils.INSTANCE.getToken(activity);
                     if (StringUtils.isEmpty(shopDetail.result.shop.state)) {
-                        CollectShopPost collectShopPost = new CollectShopPost(new AsyCallBack<Info>() {
+                        CollectShopPost collectShopPost = new CollectShopPost(new HttpCallback<Info>() {
                             @Override
                             public void onSuccess(String toast, int type, Info info) throws Exception {
                                 ToastUtilsKt.showShortToast(activity, info.message);
@@ -116,7 +116,7 @@ public class DynamicTitleView extends DelegateAdapter.Adapter<DynamicTitleView.V
                                     ResponseEvent event = new ResponseEvent();
                                     event.code = 1;
                                     event.message = token;
-                                    org.greenrobot.eventbus.EventBus.getDefault().q(event);
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
                                     shopDetail.result.shop.state = "5";
                                     notifyDataSetChanged();
                                 }
@@ -127,7 +127,7 @@ public class DynamicTitleView extends DelegateAdapter.Adapter<DynamicTitleView.V
                         collectShopPost.store_id = storeId;
                         collectShopPost.execute();
                     } else {
-                        CancelCollectShopPost cancelCollectShopPost = new CancelCollectShopPost(new AsyCallBack<Info>() {
+                        CancelCollectShopPost cancelCollectShopPost = new CancelCollectShopPost(new HttpCallback<Info>() {
                             @Override
                             public void onSuccess(String toast, int type, Info info) throws Exception {
                                 ToastUtilsKt.showShortToast(activity, info.message);
@@ -135,7 +135,7 @@ public class DynamicTitleView extends DelegateAdapter.Adapter<DynamicTitleView.V
                                     ResponseEvent event = new ResponseEvent();
                                     event.code = 1;
                                     event.message = token;
-                                    org.greenrobot.eventbus.EventBus.getDefault().q(event);
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
                                     // Resetting state to an empty string makes the next bind show
                                     // the follow button again.
                                     shopDetail.result.shop.state = "";
@@ -157,9 +157,9 @@ public class DynamicTitleView extends DelegateAdapter.Adapter<DynamicTitleView.V
             @Override
             public void onClick(View v) {
                 if (BaseActivity.checkLogin(activity)) {
-                    final String token = SharedPrefsUtils.Companion.getToken(activity);
+                    final String token = SharedPrefsUtils.INSTANCE.getToken(activity);
                     if (StringUtils.isEmpty(shopDetail.result.shop.state)) {
-                        CollectShopPost collectShopPost = new CollectShopPost(new AsyCallBack<Info>() {
+                        CollectShopPost collectShopPost = new CollectShopPost(new HttpCallback<Info>() {
                             @Override
                             public void onSuccess(String toast, int type, Info info) throws Exception {
                                 ToastUtilsKt.showShortToast(activity, info.message);
@@ -167,7 +167,7 @@ public class DynamicTitleView extends DelegateAdapter.Adapter<DynamicTitleView.V
                                     ResponseEvent event = new ResponseEvent();
                                     event.code = 1;
                                     event.message = token;
-                                    org.greenrobot.eventbus.EventBus.getDefault().q(event);
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
                                     shopDetail.result.shop.state = "5";
                                     notifyDataSetChanged();
                                 }
@@ -177,7 +177,7 @@ public class DynamicTitleView extends DelegateAdapter.Adapter<DynamicTitleView.V
                         collectShopPost.store_id = storeId;
                         collectShopPost.execute();
                     } else {
-                        CancelCollectShopPost cancelCollectShopPost = new CancelCollectShopPost(new AsyCallBack<Info>() {
+                        CancelCollectShopPost cancelCollectShopPost = new CancelCollectShopPost(new HttpCallback<Info>() {
                             @Override
                             public void onSuccess(String toast, int type, Info info) throws Exception {
                                 ToastUtilsKt.showShortToast(activity, info.message);
@@ -185,7 +185,7 @@ public class DynamicTitleView extends DelegateAdapter.Adapter<DynamicTitleView.V
                                     ResponseEvent event = new ResponseEvent();
                                     event.code = 1;
                                     event.message = token;
-                                    org.greenrobot.eventbus.EventBus.getDefault().q(event);
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
                                     shopDetail.result.shop.state = "";
                                     notifyDataSetChanged();
                                 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.f1_2;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,7 +18,7 @@ import com.lc.heartlian.R;
 public class EmptyView$ViewHolder_ViewBinding implements Unbinder {
   private EmptyView.ViewHolder holder;
 
-  @f1_2
+  @UiThread
   public EmptyView$ViewHolder_ViewBinding(EmptyView.ViewHolder holder, View source) {
     this.holder = holder;
 
@@ -28,7 +28,7 @@ public class EmptyView$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     EmptyView.ViewHolder holder = this.holder;
     // unbind is single-use; the holder reference is cleared first, so a second call throws.

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.f1_2;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -20,7 +20,7 @@ import com.lc.heartlian.view.MyRecyclerview;
 public class EvalauateSuccessAdapter$ViewHolder_ViewBinding implements Unbinder {
   private EvalauateSuccessAdapter.ViewHolder holder;
 
-  @f1_2
+  @UiThread
   public EvalauateSuccessAdapter$ViewHolder_ViewBinding(EvalauateSuccessAdapter.ViewHolder holder,
       View source) {
     this.holder = holder;
@@ -33,7 +33,7 @@ public class EvalauateSuccessAdapter$ViewHolder_ViewBinding implements Unbinder 
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     EvalauateSuccessAdapter.ViewHolder holder = this.holder;
     // unbind is single-use: the holder reference is cleared first, so a second call throws

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.EvaluateActivity;
 import com.lc.heartlian.activity.NewShopActivity;
@@ -48,7 +48,7 @@ public class EvalauateSuccessAdapter extends DelegateAdapter.Adapter<EvalauateSu
      */
     public EvalauateSuccessAdapter(Activity activity, List<EvaluateSuccessList.ResultBean.DataBean> items, RecyclerView.RecycledViewPool poll) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.items = items;
         this.viewPool = poll;
     }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.f1_2;
-import androidx.annotation.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,7 +18,7 @@ import com.lc.heartlian.R;
 public class EvalauateSuccessGoodView$ViewHolder_ViewBinding implements Unbinder {
   private EvalauateSuccessGoodView.ViewHolder holder;
 
-  @f1_2
+  @UiThread
   public EvalauateSuccessGoodView$ViewHolder_ViewBinding(EvalauateSuccessGoodView.ViewHolder holder,
       View source) {
     this.holder = holder;
@@ -28,7 +28,7 @@ public class EvalauateSuccessGoodView$ViewHolder_ViewBinding implements Unbinder
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     EvalauateSuccessGoodView.ViewHolder holder = this.holder;
     // unbind is single-use; after the first call the holder reference is null and a second call

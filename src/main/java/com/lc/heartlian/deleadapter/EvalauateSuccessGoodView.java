@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.recycler.item.OrderGoodsItem2;
@@ -39,7 +39,7 @@ public class EvalauateSuccessGoodView extends DelegateAdapter.Adapter<EvalauateS
 
     public EvalauateSuccessGoodView(Activity activity, List<OrderGoodsItem2> goods) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.goods = goods;
     }
 
@@ -52,7 +52,7 @@ public class EvalauateSuccessGoodView extends DelegateAdapter.Adapter<EvalauateS
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         final OrderGoodsItem2 item = goods.get(position);
-        ImageLoader.getInstance().loadImage(activity, item.file, holder.thumb);
+        ImageLoader.getInstance().load(activity, item.file, holder.thumb);
         holder.name.setText(item.goods_name);
 
         // The listener captures the item from this bind, and rebinding a recycled holder replaces

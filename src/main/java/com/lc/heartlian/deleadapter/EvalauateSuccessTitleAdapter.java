@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.MyEvaluateActivity;
@@ -36,7 +36,7 @@ public class EvalauateSuccessTitleAdapter extends DelegateAdapter.Adapter<Evalau
 
     public EvalauateSuccessTitleAdapter(Activity activity, EvaluateSuccessList successList) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.successList = successList;
     }
 
@@ -50,8 +50,8 @@ public class EvalauateSuccessTitleAdapter extends DelegateAdapter.Adapter<Evalau
         // A stored theme color takes precedence over R.color.main_color. Color.parseColor throws
         // IllegalArgumentException for any non-empty string it cannot parse, such as one without a
         // leading '#'.
-        if (!TextUtils.isEmpty(BaseApplication.BasePreferences.getThemeColor())) {
-            holder.bg.setBackgroundColor(Color.parseColor(BaseApplication.BasePreferences.getThemeColor()));
+        if (!TextUtils.isEmpty(BaseApplication.settings.getThemeColor())) {
+            holder.bg.setBackgroundColor(Color.parseColor(BaseApplication.settings.getThemeColor()));
         } else {
             holder.bg.setBackgroundColor((activity.getResources().getColor(R.color.main_color)));
         }
@@ -77,7 +77,7 @@ public class EvalauateSuccessTitleAdapter extends DelegateAdapter.Adapter<Evalau
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_evluate_success, parent, false)
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_evluate_success, parent, false)
         ));
     }
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.ReviewStarItem;
 import com.lc.heartlian.utils.RefundStatusText;
@@ -37,7 +37,7 @@ public class EvaluateBottomView extends DelegateAdapter.Adapter<EvaluateBottomVi
 
     public EvaluateBottomView(Activity activity, ReviewStarItem evaluation) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.evaluation = evaluation;
     }
 
@@ -97,7 +97,7 @@ public class EvaluateBottomView extends DelegateAdapter.Adapter<EvaluateBottomVi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_evaluate_shop_freight, parent, false)
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_evaluate_shop_freight, parent, false)
         ));
     }
 

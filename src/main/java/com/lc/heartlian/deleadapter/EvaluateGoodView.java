@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.EvaluateActivity;
 import com.lc.heartlian.recycler.item.OrderGoodsItem2;
@@ -48,7 +48,7 @@ public class EvaluateGoodView extends DelegateAdapter.Adapter<EvaluateGoodView.V
 
     public EvaluateGoodView(EvaluateActivity activity, OrderGoodsItem2 evaluation) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.evaluation = evaluation;
     }
 
@@ -72,7 +72,7 @@ public class EvaluateGoodView extends DelegateAdapter.Adapter<EvaluateGoodView.V
             }
         });
 
-        ImageLoader.getInstance().loadImage(activity, evaluation.file, holder.image);
+        ImageLoader.getInstance().load(activity, evaluation.file, holder.image);
         // The photo grid has three columns.
         holder.recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
         // Each bind builds a new picture adapter over the same evaluation object.
@@ -125,7 +125,7 @@ public class EvaluateGoodView extends DelegateAdapter.Adapter<EvaluateGoodView.V
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.evaluate_good, parent, false)
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.evaluate_good, parent, false)
         ));
     }
 

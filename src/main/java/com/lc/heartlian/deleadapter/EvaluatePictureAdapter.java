@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.ImageAttachment;
 import com.lc.heartlian.recycler.item.OrderGoodsItem2;
@@ -37,7 +37,7 @@ public class EvaluatePictureAdapter extends DelegateAdapter.Adapter<EvaluatePict
 
     public EvaluatePictureAdapter(Activity context, OrderGoodsItem2 data) {
         this.activity = context;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         evaluateData = data;
     }
 
@@ -97,7 +97,7 @@ public class EvaluatePictureAdapter extends DelegateAdapter.Adapter<EvaluatePict
                 });
             }else {
                 holder.yesphone.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().loadImage(activity,item.path,holder.image);
+                ImageLoader.getInstance().load(activity,item.path,holder.image);
                 holder.delete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -121,7 +121,7 @@ public class EvaluatePictureAdapter extends DelegateAdapter.Adapter<EvaluatePict
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.evaluate_evaluate, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.evaluate_evaluate, parent, false)));
     }
 
     @Override

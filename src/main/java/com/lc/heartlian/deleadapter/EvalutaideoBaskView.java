@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.MedioPhoneActivity;
 import com.lc.heartlian.recycler.item.MediaItem;
@@ -32,7 +32,7 @@ public class EvalutaideoBaskView extends DelegateAdapter.Adapter<EvalutaideoBask
 
     public EvalutaideoBaskView(Activity context, MediaItem data) {
         this.activity = context;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         goodsData = data;
     }
 
@@ -47,7 +47,7 @@ public class EvalutaideoBaskView extends DelegateAdapter.Adapter<EvalutaideoBask
         // Only the first entry may show its video snapshot, and only when the snapshot is not
         // empty. Other entries fall back to picUrl. video_snapshot must not be null here, since
         // equals is called on it.
-        ImageLoader.getInstance().loadImage(activity,i==0&&!entry.video_snapshot.equals("")?entry.video_snapshot:entry.picUrl,holder.pic);
+        ImageLoader.getInstance().load(activity,i==0&&!entry.video_snapshot.equals("")?entry.video_snapshot:entry.picUrl,holder.pic);
         // The play overlay shows only for entries that have a video URL.
         holder.play.setVisibility(StringUtils.isEmpty(entry.videoUrl)?View.GONE:View.VISIBLE);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -63,7 +63,7 @@ public class EvalutaideoBaskView extends DelegateAdapter.Adapter<EvalutaideoBask
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_commnet_adaver, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_commnet_adaver, parent, false)));
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.conn.ExchangePost;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -27,13 +27,13 @@ import com.fenrilio.helper.scale.ScaleHelper;
  */
 public class ExchangeGoodAdapter extends DelegateAdapter.Adapter<ExchangeGoodAdapter.ViewHolder> {
     public Context context;
-    private k_2 layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     public ExchangePost.Info exchangeInfo;
 
     public ExchangeGoodAdapter(Context context, ExchangePost.Info exchangeInfo) {
         this.context = context;
         this.exchangeInfo = exchangeInfo;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class ExchangeGoodAdapter extends DelegateAdapter.Adapter<ExchangeGoodAda
         // inflated layout's contents.
         if (exchangeInfo != null) {
             //加载图片
-            ImageLoader.getInstance().loadImage(context, exchangeInfo.file, holder.mExchangeGoodImage);
+            ImageLoader.getInstance().load(context, exchangeInfo.file, holder.mExchangeGoodImage);
             holder.mExchangeGoodTitle.setText(exchangeInfo.name);
             // Prefixing "" turns the integral value into text before it is shown.
             holder.mConfirmOrderTvIntegral.setText("" + exchangeInfo.integral);
@@ -72,7 +72,7 @@ public class ExchangeGoodAdapter extends DelegateAdapter.Adapter<ExchangeGoodAda
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.exchange_good, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.exchange_good, parent, false)));
     }
 
     @Override

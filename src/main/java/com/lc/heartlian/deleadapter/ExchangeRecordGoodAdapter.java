@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.IntegralOrderDetailsActivity;
 import com.lc.heartlian.activity.LogisticsDetailsActivity;
@@ -27,7 +27,7 @@ import com.lc.heartlian.recycler.item.ProductItem;
 import com.lc.heartlian.utils.ColorViewUtils;
 import com.lc.heartlian.utils.SpannableUtils;
 import com.lc.heartlian.utils.StringUtils;
-import com.ixrivan.mylibrary.utils.ToastUtils;
+import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.glide.ImageLoader;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
@@ -51,7 +51,7 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
 
     public ExchangeRecordGoodAdapter(Activity activity, List<ExchangeGoodItem> goodItems) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.goodItems = goodItems;
     }
 
@@ -184,9 +184,9 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
     // The int passed to execute() is the list position of the order to remove
     public RecoveryDeletePost deletePost = new RecoveryDeletePost(new HttpCallback<Info>() {
         @Override
-        public void onResponse(String url, int method, Object object, Info info) throws Exception {
+        public void onSuccess(String url, int method, Object object, Info info) throws Exception {
             // The server message is shown whatever the code.
-            ToastUtils.showShortToast(activity, info.message);
+            ToastUtilsKt.showShortToast(activity, info.message);
             // Code 0 means success, and only then is the entry at index method removed. The full
             // refresh rebinds rows, so later DeleteClickListeners get the shifted positions.
             if (info.code == 0) {

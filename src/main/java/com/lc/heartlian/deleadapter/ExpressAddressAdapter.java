@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.SelectableItem;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -38,7 +38,7 @@ public class ExpressAddressAdapter extends DelegateAdapter.Adapter<ExpressAddres
     public ExpressAddressAdapter(Context context, List<SelectableItem> addresses,
                                  OnAddressSelectListener listener) {
         this.context = context;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.listener = listener;
         this.addresses = addresses;
     }

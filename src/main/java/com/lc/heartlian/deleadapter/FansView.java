@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.ProfitDetailsActivity;
 import com.lc.heartlian.recycler.item.DistributorItem;
@@ -38,7 +38,7 @@ public class FansView extends DelegateAdapter.Adapter<FansView.ViewHolder>{
 
     public FansView(Activity activity , List<DistributorItem> fans){
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.fans = fans;
     }
 
@@ -52,7 +52,7 @@ public class FansView extends DelegateAdapter.Adapter<FansView.ViewHolder>{
         // position comes straight from RecyclerView and is within getItemCount(), which is
         // fans.size().
         final DistributorItem item = fans.get(position);
-        ImageLoader.getInstance().loadImage(activity, item.avatar, holder.imageView);
+        ImageLoader.getInstance().load(activity, item.avatar, holder.imageView);
         // Theme colours are reapplied on every bind, so recycled rows pick up the current theme.
         ColorViewUtils.setTextThemeColor(holder.bmoney);
         ColorViewUtils.setTextThemeColor(holder.money);
@@ -85,7 +85,7 @@ public class FansView extends DelegateAdapter.Adapter<FansView.ViewHolder>{
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_fans, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_fans, parent, false)));
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.FindShopActivity;
 import com.lc.heartlian.adapter.Shop0BannerHolder;
@@ -41,7 +41,7 @@ public class FjmdBannerAdapter extends DelegateAdapter.Adapter<FjmdBannerAdapter
 
     public FjmdBannerAdapter(Context context) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class FjmdBannerAdapter extends DelegateAdapter.Adapter<FjmdBannerAdapter
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.fjmd_banner_item, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.fjmd_banner_item, parent, false)));
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.t_2;
+import com.alibaba.android.vlayout.layout.StickyLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.MultipleView;
 import com.lc.heartlian.eventbus.GoodsFilterEvent;
@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class FjmdClassfyTabAdapter extends DelegateAdapter.Adapter<FjmdClassfyTabAdapter.ViewHolder> {
     private Context context;
-    private t_2 layoutHelper;
+    private StickyLayoutHelper layoutHelper;
     /**
      * Holds the last holder made by onCreateViewHolder. All listeners and showPopup style the tabs
      * through this field, not through the bound holder.
@@ -50,7 +50,7 @@ public class FjmdClassfyTabAdapter extends DelegateAdapter.Adapter<FjmdClassfyTa
 
     public FjmdClassfyTabAdapter(Context context) {
         this.context = context;
-        layoutHelper = new t_2();
+        layoutHelper = new StickyLayoutHelper();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class FjmdClassfyTabAdapter extends DelegateAdapter.Adapter<FjmdClassfyTa
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Stores the new holder in the field as well as returning it.
-        return holder = new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.fjmd_classfy_tab_item, parent, false)));
+        return holder = new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.fjmd_classfy_tab_item, parent, false)));
     }
 
     @Override

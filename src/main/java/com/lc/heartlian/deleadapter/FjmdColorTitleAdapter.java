@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.utils.ColorViewUtils;
 import com.fenrilio.helper.scale.ScaleHelper;
@@ -27,7 +27,7 @@ public class FjmdColorTitleAdapter extends DelegateAdapter.Adapter<FjmdColorTitl
 
     public FjmdColorTitleAdapter(Context context) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class FjmdColorTitleAdapter extends DelegateAdapter.Adapter<FjmdColorTitl
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.fjmd_oneimage_item, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.fjmd_oneimage_item, parent, false)));
     }
 
     @Override

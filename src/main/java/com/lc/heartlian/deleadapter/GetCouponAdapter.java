@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.CouponListItem;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -38,7 +38,7 @@ public class GetCouponAdapter extends DelegateAdapter.Adapter<GetCouponAdapter.V
         this.context = context;
         this.coupons = coupons;
         // The layout helper is created once and returned on every onCreateLayoutHelper call.
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override

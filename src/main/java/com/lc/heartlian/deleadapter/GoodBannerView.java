@@ -16,7 +16,7 @@ import cn.jzvd.Jzvd;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.adapter.MediaPagerAdapter;
 import com.lc.heartlian.recycler.item.MediaItem;
@@ -34,7 +34,7 @@ public class GoodBannerView extends DelegateAdapter.Adapter<GoodBannerView.ViewH
 
     public GoodBannerView(Activity activity, MediaItem bannerItem) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.bannerItem = bannerItem;
     }
 
@@ -102,7 +102,7 @@ public class GoodBannerView extends DelegateAdapter.Adapter<GoodBannerView.ViewH
             @Override
             public void onPageScrollStateChanged(int i) {
                 // This runs on every scroll state change, not only when a page settles.
-                Jzvd.n();
+                Jzvd.goOnPlayOnPause();
             }
         });
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.conn.GoodCouponPost;
 import com.lc.heartlian.dialog.GoodCouponDialog;
@@ -37,7 +37,7 @@ public class GoodCouponView extends DelegateAdapter.Adapter<GoodCouponView.ViewH
 
     public GoodCouponView(Activity activity, CouponListItem couponItem) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.couponItem = couponItem;
     }
 

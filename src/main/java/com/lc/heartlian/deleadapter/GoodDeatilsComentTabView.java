@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.adapter.TagFlowAdapter;
 import com.lc.heartlian.eventbus.QuantityEvent;
@@ -41,7 +41,7 @@ public class GoodDeatilsComentTabView extends DelegateAdapter.Adapter<GoodDeatil
 
     public GoodDeatilsComentTabView(Activity activity, CommentFilterItem commentStats) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.commentStats = commentStats;
     }
 
@@ -78,7 +78,7 @@ public class GoodDeatilsComentTabView extends DelegateAdapter.Adapter<GoodDeatil
             holder.tab.selectMode = 1;
             adapter.setSelectedList(0);
         }
-        holder.tab.setOnTagClickListener(new MyTagFlowLayout.OnTagClickListener() {
+        holder.tab.setOnTagClickListener(new MyTagFlowLayout.OnTagClickListener2() {
             @Override
             public boolean onTagClick(View view, int position, MyFlowLayout parent) {
                 EventBus.getDefault().post(new QuantityEvent(position));
@@ -96,7 +96,7 @@ public class GoodDeatilsComentTabView extends DelegateAdapter.Adapter<GoodDeatil
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.good_detail_comment_tab, parent, false);
-        return new ViewHolder(ScaleHelper.getInstance().applyScale((ViewGroup) view));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) view));
     }
 
 

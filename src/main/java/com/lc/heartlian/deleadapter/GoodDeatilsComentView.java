@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.bumptech.glide.Glide;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.MedioPhoneActivity;
@@ -47,7 +47,7 @@ public class GoodDeatilsComentView extends DelegateAdapter.Adapter<GoodDeatilsCo
      */
     public GoodDeatilsComentView(Activity activity,List<CommentItem> comments, RecyclerView.RecycledViewPool recycledViewPool) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.comments = comments;
         this.recycledViewPool = recycledViewPool;
     }
@@ -67,8 +67,8 @@ public class GoodDeatilsComentView extends DelegateAdapter.Adapter<GoodDeatilsCo
         // not be null, or equals() throws.
         Glide.with(activity)
                 .load(commentItem.is_anonymous.equals("1")? "":commentItem.thumb)
-                .y(R.mipmap.my_default_big)
-                .K(R.mipmap.my_default_big)
+                .error(R.mipmap.my_default_big)
+                .placeholder(R.mipmap.my_default_big)
                 .into(holder.avatar);
 
         holder.nickname.setText(commentItem.is_anonymous.equals("1") ? activity.getString(R.string.nm) : commentItem.nickname);
@@ -120,7 +120,7 @@ public class GoodDeatilsComentView extends DelegateAdapter.Adapter<GoodDeatilsCo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.good_detail_comment_comment, parent, false);
-        return new ViewHolder(ScaleHelper.getInstance().applyScale((ViewGroup)view));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup)view));
     }
 
 

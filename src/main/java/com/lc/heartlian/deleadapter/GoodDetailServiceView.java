@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.conn.TagClickPost;
 import com.lc.heartlian.entity.BaseModle;
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class GoodDetailServiceView extends DelegateAdapter.Adapter<GoodDetailServiceView.ViewHolder> {
 
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
     private Context context;
     private List<TagEntity> tags;
     /**
@@ -51,7 +51,7 @@ public class GoodDetailServiceView extends DelegateAdapter.Adapter<GoodDetailSer
     public GoodDetailServiceView(List<TagEntity> tags, Context context) {
         this.tags = tags;
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class GoodDetailServiceView extends DelegateAdapter.Adapter<GoodDetailSer
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_good_detail_service_layout, viewGroup, false);
-        return new ViewHolder(ScaleHelper.getInstance().applyScale((ViewGroup) view));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) view));
     }
 
     // At most six tags are shown.

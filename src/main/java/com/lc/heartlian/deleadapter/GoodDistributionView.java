@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.conn.TagClickPost;
 import com.lc.heartlian.entity.BaseModle;
@@ -48,7 +48,7 @@ public class GoodDistributionView extends DelegateAdapter.Adapter<GoodDistributi
 
     public GoodDistributionView(Activity activity, DeliveryTypeItem deliveryInfo, GoodsDetailItem serviceInfo) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.deliveryInfo = deliveryInfo;
         this.serviceInfo = serviceInfo;
     }
@@ -128,7 +128,7 @@ public class GoodDistributionView extends DelegateAdapter.Adapter<GoodDistributi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.good_detail_distribution_item, parent, false);
-        return new ViewHolder(ScaleHelper.getInstance().applyScale((ViewGroup) view));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) view));
     }
 
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.BaseActivity;
@@ -46,7 +46,7 @@ public class GoodEndorsementView extends DelegateAdapter.Adapter<GoodEndorsement
      */
     public GoodEndorsementView(Activity activity, DistributionInfo item) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.item = item;
     }
 
@@ -97,8 +97,8 @@ public class GoodEndorsementView extends DelegateAdapter.Adapter<GoodEndorsement
                 @Override
                 public void onClick(View v) {
                     if (BaseActivity.checkLogin(activity)) {
-                        SharedPrefsUtils.instance.getToken(activity);
-                        EventBus.getDefault().q(new GoodDetailItem());
+                        SharedPrefsUtils.INSTANCE.getToken(activity);
+                        EventBus.getDefault().post(new GoodDetailItem());
                     }
                 }
             });
@@ -119,7 +119,7 @@ public class GoodEndorsementView extends DelegateAdapter.Adapter<GoodEndorsement
                 holder.mGoodTitleEndWytg.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        EventBus.getDefault().q(new GoodsTypeEvent(7));
+                        EventBus.getDefault().post(new GoodsTypeEvent(7));
                     }
                 });
             }
@@ -131,7 +131,7 @@ public class GoodEndorsementView extends DelegateAdapter.Adapter<GoodEndorsement
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The root of good_detail_endormeng must be a ViewGroup for this cast. It is inflated with
         // attachToRoot false because RecyclerView attaches the row itself.
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_detail_endormeng, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_detail_endormeng, parent, false)));
     }
 
     @Override

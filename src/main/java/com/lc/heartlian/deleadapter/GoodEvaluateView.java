@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.eventbus.GoodsTypeEvent;
 import com.lc.heartlian.recycler.item.CommentItem2;
@@ -38,7 +38,7 @@ public class GoodEvaluateView extends DelegateAdapter.Adapter<GoodEvaluateView.V
      */
     public GoodEvaluateView(Activity activity, CommentItem2 evaluateItem) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.evaluateItem = evaluateItem;
     }
 
@@ -52,7 +52,7 @@ public class GoodEvaluateView extends DelegateAdapter.Adapter<GoodEvaluateView.V
         ((TextView)holder.allcomment.getChildAt(0)).setText("评价("+evaluateItem.commentNumber+")");
         // When is_anonymous is "1", an empty string is loaded instead of pic, and the next line
         // shows 匿名 instead of nickname. is_anonymous must be non-null.
-        com.bumptech.glide.l_2.K(activity).D(evaluateItem.is_anonymous.equals("1")?"":evaluateItem.pic).y(R.mipmap.my_default_big).K(R.mipmap.my_default_big).E(holder.pic);
+        com.bumptech.glide.Glide.with(activity).load(evaluateItem.is_anonymous.equals("1")?"":evaluateItem.pic).error(R.mipmap.my_default_big).placeholder(R.mipmap.my_default_big).into(holder.pic);
         holder.name.setText(evaluateItem.is_anonymous.equals("1")?"匿名":evaluateItem.nickname);
         // Converts start to a zero-based selection. start 5 gives 4 and start 1 gives 0, and start
         // 0 also gives 0, so 0 and 1 select the same.
@@ -74,7 +74,7 @@ public class GoodEvaluateView extends DelegateAdapter.Adapter<GoodEvaluateView.V
                 // A click is dropped whenever isFastClick() returns false. Both listeners send the
                 // same GoodsTypeEvent(3).
                 if (!AndroidUtils.isFastClick()) return;
-                EventBus.getDefault().q(new GoodsTypeEvent(3));
+                EventBus.getDefault().post(new GoodsTypeEvent(3));
             }
         });
 
@@ -82,14 +82,14 @@ public class GoodEvaluateView extends DelegateAdapter.Adapter<GoodEvaluateView.V
             @Override
             public void onClick(View v) {
                 if (!AndroidUtils.isFastClick()) return;
-                EventBus.getDefault().q(new GoodsTypeEvent(3));
+                EventBus.getDefault().post(new GoodsTypeEvent(3));
             }
         });
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_detail_comment_item, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_detail_comment_item, parent, false)));
     }
 
     @Override

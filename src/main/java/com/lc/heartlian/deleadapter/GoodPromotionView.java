@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.TitledListItem;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -32,7 +32,7 @@ public class GoodPromotionView extends DelegateAdapter.Adapter<GoodPromotionView
      */
     public GoodPromotionView(Activity activity,TitledListItem promotionItem) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.promotionItem = promotionItem;
     }
 
@@ -82,7 +82,7 @@ public class GoodPromotionView extends DelegateAdapter.Adapter<GoodPromotionView
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_detail_promotion_item, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_detail_promotion_item, parent, false)));
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.recycler.item.BannerSectionItem;
@@ -27,7 +27,7 @@ import com.fenrilio.helper.scale.ScaleHelper;
 public class GoodRecommendItemAdapter extends DelegateAdapter.Adapter<GoodRecommendItemAdapter.ViewHolder> {
 
     private Context context;
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
     private BannerSectionItem recommendItem ;
 
     /**
@@ -36,7 +36,7 @@ public class GoodRecommendItemAdapter extends DelegateAdapter.Adapter<GoodRecomm
      */
     public GoodRecommendItemAdapter(Context context, BannerSectionItem recommendItem) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.recommendItem = recommendItem;
     }
 
@@ -48,7 +48,7 @@ public class GoodRecommendItemAdapter extends DelegateAdapter.Adapter<GoodRecomm
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // position indexes homeBanenerItems directly, so it must be below getItemCount.
-        ImageLoader.getInstance().displayImage(recommendItem.homeBanenerItems.get(position).file,holder.iv);
+        ImageLoader.getInstance().load(recommendItem.homeBanenerItems.get(position).file,holder.iv);
         holder.tvTitle.setText( recommendItem.homeBanenerItems.get(position).title );
         ColorViewUtils.setTextViewStrokeColor(holder.tvLabel,1);
         ColorViewUtils.setTextThemeColor(holder.tvLabel);
@@ -73,7 +73,7 @@ public class GoodRecommendItemAdapter extends DelegateAdapter.Adapter<GoodRecomm
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_good_recommend_layout, parent, false));
+        View view = ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_good_recommend_layout, parent, false));
         return new ViewHolder(view);
     }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.LoginActivity;
@@ -47,7 +47,7 @@ public class GoodRecommendView extends DelegateAdapter.Adapter<GoodRecommendView
 
     public GoodRecommendView(Activity activity) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class GoodRecommendView extends DelegateAdapter.Adapter<GoodRecommendView
             holder.mGoodRecommendIv.setVisibility(View.VISIBLE);
             holder.mGoodRecommendName.setVisibility(View.VISIBLE);
             holder.tv.setVisibility(View.GONE);
-            ImageLoader.getInstance().loadWithPlaceholder(distributorInfo.avatar, holder.mGoodRecommendIv,
+            ImageLoader.getInstance().load(distributorInfo.avatar, holder.mGoodRecommendIv,
                     R.mipmap.my_default_big);
             holder.mGoodRecommendName.setText(distributorInfo.nickname + "推荐你成为代言人");
         } else {
@@ -100,11 +100,11 @@ public class GoodRecommendView extends DelegateAdapter.Adapter<GoodRecommendView
     private void e() {
         // All three checks must pass. An empty token or an empty stored superior skips the request
         // entirely.
-        if (!TextUtils.isEmpty(BaseApplication.settings.getToken()) && !TextUtils.isEmpty(BaseApplication.settings.getSuperior()) && !BaseApplication.settings.hasBoundSuperior()) {
+        if (!TextUtils.isEmpty(BaseApplication.settings.getToken()) && !TextUtils.isEmpty(BaseApplication.settings.getSuperiorId()) && !BaseApplication.settings.isBindDistribution()) {
             // The token must be set before execute. The shared request object's superior field is
             // overwritten on every call.
             bindPost.refreshToken(BaseApplication.settings.getToken());
-            bindPost.superior = BaseApplication.settings.getSuperior();
+            bindPost.superior = BaseApplication.settings.getSuperiorId();
             bindPost.execute(false);
         }
     }

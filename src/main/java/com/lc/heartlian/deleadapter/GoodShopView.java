@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.NewShopActivity;
 import com.lc.heartlian.activity.ShopClassilyActivity;
@@ -42,7 +42,7 @@ public class GoodShopView extends DelegateAdapter.Adapter<GoodShopView.ViewHolde
      */
     public GoodShopView(Activity activity, ShopItem shopInfo) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.shopInfo = shopInfo;
     }
 

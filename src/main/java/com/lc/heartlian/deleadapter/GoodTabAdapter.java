@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.entity.GoodItem;
@@ -42,7 +42,7 @@ public class GoodTabAdapter extends DelegateAdapter.Adapter<GoodTabAdapter.ViewH
 
     public GoodTabAdapter(Activity activity, List<GoodItem> goodItems) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.goodItems = goodItems;
     }
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.NewShopActivity;
@@ -44,7 +44,7 @@ public class GoodTabView extends DelegateAdapter.Adapter<GoodTabView.ViewHolder>
 
     public GoodTabView(Activity activity, ShopRecommendItem goodsData) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.goodsData = goodsData;
     }
 
@@ -130,7 +130,7 @@ public class GoodTabView extends DelegateAdapter.Adapter<GoodTabView.ViewHolder>
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new GoodTabView.ViewHolder(ScaleHelper.getInstance().scaleLayout((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_detail_tab, parent, false)));
+        return new GoodTabView.ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_detail_tab, parent, false)));
     }
 
     /**

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.LoginActivity;
@@ -53,7 +53,7 @@ public class GoodTitleView extends DelegateAdapter.Adapter<GoodTitleView.ViewHol
      */
     public GoodTitleView(Activity activity, GoodDetailItem item) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         goodItem = item;
     }
 
@@ -97,7 +97,7 @@ public class GoodTitleView extends DelegateAdapter.Adapter<GoodTitleView.ViewHol
             // The theme colour is used only when a colour code is set. mutate() gives this view
             // its own drawable state, so recolouring does not touch other views that share the
             // same background resource.
-            if (!TextUtils.isEmpty(BaseApplication.settings.getThemeColorCode())) {
+            if (!TextUtils.isEmpty(BaseApplication.settings.getThemeColor())) {
                 ((GradientDrawable) viewHolder.collageNumber.getBackground().mutate()).setColor(Color.rgb(BaseApplication.settings.getThemeRed(), BaseApplication.settings.getThemeGreen(), BaseApplication.settings.getThemeBlue()));
             } else {
                 viewHolder.collageNumber.setBackgroundResource(R.drawable.shape_e7_solid_white_corners3_right);
@@ -107,7 +107,7 @@ public class GoodTitleView extends DelegateAdapter.Adapter<GoodTitleView.ViewHol
             // Expects cutDetails' first child to be a ViewGroup whose own first child is the view
             // that gets the theme background.
             ColorViewUtils.setBackgroundThemeColor(((ViewGroup)viewHolder.cutDetails.getChildAt(0)).getChildAt(0));
-            if (!TextUtils.isEmpty(BaseApplication.settings.getThemeColorCode())) {
+            if (!TextUtils.isEmpty(BaseApplication.settings.getThemeColor())) {
                 ((GradientDrawable) viewHolder.kjbg.getBackground()).setColor(Color.argb(40, BaseApplication.settings.getThemeRed(), BaseApplication.settings.getThemeGreen(), BaseApplication.settings.getThemeBlue()));
             } else {
                 viewHolder.kjbg.setBackgroundResource(R.drawable.shape_ff0);
@@ -123,13 +123,13 @@ public class GoodTitleView extends DelegateAdapter.Adapter<GoodTitleView.ViewHol
             // The timer starts only once the service is ready. This callback may run after
             // onBindViewHolder has returned, and it keeps the viewHolder and goodItem of this
             // bind.
-            CountDownService.requestService(new CountDownService.ServiceCallback() {
+            CountDownService.bind(new CountDownService.OnServiceListener() {
                 @Override
-                public void onServiceReady(CountDownService countDownService) {
+                public void onService(CountDownService countDownService) {
                     // The timer tag is the prefix plus good_id. The same string is set on
                     // mCutTvCut below so the view follows this timer. Bargain and limited-time use
                     // different prefixes, so one good gets a separate timer in each mode.
-                    countDownService.startCountDown(AppConstants.CUT_TIMER_TAG_PREFIX + goodItem.good_id, goodItem.continue_time, new CountDownService.CountDownListener() {
+                    countDownService.startCountDown(AppConstants.CUT_TIMER_TAG_PREFIX + goodItem.good_id, goodItem.continue_time, new CountDownService.OnCountDownListener() {
                         @Override
                         public void onCountDown(boolean endFlag) throws Exception {
                             // Each tick with endFlag false posts goodItem to the EventBus, unless
@@ -153,7 +153,7 @@ public class GoodTitleView extends DelegateAdapter.Adapter<GoodTitleView.ViewHol
             viewHolder.cutDetails.setVisibility(View.VISIBLE);
             ColorViewUtils.setBackgroundThemeColor(((ViewGroup)viewHolder.cutDetails.getChildAt(0)).getChildAt(0));
             ColorViewUtils.setBackgroundThemeColor(((ViewGroup)viewHolder.cutDetails.getChildAt(0)).getChildAt(0));
-            if (!TextUtils.isEmpty(BaseApplication.settings.getThemeColorCode())) {
+            if (!TextUtils.isEmpty(BaseApplication.settings.getThemeColor())) {
                 ((GradientDrawable) viewHolder.kjbg.getBackground()).setColor(Color.argb(40, BaseApplication.settings.getThemeRed(), BaseApplication.settings.getThemeGreen(), BaseApplication.settings.getThemeBlue()));
             } else {
                 viewHolder.kjbg.setBackgroundResource(R.drawable.shape_ff0);
@@ -171,10 +171,10 @@ public class GoodTitleView extends DelegateAdapter.Adapter<GoodTitleView.ViewHol
             SpannableUtils.setStrikeThrough(viewHolder.cutYjMoney);
             // limit_sales_volume goes into the text as given, e.g. 30 gives 已抢30件.
             viewHolder.cutSuccessPeople.setText("已抢" + goodItem.limit_sales_volume + "件");
-            CountDownService.requestService(new CountDownService.ServiceCallback() {
+            CountDownService.bind(new CountDownService.OnServiceListener() {
                 @Override
-                public void onServiceReady(CountDownService countDownService) {
-                    countDownService.startCountDown(AppConstants.LIMIT_TIMER_TAG_PREFIX + goodItem.good_id, goodItem.continue_time, new CountDownService.CountDownListener() {
+                public void onService(CountDownService countDownService) {
+                    countDownService.startCountDown(AppConstants.LIMIT_TIMER_TAG_PREFIX + goodItem.good_id, goodItem.continue_time, new CountDownService.OnCountDownListener() {
                         @Override
                         public void onCountDown(boolean endFlag) throws Exception {
                             if (!endFlag) {
@@ -256,7 +256,7 @@ public class GoodTitleView extends DelegateAdapter.Adapter<GoodTitleView.ViewHol
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // With attachToRoot false, RecyclerView adds the view itself. The layout root must be a
         // ViewGroup for the cast to succeed.
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_detail_normal_item, viewGroup, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_detail_normal_item, viewGroup, false)));
     }
 
     @Override

@@ -62,7 +62,7 @@ public class GoodTypeListAdapter extends DelegateAdapter.Adapter<GoodTypeListAda
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.home_good_type_rec, viewGroup, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.home_good_type_rec, viewGroup, false)));
     }
 
     @Override

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.activity.NewShopActivity;
@@ -59,7 +59,7 @@ public class GoodView extends DelegateAdapter.Adapter< GoodView.ViewHolder >{
 
     public GoodView(Activity activity, List<GoodItem> dataBeans) {
         this.activity = activity;
-        layoutHelper = new k_2 ();
+        layoutHelper = new LinearLayoutHelper ();
         this.goodItems = dataBeans;
     }
 
@@ -172,7 +172,7 @@ public class GoodView extends DelegateAdapter.Adapter< GoodView.ViewHolder >{
             // position.
             viewHolder.addcar.setOnClickListener(new CartClickListener( this, item, viewHolder, position ));
         }
-        ImageLoader.getInstance().loadImage(activity, item.thumb_img, viewHolder.pic1);
+        ImageLoader.getInstance().load(activity, item.thumb_img, viewHolder.pic1);
         viewHolder.sales.setText( "销量" + item.sales_volume );
         viewHolder.title.setText( item.title );
 
@@ -209,8 +209,8 @@ public class GoodView extends DelegateAdapter.Adapter< GoodView.ViewHolder >{
             ColorViewUtils.setTextViewStrokeColor(tv,1);
             // -2 is WRAP_CONTENT for both width and height.
             tv.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-            ScaleHelper.getInstance().setScaledMargins(tv, 0, 0, 9, 0);
-            ScaleHelper.getInstance().setScaledPadding(tv, 6, 2, 6, 2);
+            ScaleHelper.getInstance().setMargins(tv, 0, 0, 9, 0);
+            ScaleHelper.getInstance().setPadding(tv, 6, 2, 6, 2);
             // UNSPECIFIED specs give the label's natural width, not limited by the row, so the sum
             // reflects the full text.
             tv.measure(widthMeasureSpec, heightMeasureSpec);
@@ -227,15 +227,15 @@ public class GoodView extends DelegateAdapter.Adapter< GoodView.ViewHolder >{
                 tv.setBackgroundResource(R.drawable.shape_fec2);
                 ColorViewUtils.setTextViewStrokeColor(tv,1);
                 tv.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-                ScaleHelper.getInstance().setScaledMargins(tv, 0, 0, 9, 0);
-                ScaleHelper.getInstance().setScaledPadding(tv, 6, 2, 6, 2);
+                ScaleHelper.getInstance().setMargins(tv, 0, 0, 9, 0);
+                ScaleHelper.getInstance().setPadding(tv, 6, 2, 6, 2);
                 tv.measure(widthMeasureSpec, heightMeasureSpec);
                 // The lambda can only capture an effectively final copy of the loop index.
                 int finalI = i;
                 tv.setOnClickListener(v -> onTagClick(tagList, finalI, v));
                 childWidthSum += tv.getMeasuredWidth();
                 // stop adding tags once the row would exceed the available width
-                if (childWidthSum > ScaleHelper.getInstance().scaleWidth(600)) {
+                if (childWidthSum > ScaleHelper.getInstance().scale(600)) {
                     break;
                 }
                 tabs.addView(tv);
@@ -282,8 +282,8 @@ public class GoodView extends DelegateAdapter.Adapter< GoodView.ViewHolder >{
      */
     public TagClickPost tagClickPost = new TagClickPost(new HttpCallback<BaseModle>() {
         @Override
-        public void onResponse(String url, int type, BaseModle baseModle) throws Exception {
-            super.onResponse(url, type, baseModle);
+        public void onSuccess(String url, int type, BaseModle baseModle) throws Exception {
+            super.onSuccess(url, type, baseModle);
 
         }
     });
@@ -306,8 +306,8 @@ public class GoodView extends DelegateAdapter.Adapter< GoodView.ViewHolder >{
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated without attaching to the parent. The root of good_list1 must be a ViewGroup for
-        // the cast and scaleView.
-        return new ViewHolder( ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(activity).inflate( R.layout.good_list1, viewGroup, false ) ) );
+        // the cast and scale.
+        return new ViewHolder( ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate( R.layout.good_list1, viewGroup, false ) ) );
     }
 
     @Override

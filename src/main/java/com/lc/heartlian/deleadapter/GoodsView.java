@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.conn.AddCarNoLoginPost;
@@ -63,7 +63,7 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
      */
     public GoodsView(Activity activity, MixedItemList recyclerData) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
 
         this.recyclerData = recyclerData;
     }
@@ -184,7 +184,7 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
                 holder.addCar.setOnClickListener(new FirstAddCarListener(this, item, holder, position));
 
             }
-            com.fenrilio.helper.glide.b_2.o().e(activity, item.thumb_img, holder.pic1);
+            com.fenrilio.helper.glide.ImageLoader.getInstance().load(activity, item.thumb_img, holder.pic1);
             holder.sale1.setText("销量" + item.sales_volume);
             holder.title1.setText(item.title);
 
@@ -288,7 +288,7 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
                 holder.addCar2.setOnClickListener(new SecondAddCarListener(this, item, holder, position));
 
             }
-            com.fenrilio.helper.glide.b_2.o().e(activity, item.thumb_img, holder.pic2);
+            com.fenrilio.helper.glide.ImageLoader.getInstance().load(activity, item.thumb_img, holder.pic2);
             holder.sale2.setText("销量" + item.sales_volume);
             holder.title2.setText(item.title);
 
@@ -311,7 +311,7 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //为了实现视图写了--如果更改视图界面 也需要修改这里的代码
         View inflate = LayoutInflater.from(activity).inflate(R.layout.good_list2, parent, false);
-        return new ViewHolder(com.fenrilio.helper.scale.a_2.a().i((ViewGroup) inflate));
+        return new ViewHolder(com.fenrilio.helper.scale.ScaleHelper.getInstance().scale((ViewGroup) inflate));
     }
 
     /**
@@ -480,14 +480,14 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
             TextView textView = new TextView(activity);
             textView.setText(dataReal.get(i));
             ColorViewUtils.setTextThemeColor(textView);
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.fenrilio.helper.scale.a_2.a().d(17));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.fenrilio.helper.scale.ScaleHelper.getInstance().scaleTextSize(17));
             textView.setBackgroundResource(R.drawable.shape_fec2);
             ColorViewUtils.setTextViewStrokeColor(textView, 1);
 
             ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             textView.setLayoutParams(layoutParams);
-            com.fenrilio.helper.scale.a_2.a().l(textView, 0, 0, tagGap, 0);
-            com.fenrilio.helper.scale.a_2.a().f(textView, 6, 2, 6, 2);
+            com.fenrilio.helper.scale.ScaleHelper.getInstance().setMargins(textView, 0, 0, tagGap, 0);
+            com.fenrilio.helper.scale.ScaleHelper.getInstance().setPadding(textView, 6, 2, 6, 2);
             textView.measure(w, h);
             widthTotal += textView.getMeasuredWidth();
             flTag.addView(textView);
@@ -500,13 +500,13 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
                 TextView textView = new TextView(activity);
                 textView.setText(tagList.get(i).name);
                 ColorViewUtils.setTextThemeColor(textView);
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.fenrilio.helper.scale.a_2.a().d(17));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.fenrilio.helper.scale.ScaleHelper.getInstance().scaleTextSize(17));
                 textView.setBackgroundResource(R.drawable.shape_fec2);
                 ColorViewUtils.setTextViewStrokeColor(textView, 1);
                 ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 textView.setLayoutParams(layoutParams);
-                com.fenrilio.helper.scale.a_2.a().l(textView, 0, 0, tagGap, 0);
-                com.fenrilio.helper.scale.a_2.a().f(textView, 6, 2, 6, 2);
+                com.fenrilio.helper.scale.ScaleHelper.getInstance().setMargins(textView, 0, 0, tagGap, 0);
+                com.fenrilio.helper.scale.ScaleHelper.getInstance().setPadding(textView, 6, 2, 6, 2);
                 textView.measure(w, h);
                 // The loop index is copied because a lambda can only capture effectively final
                 // locals.
@@ -518,7 +518,7 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
                 // added either.
                 widthTotal += textView.getMeasuredWidth();
                 //标签总宽度超出一行时不再添加
-                if (widthTotal > com.fenrilio.helper.scale.a_2.a().j(300)) {
+                if (widthTotal > com.fenrilio.helper.scale.ScaleHelper.getInstance().scale(300)) {
                     break;
                 }
                 flTag.addView(textView);
@@ -531,10 +531,10 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
      * A single request object shared by every tag label. onTagClick overwrites its id before each
      * execute, and the response goes no further than the base handler.
      */
-    public TagClickPost tagClickPost = new TagClickPost(new com.fenrilio.helper.http.b_2<BaseModle>() {
+    public TagClickPost tagClickPost = new TagClickPost(new com.fenrilio.helper.http.HttpCallback<BaseModle>() {
         @Override
-        public void j(String url, int index, BaseModle baseModle) throws Exception {
-            super.j(url, index, baseModle);
+        public void onSuccess(String url, int index, BaseModle baseModle) throws Exception {
+            super.onSuccess(url, index, baseModle);
         }
     });
 
@@ -551,9 +551,9 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
      * code 0 it posts CountEvent, AdapterTitleEvent and a ViewAdapterEvent built from ob, which
      * must be an ImageView or the cast throws.
      */
-    public AddCarPost addCarPost = new AddCarPost(new com.fenrilio.helper.http.b_2<Info>() {
+    public AddCarPost addCarPost = new AddCarPost(new com.fenrilio.helper.http.HttpCallback<Info>() {
         @Override
-        public void k(String url, int index, Object ob, Info info) throws Exception {
+        public void onSuccess(String url, int index, Object ob, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
             if (info.code == 0) {
                 EventBus.getDefault().post(new CountEvent(0));
@@ -566,9 +566,9 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
      * Handles the not-logged-in add-to-cart response. On code 0 it posts the same three events as
      * addCarPost. The message is toasted on either outcome.
      */
-    public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new com.fenrilio.helper.http.b_2<Info>() {
+    public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new com.fenrilio.helper.http.HttpCallback<Info>() {
         @Override
-        public void k(String url, int index, Object ob, Info info) throws Exception {
+        public void onSuccess(String url, int index, Object ob, Info info) throws Exception {
             if (info.code == 0) {
                 EventBus.getDefault().post(new ViewAdapterEvent((ImageView) ob, 0, null));
                 ToastUtilsKt.showShortToast(activity, info.message);

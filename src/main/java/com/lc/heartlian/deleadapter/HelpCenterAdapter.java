@@ -19,7 +19,7 @@ import com.alibaba.android.vlayout.layout.DefaultLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.HelpCenterList;
 import com.lc.heartlian.view.MyRecyclerview;
-import com.fenrilio.helper.scale.a_2;
+import com.fenrilio.helper.scale.ScaleHelper;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class HelpCenterAdapter extends DelegateAdapter.Adapter<HelpCenterAdapter
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new HelpCenterAdapter.ViewHolder(a_2.a().i(( ViewGroup ) LayoutInflater.from(activity).inflate(R.layout.help_center, viewGroup, false)));
+        return new HelpCenterAdapter.ViewHolder(ScaleHelper.getInstance().scale(( ViewGroup ) LayoutInflater.from(activity).inflate(R.layout.help_center, viewGroup, false)));
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.alibaba.android.vlayout.layout.DefaultLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.WebActivity;
 import com.lc.heartlian.entity.HelpCenterList;
-import com.fenrilio.helper.scale.a_2;
+import com.fenrilio.helper.scale.ScaleHelper;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class HelpCenterContentView extends DelegateAdapter.Adapter<HelpCenterCon
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new HelpCenterContentView.ViewHolder(a_2.a().i(( ViewGroup ) LayoutInflater.from(activity).inflate(R.layout.help_center_item2, viewGroup, false)));
+        return new HelpCenterContentView.ViewHolder(ScaleHelper.getInstance().scale(( ViewGroup ) LayoutInflater.from(activity).inflate(R.layout.help_center_item2, viewGroup, false)));
     }
 
     @Override

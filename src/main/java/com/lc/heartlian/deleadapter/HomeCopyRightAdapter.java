@@ -18,7 +18,7 @@ import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.DefaultLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.ShopIdentificationActivity;
-import com.fenrilio.helper.scale.a_2;
+import com.fenrilio.helper.scale.ScaleHelper;
 
 /**
  * Single footer row whose tap opens ShopIdentificationActivity.
@@ -49,7 +49,7 @@ public class HomeCopyRightAdapter extends DelegateAdapter.Adapter<HomeCopyRightA
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new ViewHolder(a_2.a().i(( ViewGroup ) LayoutInflater.from(activity).inflate(R.layout.home_copyright, viewGroup, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale(( ViewGroup ) LayoutInflater.from(activity).inflate(R.layout.home_copyright, viewGroup, false)));
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.lc.heartlian.adapter.GoodBannerHolder;
 import com.lc.heartlian.recycler.item.BannerSectionItem;
 import com.lc.heartlian.view.homebanner.BannerHolderCreator;
 import com.lc.heartlian.view.homebanner.HomeBannerView;
-import com.fenrilio.helper.scale.a_2;
+import com.fenrilio.helper.scale.ScaleHelper;
 
 /**
  * One row holding a banner of items, with the shown item's name and store below it and a "more"
@@ -50,8 +50,8 @@ public class HomeHotAdapter extends DelegateAdapter.Adapter<HomeHotAdapter.ViewH
         // page is selected.
         holder.mHdtjItemGoodname.setText(bannerSectionItem.homeBanenerItems.get(0).title);
         holder.mHdtjItemShopname.setText(bannerSectionItem.homeBanenerItems.get(0).store_name);
-        holder.mzBannerView.setIndicatorRes(R.drawable.shape_unseleceted3, R.drawable.shape_seleceted3);
-        holder.mzBannerView.setIndicatorPadding(a_2.a().j(15), 0, a_2.a().j(15), 0);
+        holder.mzBannerView.setIndicatorDrawables(R.drawable.shape_unseleceted3, R.drawable.shape_seleceted3);
+        holder.mzBannerView.setIndicatorPadding(ScaleHelper.getInstance().scale(15), 0, ScaleHelper.getInstance().scale(15), 0);
         holder.mzBannerView.addPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -77,7 +77,7 @@ public class HomeHotAdapter extends DelegateAdapter.Adapter<HomeHotAdapter.ViewH
         }
         holder.mzBannerView.setPages(bannerSectionItem.homeBanenerItems, new BannerHolderCreator<GoodBannerHolder>() {
             @Override
-            public GoodBannerHolder createViewHolder() {
+            public GoodBannerHolder createHolder() {
                 return new GoodBannerHolder();
             }
         },3,false,null);
@@ -97,7 +97,7 @@ public class HomeHotAdapter extends DelegateAdapter.Adapter<HomeHotAdapter.ViewH
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new HomeHotAdapter.ViewHolder(a_2.a().i(( ViewGroup ) LayoutInflater.from(activity).inflate(R.layout.home_hwtj_item, viewGroup, false)));
+        return new HomeHotAdapter.ViewHolder(ScaleHelper.getInstance().scale(( ViewGroup ) LayoutInflater.from(activity).inflate(R.layout.home_hwtj_item, viewGroup, false)));
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.fenrilio.helper.scale.ScaleHelper;
 
@@ -26,7 +26,7 @@ public class HomeItemAdapter extends DelegateAdapter.Adapter<HomeItemAdapter.Hom
 
     public HomeItemAdapter(Activity activity) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class HomeItemAdapter extends DelegateAdapter.Adapter<HomeItemAdapter.Hom
     @NonNull
     @Override
     public HomeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new HomeViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_zjtj_item, parent, false)));
+        return new HomeViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_zjtj_item, parent, false)));
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.ApplyEndorsementActivity;
 import com.lc.heartlian.activity.BaseActivity;
@@ -54,7 +54,7 @@ public class HomeSmallAdapter extends DelegateAdapter.Adapter<HomeSmallAdapter.V
         this.activity = activity;
         // onCreateLayoutHelper returns this field as is, so vlayout gets the same helper instance
         // on every call.
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.items = list;
         this.inState = in_state;
     }
@@ -70,7 +70,7 @@ public class HomeSmallAdapter extends DelegateAdapter.Adapter<HomeSmallAdapter.V
             // Any exception here, such as a missing index 0 or a null list, falls to the catch and
             // hides the tile instead of failing the bind.
             final ImageTitleItem item1 = items.get(position).list.get(0);
-            ImageLoader.getInstance().displayImage(activity,item1.img,holder.pic1);
+            ImageLoader.getInstance().load(activity,item1.img,holder.pic1);
             holder.name1.setText(item1.title);
             // Set back to VISIBLE on every bind, because a recycled holder may still be GONE from
             // a row that had fewer tiles.
@@ -90,7 +90,7 @@ public class HomeSmallAdapter extends DelegateAdapter.Adapter<HomeSmallAdapter.V
             // Same pattern for the second tile. A row whose list has exactly one entry lands in
             // the catch and hides rl2.
             final ImageTitleItem item2 = items.get(position).list.get(1);
-            ImageLoader.getInstance().displayImage(activity,item2.img,holder.pic2);
+            ImageLoader.getInstance().load(activity,item2.img,holder.pic2);
             holder.name2.setText(item2.title);
             holder.rl2.setVisibility(View.VISIBLE);
             if (AndroidUtils.isFastClick()) {
@@ -174,7 +174,7 @@ public class HomeSmallAdapter extends DelegateAdapter.Adapter<HomeSmallAdapter.V
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_new_home_small_banner, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_new_home_small_banner, parent, false)));
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.ApplyEndorsementActivity;
 import com.lc.heartlian.activity.BaseActivity;
@@ -56,7 +56,7 @@ public class HomeSmallVirAdapter extends DelegateAdapter.Adapter<HomeSmallVirAda
 
     public HomeSmallVirAdapter(Activity activity, List<ImageTitleItem> items, String inState) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.items = items;
         this.inState = inState;
     }
@@ -71,7 +71,7 @@ public class HomeSmallVirAdapter extends DelegateAdapter.Adapter<HomeSmallVirAda
         try {
             // An index out of range or a null item falls to the catch and hides the tile.
             final ImageTitleItem item = items.get(position);
-            ImageLoader.getInstance().displayImage(activity, item.img, holder.pic1);
+            ImageLoader.getInstance().load(activity, item.img, holder.pic1);
             holder.name1.setText(item.title);
             // Reset on every bind, because a recycled holder may have been hidden by an earlier
             // failed bind.
@@ -187,7 +187,7 @@ public class HomeSmallVirAdapter extends DelegateAdapter.Adapter<HomeSmallVirAda
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_new_home_vir_banner, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_new_home_vir_banner, parent, false)));
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.CityListItem;
 import com.lc.heartlian.view.MyRecyclerview;
@@ -29,7 +29,7 @@ public class HotCityView extends DelegateAdapter.Adapter<HotCityView.ViewHolder>
 
     public HotCityView(Activity activity, CityListItem cityData) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.cityData = cityData;
     }
 
@@ -50,7 +50,7 @@ public class HotCityView extends DelegateAdapter.Adapter<HotCityView.ViewHolder>
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_currnet_hot_city, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_currnet_hot_city, parent, false)));
     }
 
     @Override

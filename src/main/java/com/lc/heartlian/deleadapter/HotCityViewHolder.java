@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.CityChooseActivity;
@@ -33,7 +33,7 @@ public class HotCityViewHolder extends DelegateAdapter.Adapter<HotCityViewHolder
 
     public HotCityViewHolder(Activity activity, List<TitleNameItem> cityItems) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.cityItems = cityItems;
     }
 
@@ -51,14 +51,14 @@ public class HotCityViewHolder extends DelegateAdapter.Adapter<HotCityViewHolder
             public void onClick(View v) {
                 // Read at click time, so the callback used is the one registered when the cell is
                 // tapped, not the one present at bind.
-                CityChooseActivity.CityCallback callback = CityChooseActivity.sCallback;
+                CityChooseActivity.CityChooseCallback callback = CityChooseActivity.sCallback;
                 // With no callback set, the tap does nothing: the name is not saved and the
                 // chooser stays open.
                 if (callback != null) {
                     // The callback hears the choice first, then the name is stored, then
                     // CityChooseActivity is closed.
                     callback.onCityChosen(item.name);
-                    BaseApplication.settings.saveCityName(item.name);
+                    BaseApplication.settings.setCity(item.name);
                     ActivityTracker.finishActivity(CityChooseActivity.class);
                 }
             }
@@ -67,7 +67,7 @@ public class HotCityViewHolder extends DelegateAdapter.Adapter<HotCityViewHolder
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_hot_city, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_hot_city, parent, false)));
     }
 
     @Override

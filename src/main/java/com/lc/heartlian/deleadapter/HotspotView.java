@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.HotDetailsActivity;
 import com.lc.heartlian.entity.HotListItem;
@@ -41,7 +41,7 @@ public class HotspotView extends DelegateAdapter.Adapter<HotspotView.ViewHolder>
      */
     public HotspotView(Activity activity, List<HotListItem.ResultBean.DataBean> items, Context context) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.items=items;
         this.context=context;
     }
@@ -74,7 +74,7 @@ public class HotspotView extends DelegateAdapter.Adapter<HotspotView.ViewHolder>
 
     @Override
     public HotspotView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new HotspotView.ViewHolder(ScaleHelper.getInstance().apply((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.hotspot, viewGroup, false)));
+        return new HotspotView.ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.hotspot, viewGroup, false)));
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.UnderOrderInfo;
@@ -24,7 +24,7 @@ import com.lc.heartlian.recycler.item.PaymentItem2;
 import com.lc.heartlian.utils.ColorViewUtils;
 import com.lc.heartlian.utils.SpannableUtils;
 import com.fenrilio.helper.scale.ScaleHelper;
-import com.fenrilio.helper.util.FormatUtils;
+import com.fenrilio.helper.util.NumberFormatHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,7 +39,7 @@ public class InstructionsOrderMoneyView extends DelegateAdapter.Adapter<Instruct
 
     public InstructionsOrderMoneyView(Activity activity, PaymentItem2 moneyInfo,UnderOrderInfo orderInfo) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.moneyInfo = moneyInfo;
         this.orderInfo=orderInfo;
     }
@@ -54,7 +54,7 @@ public class InstructionsOrderMoneyView extends DelegateAdapter.Adapter<Instruct
 
         // Float.valueOf throws on a null or non-numeric payMoney, so the row can only bind once
         // payMoney holds a number.
-        holder.money.setText(FormatUtils.getInstance().format(Float.valueOf(moneyInfo.payMoney)));
+        holder.money.setText(NumberFormatHelper.getInstance().format(Float.valueOf(moneyInfo.payMoney)));
         holder.goodmoney.setText("¥" + moneyInfo.goodmoney);
         // The 3 and 1 equal the lengths of the fixed text before and after jf.
         holder.jf.setText(SpannableUtils.applyColorAtEnds(activity, "返积分" + moneyInfo.jf + "点", 3,1, R.color.s20));
@@ -62,7 +62,7 @@ public class InstructionsOrderMoneyView extends DelegateAdapter.Adapter<Instruct
         holder.couponmoney.setText("¥" + moneyInfo.couponmoney);
         holder.pocketmoney.setText("¥" + moneyInfo.pocketmoney);
         // truemoney shows the same formatted payMoney as money, with a "¥" prefix added.
-        holder.truemoney.setText("¥" + (FormatUtils.getInstance().format(Float.valueOf(moneyInfo.payMoney))));
+        holder.truemoney.setText("¥" + (NumberFormatHelper.getInstance().format(Float.valueOf(moneyInfo.payMoney))));
         ColorViewUtils.setTextThemeColor(holder.jftext);
         ColorViewUtils.setTextViewStrokeColor(holder.jftext, 1);
         ColorViewUtils.setTextThemeColor(holder.jf);
@@ -105,7 +105,7 @@ public class InstructionsOrderMoneyView extends DelegateAdapter.Adapter<Instruct
     }
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(ScaleHelper.getInstance().apply((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.instruction_order_details_money, viewGroup, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.instruction_order_details_money, viewGroup, false)));
 
     }
 

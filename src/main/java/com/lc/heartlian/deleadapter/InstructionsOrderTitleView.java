@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.fenrilio.helper.scale.ScaleHelper;
@@ -30,7 +30,7 @@ public class InstructionsOrderTitleView extends DelegateAdapter.Adapter<Instruct
 
     public InstructionsOrderTitleView(Activity activity) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class InstructionsOrderTitleView extends DelegateAdapter.Adapter<Instruct
     }
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(ScaleHelper.getInstance().apply((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.instruction_order_details, viewGroup, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.instruction_order_details, viewGroup, false)));
 
     }
 

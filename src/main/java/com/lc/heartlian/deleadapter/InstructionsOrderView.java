@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.InstructionsOrderDetailsActivity;
 import com.lc.heartlian.entity.InstructionsOrderItem;
@@ -35,7 +35,7 @@ public class InstructionsOrderView extends DelegateAdapter.Adapter<InstructionsO
 
     public InstructionsOrderView(Activity activity, List<InstructionsOrderItem.ResultBean.DataBean> items) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.items=items;
     }
 
@@ -65,7 +65,7 @@ public class InstructionsOrderView extends DelegateAdapter.Adapter<InstructionsO
     }
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new ViewHolder(ScaleHelper.getInstance().apply((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.instruction_order, viewGroup, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.instruction_order, viewGroup, false)));
     }
     @Override
     public int getItemCount() {

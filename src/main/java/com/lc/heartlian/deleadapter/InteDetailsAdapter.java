@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.IntegralDetailBean;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -34,7 +34,7 @@ public class InteDetailsAdapter extends DelegateAdapter.Adapter<InteDetailsAdapt
     public InteDetailsAdapter(Context context, List<IntegralDetailBean.IntegralDetailModle> items) {
         this.context = context;
         this.items=items;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class InteDetailsAdapter extends DelegateAdapter.Adapter<InteDetailsAdapt
 
     @Override
     public InteDetailsAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new InteDetailsAdapter.ViewHolder(ScaleHelper.getInstance().apply((ViewGroup) LayoutInflater.from(context).inflate(R.layout.integral_integral_details, viewGroup, false)));
+        return new InteDetailsAdapter.ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.integral_integral_details, viewGroup, false)));
     }
 
     @Override

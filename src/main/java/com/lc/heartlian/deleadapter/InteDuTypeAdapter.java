@@ -14,13 +14,13 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.eventbus.IndexEvent;
 import com.lc.heartlian.utils.ColorViewUtils;
 import com.fenrilio.helper.scale.ScaleHelper;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Single-row delegate showing two tabs, exchange (type 0) and purchase (any other type), and
@@ -38,7 +38,7 @@ public class InteDuTypeAdapter extends DelegateAdapter.Adapter<InteDuTypeAdapter
     public InteDuTypeAdapter(Context context, int type) {
         this.context = context;
         this.selectedType = type;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -59,9 +59,9 @@ public class InteDuTypeAdapter extends DelegateAdapter.Adapter<InteDuTypeAdapter
                 if (selectedType != 0) {
                     selectedType = 0;
                     updateTabStyle(0, holder);
-                    // The new tab index is handed to c_2.f().q only after the local state and
+                    // The new tab index is handed to EventBus.getDefault().post only after the local state and
                     // styling have switched.
-                    c_2.f().q(new IndexEvent(0));
+                    EventBus.getDefault().post(new IndexEvent(0));
                 }
             }
         });
@@ -72,7 +72,7 @@ public class InteDuTypeAdapter extends DelegateAdapter.Adapter<InteDuTypeAdapter
                 if (selectedType != 1) {
                     selectedType = 1;
                     updateTabStyle(1, holder);
-                    c_2.f().q(new IndexEvent(1));
+                    EventBus.getDefault().post(new IndexEvent(1));
                 }
             }
         });
@@ -108,7 +108,7 @@ public class InteDuTypeAdapter extends DelegateAdapter.Adapter<InteDuTypeAdapter
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.integral_type_choose,parent,false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.integral_type_choose,parent,false)));
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.IntegralGoodDetailsActivity;
 import com.lc.heartlian.entity.GoodItem;
@@ -34,7 +34,7 @@ import java.text.DecimalFormat;
  * left and right cards. A single GoodItem with id "-1" marks an empty list.
  */
 public class InteGlideGoodAdapter extends DelegateAdapter.Adapter<InteGlideGoodAdapter.ViewHolder> {
-    private k_2 layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     public Context context;
     /**
      * Always replaced by the constructor argument. It is read live by getItemCount and binding, so
@@ -45,7 +45,7 @@ public class InteGlideGoodAdapter extends DelegateAdapter.Adapter<InteGlideGoodA
     public InteGlideGoodAdapter(Context context, GoodsGroupList goodsGroupList) {
         this.context = context;
         this.goodList = goodsGroupList;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class InteGlideGoodAdapter extends DelegateAdapter.Adapter<InteGlideGoodA
             // that Float.valueOf cannot parse, hides only that card.
             try {
                 final GoodItem good = (GoodItem) mixedItemList.list.get(0);
-                ImageLoader.getInstance().displayImage(context, good.thumb_img, holder.picture1);
+                ImageLoader.getInstance().load(context, good.thumb_img, holder.picture1);
                 holder.tilte1.setText(good.title);
                 holder.integralText1.setText(good.integral);
                 // type "0" is exchange, shown as points only. Any other value is purchase, which
@@ -112,7 +112,7 @@ public class InteGlideGoodAdapter extends DelegateAdapter.Adapter<InteGlideGoodA
             try {
                 // Same steps as the left card, for item 1 of the row.
                 final GoodItem good = (GoodItem) mixedItemList.list.get(1);
-                ImageLoader.getInstance().displayImage(context, good.thumb_img, holder.picture2);
+                ImageLoader.getInstance().load(context, good.thumb_img, holder.picture2);
                 holder.tilte2.setText(good.title);
                 holder.integralText2.setText(good.integral);
                 holder.exchangeLabel2.setText(good.type.equals("0") ? context.getString(R.string.dh) : context.getString(R.string.hg));
@@ -150,7 +150,7 @@ public class InteGlideGoodAdapter extends DelegateAdapter.Adapter<InteGlideGoodA
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.good_list_inte_inte, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.good_list_inte_inte, parent, false)));
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.IntegralHomeInfo;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -36,7 +36,7 @@ public class InteNoSignAdapter extends DelegateAdapter.Adapter<InteNoSignAdapter
 
     public InteNoSignAdapter(Context context) {
         this.context=context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.activity.NewShopActivity;
@@ -38,7 +38,7 @@ public class InteOneItemAdapter extends DelegateAdapter.Adapter<InteOneItemAdapt
     public InteOneItemAdapter(Context context, IntegralHomeInfo integralHomeInfo) {
         this.context = context;
         this.integralHomeInfo = integralHomeInfo;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override

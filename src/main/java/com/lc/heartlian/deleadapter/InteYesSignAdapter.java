@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.IntegralDetailsActivity;
@@ -45,7 +45,7 @@ public class InteYesSignAdapter extends DelegateAdapter.Adapter<InteYesSignAdapt
     public InteYesSignAdapter(Context context, IntegralHomeInfo integralHomeInfo) {
         this.context = context;
         this.integralHomeInfo = integralHomeInfo;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override

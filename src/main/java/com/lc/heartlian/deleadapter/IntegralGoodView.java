@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.adapter.MediaPagerAdapter;
 import com.lc.heartlian.entity.IntegralGoodInfo;
@@ -46,7 +46,7 @@ public class IntegralGoodView extends DelegateAdapter.Adapter<IntegralGoodView.V
 
     public IntegralGoodView(Activity activity, IntegralGoodInfo goodInfo) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.goodInfo = goodInfo;
     }
 
@@ -179,7 +179,7 @@ public class IntegralGoodView extends DelegateAdapter.Adapter<IntegralGoodView.V
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_detail_good_adaver, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_detail_good_adaver, parent, false)));
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.OrderInfoItem;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
@@ -32,7 +32,7 @@ public class IntegralOrderExpressView extends DelegateAdapter.Adapter<IntegralOr
     public IntegralOrderExpressView(Activity activity, OrderInfoItem orderInfo) {
         this.activity = activity;
         this.orderInfo = orderInfo;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class IntegralOrderExpressView extends DelegateAdapter.Adapter<IntegralOr
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.integral_shop_shop_order, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.integral_shop_shop_order, parent, false)));
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.GoodItem;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -33,7 +33,7 @@ public class IntegralOrderGoodView extends DelegateAdapter.Adapter<IntegralOrder
 
     public IntegralOrderGoodView(Activity activity, GoodItem goodItem) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.goodItem = goodItem;
     }
 
@@ -65,7 +65,7 @@ public class IntegralOrderGoodView extends DelegateAdapter.Adapter<IntegralOrder
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.order_good_view, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.order_good_view, parent, false)));
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.CityChooseActivity;
@@ -32,7 +32,7 @@ public class LetterView extends DelegateAdapter.Adapter<LetterView.ViewHolder> {
 
     public LetterView(Activity context, NamedItem letterItem) {
         this.activity = context;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.letterItem = letterItem;
     }
     @Override
@@ -42,7 +42,7 @@ public class LetterView extends DelegateAdapter.Adapter<LetterView.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_city_letter, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_city_letter, parent, false)));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class LetterView extends DelegateAdapter.Adapter<LetterView.ViewHolder> {
                 // CityChooseActivity.
                 if (CityChooseActivity.sCallback != null) {
                     CityChooseActivity.sCallback.onCityChosen(letterItem.name);
-                    BaseApplication.settings.saveCity(letterItem.name);
+                    BaseApplication.settings.setCity(letterItem.name);
                     ActivityTracker.finishActivity(CityChooseActivity.class);
                 }
             }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.LogisticsDetailInfo;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -32,16 +32,16 @@ public class LogisticsDetailsAdapter extends DelegateAdapter.Adapter<LogisticsDe
     private LogisticsDetailInfo info;
     private LayoutHelper layoutHelper;
     private DelegateAdapter delegateAdapter;
-    private RecyclerView.w_2 recycledViewPool;
+    private RecyclerView.RecycledViewPool recycledViewPool;
     /**
      * The value "draw" hides the price. Any other value shows it. It must be non-null, since
      * onBindViewHolder calls equals on it.
      */
     private String mode;//draw
 
-    public LogisticsDetailsAdapter(Activity context, LogisticsDetailInfo info, RecyclerView.w_2 recycledViewPool, String mode) {
+    public LogisticsDetailsAdapter(Activity context, LogisticsDetailInfo info, RecyclerView.RecycledViewPool recycledViewPool, String mode) {
         this.context = context;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.info = info;
         this.recycledViewPool = recycledViewPool;
         this.mode = mode;

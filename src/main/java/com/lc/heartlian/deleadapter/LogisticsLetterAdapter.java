@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.t_2;
+import com.alibaba.android.vlayout.layout.StickyLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.NameItem2;
 import com.fenrilio.helper.scale.ScaleHelper;
@@ -25,13 +25,13 @@ import com.fenrilio.helper.scale.ScaleHelper;
 public class LogisticsLetterAdapter extends DelegateAdapter.Adapter<LogisticsLetterAdapter.ViewHolder> {
     public Context context;
     public NameItem2 company;
-    private t_2 layoutHelper;
+    private StickyLayoutHelper layoutHelper;
 
     public LogisticsLetterAdapter(Context context, NameItem2 company) {
         this.context = context;
         this.company = company;
         // Created once, so every onCreateLayoutHelper call returns the same instance.
-        layoutHelper = new t_2();
+        layoutHelper = new StickyLayoutHelper();
     }
 
     @Override

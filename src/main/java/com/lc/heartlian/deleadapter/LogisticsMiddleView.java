@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.DayStatsItem;
@@ -35,7 +35,7 @@ public class LogisticsMiddleView extends DelegateAdapter.Adapter<LogisticsMiddle
 
     public LogisticsMiddleView(Activity activity, DayStatsItem step) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.step = step;
     }
 

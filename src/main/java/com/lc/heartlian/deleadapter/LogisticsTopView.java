@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.fang.dashview.DashView;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.AddressItem;
@@ -31,7 +31,7 @@ public class LogisticsTopView extends DelegateAdapter.Adapter<LogisticsTopView.V
 
     public LogisticsTopView(Activity activity, AddressItem topInfo) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.topInfo = topInfo;
     }
 

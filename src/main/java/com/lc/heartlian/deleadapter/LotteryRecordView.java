@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.conn.LotteryHomePost;
 import com.lc.heartlian.conn.LotteryResultPost;
@@ -115,7 +115,7 @@ public class LotteryRecordView extends DelegateAdapter.Adapter<LotteryRecordView
 
     public LotteryRecordView(Activity activity, List<LotteryHomePost.Prize> prize, String activityTime) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.prizes = prize;
         this.activityTime = activityTime;
     }
@@ -194,7 +194,7 @@ public class LotteryRecordView extends DelegateAdapter.Adapter<LotteryRecordView
                 h.thanks.setVisibility(View.VISIBLE);
             } else {
                 h.good.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().display(activity,prize.file,h.goodiv);
+                ImageLoader.getInstance().load(activity,prize.file,h.goodiv);
                 h.goodname.setText(prize.prize_title);
             }
         }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.MemberInfo;
 import com.fenrilio.helper.glide.ImageLoader;
@@ -34,7 +34,7 @@ public class MemberView extends DelegateAdapter.Adapter<MemberView.ViewHolder> {
 
     public MemberView(Activity context, List<MemberInfo.ResultBean.RankListBean> ranks) {
         this.activity = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.ranks = ranks;
     }
 
@@ -62,7 +62,7 @@ public class MemberView extends DelegateAdapter.Adapter<MemberView.ViewHolder> {
             h.tv_hint.setText("成长值≥"+data.getMin_points());
         }
         // Image loading is handed to ImageLoader with the activity as context.
-        ImageLoader.getInstance().display(activity,data.getFile2(),h.iv);
+        ImageLoader.getInstance().load(activity,data.getFile2(),h.iv);
 
     }
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.CutDetailsActivity;
 import com.lc.heartlian.activity.DistributionMyLevelActivity;
@@ -32,7 +32,7 @@ import com.lc.heartlian.activity.ShopAdmissionActivity;
 import com.lc.heartlian.activity.SpokespersonActivity;
 import com.lc.heartlian.recycler.item.ExpressTrackItem;
 import com.lc.heartlian.utils.StringUtils;
-import com.lc.heartlian.utils.DateUtils;
+import com.ixrivan.mylibrary.utils.DateUtils;
 import com.fenrilio.helper.glide.ImageLoader;
 import com.fenrilio.helper.scale.ScaleHelper;
 
@@ -54,7 +54,7 @@ public class MessageDiscountView extends DelegateAdapter.Adapter<MessageDiscount
      */
     public MessageDiscountView(Context context, List<ExpressTrackItem> items) {
         this.context = context;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.items=items;
     }
 
@@ -91,7 +91,7 @@ public class MessageDiscountView extends DelegateAdapter.Adapter<MessageDiscount
                holder. black.setVisibility(View.GONE);
             }
         }
-        ImageLoader.getInstance().loadImage(context, item.file, holder.pic);
+        ImageLoader.getInstance().load(context, item.file, holder.pic);
         holder.type.setText(item.title);
         holder.time.setText(item.date_time);
         holder.content.setText(item.describe);

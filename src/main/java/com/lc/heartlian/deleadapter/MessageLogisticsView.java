@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.CollageDetailsActivity;
 import com.lc.heartlian.activity.CutDetailsActivity;
@@ -51,7 +51,7 @@ public class MessageLogisticsView extends DelegateAdapter.Adapter<MessageLogisti
      */
     public MessageLogisticsView(Context context, List<ExpressDetailItem> items) {
         this.context = context;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.items=items;
     }
 
@@ -78,7 +78,7 @@ public class MessageLogisticsView extends DelegateAdapter.Adapter<MessageLogisti
         // The waybill number follows a fixed label. A null express_number prints as "null" through
         // String.format.
         holder.number.setText(String.format("运单编号: %s", item.express_number));
-        ImageLoader.getInstance().loadImage(context, item.file, holder.pic);
+        ImageLoader.getInstance().load(context, item.file, holder.pic);
         // The listener is replaced on each bind, so the captured item always matches the row's
         // current data.
         holder.itemView.setOnClickListener(view -> {

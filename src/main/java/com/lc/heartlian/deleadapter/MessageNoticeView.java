@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.AuditSuccessActivity;
 import com.lc.heartlian.activity.CollageDetailsActivity;
@@ -58,7 +58,7 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
      */
     public MessageNoticeView(Context context, List<ExpressStatusItem> items) {
         this.context = context;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.items=items;
     }
 
@@ -81,7 +81,7 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
         holder.type.setText(item.title);
         holder.time.setText(SpannableUtils.replaceString(item.date_time,"-","/"));
         holder.title.setText(item.describe);
-        ImageLoader.getInstance().loadImage(context, item.file, holder.pic);
+        ImageLoader.getInstance().load(context, item.file, holder.pic);
         // Set anew on each bind, so a recycled row opens the item it now displays.
         holder.itemView.setOnClickListener(view -> {
             // jump_state must not be null. Unknown values do nothing.

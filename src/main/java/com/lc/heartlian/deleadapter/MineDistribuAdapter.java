@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.ApplyEndorsementActivity;
 import com.lc.heartlian.activity.BaseActivity;
@@ -57,7 +57,7 @@ public class MineDistribuAdapter extends DelegateAdapter.Adapter<MineDistribuAda
         this.model = model;
         this.listener = listener;
 
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class MineDistribuAdapter extends DelegateAdapter.Adapter<MineDistribuAda
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The inflated layout goes through ScaleHelper before the holder is built, so the holder
         // binds the scaled views.
-        return new MineDistribuAdapter.ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.my_distribu_layout, parent, false)));
+        return new MineDistribuAdapter.ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.my_distribu_layout, parent, false)));
     }
 
     @Override

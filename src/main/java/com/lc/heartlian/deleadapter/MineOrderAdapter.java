@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.MineModle;
 import com.lc.heartlian.view.CostomGridview;
@@ -41,7 +41,7 @@ public class MineOrderAdapter extends DelegateAdapter.Adapter<MineOrderAdapter.V
         this.model = model;
         this.listener = listener;
 
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class MineOrderAdapter extends DelegateAdapter.Adapter<MineOrderAdapter.V
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout is scaled through ScaleHelper before the holder binds it.
-        return new MineOrderAdapter.ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.my_order_layout, parent, false)));
+        return new MineOrderAdapter.ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.my_order_layout, parent, false)));
     }
 
     @Override

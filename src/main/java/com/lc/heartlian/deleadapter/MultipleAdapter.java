@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.MultipleView;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -41,7 +41,7 @@ public class MultipleAdapter extends DelegateAdapter.Adapter<MultipleAdapter.Vie
 
     public MultipleAdapter(Context context, List<MultipleView> data, OnItemSelectListener listener) {
         this.context = context;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.items = data;
         this.selectListener = listener;
     }
@@ -76,7 +76,7 @@ public class MultipleAdapter extends DelegateAdapter.Adapter<MultipleAdapter.Vie
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MultipleAdapter.ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_search_hot, parent, false)));
+        return new MultipleAdapter.ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_search_hot, parent, false)));
     }
 
     @Override
@@ -93,13 +93,13 @@ public class MultipleAdapter extends DelegateAdapter.Adapter<MultipleAdapter.Vie
     public void selectItem(final MultipleView item, final boolean isHot) {
         new BackgroundTask() {
             @Override
-            protected void onFinish(Object result) {
+            protected void onPostExecute(Object result) {
                 notifyDataSetChanged();
                 selectListener.onSelect(item, isHot);
             }
 
             @Override
-            protected Object runInBackground() {
+            protected Object doInBackground() {
                 for (int i = 0; i < items.size(); i++) {
                     try {
                         items.get(i).isSelect = false;

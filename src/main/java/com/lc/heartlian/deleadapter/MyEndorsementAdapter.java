@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.MineModle;
 import com.fenrilio.helper.scale.ScaleHelper;
@@ -36,7 +36,7 @@ public class MyEndorsementAdapter extends DelegateAdapter.Adapter<MyEndorsementA
         this.status = status;
         this.model = model;
 
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class MyEndorsementAdapter extends DelegateAdapter.Adapter<MyEndorsementA
     @Override
     public MyEndorsementAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without attaching to parent, then scaled through ScaleHelper before binding.
-        return new MyEndorsementAdapter.ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.my_endorsement, parent, false)));
+        return new MyEndorsementAdapter.ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.my_endorsement, parent, false)));
 
     }
 

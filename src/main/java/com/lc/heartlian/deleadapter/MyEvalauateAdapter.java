@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.entity.MyEvaluateInfo;
@@ -45,7 +45,7 @@ public class MyEvalauateAdapter extends DelegateAdapter.Adapter<MyEvalauateAdapt
      */
     public MyEvalauateAdapter(Activity activity, List<MyEvaluateInfo.Evaluate> evaluates, RecyclerView.RecycledViewPool recycledViewPool) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.evaluates = evaluates;
         this.recycledViewPool = recycledViewPool;
     }

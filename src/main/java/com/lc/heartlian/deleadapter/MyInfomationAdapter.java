@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.BaseActivity;
@@ -51,7 +51,7 @@ public class MyInfomationAdapter extends DelegateAdapter.Adapter<MyInfomationAda
 
     public MyInfomationAdapter(Context context, int loginState, MyInfo info) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.loginState = loginState;
         this.info = info;
     }

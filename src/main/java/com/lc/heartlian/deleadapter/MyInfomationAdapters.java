@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.a_utils.ViewSizer;
@@ -54,7 +54,7 @@ public class MyInfomationAdapters extends DelegateAdapter.Adapter<MyInfomationAd
     public MyInfomationAdapters(Context context, int userState, MineModle mineModel) {
         this.context = context;
         // One layout helper is created here and returned on every onCreateLayoutHelper call.
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.userState = userState;
         this.mineModel = mineModel;
     }
@@ -68,7 +68,7 @@ public class MyInfomationAdapters extends DelegateAdapter.Adapter<MyInfomationAd
     public void onBindViewHolder(ViewHolder holder, int position) {
         // Sizes the top spacer to the status bar height on every bind, so the content starts below
         // the status bar.
-        ViewSizer.INSTANCE.setViewHeight(holder.titleBarHigh12, ScreenUtils.instance.getStatusBarHeight());
+        ViewSizer.INSTANCE.setViewHeight(holder.titleBarHigh12, ScreenUtils.INSTANCE.getStatusBarHeight());
 
         // An unread count of "0" hides the badge. Any other value is shown as text in the theme
         // color.
@@ -86,14 +86,14 @@ public class MyInfomationAdapters extends DelegateAdapter.Adapter<MyInfomationAd
         // share the same drawable state. Only a non-empty primary color is applied; otherwise the
         // layout's own stroke, text colors and background stay. Color.parseColor throws
         // IllegalArgumentException on a malformed value.
-        if (!BaseApplication.settings.getPrimaryColor().equals("")) {
-            myGrad.setStroke(AndroidUtils.dip2px(context, 1.0F), Color.parseColor(BaseApplication.settings.getPrimaryColor()));
-            holder.qianbao_name.setTextColor(Color.parseColor(BaseApplication.settings.getPrimaryColor()));
-            holder.lijijinru.setTextColor(Color.parseColor(BaseApplication.settings.getPrimaryColor()));
+        if (!BaseApplication.settings.getThemeColor().equals("")) {
+            myGrad.setStroke(AndroidUtils.dip2px(context, 1.0F), Color.parseColor(BaseApplication.settings.getThemeColor()));
+            holder.qianbao_name.setTextColor(Color.parseColor(BaseApplication.settings.getThemeColor()));
+            holder.lijijinru.setTextColor(Color.parseColor(BaseApplication.settings.getThemeColor()));
 
             // The gradient runs from the primary color at bottom-right to the secondary color at
             // top-left.
-            GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.BR_TL, new int[]{Color.parseColor(BaseApplication.settings.getPrimaryColor()), Color.parseColor(BaseApplication.settings.getSecondaryColor())});//创建drawable
+            GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.BR_TL, new int[]{Color.parseColor(BaseApplication.settings.getThemeColor()), Color.parseColor(BaseApplication.settings.getSecondaryColor())});//创建drawable
             holder.myinfo_bg.setBackgroundDrawable(gd);
         }
         // Listeners are set on every bind. setOnClickListener replaces the previous one, so
@@ -119,7 +119,7 @@ public class MyInfomationAdapters extends DelegateAdapter.Adapter<MyInfomationAd
             holder.mine_phone.setText(mineModel.data.userInfo.nickname);
             // An empty avatar URL sets the default image directly instead of loading anything.
             if (!TextUtils.isEmpty(mineModel.data.userInfo.avatar)) {
-                ImageLoader.getInstance().displayImage(mineModel.data.userInfo.avatar, holder.rounded_img, R.mipmap.my_default_big);
+                ImageLoader.getInstance().load(mineModel.data.userInfo.avatar, holder.rounded_img, R.mipmap.my_default_big);
             } else {
                 holder.rounded_img.setImageResource(R.mipmap.my_default_big);
             }
@@ -127,7 +127,7 @@ public class MyInfomationAdapters extends DelegateAdapter.Adapter<MyInfomationAd
             if (mineModel.data.userInfo.rank_img.equals("")) {
                 holder.mine_level.setVisibility(View.GONE);
             } else {
-                ImageLoader.getInstance().displayImage(mineModel.data.userInfo.rank_img, holder.mine_level, 0);
+                ImageLoader.getInstance().load(mineModel.data.userInfo.rank_img, holder.mine_level, 0);
             }
         } else {
             holder.mine_phone.setText("登录/注册");
@@ -197,7 +197,7 @@ public class MyInfomationAdapters extends DelegateAdapter.Adapter<MyInfomationAd
                 if (BaseActivity.checkLogin(context)) {
                     // Opens the member card web page. The URL carries the current web parameter
                     // from settings, and type is "1".
-                    context.startActivity(new Intent(context, WebActivity.class).putExtra("goods_name", "会员卡").putExtra("file", "https://app.shop.example/v2.0/my/index_web?parameter=" + BaseApplication.settings.getWebParameter()).putExtra("type", "1"));
+                    context.startActivity(new Intent(context, WebActivity.class).putExtra("goods_name", "会员卡").putExtra("file", "https://app.shop.example/v2.0/my/index_web?parameter=" + BaseApplication.settings.getParameter()).putExtra("type", "1"));
                 }
             }
         });
@@ -207,7 +207,7 @@ public class MyInfomationAdapters extends DelegateAdapter.Adapter<MyInfomationAd
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The view is inflated without attaching, because RecyclerView attaches it itself. The
         // layout root must be a ViewGroup for both the cast and ScaleHelper scaling.
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.my_infomation_items, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.my_infomation_items, parent, false)));
     }
 
     @Override

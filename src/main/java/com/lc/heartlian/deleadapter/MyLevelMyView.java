@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.LiftingRecordActivity;
 import com.lc.heartlian.recycler.item.DistributionLevelItem;
@@ -39,7 +39,7 @@ public class MyLevelMyView extends DelegateAdapter.Adapter<MyLevelMyView.ViewHol
 
     public MyLevelMyView(Activity activity, DistributionLevelItem levelData) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.levelData = levelData;
     }
 
@@ -50,7 +50,7 @@ public class MyLevelMyView extends DelegateAdapter.Adapter<MyLevelMyView.ViewHol
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ImageLoader.getInstance().loadImage(activity, levelData.pic, holder.mMeLevelHeadIv);
+        ImageLoader.getInstance().load(activity, levelData.pic, holder.mMeLevelHeadIv);
         holder.mMeLevelHeadName.setText(levelData.name);
         // 设置横向布局管理器
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(activity);
@@ -64,9 +64,9 @@ public class MyLevelMyView extends DelegateAdapter.Adapter<MyLevelMyView.ViewHol
         // LevelProgressView, added in list order. Entries of any other type are skipped.
         for (int i = 0; i < levelData.list.size(); i++) {
             if (levelData.list.get(i) instanceof LevelItem) {
-                delegateAdapter.h(new LevelView(activity, (LevelItem) levelData.list.get(i)));
+                delegateAdapter.addAdapter(new LevelView(activity, (LevelItem) levelData.list.get(i)));
             } else if (levelData.list.get(i) instanceof DistributorLevelItem) {
-                delegateAdapter.h(new LevelProgressView(activity, (DistributorLevelItem) levelData.list.get(i)));
+                delegateAdapter.addAdapter(new LevelProgressView(activity, (DistributorLevelItem) levelData.list.get(i)));
             }
         }
         holder.mMeLevelHeadRjjl.setOnClickListener(new View.OnClickListener() {
@@ -81,7 +81,7 @@ public class MyLevelMyView extends DelegateAdapter.Adapter<MyLevelMyView.ViewHol
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.distribution_my_level, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.distribution_my_level, parent, false)));
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.RuleItem;
 import com.fenrilio.helper.glide.ImageLoader;
@@ -34,7 +34,7 @@ public class MyLevelRuleView extends DelegateAdapter.Adapter<MyLevelRuleView.Vie
 
     public MyLevelRuleView(Activity activity, List<RuleItem> items) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         // The list is kept by reference, not copied, so later edits show only after a notify call.
         // It must not be null, because getItemCount reads its size.
         this.items = items;
@@ -65,7 +65,7 @@ public class MyLevelRuleView extends DelegateAdapter.Adapter<MyLevelRuleView.Vie
     @Override
     public void onBindViewHolder(MyLevelRuleView.ViewHolder holder, int position) {
         RuleItem ruleItem = items.get(position);
-        ImageLoader.getInstance().displayImage(activity, ruleItem.pic, holder.mMyLevelRuleIv);
+        ImageLoader.getInstance().load(activity, ruleItem.pic, holder.mMyLevelRuleIv);
         holder.mMyLevelRuleName.setText(ruleItem.title);
         holder.mMyLevelRuleUprule.setText(ruleItem.uprule);
         holder.mMyLevelRuleDowmrule.setText(ruleItem.downrule);

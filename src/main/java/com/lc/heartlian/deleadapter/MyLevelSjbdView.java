@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.EndorsementGoodActivity;
 import com.lc.heartlian.activity.InvokeDistributionActivity;
@@ -35,7 +35,7 @@ public class MyLevelSjbdView extends DelegateAdapter.Adapter<MyLevelSjbdView.Vie
     public MyLevelSjbdView(Activity activity, String targetId) {
         this.activity = activity;
         this.targetId=targetId;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.TitleItem;
 import com.fenrilio.helper.scale.ScaleHelper;
@@ -29,7 +29,7 @@ public class MyLevelTitleView extends DelegateAdapter.Adapter<MyLevelTitleView.V
 
     public MyLevelTitleView(Activity activity, TitleItem titleItem) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         // titleItem must not be null. Its fields are read on every bind, so changing them and then
         // notifying updates the header.
         this.titleItem = titleItem;

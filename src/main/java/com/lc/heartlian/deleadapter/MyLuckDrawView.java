@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.LogisticsDetailsActivity;
 import com.lc.heartlian.activity.LotteryOrderDetailActivity;
@@ -78,7 +78,7 @@ public class MyLuckDrawView extends DelegateAdapter.Adapter<MyLuckDrawView.ViewH
 
     public MyLuckDrawView(Activity activity, List<PrizeRecordItem> items) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.items = items;
     }
 
@@ -92,7 +92,7 @@ public class MyLuckDrawView extends DelegateAdapter.Adapter<MyLuckDrawView.ViewH
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         PrizeRecordItem item = items.get(position);
-        ImageLoader.getInstance().displayImage(activity, item.file, holder.mPic);
+        ImageLoader.getInstance().load(activity, item.file, holder.mPic);
         holder.mTitle.setText(item.prize_title);
         holder.mTime.setText(item.create_time);
         // goods_type "1" prizes go through the address / shipping / receipt flow

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.AccountBalanceActivity;
 import com.lc.heartlian.activity.BaseActivity;
@@ -46,7 +46,7 @@ public class MyMyWalletAdapter extends DelegateAdapter.Adapter<MyMyWalletAdapter
         this.type = type;
         this.myInfo = myInfo;
         // One helper is created per adapter and returned on every layout request.
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class MyMyWalletAdapter extends DelegateAdapter.Adapter<MyMyWalletAdapter
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout root must be a ViewGroup for this cast. It is inflated without attaching, so
         // the RecyclerView can add it itself.
-        return new ViewHolder(ScaleHelper.getInstance().loadViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.my_wallte_item, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.my_wallte_item, parent, false)));
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.EvaluateActivity;
 import com.lc.heartlian.activity.InvoiceDetailsActivity;
@@ -38,8 +38,8 @@ import com.lc.heartlian.utils.StringUtils;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.lc.heartlian.view.OrderFunctionBar;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.b_2;
-import com.fenrilio.helper.scale.a_2;
+import com.fenrilio.helper.http.HttpCallback;
+import com.fenrilio.helper.scale.ScaleHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -70,12 +70,12 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
     /**
      * 取消待付款订单
      */
-    public NoPayCancelOrderGet noPayCancelRequest = new NoPayCancelOrderGet(new b_2<Info>() {
+    public NoPayCancelOrderGet noPayCancelRequest = new NoPayCancelOrderGet(new HttpCallback<Info>() {
 
         // posi is the position given to execute(activity, position). On code 0 that row is
         // removed. The count event is posted whatever the code.
         @Override
-        public void k(String url, int posi, Object mode, Info info) throws Exception {
+        public void onSuccess(String url, int posi, Object mode, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
             if (info.code == 0) {
                 orders.remove(posi);
@@ -89,12 +89,12 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
     /**
      * 删除订单
      */
-    public DeleteOrderGet deleteOrderRequest = new DeleteOrderGet(new b_2<Info>() {
+    public DeleteOrderGet deleteOrderRequest = new DeleteOrderGet(new HttpCallback<Info>() {
 
         // Same handling as the cancel request: on code 0 the row at posi is dropped, and the count
         // event is always posted.
         @Override
-        public void k(String url, int posi, Object mode, Info info) throws Exception {
+        public void onSuccess(String url, int posi, Object mode, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
             if (info.code == 0) {
                 orders.remove(posi);
@@ -105,12 +105,12 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
 
     });
 
-    public ConfirmTakeGet confirmTakeRequest = new ConfirmTakeGet(new b_2<Info>() {
+    public ConfirmTakeGet confirmTakeRequest = new ConfirmTakeGet(new HttpCallback<Info>() {
 
         // The count event, with count 4, is posted only when code is 0, unlike the cancel and
         // delete handlers.
         @Override
-        public void k(String url, int posi, Object mode, Info info) throws Exception {
+        public void onSuccess(String url, int posi, Object mode, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
             if (info.code == 0) {
                 if(StringUtils.isEmpty(source)){
@@ -133,9 +133,9 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
      * mode is cast to the order bean, so whoever executes this request must pass the order as
      * mode. The store id is copied before the type request runs.
      */
-    private InvoiceGetLastPost invoiceLastRequest = new InvoiceGetLastPost(new b_2<InvoiceGetLastPost.Info>() {
+    private InvoiceGetLastPost invoiceLastRequest = new InvoiceGetLastPost(new HttpCallback<InvoiceGetLastPost.Info>() {
         @Override
-        public void k(String url, int posi, Object mode, InvoiceGetLastPost.Info info) throws Exception {
+        public void onSuccess(String url, int posi, Object mode, InvoiceGetLastPost.Info info) throws Exception {
             if (info.invoice == null) {
                 invoiceTypeRequest.store_id = ((OrderListBean.ResultBean.DataBean)mode).store_id;
                 invoiceTypeRequest.execute(true, 0);
@@ -146,15 +146,15 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
 
         }
     });
-    private OrderInvoiceTypePost invoiceTypeRequest = new OrderInvoiceTypePost(new b_2<InvoceTypeInfo>() {
+    private OrderInvoiceTypePost invoiceTypeRequest = new OrderInvoiceTypePost(new HttpCallback<InvoceTypeInfo>() {
 
         @Override
-        public void k(String url, int posi, Object mode, InvoceTypeInfo info) throws Exception {
+        public void onSuccess(String url, int posi, Object mode, InvoceTypeInfo info) throws Exception {
 
         }
 
         @Override
-        public void e(String url, int posi) throws Exception {
+        public void onEnd(String url, int posi) throws Exception {
             ToastUtilsKt.showShortToast(activity, url);
         }
     });
@@ -163,7 +163,7 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
      * to keep confirmed rows.
      */
     public MyOrderAdapter(Activity activity, List<OrderListBean.ResultBean.DataBean> orders, RecyclerView.RecycledViewPool viewPool,String source) {
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.activity = activity;
         this.orders = orders;
         this.viewPool = viewPool;
@@ -179,7 +179,7 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated with attachToRoot false, because the RecyclerView attaches it
         // itself.
-        return new ViewHolder(a_2.a().i((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_order_list, parent,false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_order_list, parent,false)));
     }
 
     @Override

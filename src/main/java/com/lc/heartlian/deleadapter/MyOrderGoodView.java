@@ -14,15 +14,15 @@ import butterknife.BindView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.InstructionsOrderDetailsActivity;
 import com.lc.heartlian.activity.MyOrderDetailsActivity;
 import com.lc.heartlian.recycler.item.OrderGoodsItem2;
 import com.lc.heartlian.utils.RefundStatusText;
 import com.lc.heartlian.utils.StringUtils;
-import com.fenrilio.helper.glide.b_2;
-import com.fenrilio.helper.scale.a_2;
+import com.fenrilio.helper.glide.ImageLoader;
+import com.fenrilio.helper.scale.ScaleHelper;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class MyOrderGoodView extends DelegateAdapter.Adapter<MyOrderGoodView.Vie
      */
     private String orderType;
     public MyOrderGoodView(Activity activity, List<OrderGoodsItem2> goods, String orderType) {
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.activity = activity;
         this.goods=goods;
         this.orderType=orderType;
@@ -52,13 +52,13 @@ public class MyOrderGoodView extends DelegateAdapter.Adapter<MyOrderGoodView.Vie
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(a_2.a().i((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.order_good, parent,false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.order_good, parent,false)));
     }
 
     @Override
     public void onBindViewHolder( ViewHolder holder, int position) {
         OrderGoodsItem2 good = goods.get(position);
-                    b_2.o().e(activity, good.file, holder.mOrderGoodPic);
+                    ImageLoader.getInstance().load(activity, good.file, holder.mOrderGoodPic);
                     holder.mOrderGoodGooddes.setText(good.goods_name);
                     // This shows original_price, while the logistics summary in MyOrderAdapter
                     // uses single_price.
@@ -66,7 +66,7 @@ public class MyOrderGoodView extends DelegateAdapter.Adapter<MyOrderGoodView.Vie
                     // An empty attribute is set to "" so that a recycled row does not keep the
                     // previous item's text.
                     holder.mOrderGoodAttr.setText(StringUtils.isEmpty(good.goods_attr) ? "" : good.goods_attr);
-                    holder.refund.setText(RefundStatusText.getText(good.status));
+                    holder.refund.setText(RefundStatusText.getStatusText(good.status));
                     holder.mOrderGoodNumber.setText("x"+good.quantity);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

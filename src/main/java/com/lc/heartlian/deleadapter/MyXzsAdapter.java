@@ -21,7 +21,7 @@ import com.lc.heartlian.entity.MineModle;
 import com.lc.heartlian.view.CostomGridview;
 import com.fenrilio.helper.scale.ScaleHelper;
 
-import listener.OnActionListener;
+import callback.OnActionListener;
 
 /**
  * Section with exactly one row: a grid built from mineModel.data.assistant, plus an entry that
@@ -72,7 +72,7 @@ public class MyXzsAdapter extends DelegateAdapter.Adapter<MyXzsAdapter.ViewHolde
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(context).inflate(R.layout.my_xzs_item, parent, false);
 		// The layout root must be a ViewGroup, or this cast throws.
-		return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) view));
+		return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) view));
 	}
 
 	@Override

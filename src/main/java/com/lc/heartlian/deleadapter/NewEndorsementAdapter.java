@@ -42,7 +42,7 @@ public class NewEndorsementAdapter extends DelegateAdapter.Adapter<NewEndorsemen
     public NewEndorsementAdapter(Context context, List<NewEndorsementBean.ResultBean.DataBean> data) {
         this.context = context;
         layoutHelper = new DefaultLayoutHelper();
-        layoutHelper.w0(1);
+        layoutHelper.setDividerHeight(1);
         this.data = data;
     }
 
@@ -62,7 +62,7 @@ public class NewEndorsementAdapter extends DelegateAdapter.Adapter<NewEndorsemen
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ImageLoader.getInstance().loadImage(data.get(position).getFile(),holder.iv);
+        ImageLoader.getInstance().load(data.get(position).getFile(),holder.iv);
         holder.tvTitle.setText(data.get(position).getGoods_name());
         holder.tvLabel.setText(R.string.dyxrzxj);
         holder.tvLabel.setTextColor(context.getResources().getColor(R.color.orange));
@@ -97,7 +97,7 @@ public class NewEndorsementAdapter extends DelegateAdapter.Adapter<NewEndorsemen
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_good_recommend_layout, parent, false);
-        View itemView = ScaleHelper.getInstance().scaleViewGroup((ViewGroup) view);
+        View itemView = ScaleHelper.getInstance().scale((ViewGroup) view);
         return new ViewHolder(itemView);
     }
 

@@ -93,7 +93,7 @@ public class NewRedPocketAdapter extends DelegateAdapter.Adapter<NewRedPocketAda
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.new_red_pocket, parent, false);
-        View itemView = ScaleHelper.getInstance().scaleViewGroup((ViewGroup) view);
+        View itemView = ScaleHelper.getInstance().scale((ViewGroup) view);
         return new ViewHolder(itemView);
     }
 

@@ -50,9 +50,9 @@ public class NewRimeView extends DelegateAdapter.Adapter<NewRimeView.ViewHolder>
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // This runs on every bind, so each rebind connects again and calls startCountDown again
         // with data.time.
-        CountDownService.connect(new CountDownService.OnConnectListener() {
+        CountDownService.bind(new CountDownService.OnServiceListener() {
             @Override
-            public void onConnected(CountDownService countDownService) {
+            public void onService(CountDownService countDownService) {
                 countDownService.startCountDown(timerTag,data.time);
                 // The listener is registered under the same tag that the view receives through
                 // setTimerTag below.
@@ -63,7 +63,7 @@ public class NewRimeView extends DelegateAdapter.Adapter<NewRimeView.ViewHolder>
                         // The final tick posts nothing.
                         if(!isFinish){
                             OrderRefreshEvent refreshEvent = new OrderRefreshEvent();
-                            EventBus.getDefault().q(refreshEvent);
+                            EventBus.getDefault().post(refreshEvent);
                             return;
                         }
 
@@ -86,7 +86,7 @@ public class NewRimeView extends DelegateAdapter.Adapter<NewRimeView.ViewHolder>
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.activity).inflate(R.layout.item_new_rush, parent, false);
-        View itemView = ScaleHelper.getInstance().scaleViewGroup((ViewGroup) view);
+        View itemView = ScaleHelper.getInstance().scale((ViewGroup) view);
         return new ViewHolder(itemView);
     }
 

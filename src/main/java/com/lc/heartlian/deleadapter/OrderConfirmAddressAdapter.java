@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.AddressActivity;
 import com.lc.heartlian.conn.ExchangePost;
@@ -30,12 +30,12 @@ public class OrderConfirmAddressAdapter extends DelegateAdapter.Adapter<OrderCon
 
     public ExchangePost.Info info;
 
-    private k_2 layoutHelper;
+    private LinearLayoutHelper layoutHelper;
 
     public OrderConfirmAddressAdapter(Context context, ExchangePost.Info info) {
         this.context = context;
         this.info = info;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class OrderConfirmAddressAdapter extends DelegateAdapter.Adapter<OrderCon
 
     @Override
     public OrderConfirmAddressAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new OrderConfirmAddressAdapter.ViewHolder(com.fenrilio.helper.scale.a_2.a().i((ViewGroup) LayoutInflater.from(context).inflate(R.layout.orderconfirm_address, parent, false)));
+        return new OrderConfirmAddressAdapter.ViewHolder(com.fenrilio.helper.scale.ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.orderconfirm_address, parent, false)));
     }
 
     @Override

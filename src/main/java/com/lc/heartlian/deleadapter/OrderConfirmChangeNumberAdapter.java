@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.ClassfyOneItem;
 
@@ -25,11 +25,11 @@ public class OrderConfirmChangeNumberAdapter extends DelegateAdapter.Adapter<Ord
 
     public List<ClassfyOneItem> items = new ArrayList<>();
 
-    private k_2 layoutHelper;
+    private LinearLayoutHelper layoutHelper;
 
     public OrderConfirmChangeNumberAdapter(Context context) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class OrderConfirmChangeNumberAdapter extends DelegateAdapter.Adapter<Ord
 
     @Override
     public OrderConfirmChangeNumberAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new OrderConfirmChangeNumberAdapter.ViewHolder(com.fenrilio.helper.scale.a_2.a().i((ViewGroup) LayoutInflater.from(context).inflate(R.layout.orderconfirm_change_number, parent, false)));
+        return new OrderConfirmChangeNumberAdapter.ViewHolder(com.fenrilio.helper.scale.ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.orderconfirm_change_number, parent, false)));
     }
 
     /**

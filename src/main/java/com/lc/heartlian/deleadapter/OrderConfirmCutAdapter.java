@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.utils.ColorViewUtils;
 
@@ -23,11 +23,11 @@ import com.lc.heartlian.utils.ColorViewUtils;
 public class OrderConfirmCutAdapter extends DelegateAdapter.Adapter<OrderConfirmCutAdapter.ViewHolder> {
     public Context context;
 
-    private k_2 layoutHelper;
+    private LinearLayoutHelper layoutHelper;
 
     public OrderConfirmCutAdapter(Context context) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class OrderConfirmCutAdapter extends DelegateAdapter.Adapter<OrderConfirm
 
     @Override
     public OrderConfirmCutAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new OrderConfirmCutAdapter.ViewHolder(com.fenrilio.helper.scale.a_2.a().i((ViewGroup) LayoutInflater.from(context).inflate(R.layout.orderconfirm_cut, parent, false)));
+        return new OrderConfirmCutAdapter.ViewHolder(com.fenrilio.helper.scale.ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.orderconfirm_cut, parent, false)));
     }
 
     @Override

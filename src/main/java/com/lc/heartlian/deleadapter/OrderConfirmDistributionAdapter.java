@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.ClassfyOneItem;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -33,7 +33,7 @@ public class OrderConfirmDistributionAdapter extends DelegateAdapter.Adapter<Ord
 
     public List<ClassfyOneItem> items = new ArrayList<>();
 
-    private k_2 layoutHelper;
+    private LinearLayoutHelper layoutHelper;
 
     /**
      * Valid values are 0, 1 and 2, matching the kdyj, tcsd and yyzt tabs in that order. Starts at
@@ -43,7 +43,7 @@ public class OrderConfirmDistributionAdapter extends DelegateAdapter.Adapter<Ord
 
     public OrderConfirmDistributionAdapter(Context context) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     /**
@@ -119,7 +119,7 @@ public class OrderConfirmDistributionAdapter extends DelegateAdapter.Adapter<Ord
 
     @Override
     public OrderConfirmDistributionAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new OrderConfirmDistributionAdapter.ViewHolder(com.fenrilio.helper.scale.a_2.a().i((ViewGroup) LayoutInflater.from(context).inflate(R.layout.orderconfirm_distribution, parent, false)));
+        return new OrderConfirmDistributionAdapter.ViewHolder(com.fenrilio.helper.scale.ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.orderconfirm_distribution, parent, false)));
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.NewShopActivity;
 import com.lc.heartlian.recycler.item.OrderDeliveryInfo;
@@ -33,7 +33,7 @@ public class OrderDetailShopView extends DelegateAdapter.Adapter<OrderDetailShop
 
     public OrderDetailShopView(Activity activity, OrderDeliveryInfo shopInfo) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.shopInfo = shopInfo;
     }
 
@@ -60,13 +60,13 @@ public class OrderDetailShopView extends DelegateAdapter.Adapter<OrderDetailShop
         });
         // Relies on the layout's child order: child 0 must be an ImageView for the logo and child
         // 1 a TextView for the name. Otherwise the casts throw ClassCastException.
-        com.fenrilio.helper.glide.b_2.o().e(activity, shopInfo.logo, (ImageView) holder.shop.getChildAt(0));
+        com.fenrilio.helper.glide.ImageLoader.getInstance().load(activity, shopInfo.logo, (ImageView) holder.shop.getChildAt(0));
         ((TextView) holder.shop.getChildAt(1)).setText(shopInfo.store_name);
     }
 
     @Override
     public OrderDetailShopView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new OrderDetailShopView.ViewHolder(com.fenrilio.helper.scale.a_2.a().i((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.order_details_shop, parent, false)));
+        return new OrderDetailShopView.ViewHolder(com.fenrilio.helper.scale.ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.order_details_shop, parent, false)));
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.activity.RefundDetailsActivity;
@@ -42,7 +42,7 @@ public class OrderDetailsGoodView extends DelegateAdapter.Adapter<OrderDetailsGo
 
     public OrderDetailsGoodView(Activity activity, List<OrderGoodsItem2> items, StateItem2 orderState) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.items = items;
         this.orderState = orderState;
     }

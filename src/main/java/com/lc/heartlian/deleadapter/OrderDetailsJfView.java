@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.OrderDetailsInfo;
 import com.lc.heartlian.eventbus.LogoutEvent;
@@ -39,7 +39,7 @@ public class OrderDetailsJfView extends DelegateAdapter.Adapter<OrderDetailsJfVi
 
     public OrderDetailsJfView(Activity activity, ShopContactItem jfItem, OrderDetailsInfo info) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.jfItem = jfItem;
         this.info = info;
     }

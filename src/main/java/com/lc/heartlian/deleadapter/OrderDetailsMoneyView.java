@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.OrderDetailsInfo;
@@ -37,7 +37,7 @@ public class OrderDetailsMoneyView extends DelegateAdapter.Adapter<OrderDetailsM
 
     public OrderDetailsMoneyView(Activity activity, PriceBreakdownItem moneyItem, OrderDetailsInfo info) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.moneyItem = moneyItem;
         this.info = info;
     }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.PhoneItem;
 import com.fenrilio.helper.scale.ScaleHelper;
@@ -31,7 +31,7 @@ public class OrderDistTelView extends DelegateAdapter.Adapter<OrderDistTelView.V
         this.activity = myActivity;
         // One helper is created here and returned on every call, so the layout always sees the
         // same instance.
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.item = item;
     }
 

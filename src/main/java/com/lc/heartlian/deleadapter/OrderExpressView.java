@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.OrderInfoItem;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
@@ -31,7 +31,7 @@ public class OrderExpressView extends DelegateAdapter.Adapter<OrderExpressView.V
 
     public OrderExpressView(Activity myActivity, OrderInfoItem item) {
         this.activity = myActivity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.item = item;
     }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.OrderInfoItem;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
@@ -33,7 +33,7 @@ public class OrderOfflineExpressView extends DelegateAdapter.Adapter<OrderOfflin
     public OrderOfflineExpressView(Activity myActivity, OrderInfoItem item) {
         this.activity = myActivity;
         this.item = item;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
     }
 
     /**

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.NewShopActivity;
 import com.lc.heartlian.recycler.item.DeliveryOrderItem;
@@ -34,7 +34,7 @@ public class OrderShopView extends DelegateAdapter.Adapter<OrderShopView.ViewHol
 
     public OrderShopView(Activity myActivity, DeliveryOrderItem item) {
         this.activity = myActivity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.item = item;
     }
 

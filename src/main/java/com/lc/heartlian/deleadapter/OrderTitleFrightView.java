@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.LogisticsDetailsActivity;
@@ -51,7 +51,7 @@ public class OrderTitleFrightView extends DelegateAdapter.Adapter<OrderTitleFrig
      */
     public OrderTitleFrightView(Activity activity, OrderDeliveryItem orderItem, String orderId) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.orderItem = orderItem;
         this.orderId = orderId;
     }
@@ -94,16 +94,16 @@ public class OrderTitleFrightView extends DelegateAdapter.Adapter<OrderTitleFrig
             if (orderItem.remaining_time > 0) {
                 // The timer is started and the view tagged only once the service is handed to this
                 // callback.
-                CountDownService.getService(new CountDownService.CountDownCallback() {
+                CountDownService.bind(new CountDownService.OnServiceListener() {
                     @Override
                     public void onService(CountDownService service) {
                         // The timer key is timerTagPrefix plus order_attach_number, for example
                         // prefix P and number 123 give "P123". The same key starts the timer,
                         // reads its remaining time and tags mCountDown, so all three must stay in
                         // step.
-                        service.startCountDown(AppConstants.timerTagPrefix + orderItem.order_attach_number, orderItem.remaining_time, new CountDownService.FinishCallback() {
+                        service.startCountDown(AppConstants.timerTagPrefix + orderItem.order_attach_number, orderItem.remaining_time, new CountDownService.OnCountDownListener() {
                             @Override
-                            public void onFinish(boolean isForce) throws Exception {
+                            public void onCountDown(boolean isForce) throws Exception {
                                 // A natural finish always posts NamedCountEvent. A forced finish
                                 // posts only when the service reports zero time left for this key.
                                 if (!isForce) {
@@ -235,7 +235,7 @@ public class OrderTitleFrightView extends DelegateAdapter.Adapter<OrderTitleFrig
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The row is inflated against the parent without attaching (false), as RecyclerView
         // requires, and scaled before the holder binds its views.
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.city_express_order_details, viewGroup, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.city_express_order_details, viewGroup, false)));
     }
 
     @Override

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.ExpressAddressItem;
@@ -41,7 +41,7 @@ public class OrderTitleView extends DelegateAdapter.Adapter<OrderTitleView.ViewH
 
     public OrderTitleView(Activity activity, ExpressAddressItem orderItem) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.orderItem = orderItem;
     }
 
@@ -145,7 +145,7 @@ public class OrderTitleView extends DelegateAdapter.Adapter<OrderTitleView.ViewH
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The row is inflated against the parent without attaching, then scaled before the holder
         // binds its views.
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.city_express_order_details, viewGroup, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.city_express_order_details, viewGroup, false)));
     }
 
     @Override

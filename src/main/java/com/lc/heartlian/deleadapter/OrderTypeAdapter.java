@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import callback.OrderClickListener;
+import callback.OnActionListener;
 
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
@@ -34,10 +34,10 @@ public class OrderTypeAdapter extends BaseAdapter {
     private ImageView imageView;
     private TextView nameView;
     private TextView countView;
-    private OrderClickListener listener;
+    private OnActionListener listener;
     private RelativeLayout clickView;
 
-    public OrderTypeAdapter(Context context, OrderClickListener listener,ArrayList<MineModle.OrderStatData> orders){
+    public OrderTypeAdapter(Context context, OnActionListener listener,ArrayList<MineModle.OrderStatData> orders){
         this.context = context;
         this.listener = listener;
         this.orders = orders;
@@ -57,7 +57,7 @@ public class OrderTypeAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         // A new view is inflated on every call, and convertView is never reused.
         convertView = LayoutInflater.from(context).inflate(R.layout.mine_order_type_item, parent, false);
-        ScaleHelper.getInstance().scaleViewGroup((ViewGroup) convertView);
+        ScaleHelper.getInstance().scale((ViewGroup) convertView);
         clickView = (RelativeLayout) convertView.findViewById(R.id.mine_order_type_click);
         imageView = (ImageView) convertView.findViewById(R.id.mine_order_type_img);
         nameView = (TextView) convertView.findViewById(R.id.mine_order_type_name);
@@ -77,11 +77,11 @@ public class OrderTypeAdapter extends BaseAdapter {
         clickView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onItemClick(position, "订单选择", orders.get(position));
+                listener.onAction(position, "订单选择", orders.get(position));
             }
         });
         // The image path is appended to a fixed host prefix.
-        ImageLoader.getInstance().displayImage("https://shop.example/" + orders.get(position).img, imageView);
+        ImageLoader.getInstance().load("https://shop.example/" + orders.get(position).img, imageView);
         nameView.setText(orders.get(position).title);
         return convertView;
     }

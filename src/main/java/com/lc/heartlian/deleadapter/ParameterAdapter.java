@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.dialog.ParameterDialog;
 import com.lc.heartlian.recycler.item.PairListItem;
@@ -29,7 +29,7 @@ public class ParameterAdapter extends DelegateAdapter.Adapter<ParameterAdapter.P
     private PairListItem pairItem;
     public ParameterAdapter(Activity activity,PairListItem pairItem) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.pairItem = pairItem;
     }
 
@@ -62,7 +62,7 @@ public class ParameterAdapter extends DelegateAdapter.Adapter<ParameterAdapter.P
     @NonNull
     @Override
     public ParameterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ParameterViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_detail_parameter_item, parent, false)));
+        return new ParameterViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_detail_parameter_item, parent, false)));
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.PairListItem;
 import com.fenrilio.helper.scale.ScaleHelper;
@@ -35,7 +35,7 @@ public class ParaneterAdapter extends DelegateAdapter.Adapter<ParaneterAdapter.V
      */
     public ParaneterAdapter(Context context, List<PairListItem.Pair> parameters) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.parameters = parameters;
     }
 
@@ -54,7 +54,7 @@ public class ParaneterAdapter extends DelegateAdapter.Adapter<ParaneterAdapter.V
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGrousp, int i) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.good_dialog_parameter_item, viewGrousp, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.good_dialog_parameter_item, viewGrousp, false)));
     }
 
     @Override

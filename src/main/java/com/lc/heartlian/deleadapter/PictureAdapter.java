@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.ImageAttachment;
 import com.fenrilio.helper.glide.ImageLoader;
@@ -44,7 +44,7 @@ public class PictureAdapter  extends DelegateAdapter.Adapter<PictureAdapter.View
 
     public PictureAdapter(Activity activity, List<ImageAttachment> items) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.items = items;
     }
 
@@ -79,7 +79,7 @@ public class PictureAdapter  extends DelegateAdapter.Adapter<PictureAdapter.View
         }else {
             holder.nophone.setVisibility(View.GONE);
             holder.yesphone.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().display(activity,item.path,holder.image);
+            ImageLoader.getInstance().load(activity,item.path,holder.image);
             holder.delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.dialog.ZtddThpzDialog;
@@ -42,7 +42,7 @@ public class PrivateStoreView extends DelegateAdapter.Adapter<PrivateStoreView.V
      */
     public PrivateStoreView(Activity activity, ShopLocationItem order) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.order = order;
     }
 
@@ -77,7 +77,7 @@ public class PrivateStoreView extends DelegateAdapter.Adapter<PrivateStoreView.V
             CountDownService.bind(new CountDownService.OnServiceListener() {
                 @Override
                 public void onService(CountDownService ds) {
-                    ds.start(AppConstants.COUNT_DOWN_TAG + order.documentTitle, order.remaining_time, new CountDownService.OnCountDownListener() {
+                    ds.startCountDown(AppConstants.COUNT_DOWN_TAG + order.documentTitle, order.remaining_time, new CountDownService.OnCountDownListener() {
                         @Override
                         public void onCountDown(boolean finished) throws Exception {
                         }

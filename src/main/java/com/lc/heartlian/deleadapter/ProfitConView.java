@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.BrokerageRecordItem;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -37,7 +37,7 @@ public class ProfitConView extends DelegateAdapter.Adapter<ProfitConView.ViewHol
      */
     public ProfitConView(Activity activity, BrokerageRecordItem item) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.item = item;
     }
 
@@ -48,7 +48,7 @@ public class ProfitConView extends DelegateAdapter.Adapter<ProfitConView.ViewHol
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ImageLoader.getInstance().displayWithPlaceholder(activity, item.avatar, holder.avatar, R.mipmap.my_default_big);
+        ImageLoader.getInstance().load(activity, item.avatar, holder.avatar, R.mipmap.my_default_big);
         holder.nickname.setText(item.nickname);
         // type must not be null, since equals is called on it. "0" marks an estimated amount; any
         // other value shows as credited with a plus sign.
@@ -57,7 +57,7 @@ public class ProfitConView extends DelegateAdapter.Adapter<ProfitConView.ViewHol
         } else {
             holder.money.setText(SpannableUtils.applyPrefixSize("+¥" + item.money, 0.8f, 1));
         }
-        ImageLoader.getInstance().display(activity, item.file, holder.goodpic);
+        ImageLoader.getInstance().load(activity, item.file, holder.goodpic);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.eventbus.CartRefreshEvent;
 import com.lc.heartlian.recycler.item.OrderSummaryItem2;
@@ -37,7 +37,7 @@ public class ProfitOrderView extends DelegateAdapter.Adapter<ProfitOrderView.Vie
      */
     public ProfitOrderView(Activity activity, OrderSummaryItem2 item) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.item = item;
     }
 
@@ -54,9 +54,9 @@ public class ProfitOrderView extends DelegateAdapter.Adapter<ProfitOrderView.Vie
         holder.rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each tap hands a new CartRefreshEvent to the default EventBus through q. Nothing
+                // Each tap hands a new CartRefreshEvent to the default EventBus through post. Nothing
                 // in this adapter receives it.
-                EventBus.getDefault().q(new CartRefreshEvent());
+                EventBus.getDefault().post(new CartRefreshEvent());
             }
         });
     }

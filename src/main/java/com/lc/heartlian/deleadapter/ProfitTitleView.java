@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.MonthlyIncomeItem;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -35,7 +35,7 @@ public class ProfitTitleView extends DelegateAdapter.Adapter<ProfitTitleView.Vie
     public ProfitTitleView(Activity activity, MonthlyIncomeItem profit)
     {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.profit = profit;
     }
 
@@ -77,7 +77,7 @@ public class ProfitTitleView extends DelegateAdapter.Adapter<ProfitTitleView.Vie
         // Inflated with attachToRoot false, so RecyclerView does the attaching. The layout root
         // must be a ViewGroup or the cast throws.
         return new ViewHolder(ScaleHelper.getInstance().
-                adapt(((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.profit_recoverd_title, parent, false))));
+                scale(((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.profit_recoverd_title, parent, false))));
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.MainProjectActivity;
 import com.lc.heartlian.recycler.item.CategoryLevelItem;
@@ -33,7 +33,7 @@ public class ProjectMemberView extends DelegateAdapter.Adapter<ProjectMemberView
 
     public ProjectMemberView(Activity activity, CategoryLevelItem memberList) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.memberList = memberList;
     }
 
@@ -57,7 +57,7 @@ public class ProjectMemberView extends DelegateAdapter.Adapter<ProjectMemberView
                 if (MainProjectActivity.listener != null) {
                     MainProjectActivity.listener.onSelected(item);
                     // Runs only after the listener has received the item.
-                    ActivityTracker.finishAll(MainProjectActivity.class);
+                    ActivityTracker.finishActivity(MainProjectActivity.class);
                 }
             }
         });
@@ -67,7 +67,7 @@ public class ProjectMemberView extends DelegateAdapter.Adapter<ProjectMemberView
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(ScaleHelper.getInstance().
-                adapt(((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.main_project_item, parent, false))));
+                scale(((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.main_project_item, parent, false))));
 
     }
 

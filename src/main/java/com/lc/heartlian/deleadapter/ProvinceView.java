@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.SelectableItem;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -35,7 +35,7 @@ public class ProvinceView extends DelegateAdapter.Adapter<ProvinceView.ViewHolde
 
     public ProvinceView(Activity activity, List<SelectableItem> provinces) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.provinces = provinces;
     }
 
@@ -63,15 +63,15 @@ public class ProvinceView extends DelegateAdapter.Adapter<ProvinceView.ViewHolde
                 // Mark only the tapped entry as chosen, then refresh and publish it
                 new BackgroundTask() {
                     @Override
-                    protected void onResult(Object result) {
+                    protected void onPostExecute(Object result) {
                         // Runs after the flags are reset, so the rebind shows exactly one
                         // highlighted row.
                         ProvinceView.this.notifyDataSetChanged();
-                        EventBus.getDefault().q(province);
+                        EventBus.getDefault().post(province);
                     }
 
                     @Override
-                    protected Object runInBackground() {
+                    protected Object doInBackground() {
                         // Clearing must come before setting the tapped entry. In the reverse
                         // order, no entry would end up chosen.
                         for (int i = 0; i < provinces.size(); i++)
@@ -87,7 +87,7 @@ public class ProvinceView extends DelegateAdapter.Adapter<ProvinceView.ViewHolde
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(ScaleHelper.getInstance().
-                adapt(((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.address_chose_area, parent, false))));
+                scale(((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.address_chose_area, parent, false))));
 
     }
 

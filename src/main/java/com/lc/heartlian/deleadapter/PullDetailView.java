@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.eventbus.GoodsTypeEvent;
 import com.fenrilio.helper.scale.ScaleHelper;
@@ -33,7 +33,7 @@ public class PullDetailView extends DelegateAdapter.Adapter<PullDetailView.ViewH
     public PullDetailView(Activity activity)
     {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class PullDetailView extends DelegateAdapter.Adapter<PullDetailView.ViewH
             public void onClick(View v)
             {
                 // Posts a GoodsTypeEvent built with 5. What happens next is up to its subscribers.
-                EventBus.getDefault().q(new GoodsTypeEvent(5));
+                EventBus.getDefault().post(new GoodsTypeEvent(5));
             }
         });
 
@@ -65,7 +65,7 @@ public class PullDetailView extends DelegateAdapter.Adapter<PullDetailView.ViewH
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         return new ViewHolder(ScaleHelper.getInstance().
-                adapt(((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_detail_lookdetails_item, parent, false))));
+                scale(((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_detail_lookdetails_item, parent, false))));
     }
 
     @Override

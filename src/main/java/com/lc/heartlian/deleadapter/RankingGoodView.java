@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.conn.AddCarNoLoginPost;
@@ -36,7 +36,7 @@ import com.lc.heartlian.utils.SpannableUtils;
 import com.lc.heartlian.utils.StringUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.glide.ImageLoader;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -51,7 +51,7 @@ public class RankingGoodView extends DelegateAdapter.Adapter<RankingGoodView.Vie
     Activity activity;
     private LayoutHelper layoutHelper;
     //加入购物车
-    public AddCarPost addCarPost = new AddCarPost(new AsyCallBack<Info>() {
+    public AddCarPost addCarPost = new AddCarPost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String url, int code, Object cartView, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
@@ -63,7 +63,7 @@ public class RankingGoodView extends DelegateAdapter.Adapter<RankingGoodView.Vie
         }
     });
     //加入购物车(未登录)
-    public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new AsyCallBack<Info>() {
+    public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String url, int code, Object cartView, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
@@ -76,7 +76,7 @@ public class RankingGoodView extends DelegateAdapter.Adapter<RankingGoodView.Vie
     //加入购物车
     public GoodAttributeDialog attributeDialog;
     //标签点击
-    public TagClickPost tagClickPost = new TagClickPost(new AsyCallBack<BaseModle>() {
+    public TagClickPost tagClickPost = new TagClickPost(new HttpCallback<BaseModle>() {
         @Override
         public void onSuccess(String url, int code, BaseModle info) throws Exception {
             super.onSuccess(url, code, info);
@@ -90,7 +90,7 @@ public class RankingGoodView extends DelegateAdapter.Adapter<RankingGoodView.Vie
     public RankingGoodView(Activity activity, List<GoodItem> goodItems) {
         this.activity = activity;
         // Created once and returned by every onCreateLayoutHelper call.
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.goodItems = goodItems;
     }
 
@@ -103,7 +103,7 @@ public class RankingGoodView extends DelegateAdapter.Adapter<RankingGoodView.Vie
     public RankingGoodView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false so RecyclerView attaches the row itself; the root must
         // be a ViewGroup for the scaling call.
-        return new ViewHolder(ScaleHelper.getInstance().scaleLayout((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.rank_good, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.rank_good, parent, false)));
     }
 
 
@@ -231,7 +231,7 @@ public class RankingGoodView extends DelegateAdapter.Adapter<RankingGoodView.Vie
             TextView textView = new TextView(activity);
             textView.setText(tagNames.get(i));
             ColorViewUtils.setTextThemeColor(textView);
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scaleSize(17));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scale(17));
             textView.setBackgroundResource(R.drawable.shape_fec2);
             ColorViewUtils.setTextViewStrokeColor(textView, 1);
             textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -247,7 +247,7 @@ public class RankingGoodView extends DelegateAdapter.Adapter<RankingGoodView.Vie
                 TextView textView = new TextView(activity);
                 textView.setText(tagEntities.get(i).name);
                 ColorViewUtils.setTextThemeColor(textView);
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scaleSize(17));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scale(17));
                 textView.setBackgroundResource(R.drawable.shape_fec2);
                 ColorViewUtils.setTextViewStrokeColor(textView, 1);
                 textView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -259,7 +259,7 @@ public class RankingGoodView extends DelegateAdapter.Adapter<RankingGoodView.Vie
                 textView.setOnClickListener(v -> onTagClick(tagEntities, finalI, v));
                 width += textView.getMeasuredWidth();
                 // 标签总宽度超出可用宽度时不再添加
-                if (width > ScaleHelper.getInstance().scaleWidth(400)) {
+                if (width > ScaleHelper.getInstance().scale(400)) {
                     break;
                 }
                 ll_content.addView(textView);

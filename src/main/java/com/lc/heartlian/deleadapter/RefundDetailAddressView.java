@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.ContactItem;
 import com.fenrilio.helper.scale.ScaleHelper;
@@ -33,7 +33,7 @@ public class RefundDetailAddressView extends DelegateAdapter.Adapter<RefundDetai
         this.activity = activity;
         // Each instance gets its own layout helper, and onCreateLayoutHelper hands back that same
         // object every time.
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
 
         this.item = item;
     }
@@ -56,7 +56,7 @@ public class RefundDetailAddressView extends DelegateAdapter.Adapter<RefundDetai
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().apply((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.refund_details_address, viewGroup, false)));
+        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.refund_details_address, viewGroup, false)));
         return viewHolder;
     }
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.RefundItem2;
 import com.fenrilio.helper.glide.ImageLoader;
@@ -33,7 +33,7 @@ public class RefundDetailBottomView extends DelegateAdapter.Adapter<RefundDetail
 
     public RefundDetailBottomView(Activity activity, RefundItem2 item) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
 
         this.item = item;
     }
@@ -60,7 +60,7 @@ public class RefundDetailBottomView extends DelegateAdapter.Adapter<RefundDetail
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().apply((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.refund_details_details, viewGroup, false)));
+        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.refund_details_details, viewGroup, false)));
         return viewHolder;
     }
 

@@ -14,15 +14,15 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.RefundLogisticsActivity;
 import com.lc.heartlian.conn.RevokeRefundPost;
 import com.lc.heartlian.entity.Info;
 import com.lc.heartlian.eventbus.NamedCountEvent;
 import com.lc.heartlian.recycler.item.RefundGoodsItem;
-import com.ixrivan.mylibrary.utils.ToastUtils;
-import com.fenrilio.helper.app.AppApplication;
+import com.ixrivan.mylibrary.utils.ToastUtilsKt;
+import com.fenrilio.helper.activity.ActivityTracker;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 
@@ -34,9 +34,9 @@ public class RefundDetailExpressView extends DelegateAdapter.Adapter<RefundDetai
     public RevokeRefundPost revokeRefund = new RevokeRefundPost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String s, int i, Info info) throws Exception {
-            ToastUtils.show(activity, info.message);
+            ToastUtilsKt.showShortToast(activity, info.message);
             if (info.code == 0) {
-                AppApplication.activityManager.finishCurrent();
+                ActivityTracker.finishCurrent();
                 EventBus.getDefault().post(new NamedCountEvent());
             }
         }
@@ -49,7 +49,7 @@ public class RefundDetailExpressView extends DelegateAdapter.Adapter<RefundDetai
 
     public RefundDetailExpressView(Activity activity, RefundGoodsItem item) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
 
         this.item = item;
     }
@@ -87,7 +87,7 @@ public class RefundDetailExpressView extends DelegateAdapter.Adapter<RefundDetai
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().apply((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.return_details_type, viewGroup, false)));
+        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.return_details_type, viewGroup, false)));
         return viewHolder;
     }
 

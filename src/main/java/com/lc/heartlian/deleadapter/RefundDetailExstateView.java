@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.ReturnAddressItem;
 import com.fenrilio.helper.scale.ScaleHelper;
@@ -29,7 +29,7 @@ public class RefundDetailExstateView extends DelegateAdapter.Adapter<RefundDetai
 
     public RefundDetailExstateView(Activity activity, ReturnAddressItem item) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
 
         this.item = item;
     }
@@ -50,7 +50,7 @@ public class RefundDetailExstateView extends DelegateAdapter.Adapter<RefundDetai
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().apply((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.refund_details_express_state, viewGroup, false)));
+        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.refund_details_express_state, viewGroup, false)));
         return viewHolder;
     }
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.ReasonItem;
 import com.fenrilio.helper.scale.ScaleHelper;
@@ -29,7 +29,7 @@ public class RefundDetailFailView extends DelegateAdapter.Adapter<RefundDetailFa
 
     public RefundDetailFailView(Activity activity, ReasonItem item) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.item = item;
     }
 
@@ -47,7 +47,7 @@ public class RefundDetailFailView extends DelegateAdapter.Adapter<RefundDetailFa
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.return_details_fail, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.return_details_fail, parent, false)));
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.RefundRecordItem;
 import com.lc.heartlian.utils.AppConstants;
@@ -35,7 +35,7 @@ public class RefundDetailTitleView extends DelegateAdapter.Adapter<RefundDetailT
 
     public RefundDetailTitleView(Activity activity, RefundRecordItem item) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.item = item;
     }
 
@@ -77,12 +77,12 @@ public class RefundDetailTitleView extends DelegateAdapter.Adapter<RefundDetailT
             // The countdown runs in the service under the key AppConstants.prefix plus the refund
             // number. The timer view is tagged with the same key, so the two strings must stay
             // identical. The result callback does nothing.
-            CountDownService.bind(new CountDownService.ServiceCallback() {
+            CountDownService.bind(new CountDownService.OnServiceListener() {
                 @Override
-                public void onConnected(CountDownService service) {
-                    service.startCountDown(AppConstants.prefix+item.order_goods_refund_number, item.ftime, new CountDownService.ResultCallback() {
+                public void onService(CountDownService service) {
+                    service.startCountDown(AppConstants.prefix+item.order_goods_refund_number, item.ftime, new CountDownService.OnCountDownListener() {
                         @Override
-                        public void onResult(boolean allValid) throws Exception {
+                        public void onCountDown(boolean allValid) throws Exception {
                         }
                     });
                     holder.couttime.setTimerTag(AppConstants.prefix+item.order_goods_refund_number);
@@ -93,7 +93,7 @@ public class RefundDetailTitleView extends DelegateAdapter.Adapter<RefundDetailT
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.refund_details_redbg, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.refund_details_redbg, parent, false)));
     }
 
     @Override

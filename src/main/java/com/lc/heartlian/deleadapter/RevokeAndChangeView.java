@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.RefundActivity;
 import com.lc.heartlian.conn.RevokeRefundPost;
@@ -40,7 +40,7 @@ public class RevokeAndChangeView extends DelegateAdapter.Adapter<RevokeAndChange
 
     public RevokeAndChangeView(Activity activity, OrderAttachItem item) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.item = item;
     }
 
@@ -125,7 +125,7 @@ public class RevokeAndChangeView extends DelegateAdapter.Adapter<RevokeAndChange
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.revole_details_type, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.revole_details_type, parent, false)));
     }
 
     @Override

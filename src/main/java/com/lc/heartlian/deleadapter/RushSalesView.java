@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
@@ -53,7 +53,7 @@ public class RushSalesView extends DelegateAdapter.Adapter<RushSalesView.ViewHol
 
     public RushSalesView(Activity activity, List<GoodItem> goodItems, String status) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.goodItems = goodItems;
         this.status = status;
     }
@@ -88,7 +88,7 @@ public class RushSalesView extends DelegateAdapter.Adapter<RushSalesView.ViewHol
     private void setRoundProgressDrawable(ViewHolder holder) {
         // The 10dp corner radius is converted to px once. The same value fills all eight entries,
         // an x and a y radius for each of the four corners.
-        int r = (int) DimensionUtils.Companion.dpToPx(10);
+        int r = (int) DimensionUtils.INSTANCE.dpToPx(10);
         float[] outerR = new float[]{r, r, r, r, r, r, r, r};// 外圆角矩形
         //进度条
         RoundRectShape rr1 = new RoundRectShape(outerR, null, null);//圆角矩形
@@ -142,7 +142,7 @@ public class RushSalesView extends DelegateAdapter.Adapter<RushSalesView.ViewHol
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_sales, parent, false)));
+        ViewHolder holder = new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_sales, parent, false)));
         return holder;
     }
 
@@ -152,7 +152,7 @@ public class RushSalesView extends DelegateAdapter.Adapter<RushSalesView.ViewHol
         // The list is held by reference, not copied. Changes to it must be followed by a notify
         // call, or position can run past the real size.
         GoodItem item = goodItems.get(position);
-        ImageLoader.getInstance().displayImage(activity, item.thumb_img, holder.image);
+        ImageLoader.getInstance().load(activity, item.thumb_img, holder.image);
         holder.title.setText(item.title);
 
         holder.normalPrice1.setText("¥" + item.shop_price);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.lc.heartlian.R;
 import com.fenrilio.helper.scale.ScaleHelper;
@@ -19,7 +19,7 @@ import java.util.List;
  * Pages are the given fragments. times and states label the tab at the same position and need at
  * least as many entries.
  */
-public class RushTabAdapter extends w_2 {
+public class RushTabAdapter extends FragmentStatePagerAdapter {
     private List<Fragment> fragments;
     private Context context;
     private List<String> times;
@@ -34,7 +34,7 @@ public class RushTabAdapter extends w_2 {
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return fragments.get(i);
     }
 
@@ -47,7 +47,7 @@ public class RushTabAdapter extends w_2 {
         Log.e("getTabView: ", "position" + position);
         // Inflated without a parent, so the caller attaches it.
         View view = View.inflate(context, R.layout.item_rush_tab, null);
-        ScaleHelper.getInstance().scaleViewGroup((ViewGroup) view);
+        ScaleHelper.getInstance().scale((ViewGroup) view);
         TextView time = (TextView) view.findViewById(R.id.rush_tab_time);
         TextView state = (TextView) view.findViewById(R.id.rush_tab_state);
         time.setText(times.get(position));

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.activity.SearchResultActivity;
@@ -38,7 +38,7 @@ public class RushView extends DelegateAdapter.Adapter<RushView.ViewHolder> {
 
     public RushView(Activity activity, List<GoodItem> goodItems) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.goodItems = goodItems;
     }
 
@@ -71,7 +71,7 @@ public class RushView extends DelegateAdapter.Adapter<RushView.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_good_k, parent, false)));
+        ViewHolder holder = new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_good_k, parent, false)));
         return holder;
     }
 
@@ -103,7 +103,7 @@ public class RushView extends DelegateAdapter.Adapter<RushView.ViewHolder> {
                     }
                 });
             } else {
-                ImageLoader.getInstance().displayImage(activity, item.thumb_img, holder.image);
+                ImageLoader.getInstance().load(activity, item.thumb_img, holder.image);
                 // The 0.80 factor goes to SpannableUtils for the decimal part of the price.
                 holder.price.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + item.shop_price, 0.80f));
                 holder.name.setText(item.title);
@@ -123,7 +123,7 @@ public class RushView extends DelegateAdapter.Adapter<RushView.ViewHolder> {
 
 
         } else {
-            ImageLoader.getInstance().displayImage(activity, item.thumb_img, holder.image);
+            ImageLoader.getInstance().load(activity, item.thumb_img, holder.image);
             holder.price.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + item.shop_price, 0.80f));
             holder.name.setText(item.title);
             holder.bg.setBackgroundColor(activity.getResources().getColor(R.color.white));

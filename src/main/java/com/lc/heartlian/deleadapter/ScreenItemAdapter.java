@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.i_2;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.MultipleView;
@@ -37,12 +37,12 @@ public class ScreenItemAdapter extends DelegateAdapter.Adapter<ScreenItemAdapter
      * visible to the caller.
      */
     public List<MultipleView> items = new ArrayList<>();
-    private i_2 layoutHelper;
+    private GridLayoutHelper layoutHelper;
     public Context context;
     private OnSelectionChangedListener listener; // 监听接口
 
 
-    public ScreenItemAdapter(Context context, List<MultipleView> items, i_2 layoutHelper, OnSelectionChangedListener listener) {
+    public ScreenItemAdapter(Context context, List<MultipleView> items, GridLayoutHelper layoutHelper, OnSelectionChangedListener listener) {
         this.context = context;
         this.items = items;
         this.layoutHelper = layoutHelper;
@@ -69,7 +69,7 @@ public class ScreenItemAdapter extends DelegateAdapter.Adapter<ScreenItemAdapter
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.screen_item, parent, false)));
+        ViewHolder holder = new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.screen_item, parent, false)));
         return holder;
     }
 

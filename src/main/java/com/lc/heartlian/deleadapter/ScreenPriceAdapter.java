@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.fenrilio.helper.scale.ScaleHelper;
 
@@ -23,7 +23,7 @@ import com.fenrilio.helper.scale.ScaleHelper;
  * Single-row adapter holding the minimum and maximum price inputs of the filter screen.
  */
 public class ScreenPriceAdapter extends DelegateAdapter.Adapter<ScreenPriceAdapter.ViewHolder> {
-    private k_2 layoutHelper; // 布局管理器
+    private LinearLayoutHelper layoutHelper; // 布局管理器
     public Context context;
     private PriceChangeListener listener; // 监听器接口
     /**
@@ -36,7 +36,7 @@ public class ScreenPriceAdapter extends DelegateAdapter.Adapter<ScreenPriceAdapt
     public ScreenPriceAdapter(Context context, PriceChangeListener listener) {
         this.context = context;
         this.listener = listener;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
     }
 
 
@@ -61,7 +61,7 @@ public class ScreenPriceAdapter extends DelegateAdapter.Adapter<ScreenPriceAdapt
     // 创建 ViewHolder
     @Override
     public ScreenPriceAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        holder = new ScreenPriceAdapter.ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.good_screen_price, parent, false)));
+        holder = new ScreenPriceAdapter.ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.good_screen_price, parent, false)));
 
         return holder;
     }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.ScreenTitleItem;
 import com.fenrilio.helper.scale.ScaleHelper;
@@ -25,12 +25,12 @@ public class ScreenTextAdapter    extends DelegateAdapter.Adapter<ScreenTextAdap
 
     public Context context;
     public ScreenTitleItem titleItem;
-    private k_2 layoutHelper;
+    private LinearLayoutHelper layoutHelper;
 
     public ScreenTextAdapter(Context ctx, ScreenTitleItem titleItem) {
         this.context = ctx;
         this.titleItem = titleItem;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -47,10 +47,10 @@ public class ScreenTextAdapter    extends DelegateAdapter.Adapter<ScreenTextAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // The inflated root is cast to ViewGroup for scaleView, so the layout root must be a
+        // The inflated root is cast to ViewGroup for scale, so the layout root must be a
         // ViewGroup or this throws ClassCastException.
         return new ViewHolder(ScaleHelper.getInstance()
-                .scaleView((ViewGroup) LayoutInflater.from(context).inflate(R.layout.good_screen_textview, parent, false)));
+                .scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.good_screen_textview, parent, false)));
     }
 
     @Override

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.GoodItem;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -40,12 +40,12 @@ public class SearchGoodSingleListAdapter  extends DelegateAdapter.Adapter<Search
      * getItemCount throw.
      */
     public List<GoodItem> goodItems = new ArrayList<>();
-    private k_2 layoutHelper;
+    private LinearLayoutHelper layoutHelper;
 
     public SearchGoodSingleListAdapter(Context ctx, List<GoodItem> goodItems) {
         this.context = ctx;
         this.goodItems = goodItems;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
 
@@ -59,7 +59,7 @@ public class SearchGoodSingleListAdapter  extends DelegateAdapter.Adapter<Search
         // position indexes goodItems directly, so the list must not change without notifying the
         // adapter.
         final GoodItem item = goodItems.get(position);
-        ImageLoader.getInstance().loadImage(context, item.thumb_img, holder.pic);
+        ImageLoader.getInstance().load(context, item.thumb_img, holder.pic);
         // The yen sign is prefixed before formatting, e.g. price "12.50" is passed to formatPrice
         // as "¥12.50".
         holder.price.setText(SpannableUtils.formatPrice("¥" + item.price));
@@ -73,7 +73,7 @@ public class SearchGoodSingleListAdapter  extends DelegateAdapter.Adapter<Search
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(ScaleHelper.getInstance()
-                .scaleView((ViewGroup) LayoutInflater.from(context).inflate(R.layout.good_list1, parent, false)));
+                .scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.good_list1, parent, false)));
     }
 
     /**
@@ -88,7 +88,7 @@ public class SearchGoodSingleListAdapter  extends DelegateAdapter.Adapter<Search
             ColorViewUtils.setThemeTextColor(tv);
             // The size is already scaled, so it is applied in pixels to avoid a second density
             // scaling.
-            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scaleSize(17));
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scale(17));
             tv.setBackgroundResource(R.drawable.shape_fec2);
             // Must follow setBackgroundResource, which would otherwise replace whatever the theme
             // call applies.
@@ -98,7 +98,7 @@ public class SearchGoodSingleListAdapter  extends DelegateAdapter.Adapter<Search
             tv.setLayoutParams(params);
             // Layout params are attached first; assigning new params after this would discard the
             // margin.
-            ScaleHelper.getInstance().setMargin(tv, 0, 0, 9, 0);
+            ScaleHelper.getInstance().setMargins(tv, 0, 0, 9, 0);
             ScaleHelper.getInstance().setPadding(tv, 7, 1, 7, 1);
             tabs.addView(tv);
         }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.activity.NewShopActivity;
@@ -37,7 +37,7 @@ import java.util.List;
 public class SearchShopAdapter  extends DelegateAdapter.Adapter<SearchShopAdapter.ViewHolder> {
 
     public Context context;
-    private k_2 layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     /**
      * Starts empty and is filled by callers; notify the adapter after changing it.
      */
@@ -45,7 +45,7 @@ public class SearchShopAdapter  extends DelegateAdapter.Adapter<SearchShopAdapte
 
     public SearchShopAdapter(Context context) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class SearchShopAdapter  extends DelegateAdapter.Adapter<SearchShopAdapte
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final ShopListItem shop = shopItems.get(position);
-        ImageLoader.getInstance().loadImage(context, shop.logo, holder.pic);
+        ImageLoader.getInstance().load(context, shop.logo, holder.pic);
         holder.name.setText(shop.store_name);
         holder.attention.setText(shop.collect + "人关注");
         // type is compared as a String. A null type throws, and a value other than "0" to "3"
@@ -106,7 +106,7 @@ public class SearchShopAdapter  extends DelegateAdapter.Adapter<SearchShopAdapte
                 final ShopListItem.ShopGoodsBean bean = shop.shop_goods.get(0);
                 // Slot layout rule: child 0 is the image, child 1 a LinearLayout whose first child
                 // is the price text.
-                ImageLoader.getInstance().loadImage(context, bean.file, ((ImageView) holder.shop1.getChildAt(0)));
+                ImageLoader.getInstance().load(context, bean.file, ((ImageView) holder.shop1.getChildAt(0)));
                 // Price precedence: bargain, then group, then time-limited, otherwise the regular
                 // shop price. A flag counts only when it equals "1".
                 if (bean.is_bargain.equals("1")) {
@@ -138,7 +138,7 @@ public class SearchShopAdapter  extends DelegateAdapter.Adapter<SearchShopAdapte
             try {
                 // Second slot, same rules as the first, index 1.
                 final ShopListItem.ShopGoodsBean bean = shop.shop_goods.get(1);
-                ImageLoader.getInstance().loadImage(context, bean.file, ((ImageView) holder.shop2.getChildAt(0)));
+                ImageLoader.getInstance().load(context, bean.file, ((ImageView) holder.shop2.getChildAt(0)));
                 if (bean.is_bargain.equals("1")) {
                     ((TextView) ((LinearLayout) holder.shop2.getChildAt(1)).getChildAt(0)).setText("¥" + bean.cut_price);
                 } else if (bean.is_group.equals("1")) {
@@ -167,7 +167,7 @@ public class SearchShopAdapter  extends DelegateAdapter.Adapter<SearchShopAdapte
             try {
                 // Third slot, same rules as the first, index 2.
                 final ShopListItem.ShopGoodsBean bean = shop.shop_goods.get(2);
-                ImageLoader.getInstance().loadImage(context, bean.file, ((ImageView) holder.shop3.getChildAt(0)));
+                ImageLoader.getInstance().load(context, bean.file, ((ImageView) holder.shop3.getChildAt(0)));
                 if (bean.is_bargain.equals("1")) {
                     ((TextView) ((LinearLayout) holder.shop3.getChildAt(1)).getChildAt(0)).setText("¥" + bean.cut_price);
                 } else if (bean.is_group.equals("1")) {
@@ -205,7 +205,7 @@ public class SearchShopAdapter  extends DelegateAdapter.Adapter<SearchShopAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(ScaleHelper.getInstance()
-                .scaleView((ViewGroup) LayoutInflater.from(context).inflate(R.layout.good_shop_search, parent, false)));
+                .scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.good_shop_search, parent, false)));
     }
 
     @Override

@@ -21,7 +21,7 @@ class SelectAllTask extends BackgroundTask<Integer> {
     protected void onPostExecute(Integer integer) {
         listener.shopStyleView.notifyDataSetChanged();
         listener.shopStyleView.subAdapter.notifyDataSetChanged();
-        EventBus.f().q(new ListTypeEvent(0));
+        EventBus.getDefault().post(new ListTypeEvent(0));
     }
 
     @Override

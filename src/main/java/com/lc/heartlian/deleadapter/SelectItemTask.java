@@ -25,11 +25,11 @@ class SelectItemTask extends BackgroundTask<Integer> {
         // A group with no sub entries posts type 1 with the group. Otherwise type 2 is posted once
         // for each sub entry marked chosen, which may be none.
         if (listener.item.list.size() == 0) {
-            EventBus.f().q(new ListTypeEvent(1, listener.item));
+            EventBus.getDefault().post(new ListTypeEvent(1, listener.item));
         } else {
             for (int i = 0; i < listener.item.list.size(); i++) {
                 if (listener.item.list.get(i).isChoose) {
-                    EventBus.f().q(new ListTypeEvent(2, listener.item.list.get(i)));
+                    EventBus.getDefault().post(new ListTypeEvent(2, listener.item.list.get(i)));
                 }
             }
         }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.SelfLiftingItem;
 import com.lc.heartlian.utils.AndroidUtils;
@@ -37,7 +37,7 @@ public class SelfLiftingAdapter    extends DelegateAdapter.Adapter<SelfLiftingAd
 
     public SelfLiftingAdapter(Context ctx, List<SelfLiftingItem> items,OnItemClickListener listener) {
         this.context = ctx;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.items = items;
         this.listener=listener;
     }
@@ -59,7 +59,7 @@ public class SelfLiftingAdapter    extends DelegateAdapter.Adapter<SelfLiftingAd
         // Set visible on every bind, undoing any earlier hiding on a recycled row.
         holder.mSelfLeftingDistance.setVisibility(View.VISIBLE);
         // The formatted distance gets the kilometre unit appended.
-        holder.mSelfLeftingDistance.setText(AndroidUtils.formatDistance(item.distance)+"千米");
+        holder.mSelfLeftingDistance.setText(AndroidUtils.formatTwoDecimals(item.distance)+"千米");
 
         // A fresh listener per bind captures this row's item, so a recycled row reports the right
         // entry.
@@ -79,7 +79,7 @@ public class SelfLiftingAdapter    extends DelegateAdapter.Adapter<SelfLiftingAd
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ViewHolder(ScaleHelper.getInstance()
-                .scaleView((ViewGroup) LayoutInflater.from(context).inflate(R.layout.self_lelting_item, parent, false)));
+                .scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.self_lelting_item, parent, false)));
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.ShopGoodActivity;
 import com.lc.heartlian.recycler.item.StoreItem;
@@ -44,7 +44,7 @@ public class ShopAllGoodView extends DelegateAdapter.Adapter<ShopAllGoodView.Vie
 
     public ShopAllGoodView(Activity activity, StoreItem storeItem) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.storeItem = storeItem;
     }
 

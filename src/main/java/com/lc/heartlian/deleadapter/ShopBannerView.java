@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.recycler.item.RecommendGoodsItem;
@@ -44,7 +44,7 @@ public class ShopBannerView extends DelegateAdapter.Adapter<ShopBannerView.ViewH
 
     public ShopBannerView(Activity activity, RecommendGoodsItem recommendGoodsItem) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.recommendGoodsItem = recommendGoodsItem;
     }
 
@@ -56,7 +56,7 @@ public class ShopBannerView extends DelegateAdapter.Adapter<ShopBannerView.ViewH
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
         // recomme_file is read at bind time, so a changed item needs a rebind before it shows.
-        ImageLoader.getInstance().displayImage(this.activity, this.recommendGoodsItem.recomme_file, viewHolder.bannner, R.mipmap.glide720_400);
+        ImageLoader.getInstance().load(this.activity, this.recommendGoodsItem.recomme_file, viewHolder.bannner, R.mipmap.glide720_400);
         // The click is on the whole item view, not only the image. goods_id is read when tapped.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

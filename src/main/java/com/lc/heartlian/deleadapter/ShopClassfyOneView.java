@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.ShopGoodActivity;
 import com.lc.heartlian.recycler.item.StoreClassifyItem;
@@ -45,7 +45,7 @@ public class ShopClassfyOneView extends DelegateAdapter.Adapter<ShopClassfyOneVi
 
     public ShopClassfyOneView(Activity activity, StoreClassifyItem storeClassifyItem) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.storeClassifyItem = storeClassifyItem;
     }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.ShopGoodActivity;
 import com.lc.heartlian.recycler.item.StoreCategoryItem;
@@ -45,7 +45,7 @@ public class ShopClassfySingleView extends DelegateAdapter.Adapter<ShopClassfySi
 
     public ShopClassfySingleView(Activity activity, StoreCategoryItem storeCategoryItem) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.storeCategoryItem = storeCategoryItem;
     }
 

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.conn.ReceiveCouponPost;
 import com.lc.heartlian.entity.Info;
@@ -22,7 +22,7 @@ import com.lc.heartlian.recycler.item.CouponItem2;
 import com.lc.heartlian.recycler.item.GroupListItem;
 import com.lc.heartlian.utils.SpannableUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 
 /**
@@ -39,7 +39,7 @@ public class ShopCouponView extends DelegateAdapter.Adapter<ShopCouponView.ViewH
      * One request object serves every coupon row. The click path sets its store and coupon ids
      * just before each execute, so it always carries the coupon tapped last.
      */
-    ReceiveCouponPost couponPost = new ReceiveCouponPost(new AsyCallBack<Info>() {
+    ReceiveCouponPost couponPost = new ReceiveCouponPost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             // On success the server's own message is shown as is.
@@ -59,7 +59,7 @@ public class ShopCouponView extends DelegateAdapter.Adapter<ShopCouponView.ViewH
     public ShopCouponView(Activity activity, GroupListItem data) {
 
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
 
        this.couponData = data;
 
@@ -155,7 +155,7 @@ public class ShopCouponView extends DelegateAdapter.Adapter<ShopCouponView.ViewH
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolder holder = new ViewHolder(ScaleHelper.getInstance()
-                .scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.shop_coupon_item, parent, false)));
+                .scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.shop_coupon_item, parent, false)));
         return holder;
     }
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.TimeItem2;
 import com.fenrilio.helper.scale.ScaleHelper;
@@ -29,7 +29,7 @@ public class ShopDateView extends DelegateAdapter.Adapter<ShopDateView.ViewHolde
     public ShopDateView(Activity activity, TimeItem2 data){
 
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.dateData = data;
 
     }
@@ -52,7 +52,7 @@ public class ShopDateView extends DelegateAdapter.Adapter<ShopDateView.ViewHolde
     @Override
     public ShopDateView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ShopDateView.ViewHolder holder = new ShopDateView.ViewHolder(ScaleHelper.getInstance()
-                .scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.shop_new, parent, false)));
+                .scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.shop_new, parent, false)));
         return holder;
     }
 

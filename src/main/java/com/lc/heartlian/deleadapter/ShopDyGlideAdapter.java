@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.i_2;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.GoodsGroupList;
 import com.fenrilio.helper.scale.ScaleHelper;
@@ -20,17 +20,17 @@ import com.fenrilio.helper.scale.ScaleHelper;
  * Shows six shop_dy_item cells. Nothing is bound per position, so all six look alike.
  */
 public class ShopDyGlideAdapter extends DelegateAdapter.Adapter<ShopDyGlideAdapter.ViewHolder> {
-        private i_2 layoutHelper;
+        private GridLayoutHelper layoutHelper;
     public Context context;
     public GoodsGroupList picAdapter = new GoodsGroupList();
 
     public ShopDyGlideAdapter(Context context) {
         this.context = context;
-        // The value 8 for G0 goes through ScaleHelper, so it follows the same screen scaling as
+        // The value 8 for setGap goes through ScaleHelper, so it follows the same screen scaling as
         // the inflated cells.
-        layoutHelper = new i_2(3);
-        layoutHelper.E0(false);
-        layoutHelper.G0(ScaleHelper.getInstance().scaleSize(8));
+        layoutHelper = new GridLayoutHelper(3);
+        layoutHelper.setAutoExpand(false);
+        layoutHelper.setGap(ScaleHelper.getInstance().scale(8));
 
     }
 
@@ -41,7 +41,7 @@ public class ShopDyGlideAdapter extends DelegateAdapter.Adapter<ShopDyGlideAdapt
 
     @Override
     public ShopDyGlideAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ShopDyGlideAdapter.ViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(context).inflate(R.layout.shop_dy_item, parent, false)));
+        return new ShopDyGlideAdapter.ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.shop_dy_item, parent, false)));
     }
 
     @Override

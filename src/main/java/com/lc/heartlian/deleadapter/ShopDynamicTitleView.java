@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.activity.NewShopActivity;
@@ -44,7 +44,7 @@ public class ShopDynamicTitleView extends DelegateAdapter.Adapter<ShopDynamicTit
     public ShopDynamicTitleView(Activity activity, List<ShopListItem> list){
 
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.shopList = list;
 
     }
@@ -61,7 +61,7 @@ public class ShopDynamicTitleView extends DelegateAdapter.Adapter<ShopDynamicTit
         // One row per shop; the position indexes shopList directly.
         ShopListItem item = shopList.get(position);
         // 没有店铺 logo 时用品牌图
-        ImageLoader.getInstance().displayImage(activity, StringUtils.isEmpty(item.logo)?item.brand_image:item.logo, holder.logo);
+        ImageLoader.getInstance().load(activity, StringUtils.isEmpty(item.logo)?item.brand_image:item.logo, holder.logo);
 
         ColorViewUtils.setTextThemeColor(holder.goshop);
         ColorViewUtils.setTextViewStrokeColor(holder.goshop,1);
@@ -72,7 +72,7 @@ public class ShopDynamicTitleView extends DelegateAdapter.Adapter<ShopDynamicTit
         // Up to three goods previews come from entries 0 to 2. A missing entry throws inside its
         // try and is swallowed. Example: a shop with one item fills only the first slot.
         try {
-            ImageLoader.getInstance().displayImage(activity, item.shop_goods.get(0).file, holder.shoppic1);
+            ImageLoader.getInstance().load(activity, item.shop_goods.get(0).file, holder.shoppic1);
 
             // The listener reads shop_goods again at click time, so it opens whatever entry 0
             // holds then.
@@ -88,7 +88,7 @@ public class ShopDynamicTitleView extends DelegateAdapter.Adapter<ShopDynamicTit
         }
 
         try {
-            ImageLoader.getInstance().displayImage(activity, item.shop_goods.get(1).file, holder.shoppic2);
+            ImageLoader.getInstance().load(activity, item.shop_goods.get(1).file, holder.shoppic2);
 
 
             holder.shoppic2.setOnClickListener(new View.OnClickListener() {
@@ -104,7 +104,7 @@ public class ShopDynamicTitleView extends DelegateAdapter.Adapter<ShopDynamicTit
 
         try {
 
-            ImageLoader.getInstance().displayImage(activity, item.shop_goods.get(2).file, holder.shoppic3);
+            ImageLoader.getInstance().load(activity, item.shop_goods.get(2).file, holder.shoppic3);
             holder.shoppic3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -132,7 +132,7 @@ public class ShopDynamicTitleView extends DelegateAdapter.Adapter<ShopDynamicTit
     @Override
     public ShopDynamicTitleView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ShopDynamicTitleView.ViewHolder holder = new ShopDynamicTitleView.ViewHolder(ScaleHelper.getInstance()
-                .scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.fjmd_findshop_item, parent, false)));
+                .scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.fjmd_findshop_item, parent, false)));
         return holder;
     }
 

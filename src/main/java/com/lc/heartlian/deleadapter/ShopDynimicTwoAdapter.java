@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.fenrilio.helper.scale.ScaleHelper;
 
@@ -28,7 +28,7 @@ public class ShopDynimicTwoAdapter extends DelegateAdapter.Adapter<ShopDynimicTw
     public ShopDynimicTwoAdapter(Context context){
 
         this.context = context;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         // One VirtualLayoutManager lives for the whole adapter, and every bind attaches it to the
         // holder's RecyclerView.
         this.layoutManager = new VirtualLayoutManager(context);
@@ -45,7 +45,7 @@ public class ShopDynimicTwoAdapter extends DelegateAdapter.Adapter<ShopDynimicTw
         // new ShopDyGlideAdapter. The layout manager is set before the adapter.
         delegateAdapter = new DelegateAdapter(layoutManager);
         holder.recyclerView.setLayoutManager(layoutManager);
-        delegateAdapter.h(new ShopDyGlideAdapter(context));
+        delegateAdapter.addAdapter(new ShopDyGlideAdapter(context));
         holder.recyclerView.setAdapter(delegateAdapter);
 
     }
@@ -53,7 +53,7 @@ public class ShopDynimicTwoAdapter extends DelegateAdapter.Adapter<ShopDynimicTw
     @Override
     public ShopDynimicTwoAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ShopDynimicTwoAdapter.ViewHolder holder = new ViewHolder(ScaleHelper.getInstance()
-                .scaleView((ViewGroup) LayoutInflater.from(context).inflate(R.layout.shop_dynic_two_item, parent, false)));
+                .scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.shop_dynic_two_item, parent, false)));
         return holder;
     }
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.DynamicActivity;
 import com.lc.heartlian.activity.LoginActivity;
@@ -44,7 +44,7 @@ public class ShopDynimicView extends DelegateAdapter.Adapter<ShopDynimicView.Vie
         this.activity = activity;
         // Each instance owns its own layout helper, and onCreateLayoutHelper always returns this
         // same one.
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.items = items;
         storeId = id;
     }
@@ -82,7 +82,7 @@ public class ShopDynimicView extends DelegateAdapter.Adapter<ShopDynimicView.Vie
             // with a placeholder.
             if (mediaItems.size() == 1) {
                 holder.single.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().loadWithPlaceholder(activity, item.multiple_file.get(0), holder.single, R.mipmap.glide720_400);
+                ImageLoader.getInstance().load(activity, item.multiple_file.get(0), holder.single, R.mipmap.glide720_400);
                 holder.recyclerView.setVisibility(View.GONE);
             }
         } else {
@@ -110,7 +110,7 @@ public class ShopDynimicView extends DelegateAdapter.Adapter<ShopDynimicView.Vie
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().scaleLayout(
+        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().scale(
                 (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.shop_dynic_item, parent, false)));
         return viewHolder;
     }

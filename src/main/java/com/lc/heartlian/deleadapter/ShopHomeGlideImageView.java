@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.recycler.item.LongImageListItem;
@@ -35,7 +35,7 @@ public class ShopHomeGlideImageView extends DelegateAdapter.Adapter<ShopHomeGlid
 
     public ShopHomeGlideImageView(Activity activity, List<LongImageListItem> items) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.items = items;
     }
 
@@ -84,7 +84,7 @@ public class ShopHomeGlideImageView extends DelegateAdapter.Adapter<ShopHomeGlid
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().scaleLayout(
+        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().scale(
                 (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_shop_home_glide_image, parent, false)));
 
         return viewHolder;

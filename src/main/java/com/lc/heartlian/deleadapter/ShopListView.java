@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.activity.NewShopActivity;
@@ -43,7 +43,7 @@ public class ShopListView extends DelegateAdapter.Adapter<ShopListView.ViewHolde
 
     public ShopListView(Activity activity, List<ShopListItem> items) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.items = items;
     }
 
@@ -155,14 +155,14 @@ public class ShopListView extends DelegateAdapter.Adapter<ShopListView.ViewHolde
             public void onClick(View v) {
                 // Posts the store's lat and lng, with a leading 0, as a CartRefreshEvent2 on the
                 // default EventBus.
-                EventBus.getDefault().q(new CartRefreshEvent2(0,item.lat,item.lng));
+                EventBus.getDefault().post(new CartRefreshEvent2(0,item.lat,item.lng));
             }
         });
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().scaleLayout(
+        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().scale(
                 (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_shop_search, parent, false)));
 
         return viewHolder;

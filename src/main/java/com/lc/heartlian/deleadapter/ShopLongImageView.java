@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.recycler.item.GoodsRecommendItem;
@@ -38,7 +38,7 @@ public class ShopLongImageView extends DelegateAdapter.Adapter<ShopLongImageView
 
     public ShopLongImageView(Activity activity, List<GoodsRecommendItem> items) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.items = items;
     }
 
@@ -52,7 +52,7 @@ public class ShopLongImageView extends DelegateAdapter.Adapter<ShopLongImageView
         // position must be below items.size(), which getItemCount reports.
         GoodsRecommendItem item = items.get(position);
         // glide720_400 is shown until the image loads.
-        ImageLoader.getInstance().loadWithPlaceholder(activity, item.recomme_file, holder.imageView, R.mipmap.glide720_400);
+        ImageLoader.getInstance().load(activity, item.recomme_file, holder.imageView, R.mipmap.glide720_400);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,7 +65,7 @@ public class ShopLongImageView extends DelegateAdapter.Adapter<ShopLongImageView
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().scaleLayout(
+        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().scale(
                 (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.adapter_shop_image_long, parent, false)));
 
         return viewHolder;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.fenrilio.helper.scale.ScaleHelper;
 
@@ -31,7 +31,7 @@ public class ShopOneImageView extends DelegateAdapter.Adapter<ShopOneImageView.V
      */
     public ShopOneImageView(Activity activity) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override

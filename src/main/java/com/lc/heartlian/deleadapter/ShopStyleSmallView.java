@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.eventbus.ListTypeEvent;
 import com.lc.heartlian.recycler.item.SubClassifyItem;
@@ -40,7 +40,7 @@ public class ShopStyleSmallView extends DelegateAdapter.Adapter<ShopStyleSmallVi
      */
     public ShopStyleSmallView(Activity activity, List<SubClassifyItem> items) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.items = items;
     }
 
@@ -75,7 +75,7 @@ public class ShopStyleSmallView extends DelegateAdapter.Adapter<ShopStyleSmallVi
                     protected void onPostExecute(Integer integer) {
                         // Posted after the flags are set, and also when the chosen entry is tapped
                         // again.
-                        EventBus.f().q(new ListTypeEvent(2, item));
+                        EventBus.getDefault().post(new ListTypeEvent(2, item));
                         // The whole list is redrawn because two rows, the old and the new choice,
                         // change color.
                         ShopStyleSmallView.this.notifyDataSetChanged();

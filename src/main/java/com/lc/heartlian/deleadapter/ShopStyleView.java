@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.ClassifyGroupItem;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -34,7 +34,7 @@ public class ShopStyleView extends DelegateAdapter.Adapter<ShopStyleView.ViewHol
      */
     public ShopStyleView(Activity activity, List<ClassifyGroupItem> items) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.items = items;
     }
 

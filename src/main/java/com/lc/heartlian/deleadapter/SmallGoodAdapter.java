@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
@@ -66,7 +66,7 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
         this.activity = activity;
         // Created once and returned by every onCreateLayoutHelper call, so the section keeps one
         // layout helper for the adapter's lifetime.
-        layoutHelper=new k_2();
+        layoutHelper=new LinearLayoutHelper();
         this.goodList = goodList;
     }
 
@@ -92,7 +92,7 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final GoodItem good = goodList.get(position);
-        ImageLoader.getInstance().loadImage(activity, good.thumb_img, holder.pic);
+        ImageLoader.getInstance().load(activity, good.thumb_img, holder.pic);
         holder.name.setText(good.title);
 
         // Clearing first means addTagViews always gets an empty first list here, so only tagList
@@ -218,8 +218,8 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
                                 // This path bumps the local count and posts the same events as the
                                 // addCarPost success callback, without going through it.
                                 good.cart_number++;
-                                EventBus.getDefault().q(new CountEvent(0));
-                                EventBus.getDefault().q(new AdapterTitleEvent(null, "0"));
+                                EventBus.getDefault().post(new CountEvent(0));
+                                EventBus.getDefault().post(new AdapterTitleEvent(null, "0"));
                                 notifyDataSetChanged();
                             }
                         });
@@ -270,7 +270,7 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches the item itself.
         ViewGroup view = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_small_good, parent, false);
-        return new ViewHolder(ScaleHelper.getInstance().loadView(view));
+        return new ViewHolder(ScaleHelper.getInstance().scale(view));
     }
 
     /**
@@ -306,7 +306,7 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
      * Rebuilds the tag row from scratch. Empty strings in list1 are skipped, and list2 tags are
      * clickable. Widths are summed across both lists, so strings from list1 leave less room for
      * tags. The sum uses measured widths, which exclude the 9-unit right margin. Example, if
-     * scaleWidth(400) is 400: tags 150, 160 and 120 wide reach 430 at the third, so only the first
+     * scale(400) is 400: tags 150, 160 and 120 wide reach 430 at the third, so only the first
      * two are added.
      */
     public void addTagViews(List<String> list1, List<TagEntity> list2, LinearLayout view) {
@@ -330,7 +330,7 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
             ColorViewUtils.setThemeStroke( tabView, 1);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             tabView.setLayoutParams(layoutParams);
-            ScaleHelper.getInstance().setMargin(tabView, 0, 0, 9, 0);
+            ScaleHelper.getInstance().setMargins(tabView, 0, 0, 9, 0);
             ScaleHelper.getInstance().setPadding(tabView, 6, 2, 6, 2);
             tabView.measure(parentWidth,parentHeight);
             width+=tabView.getMeasuredWidth();
@@ -347,7 +347,7 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
                 ColorViewUtils.setThemeStroke( tabView, 1);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 tabView.setLayoutParams(layoutParams);
-                ScaleHelper.getInstance().setMargin(tabView, 0, 0, 9, 0);
+                ScaleHelper.getInstance().setMargins(tabView, 0, 0, 9, 0);
                 ScaleHelper.getInstance().setPadding(tabView, 6, 2, 6, 2);
                 tabView.measure(parentWidth,parentHeight);
                 // The lambda needs an effectively final copy of the loop index.
@@ -355,7 +355,7 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
                 tabView.setOnClickListener(v -> onTagClicked(list2, finalI,v));
                 width+=tabView.getMeasuredWidth();
                 // stop adding tags once they no longer fit in the row
-                if(width> ScaleHelper.getInstance().scaleWidth(400)){
+                if(width> ScaleHelper.getInstance().scale(400)){
                     break;
                 }
                 view.addView(tabView);
@@ -390,8 +390,8 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
         public void onSuccess(String url, int type, Object object, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity,info.message);
             if (info.code == 0) {
-                EventBus.getDefault().q(new AdapterTitleEvent( null, "0"));
-                EventBus.getDefault().q(new CountEvent(0));
+                EventBus.getDefault().post(new AdapterTitleEvent( null, "0"));
+                EventBus.getDefault().post(new CountEvent(0));
                 ((GoodItem)object).cart_number++;
                 notifyDataSetChanged();
             }
@@ -403,8 +403,8 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
         public void onSuccess(String url, int type, Object object, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity,info.message);
             if (info.code == 0) {
-                EventBus.getDefault().q(new AdapterTitleEvent( null, "0"));
-                EventBus.getDefault().q(new CountEvent(0));
+                EventBus.getDefault().post(new AdapterTitleEvent( null, "0"));
+                EventBus.getDefault().post(new CountEvent(0));
                 ((GoodItem)object).cart_number++;
                 notifyDataSetChanged();
             }
@@ -432,7 +432,7 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
         public void onSuccess(String url, int type, Object object, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity,info.message);
             if (info.code == 0) {
-                EventBus.getDefault().q(new AdapterTitleEvent( null, "1"));
+                EventBus.getDefault().post(new AdapterTitleEvent( null, "1"));
                 ((GoodItem)object).cart_number--;
                 notifyDataSetChanged();
             }
@@ -445,7 +445,7 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
             ToastUtilsKt.showShortToast(activity,info.message);
 
             if (info.code == 0) {
-                EventBus.getDefault().q(new AdapterTitleEvent( null, "1"));
+                EventBus.getDefault().post(new AdapterTitleEvent( null, "1"));
                 ((GoodItem)object).cart_number--;
                 notifyDataSetChanged();
             }
@@ -464,9 +464,9 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
             if (object instanceof GoodItem && info.code == 0) {
                 ((GoodItem) object).cart_number--;
                 notifyDataSetChanged();
-                EventBus.getDefault().q(new AdapterTitleEvent(null, "1"));
+                EventBus.getDefault().post(new AdapterTitleEvent(null, "1"));
             }
-            EventBus.getDefault().q(new CountEvent(1));
+            EventBus.getDefault().post(new CountEvent(1));
         }
     });
 
@@ -478,9 +478,9 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
             if (object instanceof GoodItem && info.code == 0) {
                 ((GoodItem) object).cart_number--;
                 notifyDataSetChanged();
-                EventBus.getDefault().q(new AdapterTitleEvent(null, "1"));
+                EventBus.getDefault().post(new AdapterTitleEvent(null, "1"));
             }
-            EventBus.getDefault().q(new CountEvent(1));
+            EventBus.getDefault().post(new CountEvent(1));
         }
     });
 }

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
@@ -107,7 +107,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
         activity = context;
         // Created once per adapter and returned from onCreateLayoutHelper every time, so the same
         // helper is always used.
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.goods = goods;
     }
 
@@ -133,12 +133,12 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
                 ColorViewUtils.setTextThemeColor(textView);
                 // The size goes through ScaleHelper first and is applied as raw pixels, matching
                 // COMPLEX_UNIT_PX.
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().getScaledSize(17));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scale(17));
                 textView.setBackgroundResource(R.drawable.shape_fec2);
                 ColorViewUtils.setTextViewStrokeColor(textView,1);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 textView.setLayoutParams(layoutParams);
-                ScaleHelper.getInstance().setMargin(textView, 0, 0, 9, 0);
+                ScaleHelper.getInstance().setMargins(textView, 0, 0, 9, 0);
                 ScaleHelper.getInstance().setPadding(textView, 6, 2, 6, 2);
                 textView.measure(widthMeasureSpec, heightMeasureSpec);
                 width += textView.getMeasuredWidth();
@@ -150,12 +150,12 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
                 TextView textView = new TextView(activity);
                 textView.setText(entities.get(i).name);
                 ColorViewUtils.setTextThemeColor(textView);
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().getScaledSize(17));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scale(17));
                 textView.setBackgroundResource(R.drawable.shape_fec2);
                 ColorViewUtils.setTextViewStrokeColor(textView,1);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 textView.setLayoutParams(layoutParams);
-                ScaleHelper.getInstance().setMargin(textView, 0, 0, 9, 0);
+                ScaleHelper.getInstance().setMargins(textView, 0, 0, 9, 0);
                 ScaleHelper.getInstance().setPadding(textView, 6, 2, 6, 2);
                 textView.measure(widthMeasureSpec, heightMeasureSpec);
                 // The lambda needs an effectively final copy of the loop index.
@@ -167,7 +167,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
                 // 300 px: widths 80 (freight), 120, 90, 40 give running totals 80, 200, 290, 330.
                 // The fourth tag is dropped and the loop ends.
                 width += textView.getMeasuredWidth();
-                if (width > ScaleHelper.getInstance().getScaledWidth(300)) {
+                if (width > ScaleHelper.getInstance().scale(300)) {
                     // The break comes before addView, so the tag that crosses the limit is never
                     // shown, and neither is any tag after it.
                     break;
@@ -322,7 +322,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
             }
             // These run only after every branch above has succeeded, so a failure leaves the
             // column hidden, not half-filled.
-            ImageLoader.getInstance().display(activity, item.thumb_img, viewHolder.pic1);
+            ImageLoader.getInstance().load(activity, item.thumb_img, viewHolder.pic1);
             viewHolder.sale1.setText("销量" + item.sales_volume);
             viewHolder.title1.setText(item.title);
             viewHolder.bg1.setVisibility(View.VISIBLE);
@@ -444,7 +444,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
                     }
                 });
             }
-            ImageLoader.getInstance().display(activity, item1.thumb_img, viewHolder.pic2);
+            ImageLoader.getInstance().load(activity, item1.thumb_img, viewHolder.pic2);
             viewHolder.sale2.setText("销量" + item1.sales_volume);
             viewHolder.title2.setText(item1.title);
             viewHolder.bg2.setVisibility(View.VISIBLE);
@@ -469,9 +469,9 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // adaptView scales the inflated row before ButterKnife binds it. The cast requires
+        // ScaleHelper scales the inflated row before ButterKnife binds it. The cast requires
         // good_list2's root to be a ViewGroup.
-        return new ViewHolder(ScaleHelper.getInstance().adaptView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_list2, viewGroup, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_list2, viewGroup, false)));
     }
 
     /**

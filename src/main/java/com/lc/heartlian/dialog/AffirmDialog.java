@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.lc.heartlian.R;
-import com.lc.heartlian.utils.ButtonStyleUtil;
+import com.lc.heartlian.utils.ColorViewUtils;
 
 /**
  * Single-action dialog. The cancel view is hidden, and back and outside taps are disabled.
@@ -24,7 +24,7 @@ public abstract class AffirmDialog extends BaseDialog implements View.OnClickLis
         bgView = (FrameLayout) findViewById(R.id.affirm_iv_bg);
 
         bgView.setOnClickListener(this);
-        ButtonStyleUtil.applyBackground(bgView);
+        ColorViewUtils.setBackgroundThemeColor(bgView);
         findViewById(R.id.affirm_cancel).setVisibility(View.GONE);
 
         // With cancelling off, the dialog can only be closed by tapping the background frame, and

@@ -12,7 +12,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.lc.heartlian.R;
 import com.lc.heartlian.deleadapter.GetCouponAdapter;
 import com.lc.heartlian.recycler.item.CouponListItem;
-import com.lc.heartlian.utils.ButtonStyleUtil;
+import com.lc.heartlian.utils.ColorViewUtils;
 
 import java.util.List;
 
@@ -42,9 +42,9 @@ public class CarCouponDialog extends BaseDialog implements View.OnClickListener 
         couponRecycler.setAdapter(delegateAdapter);
         GetCouponAdapter getCouponAdapter = new GetCouponAdapter(context,dataList);
 
-        delegateAdapter.h(getCouponAdapter);
+        delegateAdapter.addAdapter(getCouponAdapter);
 
-        ButtonStyleUtil.applyTextStyle(completeView);
+        ColorViewUtils.setTextThemeColor(completeView);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.lc.heartlian.R;
-import com.lc.heartlian.utils.ButtonStyleUtil;
+import com.lc.heartlian.utils.ColorViewUtils;
 
 /**
  * Confirmation dialog that carries an amount. Tapping the background frame confirms, and the
@@ -44,7 +44,7 @@ public abstract class CashierAffirmDialog extends BaseDialog implements View.OnC
         bgView= (FrameLayout) findViewById(R.id.affirm_iv_bg);
 
         bgView.setOnClickListener(this);
-        ButtonStyleUtil.applyBackground(bgView);
+        ColorViewUtils.setBackgroundThemeColor(bgView);
         findViewById(R.id.affirm_cancel).setOnClickListener(this);
 
         this.amount=amount;

@@ -29,14 +29,14 @@ import com.lc.heartlian.entity.SelfLiftingItem;
 import com.lc.heartlian.recycler.item.OrderSummaryItem;
 import com.lc.heartlian.recycler.item.SelectableItem;
 import com.lc.heartlian.utils.ColorViewUtils;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import pickerbuilder.PickerBuilder;
-import pickerlistener.LayoutListener;
-import pickerlistener.OptionSelectListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 /**
  * Bottom sheet listing pick-up points. Subclasses get the user's choice through onItemSelected,
@@ -99,7 +99,7 @@ public abstract class ChooseZtdDialog extends BaseDialog implements View.OnClick
             listPost.lat = BaseApplication.settings.getLatitude();
             listPost.lng = BaseApplication.settings.getLongitude();
             listPost.keyword = "";
-            delegateAdapter.h(adapter = new CarSelfLiftingAdapter(getContext(), orderSummaryItem.list, new CarSelfLiftingAdapter.OnSelfLiftingSelectListener() {
+            delegateAdapter.addAdapter(adapter = new CarSelfLiftingAdapter(getContext(), orderSummaryItem.list, new CarSelfLiftingAdapter.OnSelfLiftingSelectListener() {
                 @Override
                 public void onItemSelected(SelfLiftingItem item) {
                     selectedItem = item;
@@ -123,7 +123,7 @@ public abstract class ChooseZtdDialog extends BaseDialog implements View.OnClick
      * City names are copied in server order, so picker row i matches cityInfo.list.get(i). They
      * are appended to cityNames, not replacing it.
      */
-    public ProvineCityPost cityPost = new ProvineCityPost(new AsyCallBack<ProvineCityPost.Info>() {
+    public ProvineCityPost cityPost = new ProvineCityPost(new HttpCallback<ProvineCityPost.Info>() {
         @Override
         public void onSuccess(String toast, int type, ProvineCityPost.Info info) throws Exception {
             cityInfo = info;
@@ -140,14 +140,14 @@ public abstract class ChooseZtdDialog extends BaseDialog implements View.OnClick
      * when a city is confirmed.
      */
     public String selectedId;
-    public SelfLiftingListPost listPost = new SelfLiftingListPost(new AsyCallBack<SelfLiftingListPost.Info>() {
+    public SelfLiftingListPost listPost = new SelfLiftingListPost(new HttpCallback<SelfLiftingListPost.Info>() {
 
         @Override
         public void onSuccess(String toast, int type, SelfLiftingListPost.Info info) throws Exception {
             // Only responses with code 0 are shown. Any other code leaves the current list as it
             // is.
             if (info.code == 0){
-                delegateAdapter.h(adapter = new CarSelfLiftingAdapter(getContext(), info.list, new CarSelfLiftingAdapter.OnSelfLiftingSelectListener() {
+                delegateAdapter.addAdapter(adapter = new CarSelfLiftingAdapter(getContext(), info.list, new CarSelfLiftingAdapter.OnSelfLiftingSelectListener() {
                     @Override
                     public void onItemSelected(SelfLiftingItem item) {
                         // A null item keeps the previous selection. The preloaded listener stores
@@ -167,10 +167,10 @@ public abstract class ChooseZtdDialog extends BaseDialog implements View.OnClick
         // names and index.
         if (pickerView == null) {
             //弹出地址相关的选择器
-            PickerBuilder addressPickerBuilder =
-                    new PickerBuilder(getContext(), new OptionSelectListener() {
+            OptionsPickerBuilder addressPickerBuilder =
+                    new OptionsPickerBuilder(getContext(), new OnOptionsSelectListener() {
                         @Override
-                        public void onOptionSelect(int options1, int options2, int options3, View v) {
+                        public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             // The chosen option indexes are not used. The request is re-sent with
                             // the stored selectedId.
                             listPost.id = selectedId;
@@ -178,7 +178,7 @@ public abstract class ChooseZtdDialog extends BaseDialog implements View.OnClick
                         }
                     });
             pickerView = addressPickerBuilder
-                    .setLayoutRes(R.layout.dialog_tcsd_time, new LayoutListener() {
+                    .setLayoutRes(R.layout.dialog_tcsd_time, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
                             final TextView tvSubmit = (TextView) v.findViewById(R.id.tx_finish);
@@ -190,15 +190,15 @@ public abstract class ChooseZtdDialog extends BaseDialog implements View.OnClick
                             tvSubmit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    pickerView.E();
-                                    pickerView.f();
+                                    pickerView.returnData();
+                                    pickerView.dismiss();
                                 }
                             });
                             tx_cancle.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     //关闭
-                                    pickerView.f();
+                                    pickerView.dismiss();
 
                                 }
                             });
@@ -210,29 +210,29 @@ public abstract class ChooseZtdDialog extends BaseDialog implements View.OnClick
                     .setBgColor(getContext().getResources().getColor(R.color.ed))
                     .setContentTextSize(17)
                     .setLineSpacingMultiplier(2.2f)
-                    .setCyclic(true)
+                    .setCyclic(true, true, true)
                     .build();
 
             //获取地址选择框对象
-            final Dialog mDialog = pickerView.j();
+            final Dialog mDialog = pickerView.getDialog();
             if (mDialog != null) {
                 // Full width with no side margins, anchored to the bottom of the picker's window.
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
 
                 params.leftMargin = 0;
                 params.rightMargin = 0;
-                pickerView.k().setLayoutParams(params);
+                pickerView.getDialogContainerLayout().setLayoutParams(params);
                 Window dialogWindow = mDialog.getWindow();
                 if (dialogWindow != null) {
                     dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式
                     dialogWindow.setGravity(Gravity.BOTTOM);
                 }
-                com.fenrilio.helper.scale.a_2.a().i((ViewGroup) dialogWindow.getDecorView());
+                com.fenrilio.helper.scale.ScaleHelper.getInstance().scale((ViewGroup) dialogWindow.getDecorView());
             }
-            pickerView.G(cityNames);
-            pickerView.J(selectedIndex);
+            pickerView.setPicker(cityNames);
+            pickerView.setSelectOptions(selectedIndex);
         }
-        pickerView.x();
+        pickerView.show();
     }
 
     @Override

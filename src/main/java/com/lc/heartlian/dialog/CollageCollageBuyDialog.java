@@ -98,7 +98,7 @@ public class CollageCollageBuyDialog extends BaseDialog implements View.OnClickL
                     } else {
                         ToastUtilsKt.showShortToast(getContext(), "已达到购买上限");
                     }
-                    mGoodAttributeCalculate.updateAddState();
+                    mGoodAttributeCalculate.refreshButtonState();
                 }
             }
 
@@ -109,7 +109,7 @@ public class CollageCollageBuyDialog extends BaseDialog implements View.OnClickL
                     purchasedCount--;
                     mGoodAttributeCalculate.setNumber((calculate - 1) + "");
                 } else {
-                    mGoodAttributeCalculate.updateSubtractState();
+                    mGoodAttributeCalculate.refreshButtonState();
                 }
             }
         });
@@ -154,7 +154,7 @@ public class CollageCollageBuyDialog extends BaseDialog implements View.OnClickL
                 goods.products_id = object.products_id;
                 priceInfo = object;
                 productsId = object.products_id;
-                ImageLoader.getInstance().loadImage(getContext(), imageUrl = object.image, mGoodAttributeImage);
+                ImageLoader.getInstance().load(getContext(), imageUrl = object.image, mGoodAttributeImage);
                 if (goods != null) {
                     mGoodAttributePrice.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + object.groupPrice, 0.8f));
                     mGoodAttributeKucun.setText("(库存" + object.goodsNumber + ")");
@@ -264,7 +264,7 @@ public class CollageCollageBuyDialog extends BaseDialog implements View.OnClickL
                 } else distributionType = "0";
                 mGoodAttributeKucun.setText("(库存" + goods.goods_number + ")");
                 ((TextView) ren.getChildAt(1)).setText(goods.group_num + "人拼团价");
-                ImageLoader.getInstance().loadImage(items[i], imageUrl = goods.image, mGoodAttributeImage);
+                ImageLoader.getInstance().load(items[i], imageUrl = goods.image, mGoodAttributeImage);
                 priceRequest.goods_id = goods.good_id;
                 if (goods.is_group) {
                     mGoodAttributeCalculate.setLimit(goods.limitup_number, 2);
@@ -277,7 +277,7 @@ public class CollageCollageBuyDialog extends BaseDialog implements View.OnClickL
             } else if (o instanceof List) {
                 List<String> info = new ArrayList<>();
                 List<GoodAttributeEntity> attributes = (List<GoodAttributeEntity>) o;
-                attributeAdapter.setList(attributes);
+                attributeAdapter.setItems(attributes);
                 String string = "";
                 String attr = "";
                 String text = "";

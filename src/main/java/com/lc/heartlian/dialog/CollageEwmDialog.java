@@ -30,7 +30,7 @@ public class CollageEwmDialog extends BaseDialog {
         try {
             // Square code, 428 scaled per screen on each side. If generation throws, the image
             // stays empty and the dialog still opens.
-            Bitmap qrBitmap = QrCodeUtils.createQrCode(url, ScaleHelper.getInstance().scaleValue(428), ScaleHelper.getInstance().scaleValue(428));
+            Bitmap qrBitmap = QrCodeUtils.createQrCode(url, ScaleHelper.getInstance().scale(428), ScaleHelper.getInstance().scale(428));
             ewm.setImageBitmap(qrBitmap);
         } catch (Exception e) {
             e.printStackTrace();

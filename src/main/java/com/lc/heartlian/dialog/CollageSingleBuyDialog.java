@@ -33,7 +33,7 @@ import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.glide.ImageLoader;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.util.BackgroundTask;
-import com.fenrilio.helper.util.NumberFormatUtils;
+import com.fenrilio.helper.util.NumberFormatHelper;
 import com.fenrilio.helper.view.AppAdaptList;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class CollageSingleBuyDialog extends BaseDialog implements View.OnClickLi
 
         mGoodAttributeCalculate.setOnCalculateCallBack(new CalculateView.OnCalculateListener() {
             @Override
-            public void onAdd(int number) {
+            public void onIncrease(int number) {
                 // A limitup_number of 0 means no cap, so the quantity grows freely and
                 // purchaseCount is left unchanged. goodsDetail is read without a null check, so
                 // addData must receive a GoodDetailItem before the first add.
@@ -102,18 +102,18 @@ public class CollageSingleBuyDialog extends BaseDialog implements View.OnClickLi
                         ToastUtilsKt.showShortToast(getContext(), "已达到购买上限");
                     }
                 }
-                mGoodAttributeCalculate.refreshState();
+                mGoodAttributeCalculate.refreshButtonState();
             }
 
             @Override
-            public void onReduce(int number) {
+            public void onDecrease(int number) {
                 if (number > 1) {
                     // Keeps purchaseCount in step with the shown quantity. The quantity never
-                    // drops below 1; at 1 only the minimum hint is shown.
+                    // drops below 1; at 1 only the button state is refreshed.
                     purchaseCount--;
                     mGoodAttributeCalculate.setNumber(--number + "");
                 } else {
-                    mGoodAttributeCalculate.showMinimumHint();
+                    mGoodAttributeCalculate.refreshButtonState();
                 }
             }
         });
@@ -143,14 +143,14 @@ public class CollageSingleBuyDialog extends BaseDialog implements View.OnClickLi
                 // imageUrl is reassigned to the image of the chosen combination.
                 ImageLoader.getInstance().load(getContext(), imageUrl = info.image, mGoodAttributeImage);
                 if (goodsDetail != null) {
-                    mGoodAttributePrice.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + NumberFormatUtils.getInstance().format(Float.valueOf(info.shopPrice)), 0.8f));
+                    mGoodAttributePrice.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + NumberFormatHelper.getInstance().format(Float.valueOf(info.shopPrice)), 0.8f));
                     mGoodAttributeKucun.setText("(库存" + info.goodsNumber + ")");
                 }
             }
         }
 
         @Override
-        public void onFailure(int code) throws Exception {
+        public void onStart(int code) throws Exception {
             goodsInfo = null;
         }
     });

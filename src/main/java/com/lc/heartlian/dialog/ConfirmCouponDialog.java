@@ -12,7 +12,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.lc.heartlian.R;
 import com.lc.heartlian.deleadapter.ConfirmOrderCouponAdapter;
 import com.lc.heartlian.recycler.item.CouponListItem;
-import com.lc.heartlian.utils.ButtonStyleUtil;
+import com.lc.heartlian.utils.ColorViewUtils;
 
 import java.util.List;
 
@@ -50,9 +50,9 @@ public abstract class ConfirmCouponDialog extends BaseDialog implements View.OnC
             }
         });
 
-        delegateAdapter.h(confirmOrderCouponAdapter);
+        delegateAdapter.addAdapter(confirmOrderCouponAdapter);
 
-        ButtonStyleUtil.applyTextStyle(completeView);
+        ColorViewUtils.setTextThemeColor(completeView);
 
     }
     /**

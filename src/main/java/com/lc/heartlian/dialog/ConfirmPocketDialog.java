@@ -12,7 +12,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.lc.heartlian.R;
 import com.lc.heartlian.deleadapter.ConfirmOrderPocketAdapter;
 import com.lc.heartlian.recycler.item.CouponItem3;
-import com.lc.heartlian.utils.ButtonStyleUtil;
+import com.lc.heartlian.utils.ColorViewUtils;
 
 import java.util.List;
 
@@ -47,9 +47,9 @@ public abstract class ConfirmPocketDialog extends BaseDialog implements View.OnC
                     }
                 });
 
-        delegateAdapter.h(confirmOrderCouponAdapter);
+        delegateAdapter.addAdapter(confirmOrderCouponAdapter);
 
-        ButtonStyleUtil.applyTextStyle(completeView);
+        ColorViewUtils.setTextThemeColor(completeView);
 
     }
     /**

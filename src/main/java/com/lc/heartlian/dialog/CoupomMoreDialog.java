@@ -46,7 +46,7 @@ public abstract class CoupomMoreDialog extends BaseDialog {
             }
         }
         @Override
-        public void onFailure(String url, int statusCode) throws Exception {
+        public void onFail(String url, int statusCode) throws Exception {
         }
     });
 

@@ -13,7 +13,7 @@ import com.lc.heartlian.activity.LoginActivity;
 import com.lc.heartlian.conn.MessageTypeNumberPost;
 import com.lc.heartlian.utils.ColorViewUtils;
 import com.lc.heartlian.utils.SpannableUtils;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 
 /**
  * Top-anchored "more" menu. Subclasses supply the action for each entry; every tap dismisses the
@@ -57,7 +57,7 @@ public abstract class DetailsMoreDialog extends BaseDialog implements View.OnCli
 
     public TextView messageNumberView;
 
-    private MessageTypeNumberPost messageCountRequest = new MessageTypeNumberPost(new AsyCallBack<MessageTypeNumberPost.Info>() {
+    private MessageTypeNumberPost messageCountRequest = new MessageTypeNumberPost(new HttpCallback<MessageTypeNumberPost.Info>() {
         @Override
         public void onSuccess(String toast, int what, MessageTypeNumberPost.Info info) throws Exception {
             // The badge is the sum of the three counts. For example common "2", express "1" and

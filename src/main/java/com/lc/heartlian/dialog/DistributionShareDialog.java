@@ -272,11 +272,11 @@ public class DistributionShareDialog extends BaseDialog {
         }
 
         // The avatar is loaded only for a non-empty URL. The nickname is always set.
-        if (!StringUtils.isEmpty(BaseApplication.settings.getAvatarUrl())) {
-            ImageLoader.getInstance().display(getContext(), BaseApplication.settings.getAvatarUrl(), ivAvatar);
+        if (!StringUtils.isEmpty(BaseApplication.settings.getAvatar())) {
+            ImageLoader.getInstance().load(getContext(), BaseApplication.settings.getAvatar(), ivAvatar);
         }
         tvName.setText(BaseApplication.settings.getNickname());
-        ImageLoader.getInstance().display(getContext(), qrCodeUrl, mPosterGoodQr);
+        ImageLoader.getInstance().load(getContext(), qrCodeUrl, mPosterGoodQr);
         Log.e("SavePictureDialog: ", imageUrl);
 
         mPosterGoodTitle.setText(goodsName);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lc.heartlian.R;
-import com.lc.heartlian.utils.ButtonStyleUtil;
+import com.lc.heartlian.utils.ColorViewUtils;
 
 /**
  * Dialog with two titles and a labelled confirm button.
@@ -19,7 +19,7 @@ public abstract class DoubleTitleAffirmDialog extends BaseDialog implements View
         ((TextView) findViewById(R.id.affirm2_title2)).setText(title2);
         ((TextView) findViewById(R.id.affirm2_confirm)).setText(button);
 
-        ButtonStyleUtil.applyBackground((TextView) findViewById(R.id.affirm2_confirm));
+        ColorViewUtils.setBackgroundThemeColor((TextView) findViewById(R.id.affirm2_confirm));
 
         // Confirm calls onConfirm and then dismisses, while cancel only dismisses.
         findViewById(R.id.affirm2_confirm).setOnClickListener(this);

@@ -64,7 +64,7 @@ public class DynamicGoodsDialog extends BaseDialog {
             if(pojos.size() > 3) {
 
                 RelativeLayout.LayoutParams bgParams = (RelativeLayout.LayoutParams) bg.getLayoutParams();
-                bgParams.height = ScaleHelper.getInstance().scaleValue(884);
+                bgParams.height = ScaleHelper.getInstance().scale(884);
                 bg.setLayoutParams(bgParams);
             }
         }catch (Exception e){}

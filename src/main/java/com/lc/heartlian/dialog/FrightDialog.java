@@ -73,9 +73,9 @@ public class FrightDialog extends BaseDialog {
      * before each execute, so they must be set before the call, not after. Replies are dispatched
      * on info.type 1 to 4.
      */
-    private ProvineCityPost cityPost = new ProvineCityPost(new com.fenrilio.helper.http.b_2<ProvineCityPost.Info>() {
+    private ProvineCityPost cityPost = new ProvineCityPost(new com.fenrilio.helper.http.HttpCallback<ProvineCityPost.Info>() {
         @Override
-        public void k(String url, int code, Object data, ProvineCityPost.Info info) throws Exception {
+        public void onSuccess(String url, int code, Object data, ProvineCityPost.Info info) throws Exception {
             // Only code 0 is handled; any other reply leaves lists and headers as they were.
             if (info.code == 0) {
                 if (info.type == 1) {
@@ -83,9 +83,9 @@ public class FrightDialog extends BaseDialog {
                     provincelist.setVisibility(View.VISIBLE);
                     if (data != null) {
                         // Marks the entry matching the preset name in the background, then selects it
-                        new com.fenrilio.helper.util.c_2() {
+                        new com.fenrilio.helper.util.BackgroundTask() {
                             @Override
-                            protected Object b() {
+                            protected Object doInBackground() {
                                 // temp starts at 0, so when no name matches, the first entry is
                                 // selected. When several match, the last one wins. Every other
                                 // entry is marked unchosen.
@@ -101,7 +101,7 @@ public class FrightDialog extends BaseDialog {
                                 return temp;
                             }
                             @Override
-                            protected void a(Object o) {
+                            protected void onPostExecute(Object o) {
                                 provinceAdapter.replaceAddresses(info.list);
                                 showProvinceStep();
                                 // o is the index returned from b(), boxed as an Integer.
@@ -127,9 +127,9 @@ public class FrightDialog extends BaseDialog {
                 } else if (info.type == 2) {
                     hideAllLists();
                     if (data != null) {
-                        new com.fenrilio.helper.util.c_2() {
+                        new com.fenrilio.helper.util.BackgroundTask() {
                             @Override
-                            protected Object b() {
+                            protected Object doInBackground() {
                                 int temp=0;
                                 for (int i = 0; i < info.list.size(); i++) {
                                     if (((String)data).equals(info.list.get(i).name)){
@@ -142,7 +142,7 @@ public class FrightDialog extends BaseDialog {
                                 return temp;
                             }
                             @Override
-                            protected void a(Object o) {
+                            protected void onPostExecute(Object o) {
                                 cityAdapter.replaceAddresses(info.list);
                                 showCityStep();
                                 ((TextView)mGoodFrightExpressCity.getChildAt(0)).setText(address.city);
@@ -168,9 +168,9 @@ public class FrightDialog extends BaseDialog {
                     hideAllLists();
                     arealist.setVisibility(View.VISIBLE);
                     if (data != null) {
-                        new com.fenrilio.helper.util.c_2() {
+                        new com.fenrilio.helper.util.BackgroundTask() {
                             @Override
-                            protected Object b() {
+                            protected Object doInBackground() {
                                 int temp=0;
                                 for (int i = 0; i < info.list.size(); i++) {
                                     if (((String)data).equals(info.list.get(i).name)){
@@ -183,7 +183,7 @@ public class FrightDialog extends BaseDialog {
                                 return temp;
                             }
                             @Override
-                            protected void a(Object o) {
+                            protected void onPostExecute(Object o) {
                                 areaAdapter.replaceAddresses(info.list);
                                 showAreaStep();
                                 ((TextView)mGoodFrightExpressArea.getChildAt(0)).setText(address.area);
@@ -205,9 +205,9 @@ public class FrightDialog extends BaseDialog {
                     hideAllLists();
                     streetlist.setVisibility(View.VISIBLE);
                     if (data != null) {
-                        new com.fenrilio.helper.util.c_2() {
+                        new com.fenrilio.helper.util.BackgroundTask() {
                             @Override
-                            protected Object b() {
+                            protected Object doInBackground() {
                                 int temp=0;
                                 for (int i = 0; i < info.list.size(); i++) {
                                     if (((String)data).equals(info.list.get(i).name)){
@@ -220,7 +220,7 @@ public class FrightDialog extends BaseDialog {
                                 return temp;
                             }
                             @Override
-                            protected void a(Object o) {
+                            protected void onPostExecute(Object o) {
                                 streetAdapter.replaceAddresses(info.list);
                                 showStreetStep();
                                 streetlist.scrollToPosition((Integer) o);
@@ -393,7 +393,7 @@ public class FrightDialog extends BaseDialog {
             // The underline width equals the painted text width. For example, a measured 47.6 px
             // becomes 48 px.
             final int textWidth = Math.round(textView.getPaint().measureText(textView.getText().toString()));
-            final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(textWidth, com.fenrilio.helper.scale.a_2.a().j(4));
+            final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(textWidth, com.fenrilio.helper.scale.ScaleHelper.getInstance().scale(4));
             line.setLayoutParams(params);
             // The active header gets the main colour, and the theme helpers then apply their
             // colour. Inactive headers get grey text over a white underline.

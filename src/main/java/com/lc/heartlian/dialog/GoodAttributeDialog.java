@@ -19,7 +19,7 @@ import com.lc.heartlian.R;
 import com.lc.heartlian.activity.CutDetailsActivity;
 import com.lc.heartlian.activity.LoginActivity;
 import com.lc.heartlian.activity.SingleOrderActivity;
-import com.lc.heartlian.adapter.CartListItem;
+import com.lc.heartlian.adapter.GoodsItem;
 import com.lc.heartlian.adapter.GoodAttributeAdapter;
 import com.lc.heartlian.conn.AddCarNoLoginPost;
 import com.lc.heartlian.conn.AddCarPost;
@@ -49,9 +49,9 @@ import com.lc.heartlian.view.CalculateView;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.adapter.BaseItem;
 import com.fenrilio.helper.glide.ImageLoader;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.util.BackgroundTask;
-import com.fenrilio.helper.util.NumberFormatUtil;
+import com.fenrilio.helper.util.NumberFormatHelper;
 import com.fenrilio.helper.view.AppAdaptList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -96,7 +96,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
     TextView listaddcar;
     public String imageUrl;
     public GoodDetailItem goodDetail;
-    public CartListItem cartItem;
+    public GoodsItem cartItem;
     public CartChangeListener cartListener;
     public EditSuccessListener editListener;
     public GoodAttributeAdapter attributeAdapter;
@@ -249,7 +249,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
 
             @Override
             public void onDecrease(int number) {
-                // The counter never goes below 1. At 1, onMinimumReached is called instead of
+                // The counter never goes below 1. At 1, refreshButtonState is called instead of
                 // setNumber.
                 if (number > 1) {
                     if (goodDetail != null) {
@@ -265,7 +265,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
                         mGoodAttributeCalculate.setNumber(number - 1 + "");
                     }
                 } else {
-                    mGoodAttributeCalculate.onMinimumReached();
+                    mGoodAttributeCalculate.refreshButtonState();
                 }
             }
         });
@@ -293,7 +293,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
 
     /**
      * Arguments are dispatched by runtime type, and later arguments overwrite fields set by
-     * earlier ones. The List branch reads cartItem and goodDetail, so a CartListItem or
+     * earlier ones. The List branch reads cartItem and goodDetail, so a GoodsItem or
      * GoodDetailItem must come before the List for preselection and the price type to apply.
      */
     public void addData(Object... data) {
@@ -323,7 +323,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
                 if (goodDetail.is_limit) {
                     mGoodAttributeRush.setVisibility(View.VISIBLE);
                     mGoodAttributeCalculate.setNumber("1");
-                    mGoodAttributeCalculate.setRange(goodDetail.limitup_number, 1);
+                    mGoodAttributeCalculate.setLimit(goodDetail.limitup_number, 1);
                     mGoodAttributePrice.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + goodDetail.time_limit_price, .8f));
 
                 } else if (goodDetail.is_bargain) {
@@ -339,19 +339,19 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
                     mGoodAttributeAddCar.setVisibility(View.VISIBLE);
                     mGoodAttributeBuy.setVisibility(View.VISIBLE);
                 }
-            } else if (data[i] instanceof CartListItem) {                              //购物车适配器
-                cartItem = (CartListItem) data[i];
+            } else if (data[i] instanceof GoodsItem) {                              //购物车适配器
+                cartItem = (GoodsItem) data[i];
                 productsId = cartItem.products_id;
                 priceAndImagePost.goods_id = editCarPost.goods_id = editCarNoLoginPost.goods_id = cartItem.goods_id;
                 editCarPost.goods_name = editCarNoLoginPost.goods_name = cartItem.title;
                 stock = cartItem.inventory;
                 editCarPost.file = editCarNoLoginPost.file = cartItem.file;
-                editCarPost.price = editCarNoLoginPost.price = ((BaseItem) cartItem).price + "";
+                editCarPost.price = editCarNoLoginPost.price = cartItem.price + "";
                 // The logged-in edit post takes cart_id, and the no-login post takes the same
                 // value as login_cart_id.
                 editCarPost.cart_id = editCarNoLoginPost.login_cart_id = cartItem.cart_id;
                 ImageLoader.getInstance().load(data[i], imageUrl = cartItem.thumb_img, mGoodAttributeImage);
-                mGoodAttributePrice.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + ((BaseItem) cartItem).price, .8f));
+                mGoodAttributePrice.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + cartItem.price, .8f));
                 mGoodAttributeKucun.setText("(库存" + cartItem.inventory + ")");
                 mGoodAttributeCalculate.setNumber(cartItem.number + "");
                 editCarPost.attr = editCarNoLoginPost.attr = cartItem.attr;
@@ -461,7 +461,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
                 }
                 // The list is handed to the adapter before the summary strings are built, and the
                 // builder below reads the same entities.
-                attributeAdapter.setList(lists);
+                attributeAdapter.setItems(lists);
                 String attribute = "";
                 String attributeSend = "";
                 String attrNameValue = "";
@@ -774,7 +774,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
      * All posts are field initializers, so they exist before the constructor body and addData
      * write to them.
      */
-    public AddCarPost addCarPost = new AddCarPost(new AsyCallBack<Info>() {
+    public AddCarPost addCarPost = new AddCarPost(new HttpCallback<Info>() {
 
         @Override
         public void onSuccess(String toast, int what, Info info) throws Exception {
@@ -787,7 +787,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
             }
         }
     });
-    public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new AsyCallBack<com.lc.heartlian.entity.Info>() {
+    public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new HttpCallback<com.lc.heartlian.entity.Info>() {
         @Override
         public void onSuccess(String toast, int what, com.lc.heartlian.entity.Info info) throws Exception {
             ToastUtilsKt.showShortToast(getContext(), info.message);
@@ -802,7 +802,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
      * productsId is cleared first, so a non-zero code leaves it empty while priceInfo keeps its
      * previous value.
      */
-    public GetPriceAndImagePost priceAndImagePost = new GetPriceAndImagePost(new AsyCallBack<GetPriceAndImagePost.Info>() {
+    public GetPriceAndImagePost priceAndImagePost = new GetPriceAndImagePost(new HttpCallback<GetPriceAndImagePost.Info>() {
         @Override
         public void onSuccess(String toast, int what, GetPriceAndImagePost.Info info) throws Exception {
             productsId = "";
@@ -821,7 +821,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
                         addCarNoLoginPost.products_id = addCarPost.products_id = info.products_id;
                         if (!StringUtils.isEmpty(info.is_vip))
                             addCarPost.is_vip = info.is_vip;
-                        mGoodAttributePrice.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + NumberFormatUtil.getInstance().format(info.shopPrice), .8f));
+                        mGoodAttributePrice.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + NumberFormatHelper.getInstance().format(info.shopPrice), .8f));
                         mGoodAttributeKucun.setText("(库存" + info.goodsNumber + ")");
                         editCarPost.price = editCarNoLoginPost.price = info.shopPrice + "";
 
@@ -829,7 +829,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
                         addCarNoLoginPost.products_id = addCarPost.products_id = info.products_id;
                         if (!StringUtils.isEmpty(info.is_vip))
                             addCarPost.is_vip = info.is_vip;
-                        mGoodAttributePrice.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + NumberFormatUtil.getInstance().format(info.shopPrice), .8f));
+                        mGoodAttributePrice.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + NumberFormatHelper.getInstance().format(info.shopPrice), .8f));
                         mGoodAttributeKucun.setText("(库存" + info.goodsNumber + ")");
                     }
                 } else {
@@ -846,7 +846,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
                     } else if (goodDetail.is_limit) {
                         mGoodAttributePrice.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + info.limitPrice, .8f));
                     } else {
-                        mGoodAttributePrice.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + NumberFormatUtil.getInstance().format(info.shopPrice), .8f));
+                        mGoodAttributePrice.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + NumberFormatHelper.getInstance().format(info.shopPrice), .8f));
                     }
                     mGoodAttributeKucun.setText("(库存" + info.goodsNumber + ")");
                 }
@@ -855,13 +855,13 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
         }
 
         @Override
-        public void onFailure(int method) throws Exception {
+        public void onStart(int method) throws Exception {
             // Clearing priceInfo makes the action buttons ask for attributes again instead of
             // using stale stock.
             priceInfo = null;
         }
     });
-    public EditCarNoLoginPost editCarNoLoginPost = new EditCarNoLoginPost(new AsyCallBack<Info>() {
+    public EditCarNoLoginPost editCarNoLoginPost = new EditCarNoLoginPost(new HttpCallback<Info>() {
 
         @Override
         public void onSuccess(String toast, int what, Info info) throws Exception {
@@ -875,7 +875,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
             }
         }
     });
-    public EditCarPost editCarPost = new EditCarPost(new AsyCallBack<Info>() {
+    public EditCarPost editCarPost = new EditCarPost(new HttpCallback<Info>() {
 
         @Override
         public void onSuccess(String toast, int what, Info info) throws Exception {
@@ -888,7 +888,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
             }
         }
     });
-    CutNowPost cutNowPost = new CutNowPost(new AsyCallBack<CutNowPost.Info>() {
+    CutNowPost cutNowPost = new CutNowPost(new HttpCallback<CutNowPost.Info>() {
         @Override
         public void onSuccess(String toast, int what, CutNowPost.Info info) throws Exception {
             // The GoodsSpecItem event is posted whatever code the cut reply carries.
@@ -903,7 +903,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
             }
         }
     });
-    public ConfirmOrderBuyNowPost confirmOrderPost = new ConfirmOrderBuyNowPost(new AsyCallBack<OrderResponse>() {
+    public ConfirmOrderBuyNowPost confirmOrderPost = new ConfirmOrderBuyNowPost(new HttpCallback<OrderResponse>() {
         @Override
         public void onSuccess(String toast, int actionType, OrderResponse info) throws Exception {
             if (info.code == 0) {

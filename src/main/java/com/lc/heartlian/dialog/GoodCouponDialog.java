@@ -11,7 +11,7 @@ import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.lc.heartlian.R;
 import com.lc.heartlian.deleadapter.GetCouponAdapter;
 import com.lc.heartlian.recycler.item.CouponListItem;
-import com.lc.heartlian.utils.ButtonStyleUtil;
+import com.lc.heartlian.utils.ColorViewUtils;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public abstract class GoodCouponDialog extends BaseDialog implements View.OnClic
 
         couponRecycler.setAdapter(getCouponAdapter);
 
-        ButtonStyleUtil.applyTextStyle(completeView);
+        ColorViewUtils.setTextThemeColor(completeView);
 
     }
 

@@ -79,17 +79,17 @@ public abstract class InteExchangeDialog extends BaseDialog implements View.OnCl
         // Each load has its own try, so a short list cannot stop the rest of setup. With two
         // entries, iv0 and iv1 get images and iv2 stays blank.
         try {
-            ImageLoader.getInstance().loadImage(context,exchangeDetails.list.get(0),iv0);
+            ImageLoader.getInstance().load(context,exchangeDetails.list.get(0),iv0);
         }catch (Exception e){
 
         }
          try {
-            ImageLoader.getInstance().loadImage(context,exchangeDetails.list.get(1),iv1);
+            ImageLoader.getInstance().load(context,exchangeDetails.list.get(1),iv1);
         }catch (Exception e){
 
         }
         try {
-            ImageLoader.getInstance().loadImage(context,exchangeDetails.list.get(2),iv2);
+            ImageLoader.getInstance().load(context,exchangeDetails.list.get(2),iv2);
         }catch (Exception e){
 
         }

@@ -76,7 +76,7 @@ public class LetteryGoodDialog extends BaseDialog {
     setContentView(R.layout.dialog_lettery_good);
     this.context = context;
     ButterKnife.bind(this);
-    ImageLoader.getInstance().loadImage(context, prize.file, mLetteryGoodIv);
+    ImageLoader.getInstance().load(context, prize.file, mLetteryGoodIv);
     mLetteryGoodGoodname.setText("恭喜您,抽中" + prize.prize_title);
     setAddressPost.activity_order_id = info.order_id;
     if (info.address != null) {

@@ -33,6 +33,6 @@ public class LoadingDialog extends Dialog {
     protected void onStart() {
         super.onStart();
         // The loading image loads in onStart, so it restarts on every show.
-        Glide.with(getContext()).load(R.mipmap.loading).K0().diskCacheStrategy(DiskCacheStrategy.RESULT).into(loadingImage);
+        Glide.with(getContext()).load(R.mipmap.loading).asGif().diskCacheStrategy(DiskCacheStrategy.RESULT).into(loadingImage);
     }
 }

@@ -40,7 +40,7 @@ public class LotteryCouponDialog extends BaseDialog {
 
         setContentView(R.layout.dialog_lottery_coupon);
         ButterKnife.bind(this);
-        ImageLoader.getInstance().loadImage(context, prize.file, mLotteryCouponIv);
+        ImageLoader.getInstance().load(context, prize.file, mLotteryCouponIv);
         mLotteryCouponName.setText(prize.prize_title);
         this.info = info;
         postUserEvent();

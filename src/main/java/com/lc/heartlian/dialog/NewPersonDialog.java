@@ -78,7 +78,7 @@ public abstract class NewPersonDialog extends BaseDialog implements View.OnClick
     public void loadImage(String url) {
         // A null url skips loading and keeps whatever the layout shows.
         if (url != null) {
-            Glide.with(getContext()).load(url).K(R.mipmap.xrlb).y(R.mipmap.xrlb).into(iv);
+            Glide.with(getContext()).load(url).placeholder(R.mipmap.xrlb).error(R.mipmap.xrlb).into(iv);
         }
 
     }

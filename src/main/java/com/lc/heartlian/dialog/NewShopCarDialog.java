@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cart.CartListener;
+import callback.CartCallback;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.lc.heartlian.BaseApplication;
@@ -23,7 +23,6 @@ import com.lc.heartlian.R;
 import com.lc.heartlian.activity.ConfirmOrderActivity;
 import com.lc.heartlian.activity.LoginActivity;
 import com.lc.heartlian.adapter.CarDialogAdapter;
-import com.lc.heartlian.adapter.ShopCarGoodItem;
 import com.lc.heartlian.conn.CarListPost;
 import com.lc.heartlian.conn.ConfirmOrderCarPost;
 import com.lc.heartlian.conn.DeleteGoodNoLoginPost;
@@ -40,7 +39,7 @@ import com.lc.heartlian.view.MyRecyclerview;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.adapter.GoodsItem;
 import com.fenrilio.helper.http.HttpCallback;
-import com.fenrilio.helper.util.NumberFormatter;
+import com.fenrilio.helper.util.NumberFormatHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,14 +95,14 @@ public class NewShopCarDialog extends BaseDialog implements View.OnClickListener
         mShopCarRec.setLayoutManager(layoutManager);
         adapter = new CarDialogAdapter(NewShopCarDialog.this, new ArrayList<>(), context, layoutManager);
         mShopCarRec.setAdapter(adapter);
-        adapter.setListener(new CartListener() {
+        adapter.setListener(new CartCallback() {
             @Override
             public void onAllCheckedChanged(boolean z) {
                 mShopCarCheckall.setChecked(z, false);
             }
 
             @Override
-            public void onSelectionChanged(boolean z) {
+            public void onDeleteModeChanged(boolean z) {
                 adapter.collectSelected(new CartAdapter.SelectCallback() {
                     @Override
                     public void onResult(List<GoodsItem> selected, int count) {
@@ -116,14 +115,14 @@ public class NewShopCarDialog extends BaseDialog implements View.OnClickListener
             }
 
             @Override
-            public void onClear() {
-                super.onClear();
+            public void onDataChanged() {
+                super.onDataChanged();
             }
 
             @Override
-            public void onPriceChanged(float totalPrice) {
+            public void onTotalChanged(float totalPrice) {
                 // Prefixes the formatted total with the yen sign.
-                price.setText("\u00a5" + NumberFormatter.getInstance().format(Float.valueOf(totalPrice)));
+                price.setText("\u00a5" + NumberFormatHelper.getInstance().format(Float.valueOf(totalPrice)));
             }
         });
 
@@ -185,8 +184,8 @@ public class NewShopCarDialog extends BaseDialog implements View.OnClickListener
             case R.id.shop_car_layout:
 
                 // Toggles select-all, and the adapter follows the checkbox's new state.
-                mShopCarCheckall.setCheck(!mShopCarCheckall.isCheck());
-                adapter.setAllChecked(mShopCarCheckall.isCheck());
+                mShopCarCheckall.setCheck(!mShopCarCheckall.isChecked());
+                adapter.setAllChecked(mShopCarCheckall.isChecked());
                 break;
             case R.id.shop_car_bottom_comment:
                 // Without a token, checkout goes through login first and clears the local cart
@@ -199,7 +198,7 @@ public class NewShopCarDialog extends BaseDialog implements View.OnClickListener
                             // and 15 give "12,15". No selection leaves "", which shows a toast.
                             String ids = "";
                             for (int i = 0; i < selected.size(); i++) {
-                                ids = ids + ((ShopCarGoodItem) selected.get(i)).cart_id + ",";
+                                ids = ids + ((com.lc.heartlian.adapter.GoodsItem) selected.get(i)).cart_id + ",";
                             }
                             if (ids.length() > 1) {
                                 ids = ids.substring(0, ids.length() - 1);
@@ -239,7 +238,7 @@ public class NewShopCarDialog extends BaseDialog implements View.OnClickListener
                         // Clear-all takes every item, not only the selected ones.
                         String ids = "";
                         for (int i = 0; i < adapter.getItems().size(); i++) {
-                            ids = ids + ((ShopCarGoodItem) adapter.getItems().get(i)).cart_id + ",";
+                            ids = ids + ((com.lc.heartlian.adapter.GoodsItem) adapter.getItems().get(i)).cart_id + ",";
                         }
                         if (ids.length() > 1) {
                             ids = ids.substring(0, ids.length() - 1);
@@ -284,7 +283,7 @@ public class NewShopCarDialog extends BaseDialog implements View.OnClickListener
         }
 
         @Override
-        public void onFailure(String s, int i) throws Exception {
+        public void onFail(String s, int i) throws Exception {
             ToastUtilsKt.showShortToast(getContext(), "请检查网络连接");
         }
     });
@@ -304,7 +303,7 @@ public class NewShopCarDialog extends BaseDialog implements View.OnClickListener
         }
 
         @Override
-        public void onFailure(String s, int i) throws Exception {
+        public void onFail(String s, int i) throws Exception {
             ToastUtilsKt.showShortToast(getContext(), "请检查网络连接");
         }
     });

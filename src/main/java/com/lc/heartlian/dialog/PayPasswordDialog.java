@@ -85,7 +85,7 @@ public class PayPasswordDialog extends BaseDialog implements View.OnClickListene
             KeyViewHolder holder;
             if (convertView == null) {
                 convertView = View.inflate(getContext(), R.layout.item_gride, null);
-                ScaleHelper.getInstance().scaleViewGroup((ViewGroup) convertView);
+                ScaleHelper.getInstance().scale((ViewGroup) convertView);
                 holder = new KeyViewHolder();
                 holder.keyView = (TextView) convertView
                         .findViewById(R.id.btn_keys);

@@ -93,11 +93,11 @@ public class SavePictureDialog extends BaseDialog {
         ButterKnife.bind(this);
         setCanceledOnTouchOutside(true);
         ImageLoader.getInstance()
-                .loadImage(getContext(), good_thumb, mPosterGoodImage);
+                .load(getContext(), good_thumb, mPosterGoodImage);
         Log.e("SavePictureDialog: 1", good_thumb);
         ColorViewUtils.setBackgroundThemeColor(mSavePicSave);
         ImageLoader.getInstance()
-                .loadImage(context, goodsid, mPosterGoodQr);
+                .load(context, goodsid, mPosterGoodQr);
         Log.e("SavePictureDialog: 2", goodsid);
         mPosterGoodTitle.setText(good_name);
         mPosterGoodPrice.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + price, 0.75f));

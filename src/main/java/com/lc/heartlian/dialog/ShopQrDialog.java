@@ -33,7 +33,7 @@ public class ShopQrDialog extends BaseDialog {
         setCanceledOnTouchOutside(true);
         ButterKnife.bind(this);
 
-        ImageLoader.getInstance().loadImage(context, qrUrl, mShopQrShopqr);
+        ImageLoader.getInstance().load(context, qrUrl, mShopQrShopqr);
         mShopQrShopname.setText(shopName);
 
 

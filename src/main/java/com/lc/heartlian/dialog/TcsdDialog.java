@@ -98,14 +98,14 @@ public class TcsdDialog extends BaseDialog {
      * dialog layout as its custom view.
      */
     private void initPicker(){
-        picker = new pickerbuilder.PickerBuilder(getContext(), new pickerlistener.OptionSelectListener() {
+        picker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getContext(), new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void onOptionSelect(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
             }
-        }).setCustomLayout(R.layout.dialog_tcsd_time, new pickerlistener.CustomLayoutListener() {
+        }).setLayoutRes(R.layout.dialog_tcsd_time, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void onCustomLayout(View v) {
+            public void customLayout(View v) {
                 // This cancel button is in the picker's own layout, and it closes this dialog
                 // rather than only the picker.
                 TextView cancel = (TextView) v.findViewById(R.id.dialog_tv_cancle);
@@ -117,11 +117,11 @@ public class TcsdDialog extends BaseDialog {
                     }
                 });
             }
-        }).setDialogMode(true)
+        }).isDialog(true)
                 .build();
         // setPicker reads timeSlots by date index, so timeSlots needs at least one entry per date.
         picker.setPicker(dates,timeSlots);
-        picker.x();
+        picker.show();
 
 
     }

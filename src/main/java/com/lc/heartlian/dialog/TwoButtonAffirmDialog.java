@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.lc.heartlian.R;
-import com.lc.heartlian.utils.ButtonStyleUtil;
+import com.lc.heartlian.utils.ColorViewUtils;
 
 /**
  * Two-choice dialog. Only a click on the background frame confirms, and cancel closes without
@@ -30,7 +30,7 @@ public abstract class TwoButtonAffirmDialog extends BaseDialog implements View.O
 
         bgView.setOnClickListener(this);
         cancelView.setOnClickListener(this);
-        ButtonStyleUtil.applyBackground(bgView);
+        ColorViewUtils.setBackgroundThemeColor(bgView);
     }
 
     /**

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.ShopLocationItem;
-import com.lc.heartlian.utils.CodeUtils;
-import com.lc.heartlian.utils.SpanUtil;
+import com.lc.heartlian.utils.QrCodeUtils;
+import com.lc.heartlian.utils.SpannableUtils;
 import com.fenrilio.helper.scale.ScaleHelper;
 
 /**
@@ -50,22 +50,22 @@ public class ZtddThpzDialog extends BaseDialog {
         mZtddDiaMoney.setText("实付金额:  " + mData.good_price + "元");
         // If the QR code cannot be built, the image stays empty and the dialog still opens.
         try {
-            Bitmap qrcodeBitamp = CodeUtils.createQrCode(mData.documentTitle, ScaleHelper.getInstance().scale(280), ScaleHelper.getInstance().scale(280));
+            Bitmap qrcodeBitamp = QrCodeUtils.createQrCode(mData.documentTitle, ScaleHelper.getInstance().scale(280), ScaleHelper.getInstance().scale(280));
             qrcode.setImageBitmap(qrcodeBitamp);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Unlike the QR code, a failure here is not caught and escapes the constructor.
-        Bitmap hcodeBitamp = CodeUtils.createBarcode(context, mData.documentTitle, ScaleHelper.getInstance().scale(600), ScaleHelper.getInstance().scale(119), false);
+        Bitmap hcodeBitamp = QrCodeUtils.createBarcode(context, mData.documentTitle, ScaleHelper.getInstance().scale(600), ScaleHelper.getInstance().scale(119), false);
         hcode.setImageBitmap(hcodeBitamp);
         // The colouring reads back the text set above, so it has to stay after those setText
         // calls. The time field is never set here, so it colours whatever text the layout already
         // holds.
-        mZtddDiaAddress.setText(SpanUtil.colorText(context, mZtddDiaAddress.getText().toString(), 6, R.color.s20));
-        mZtddDiaTime.setText(SpanUtil.colorText(context, mZtddDiaTime.getText().toString(), 5, R.color.s20));
-        mZtddDiaGood.setText(SpanUtil.colorText(context, mZtddDiaGood.getText().toString(), 5, R.color.s20));
-        mZtddDiaMoney.setText(SpanUtil.colorText(context, mZtddDiaMoney.getText().toString(), 5, R.color.s20));
+        mZtddDiaAddress.setText(SpannableUtils.applyColorPrefix(context, mZtddDiaAddress.getText().toString(), 6, R.color.s20));
+        mZtddDiaTime.setText(SpannableUtils.applyColorPrefix(context, mZtddDiaTime.getText().toString(), 5, R.color.s20));
+        mZtddDiaGood.setText(SpannableUtils.applyColorPrefix(context, mZtddDiaGood.getText().toString(), 5, R.color.s20));
+        mZtddDiaMoney.setText(SpannableUtils.applyColorPrefix(context, mZtddDiaMoney.getText().toString(), 5, R.color.s20));
     }
 
     /**

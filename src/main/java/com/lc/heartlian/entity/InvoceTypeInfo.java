@@ -1,6 +1,6 @@
 package com.lc.heartlian.entity;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

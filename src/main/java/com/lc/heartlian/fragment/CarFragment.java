@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.m0_2;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,15 +42,14 @@ import com.lc.heartlian.view.CheckView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrivan.mylibrary.utils.ScreenUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
-import com.fenrilio.helper.adapter.BaseCarAdapter;
-import com.fenrilio.helper.adapter.CarItem;
+import com.fenrilio.helper.adapter.ShopCartAdapter;
 import com.fenrilio.helper.fragment.FragmentItem;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
-import com.fenrilio.helper.util.MoneyFormat;
+import com.fenrilio.helper.util.NumberFormatHelper;
 
-import i2.j_2;
-import j2.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.List;
 
@@ -111,8 +110,8 @@ public class CarFragment extends FragmentItem {
 
         @Override
         public void onEnd(String message, int code) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -164,8 +163,8 @@ public class CarFragment extends FragmentItem {
 
         @Override
         public void onEnd(String message, int code) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -297,14 +296,14 @@ public class CarFragment extends FragmentItem {
         // carAdapter is assigned here, so the change listener below and the first request must
         // come after this line.
         recyclerView.setAdapter(carAdapter = new CarAdapter(getActivity()));
-        smartRefreshLayout.l0(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         // The listener is registered before the first list request so that list, money and
         // selection callbacks already reach the views.
-        carAdapter.setCarChangeListener(new BaseCarAdapter.CarChangeListener() {
+        carAdapter.setCarChangeListener(new ShopCartAdapter.CarChangeListener() {
             @Override
             protected void onListChange() {
                 // An empty list hides both the money bar and the edit bar.
-                if (carAdapter.getList().size() == 0) {
+                if (carAdapter.getItems().size() == 0) {
                     mCarShopLlMoney.setVisibility(View.GONE);
                     editRl.setVisibility(View.GONE);
                 } else {
@@ -327,9 +326,9 @@ public class CarFragment extends FragmentItem {
                     mCarShopLlMoney.setVisibility(View.VISIBLE);
                     // Leaving edit mode recounts the selection into the settlement label. For
                     // example, 3 selected rows give "去结算(3)".
-                    carAdapter.getSelected(new BaseCarAdapter.SelectedCallback() {
+                    carAdapter.getSelected(new ShopCartAdapter.SelectedCallback() {
                         @Override
-                        public void onSelected(List<CarItem> selected, int position) {
+                        public void onSelected(List<com.fenrilio.helper.adapter.GoodsItem> selected, int position) {
                             if (mCarShopSettlement != null) {
                                 mCarShopSettlement.setText("去结算" + "(" + selected.size() + ")");
                             }
@@ -345,17 +344,17 @@ public class CarFragment extends FragmentItem {
                 if (mCarShopCheckall != null) {
                     // Both check views mirror the adapter's select-all state, so normal mode and
                     // edit mode always agree.
-                    mCarShopCheckall.updateCheck(isSelectAllState, false);
+                    mCarShopCheckall.setChecked(isSelectAllState, false);
                 }
                 if (mCarShopCheckallEdit != null) {
-                    mCarShopCheckallEdit.updateCheck(isSelectAllState, false);
+                    mCarShopCheckallEdit.setChecked(isSelectAllState, false);
                 }
             }
 
             @Override
             protected void onMoneyChange(float v) {
                 if (mCarShopAllmoney != null) {
-                    mCarShopAllmoney.setText("¥" + MoneyFormat.getInstance().format(v));
+                    mCarShopAllmoney.setText("¥" + NumberFormatHelper.getInstance().format(v));
                 }
             }
         });
@@ -364,9 +363,9 @@ public class CarFragment extends FragmentItem {
         } else {
             carListPost.execute();
         }
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@m0_2 j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh uses the same login branch as the first load.
                 if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
                     noLoginCarPost.execute(getContext(), false, 0);
@@ -376,9 +375,9 @@ public class CarFragment extends FragmentItem {
             }
 
             @Override
-            public void i(@m0_2 j_2 refreshLayout) {
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
         });
     }
@@ -400,15 +399,15 @@ public class CarFragment extends FragmentItem {
                 if (!AndroidUtils.isFastClick()) {
                     return;
                 }
-                mCarShopCheckall.setCheck(!mCarShopCheckall.isCheck());
-                carAdapter.setSelectAll(mCarShopCheckall.isCheck());
+                mCarShopCheckall.setCheck(!mCarShopCheckall.isChecked());
+                carAdapter.setSelectAll(mCarShopCheckall.isChecked());
                 break;
             case R.id.car_shop_check_layout_edit:
                 if (!AndroidUtils.isFastClick()) {
                     return;
                 }
-                mCarShopCheckallEdit.setCheck(!mCarShopCheckallEdit.isCheck());
-                carAdapter.setSelectAll(mCarShopCheckallEdit.isCheck());
+                mCarShopCheckallEdit.setCheck(!mCarShopCheckallEdit.isChecked());
+                carAdapter.setSelectAll(mCarShopCheckallEdit.isChecked());
                 break;
             case R.id.car_right_name:
                 // Enters edit mode when the label shows R.string.edit and leaves it otherwise.
@@ -421,9 +420,9 @@ public class CarFragment extends FragmentItem {
                 LoginActivity.checkLoginOrRun(getContext(), new LoginActivity.LoginCallback() {
                     @Override
                     public void onTokenReady(String token) {
-                        carAdapter.getSelected(new BaseCarAdapter.SelectedCallback() {
+                        carAdapter.getSelected(new ShopCartAdapter.SelectedCallback() {
                             @Override
-                            public void onSelected(List<CarItem> selected, int position) {
+                            public void onSelected(List<com.fenrilio.helper.adapter.GoodsItem> selected, int position) {
                                 // Joins the selected cart ids with commas and drops the trailing
                                 // one. For example, 12 and 15 give "12,15," and then "12,15". An
                                 // empty selection stays "" and stops here with a toast.
@@ -453,9 +452,9 @@ public class CarFragment extends FragmentItem {
                 if (!AndroidUtils.isFastClick()) {
                     return;
                 }
-                carAdapter.getSelected(new BaseCarAdapter.SelectedCallback() {
+                carAdapter.getSelected(new ShopCartAdapter.SelectedCallback() {
                     @Override
-                    public void onSelected(List<CarItem> selected, int position) {
+                    public void onSelected(List<com.fenrilio.helper.adapter.GoodsItem> selected, int position) {
                         String cart_id = "";
                         for (int i = 0; i < selected.size(); i++) {
                             cart_id += ((GoodsItem) selected.get(i)).cart_id + ",";
@@ -500,7 +499,7 @@ public class CarFragment extends FragmentItem {
         // arriving during the first load are received.
         EventBus.getDefault().register(this);
         // Sizes the title spacer to the status bar height.
-        ViewSizer.Companion.setViewHeight(titleBarHigh11, ScreenUtils.Companion.getStatusBarHeight());
+        ViewSizer.INSTANCE.setViewHeight(titleBarHigh11, ScreenUtils.INSTANCE.getStatusBarHeight());
         initView();
 
     }
@@ -531,7 +530,7 @@ public class CarFragment extends FragmentItem {
      * are trimmed only when both strings are longer than one character. Emptiness is checked on
      * goods_id alone.
      */
-    private void showCollectDialog(List<CarItem> selected, int position) {
+    private void showCollectDialog(List<com.fenrilio.helper.adapter.GoodsItem> selected, int position) {
         String goods_id = "";
         String cart_id = "";
         for (int i = 0; i < selected.size(); i++) {

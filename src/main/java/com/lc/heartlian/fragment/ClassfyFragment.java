@@ -143,7 +143,7 @@ public class ClassfyFragment extends FragmentItem {
     private GoodsTypeTwoThreeListGet rightListRequest = new GoodsTypeTwoThreeListGet(new HttpCallback<ClassfyRightInfo>() {
 
         @Override
-        public void onSuccessWithExtra(String text, int i, Object object, ClassfyRightInfo c) throws Exception {
+        public void onSuccess(String text, int i, Object object, ClassfyRightInfo c) throws Exception {
             if (c.code == 0) {
                 // The old sub-adapters are cleared first so sections from the previous selection
                 // don't stack under the new ones.
@@ -224,7 +224,7 @@ public class ClassfyFragment extends FragmentItem {
             case R.id.classfy_qr:
                 // Scanning starts only after camera permission is granted. The scan result is only
                 // shown as a short toast.
-                PermissionsActivity.requestPermission(new String[]{Manifest.permission.CAMERA}, new PermissionsActivity.OnPermissionGrantedListener() {
+                PermissionsActivity.request(new String[]{Manifest.permission.CAMERA}, new PermissionsActivity.OnPermissionGrantedListener() {
                     @Override
                     public void onGranted() {
                         ScanQRCodeActivity.startScan(getContext(), new ScanQRCodeActivity.OnScanResultListener() {

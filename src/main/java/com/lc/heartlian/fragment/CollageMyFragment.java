@@ -28,8 +28,8 @@ import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import refreshlayout.RefreshLayoutApi;
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Order list with four status tabs that share one request object. That object's status and page
@@ -57,9 +57,9 @@ public class CollageMyFragment extends FragmentItem {
      */
     private MyCollageOrderListGet orderListGet = new MyCollageOrderListGet(new HttpCallback<CollageOrderList>() {
         @Override
-        public void onFinish(String url, int code, Object msg) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+        public void onEnd(String url, int code, Object msg) throws Exception {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
         @Override
         public void onSuccess(String url, int code, CollageOrderList info) throws Exception {
@@ -69,24 +69,24 @@ public class CollageMyFragment extends FragmentItem {
 
                 // More pages remain while total exceeds the rows shown so far. For example, total
                 // 25, page 2 and 10 per page gives 25 > 20, so more remain.
-                smartRefreshLayout.l0(info.result.total > info.result.current_page * info.result.per_page);
+                smartRefreshLayout.setEnableLoadMore(info.result.total > info.result.current_page * info.result.per_page);
 
                 // Code 0 rebuilds the adapter around one fresh CollageOrderView. Any other code
                 // appends to the existing one, so an append needs an earlier code-0 response to
                 // have created orderView.
                 if (code == 0) {
-                    delegateAdapter.k();
+                    delegateAdapter.clear();
                     orderView = new CollageOrderView(getActivity(), info.result.data);
-                    delegateAdapter.h(orderView);
+                    delegateAdapter.addAdapter(orderView);
                     // An empty first page raises the state view registered under
                     // MyCollageOrderListGet.class instead of leaving a blank list.
                     if(info.result.data.size() == 0) {
-                        AsyViewLayout.StateModel failModel = new AsyViewLayout.StateModel();
+                        AsyViewLayout.EmptyInfo failModel = new AsyViewLayout.EmptyInfo();
                         failModel.comeType = "1";
                         failModel.list.add(R.mipmap.no_collect);
                         failModel.list.add(R.string.no_order);
                         failModel.list.add(R.string.mltxxd);
-                        AsyViewLayout.showState(getContext(), MyCollageOrderListGet.class, failModel);
+                        AsyViewLayout.showEmpty(getContext(), MyCollageOrderListGet.class, failModel);
                     }
                 } else {
                     orderView.orders.addAll(info.result.data);
@@ -116,9 +116,9 @@ public class CollageMyFragment extends FragmentItem {
         delegateAdapter = new DelegateAdapter(virtualLayoutManager);
         //3、为RecyclerView设置创建的DelegateAdapter 代理
         recyclerView.setAdapter(delegateAdapter);
-        smartRefreshLayout.n0(new RefreshLoadMoreListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayoutApi refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh always restarts at page 1 with code 0 and keeps the current status
                 // filter.
                 orderListGet.page = 1;
@@ -126,15 +126,15 @@ public class CollageMyFragment extends FragmentItem {
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshLayoutApi refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // orderList is null until the first successful response. The next page is
                 // current_page + 1, sent with code 1 so its rows are appended.
                 if (orderList != null && orderList.result.total > orderList.result.current_page * orderList.result.per_page) {
                     orderListGet.page = orderList.result.current_page+1;
                     orderListGet.execute(getContext(), false, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });

@@ -28,8 +28,8 @@ import com.fenrilio.helper.fragment.FragmentItem;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.http.HttpLogger;
 
-import refreshlayout.RefreshLayoutApi;
-import refreshlistener.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Goods list driven by a two-level category picker. The category response builds both tab rows,
@@ -137,8 +137,8 @@ public class CollageShopFragment extends FragmentItem {
     public CollageGoodListGet goodListGet = new CollageGoodListGet(new HttpCallback<GoodsInfo>() {
         @Override
         public void onEnd(String url, int code) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -156,11 +156,11 @@ public class CollageShopFragment extends FragmentItem {
                 goodsInfo = info;
                 // For example, total 30, page 3 and 20 per page gives 30 > 60, which is false, so
                 // no further pages.
-                smartRefreshLayout.l0(info.total>info.current_page*info.per_page);
+                smartRefreshLayout.setEnableLoadMore(info.total>info.current_page*info.per_page);
                 if (code == 0) {
-                    delegateAdapter.k();
+                    delegateAdapter.clear();
                     shopView = new CollageShopView(getActivity(), info.list);
-                    delegateAdapter.h(shopView);
+                    delegateAdapter.addAdapter(shopView);
                     // An empty first page swaps the list for the no-results view. A non-empty one
                     // hides the empty view again, since an earlier error or empty result may have
                     // shown it.
@@ -203,23 +203,23 @@ public class CollageShopFragment extends FragmentItem {
         //3、为RecyclerView设置创建的DelegateAdapter 代理
         recyclerView.setAdapter(delegateAdapter);
 
-        smartRefreshLayout.E(false);
-        smartRefreshLayout.n0(new RefreshLoadMoreListener() {
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // Does nothing; goods reload only through category selection.
             @Override
-            public void onRefresh(@NonNull RefreshLayoutApi refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshLayoutApi refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // goodsInfo is set by the first successful goods response. The next page is
                 // current_page + 1, sent with code 1 to append.
                 if (goodsInfo.total>goodsInfo.current_page*goodsInfo.per_page){
                     goodListGet.page = goodsInfo.current_page + 1;
                     goodListGet.execute(getContext(), false, 1);
                 }else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });

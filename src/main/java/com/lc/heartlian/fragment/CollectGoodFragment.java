@@ -36,14 +36,13 @@ import com.lc.heartlian.view.CollectionBarBottomView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.activity.ActivityTracker;
-import com.fenrilio.helper.adapter.AdapterItem;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import i2.j_2;
-import j2.g_2;
-import listener.CartListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import callback.CartCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,18 +87,18 @@ public class CollectGoodFragment extends HomeMultipleFragment {
     private ClassilyTabPopup classilyTabPopup;
     public CollectGoodListPost listPost = new CollectGoodListPost(new HttpCallback<CollectGoodListPost.Info>() {
         @Override
-        public void c(String resultJson, int id) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+        public void onFail(String resultJson, int id) throws Exception {
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void j(String resultJson, int id, CollectGoodListPost.Info result) throws Exception {
+        public void onSuccess(String resultJson, int id, CollectGoodListPost.Info result) throws Exception {
             if (result.code == 0) {
                 // Has-more rule: more pages exist while total exceeds current_page * per_page. For
                 // example, total 25 and per_page 10 give true on page 2 (25 > 20) and false on
                 // page 3 (25 > 30).
-                smartRefreshLayout.l0(result.total > result.current_page * result.per_page);
+                smartRefreshLayout.setEnableLoadMore(result.total > result.current_page * result.per_page);
                 // Kept so the load-more listener can work out the next page from the last
                 // response.
                 collectInfo = result;
@@ -112,13 +111,13 @@ public class CollectGoodFragment extends HomeMultipleFragment {
                     // An empty first page shows the no-collection placeholder and hides the
                     // activity's right-hand action, which was just shown above.
                     if (result.list.size() == 0) {
-                        smartRefreshLayout.E(result.total > result.current_page * result.per_page);
-                        AsyViewLayout.ViewParams viewParams = new AsyViewLayout.ViewParams();
+                        smartRefreshLayout.setEnableRefresh(result.total > result.current_page * result.per_page);
+                        AsyViewLayout.EmptyInfo viewParams = new AsyViewLayout.EmptyInfo();
                         viewParams.comeType = "1";
                         viewParams.list.add(R.mipmap.no_collect);
                         viewParams.list.add(R.string.zhmygzsp);
                         viewParams.list.add(R.string.qggshop);
-                        AsyViewLayout.i(getContext(), CollectGoodListPost.class, viewParams);
+                        AsyViewLayout.showEmpty(getContext(), CollectGoodListPost.class, viewParams);
                         ((MyCollectActivity) getActivity()).setRightVisible(false);
                     }
                 } else {
@@ -136,8 +135,8 @@ public class CollectGoodFragment extends HomeMultipleFragment {
      */
     @Subscribe
     public void addCar(ViewAdapterEvent event) {
-        if (ActivityTracker.g().getClass().equals(MyCollectActivity.class))
-            bezierAnim.a(event.view, addCar, (ImageView) event.view, number, add, "1");
+        if (ActivityTracker.getCurrentActivity().getClass().equals(MyCollectActivity.class))
+            bezierAnim.startAnim(event.view, addCar, (ImageView) event.view, number, add, "1");
     }
 
     @Override
@@ -167,7 +166,7 @@ public class CollectGoodFragment extends HomeMultipleFragment {
             public void onDeleteAll() {
                 collectGoodView.collectSelected(new CartAdapter.SelectCallback() {
                     @Override
-                    public void onResult(List<AdapterItem> selectedGoods, int totalMoney) {
+                    public void onResult(List<com.fenrilio.helper.adapter.GoodsItem> selectedGoods, int totalMoney) {
                         // Nothing selected: no dialog and no request.
                         if (selectedGoods.size() == 0) {
                             ToastUtilsKt.showShortToast(getContext(), "请选择商品");
@@ -217,9 +216,9 @@ public class CollectGoodFragment extends HomeMultipleFragment {
         collectGoodView = new CollectGoodView(new ArrayList<>(), getContext(), getLayoutManager());
         bindListeners(recyclerView, getLayoutManager(), goTop, add);
 
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts at page 1 with id 0, so results replace the
                 // list.
                 listPost.page = 1;
@@ -227,7 +226,7 @@ public class CollectGoodFragment extends HomeMultipleFragment {
             }
 
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // collectInfo is null until the first response arrives. Without it, or on the last
                 // page, no request is sent and both refresh-layout calls run as in the error path.
                 if (collectInfo != null && collectInfo.total > collectInfo.current_page * collectInfo.per_page) {
@@ -236,19 +235,19 @@ public class CollectGoodFragment extends HomeMultipleFragment {
                     listPost.page = collectInfo.current_page + 1;
                     listPost.execute(getContext(), false, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });
-        collectGoodView.setListener(new CartListener() {
+        collectGoodView.setListener(new CartCallback() {
             @Override
-            public void c(boolean isUse) {
+            public void onAllCheckedChanged(boolean isUse) {
                 collectAllBarView.setCheck(isUse);
             }
 
             @Override
-            public void b(boolean isUse) {
+            public void onDeleteModeChanged(boolean isUse) {
 
                 try {
                     // While the selection bar is visible, the list fills the parent and gets
@@ -256,7 +255,7 @@ public class CollectGoodFragment extends HomeMultipleFragment {
                     collectAllBarView.setVisibility(isUse ? View.VISIBLE : View.GONE);
                     if (isUse) {
                         recyclerView.setLayoutParams(new SmartRefreshLayout.LayoutParams(-1, -1));
-                        recyclerView.setPadding(0, 0, 0, ScaleHelper.a().j(99));
+                        recyclerView.setPadding(0, 0, 0, ScaleHelper.getInstance().scale(99));
                     } else {
                         recyclerView.setLayoutParams(new SmartRefreshLayout.LayoutParams(-1, -2));
                         recyclerView.setPadding(0, 0, 0, 0);
@@ -273,7 +272,7 @@ public class CollectGoodFragment extends HomeMultipleFragment {
 
     private DeleteCollectGoodPost deletePost = new DeleteCollectGoodPost(new HttpCallback<Info>() {
         @Override
-        public void k(String resultJson, int id, Object stringData, Info result) throws Exception {
+        public void onSuccess(String resultJson, int id, Object stringData, Info result) throws Exception {
             ToastUtilsKt.showShortToast(getContext(), result.message);
             if (result.code == 0) {
                 // stringData is the selectedGoods list passed to execute in the dialog.
@@ -282,7 +281,7 @@ public class CollectGoodFragment extends HomeMultipleFragment {
                 // Tells other subscribers that collected goods changed, only after a successful
                 // delete.
                 responseEvent.code = 1;
-                responseEvent.message = BaseApplication.INSTANCE.getInitUmengSdk();
+                responseEvent.message = BaseApplication.settings.getToken();
                 EventBus.getDefault().post(responseEvent);
             }
         }

@@ -37,13 +37,14 @@ import com.lc.heartlian.view.BaseRecyclerView;
 import com.lc.heartlian.view.BezierAnim;
 import com.lc.heartlian.view.CollectionBarBottomView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.adapter.GoodsItem;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import h2.OnCollectStateListener;
-import j2.g_2;
+import callback.CartCallback;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +92,7 @@ public class CollectShopFragment extends HomeMultipleFragment {
     LinearLayout rightView;
 
     private ClassilyTabPopup classifyPopup;
-    private androidx.appcompat.app.b_2 dialog;
+    private androidx.appcompat.app.AlertDialog dialog;
 
     public CollectShopView shopView;
     public CollectShopBean lastCollectResult;
@@ -102,11 +103,11 @@ public class CollectShopFragment extends HomeMultipleFragment {
      * The method argument passed to execute selects the mode: 0 replaces the list (first load or
      * pull-to-refresh), 1 appends the next page.
      */
-    public CollectShopListPost listPost = new CollectShopListPost(new AsyCallBack<CollectShopBean>() {
+    public CollectShopListPost listPost = new CollectShopListPost(new HttpCallback<CollectShopBean>() {
         @Override
         public void onSuccess(String Url, int method, CollectShopBean bean) throws Exception {
-            if (drawerLayout.D(rightView)) {
-                drawerLayout.f(rightView);
+            if (drawerLayout.isDrawerOpen(rightView)) {
+                drawerLayout.closeDrawer(rightView);
             }
             // Stored before the code check, so load-more reads paging fields from the most recent
             // response even when it reported an error.
@@ -114,7 +115,7 @@ public class CollectShopFragment extends HomeMultipleFragment {
             if (bean.code == 0) {
                 // More pages remain while total exceeds the items covered so far, e.g. total 25,
                 // page 2, per_page 10 gives 25 > 20, so another page.
-                smartRefreshLayout.l0(bean.result.total > bean.result.current_page * bean.result.per_page);
+                smartRefreshLayout.setEnableLoadMore(bean.result.total > bean.result.current_page * bean.result.per_page);
                 if (method == 0) {
                     // Needs shopView to exist, so the first load must run only after shopView is
                     // created in onActivityCreated.
@@ -124,7 +125,7 @@ public class CollectShopFragment extends HomeMultipleFragment {
                     // An empty first page shows the placeholder registered for CollectShopListPost
                     // and hides the activity's right-hand action.
                     if (bean.result.data.size() == 0) {
-                        AsyViewLayout.Params params = new AsyViewLayout.Params();
+                        AsyViewLayout.EmptyInfo params = new AsyViewLayout.EmptyInfo();
                         params.comeType = "1";
                         params.list.add(R.mipmap.no_collect);
                         params.list.add(R.string.zhmygzdp);
@@ -142,20 +143,20 @@ public class CollectShopFragment extends HomeMultipleFragment {
 
         @Override
         public void onEnd(String Url, int method) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
     });
-    public DeleteCollectShopPost deletePost = new DeleteCollectShopPost(new AsyCallBack<Info>() {
+    public DeleteCollectShopPost deletePost = new DeleteCollectShopPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccessWithTag(String Url, int method, Object tag, Info info) throws Exception {
+        public void onSuccess(String Url, int method, Object tag, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getContext(), info.message);
             if (info.code == 0) {
                 ResponseEvent responseEvent = new ResponseEvent();
                 // Code 1 goes to other subscribers; onEvent here only reacts to code 2.
                 responseEvent.code = 1;
                 responseEvent.message = BaseApplication.settings.initUmengSdk();
-                EventBus.f().q(responseEvent);
+                EventBus.getDefault().post(responseEvent);
 
                 List<GoodsItem> items = (List<GoodsItem>) tag;
                 // Removes exactly the unfollowed shops locally instead of reloading the list.
@@ -172,7 +173,7 @@ public class CollectShopFragment extends HomeMultipleFragment {
     @Subscribe
     public void CollactionItem(ValueEvent valueEvent) {
         if (valueEvent.value == 1) {
-            EventBus.f().q(shopView);
+            EventBus.getDefault().post(shopView);
         }
     }
 
@@ -185,7 +186,7 @@ public class CollectShopFragment extends HomeMultipleFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Paired with the EventBus call in onDestroy; the @Subscribe methods depend on both.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         //分类标签数据
         shopTabs.add(new MultipleShopView(0, "全部", "10", true));
@@ -252,16 +253,16 @@ public class CollectShopFragment extends HomeMultipleFragment {
         // Must come before setListener and the first listPost.execute, which both use shopView.
         shopView = new CollectShopView(new ArrayList<>(), getContext(), getLayoutManager());
 
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull i2.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh restarts from page 1 in replace mode (0).
                 listPost.page = 1;
                 listPost.execute(getContext(), false, 0);
             }
 
             @Override
-            public void i(@NonNull i2.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Uses the same remaining-pages check as onSuccess; with no stored result or no
                 // further page, no request is sent.
                 if (lastCollectResult != null && lastCollectResult.result.total > lastCollectResult.result.current_page * lastCollectResult.result.per_page) {
@@ -269,23 +270,23 @@ public class CollectShopFragment extends HomeMultipleFragment {
                     listPost.page = lastCollectResult.result.current_page + 1;
                     listPost.execute(getContext(), false, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });
 
-        shopView.setListener(new OnCollectStateListener() {
+        shopView.setListener(new CartCallback() {
             @Override
-            public void onCheckChanged(boolean isChecked) {
+            public void onAllCheckedChanged(boolean isChecked) {
                 collectAllBarView.setCheck(isChecked);
             }
 
             @Override
-            public void onShowChanged(boolean shouldShow) {
+            public void onDeleteModeChanged(boolean shouldShow) {
                 try {
                     collectAllBarView.setVisibility(shouldShow ? View.VISIBLE : View.GONE);
-                    EventBus.f().q(shopView);
+                    EventBus.getDefault().post(shopView);
                 } catch (Exception e) {
                 }
             }
@@ -302,7 +303,7 @@ public class CollectShopFragment extends HomeMultipleFragment {
         finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawerLayout.f(rightView);
+                drawerLayout.closeDrawer(rightView);
             }
         });
 
@@ -313,7 +314,7 @@ public class CollectShopFragment extends HomeMultipleFragment {
         });
         listView.setAdapter(listAdapter);
 
-        listAdapter.setList(shopTabs);
+        listAdapter.setItems(shopTabs);
     }
 
     @OnClick({R.id.collect_shop_default, R.id.collect_shop_promotionfirst, R.id.collect_shop_coupon, R.id.collect_shop_stock})
@@ -344,7 +345,7 @@ public class CollectShopFragment extends HomeMultipleFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -360,10 +361,10 @@ public class CollectShopFragment extends HomeMultipleFragment {
     }
 
     public void toggleRightDrawer() {
-        if (drawerLayout.D(rightView))
-            drawerLayout.f(rightView);
+        if (drawerLayout.isDrawerOpen(rightView))
+            drawerLayout.closeDrawer(rightView);
         else
-            drawerLayout.M(rightView);
+            drawerLayout.openDrawer(rightView);
 
     }
 }

@@ -17,11 +17,12 @@ import com.lc.heartlian.deleadapter.CutShopView;
 import com.lc.heartlian.entity.CutListItem;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.fenrilio.helper.fragment.FragmentItem;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Shows the bargain goods list in a vlayout DelegateAdapter with pull-to-refresh and paging.
@@ -37,11 +38,11 @@ public class CutGoodFragment extends FragmentItem {
     private CutShopView cutShopView;
     private CutListItem listItem;
 
-    private BargainListGet listRequest = new BargainListGet(new AsyCallBack<CutListItem>() {
+    private BargainListGet listRequest = new BargainListGet(new HttpCallback<CutListItem>() {
         @Override
         public void onEnd(String Url, int method) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -51,21 +52,21 @@ public class CutGoodFragment extends FragmentItem {
                 listItem = cutListItem;
                 // More pages remain while total exceeds current_page * per_page, e.g. 30 > 3 * 10
                 // is false, so paging stops.
-                smartRefreshLayout.l0(cutListItem.total > cutListItem.current_page * cutListItem.per_page);
+                smartRefreshLayout.setEnableLoadMore(cutListItem.total > cutListItem.current_page * cutListItem.per_page);
                 // Mode 0 rebuilds the sections: an optional header image when the file is
                 // non-empty, then the goods section when the list is non-empty.
                 if (method == 0) {
-                    delegateAdapter.k();
+                    delegateAdapter.clear();
 
                     if (!TextUtils.isEmpty(cutListItem.clssfyImageItem.file)) {
                         CutImageView cutImageView = new CutImageView(getActivity(), cutListItem.clssfyImageItem);
-                        delegateAdapter.h(cutImageView);
+                        delegateAdapter.addAdapter(cutImageView);
                     }
 
 
                     if (cutListItem.list.size() > 0) {
                         cutShopView = new CutShopView(getActivity(), cutListItem.list);
-                        delegateAdapter.h(cutShopView);
+                        delegateAdapter.addAdapter(cutShopView);
                     }
 
                 } else {
@@ -76,7 +77,7 @@ public class CutGoodFragment extends FragmentItem {
                 }
                 // Checked for every page, not just the first.
                 if (cutListItem.list.size() == 0) {
-                    AsyViewLayout.Params params1 = new AsyViewLayout.Params();
+                    AsyViewLayout.EmptyInfo params1 = new AsyViewLayout.EmptyInfo();
                     params1.list.add(R.mipmap.no_search);
                     params1.list.add(R.string.no_cut_good);
                     params1.list.add(R.string.qggscb);
@@ -100,27 +101,27 @@ public class CutGoodFragment extends FragmentItem {
         //设置recycledViewPool，让所有的子Adapter共用一个ViewPool，(按需)
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         recyclerView.setRecycledViewPool(viewPool);
-        viewPool.l(0, 10);
+        viewPool.setMaxRecycledViews(0, 10);
         delegateAdapter = new DelegateAdapter(layoutManager);
         recyclerView.setAdapter(delegateAdapter);
 
         // Refresh restarts at page 1 in replace mode; load-more requests current_page + 1 in
         // append mode only while pages remain.
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull i2.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 listRequest.page = 1;
                 listRequest.execute(getContext(), false, 0);
             }
 
             @Override
-            public void i(@NonNull i2.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (listItem != null && listItem.total > listItem.current_page * listItem.per_page) {
                     listRequest.page = listItem.current_page + 1;
                     listRequest.execute(getContext(), false, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });

@@ -22,12 +22,13 @@ import com.lc.heartlian.entity.CutOrderList;
 import com.lc.heartlian.recycler.item.GoodsSpecItem;
 import com.lc.heartlian.utils.ColorViewUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.fenrilio.helper.fragment.FragmentItem;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -97,9 +98,9 @@ public class CutMyFragment extends FragmentItem {
         recycledViewPool.setMaxRecycledViews(0, 10);
         delegateAdapter = new DelegateAdapter(layoutManager);
         recyclerview.setAdapter(delegateAdapter);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull i2.j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
 
                 // Pull-down restarts at page 1 with the current status. onSuccess treats page 0 as
                 // a fresh list.
@@ -108,7 +109,7 @@ public class CutMyFragment extends FragmentItem {
             }
 
             @Override
-            public void i(@NonNull i2.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // More pages exist while total exceeds the rows already covered. With total 25,
                 // page 2 and 10 per page, 25 > 20, so page 3 is requested; on page 3, 25 > 30
                 // fails. Before any successful response orderList is null and nothing is
@@ -117,8 +118,8 @@ public class CutMyFragment extends FragmentItem {
                     orderListRequest.page = orderList.result.current_page+1;
                     orderListRequest.execute(getContext(), false, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -133,8 +134,8 @@ public class CutMyFragment extends FragmentItem {
     public MyCutOrderListGet orderListRequest = new MyCutOrderListGet(new HttpCallback<CutOrderList>() {
         @Override
         public void onFail(String err, int errCode) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
 
         @Override
@@ -142,20 +143,20 @@ public class CutMyFragment extends FragmentItem {
             // A non-zero code leaves both the list and orderList unchanged.
             if (orderList.code == 0) {
                 CutMyFragment.this.orderList = orderList;
-                smartRefreshLayout.l0(orderList.result.total > orderList.result.current_page * orderList.result.per_page);
+                smartRefreshLayout.setEnableLoadMore(orderList.result.total > orderList.result.current_page * orderList.result.per_page);
                 if (page == 0) {
                     // Page 0 replaces every delegate adapter with one new order adapter.
-                    delegateAdapter.k();
-                    delegateAdapter.h(orderAdapter = new CutMyOrderAdapter(getActivity(), orderList.result.data));
+                    delegateAdapter.clear();
+                    delegateAdapter.addAdapter(orderAdapter = new CutMyOrderAdapter(getActivity(), orderList.result.data));
                     // The empty view is keyed to the request class MyCutOrderListGet.
                     if (orderList.result.data.size()==0){
-                        smartRefreshLayout.E(orderList.result.total > orderList.result.current_page * orderList.result.per_page);
-                        AsyViewLayout.ViewConfig viewConfig = new AsyViewLayout.ViewConfig();
+                        smartRefreshLayout.setEnableRefresh(orderList.result.total > orderList.result.current_page * orderList.result.per_page);
+                        AsyViewLayout.EmptyInfo viewConfig = new AsyViewLayout.EmptyInfo();
                         viewConfig.comeType = "0";
                         viewConfig.list.add(R.mipmap.no_collect);
                         viewConfig.list.add(R.string.no_cut_order);
                         viewConfig.list.add(R.string.mltxxd);
-                        AsyViewLayout.show(getContext(), MyCutOrderListGet.class, viewConfig);
+                        AsyViewLayout.showEmpty(getContext(), MyCutOrderListGet.class, viewConfig);
                     }
                 } else {
                     // Later pages append to the adapter created by a page 0 response, so a page 0
@@ -208,7 +209,7 @@ public class CutMyFragment extends FragmentItem {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Registered here and unregistered in onDestroy.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -224,7 +225,7 @@ public class CutMyFragment extends FragmentItem {
 
     @Override
     public void onDestroy() {
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

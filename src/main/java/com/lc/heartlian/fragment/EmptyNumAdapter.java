@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.fenrilio.helper.scale.ScaleHelper;
 
@@ -25,13 +25,13 @@ import com.fenrilio.helper.scale.ScaleHelper;
 public class EmptyNumAdapter extends DelegateAdapter.Adapter<EmptyNumAdapter.ViewHolder> {
 
     private Context context;
-    private k_2 layoutHelper;
+    private LinearLayoutHelper layoutHelper;
     private int itemCount = 0;
 
     public EmptyNumAdapter(Context context) {
         this.context = context;
         itemCount = 0;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class EmptyNumAdapter extends DelegateAdapter.Adapter<EmptyNumAdapter.Vie
     public EmptyNumAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The inflated view is passed through ScaleHelper before it becomes the holder's view.
         ViewGroup relativeLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.empty_layout, parent, false);
-        ViewHolder holder = new ViewHolder(ScaleHelper.getInstance().scaleView(relativeLayout));
+        ViewHolder holder = new ViewHolder(ScaleHelper.getInstance().scale(relativeLayout));
         return holder;
     }
 

@@ -20,11 +20,12 @@ import com.lc.heartlian.recycler.item.CouponCardItem;
 import com.lc.heartlian.recycler.item.CouponHolderItem;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.fenrilio.helper.fragment.FragmentItem;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -53,7 +54,7 @@ public class GetCouponChangeFragment extends FragmentItem {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Registered here and unregistered in onDestroy.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         final VirtualLayoutManager layoutManager = new VirtualLayoutManager(getActivity());
 
         recyclerView.setLayoutManager(layoutManager);
@@ -69,23 +70,23 @@ public class GetCouponChangeFragment extends FragmentItem {
         recyclerView.setAdapter(adapter);
 
         items.clear();
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull i2.j_2 refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 couponRequest.page = 1;
                 couponRequest.execute(getContext(), false, 0);
             }
 
             @Override
-            public void i(@NonNull i2.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Same paging rule as the order list. With total 25, page 2 and 10 per page, 25 >
                 // 20, so page 3 is requested.
                 if (info != null && info.total > info.current_page * info.per_page) {
                     couponRequest.page = info.current_page + 1;
                     couponRequest.execute(getContext(), false, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -100,18 +101,18 @@ public class GetCouponChangeFragment extends FragmentItem {
     private void loadCoupons(CouponCenterExchangePost.Info info, int page) {
         if (page == 0) {
 
-            adapter.k();
+            adapter.clear();
         }
         int s = info.list.size();
         for (int i = 0; i < s; i++) {
             // Matching uses exact class equality, so subclasses of the two item types and any
             // other entry type add no adapter.
             if (info.list.get(i).getClass().equals(CouponHolderItem.class)) {
-                adapter.h(new CouponFiveView(getActivity(), (CouponHolderItem) info.list.get(i)));
+                adapter.addAdapter(new CouponFiveView(getActivity(), (CouponHolderItem) info.list.get(i)));
             } else if (info.list.get(i).getClass().equals(CouponCardItem.class)) {
-                adapter.h(new CouponSixView(getActivity(), (CouponCardItem) info.list.get(i)));
+                adapter.addAdapter(new CouponSixView(getActivity(), (CouponCardItem) info.list.get(i)));
             }
-            adapter.j(items);
+            adapter.addAdapters(items);
         }
         adapter.notifyDataSetChanged();
     }
@@ -119,8 +120,8 @@ public class GetCouponChangeFragment extends FragmentItem {
     private CouponCenterExchangePost couponRequest = new CouponCenterExchangePost(new HttpCallback<CouponCenterExchangePost.Info>() {
         @Override
         public void onFail(String err, int errCode) throws Exception {
-            smartRefreshLayout.O();
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishLoadMore();
+            smartRefreshLayout.finishRefresh();
         }
 
         @Override
@@ -128,18 +129,18 @@ public class GetCouponChangeFragment extends FragmentItem {
             if (result.code == 0) {
                 info = result;
                 // Both calls receive the same has-more flag.
-                smartRefreshLayout.l0(result.total > result.current_page * result.per_page);
-                smartRefreshLayout.E(result.total > result.current_page * result.per_page);
+                smartRefreshLayout.setEnableLoadMore(result.total > result.current_page * result.per_page);
+                smartRefreshLayout.setEnableRefresh(result.total > result.current_page * result.per_page);
                 if (page == 0) {
                     loadCoupons(result, page);
                     // The empty view appears only for an empty first page, keyed to
                     // CouponCenterExchangePost.
                     if (result.list.size() == 0) {
-                        AsyViewLayout.ViewConfig viewConfig = new AsyViewLayout.ViewConfig();
+                        AsyViewLayout.EmptyInfo viewConfig = new AsyViewLayout.EmptyInfo();
                         viewConfig.comeType = "1";
                         viewConfig.list.add(R.mipmap.coupon_no);
                         viewConfig.list.add(R.string.no_coupon2);
-                        AsyViewLayout.show(getContext(), CouponCenterExchangePost.class, viewConfig);
+                        AsyViewLayout.showEmpty(getContext(), CouponCenterExchangePost.class, viewConfig);
                     }
                 } else {
                     loadCoupons(result, page);
@@ -158,14 +159,14 @@ public class GetCouponChangeFragment extends FragmentItem {
             ResponseEvent event = new ResponseEvent();
             event.message = BaseApplication.settings.initUmengSdk();
             event.code = 1;
-            EventBus.f().q(event);
+            EventBus.getDefault().post(event);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -33,10 +33,11 @@ import com.lc.heartlian.recycler.item.CategoryLevelItem;
 import com.lc.heartlian.view.ClassilyTabView;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.fenrilio.helper.fragment.FragmentItem;
 import com.fenrilio.helper.http.HttpCallback;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -104,9 +105,9 @@ public class GetCouponGetFragment extends FragmentItem {
         delegateAdapter = new DelegateAdapter(layoutManager);
         recyclerView.setAdapter(delegateAdapter);
         coupons.clear();
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void i(@NonNull i2.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Another page exists only while total exceeds the rows already covered. For
                 // example, total 45, current_page 2, per_page 20 gives 45 > 40, so page 3 is
                 // requested. With total 40 nothing is requested.
@@ -116,13 +117,13 @@ public class GetCouponGetFragment extends FragmentItem {
                     // them.
                     couponRequest.execute(getContext(), false, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void d(@NonNull i2.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-down restarts at page 1. Flag 0 makes onSuccess drop old rows and decide
                 // the empty state again.
                 couponRequest.page = 1;
@@ -172,8 +173,8 @@ public class GetCouponGetFragment extends FragmentItem {
     public CouponCenterGetPost couponRequest = new CouponCenterGetPost(new HttpCallback<CouponCenterGetPost.Info>() {
         @Override
         public void onEnd(String sription, int s) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
 
         }
 
@@ -185,13 +186,13 @@ public class GetCouponGetFragment extends FragmentItem {
                 couponInfo = info;
                 // This is the same "more pages" test as in the load-more callback, now applied to
                 // the new response.
-                smartRefreshLayout.l0(couponInfo.total > couponInfo.current_page * couponInfo.per_page);
+                smartRefreshLayout.setEnableLoadMore(couponInfo.total > couponInfo.current_page * couponInfo.per_page);
 
                 if (s == 0) {
                     // First page: old rows are dropped before the new ones are added, so a refresh
                     // never duplicates coupons.
                     coupons.clear();
-                    delegateAdapter.k();
+                    delegateAdapter.clear();
                     addCoupons(info);
                     // The empty state is decided only on a first-page load. An empty later page
                     // leaves the current list visible.
@@ -222,15 +223,15 @@ public class GetCouponGetFragment extends FragmentItem {
     private void addCoupons(CouponCenterGetPost.Info info) {
         for (int i = 0; i < info.list.size(); i++) {
             if (info.list.get(i).getClass().equals(CouponBoxItem.class)) {
-                delegateAdapter.h(new CouponOneView(getActivity(), (CouponBoxItem) info.list.get(i)));
+                delegateAdapter.addAdapter(new CouponOneView(getActivity(), (CouponBoxItem) info.list.get(i)));
             } else if (info.list.get(i).getClass().equals(CouponTileItem.class)) {
-                delegateAdapter.h(new CouponTwoView(getActivity(), (CouponTileItem) info.list.get(i)));
+                delegateAdapter.addAdapter(new CouponTwoView(getActivity(), (CouponTileItem) info.list.get(i)));
             } else if (info.list.get(i).getClass().equals(CouponPanelItem.class)) {
-                delegateAdapter.h(new CouponThreeView(getActivity(), (CouponPanelItem) info.list.get(i)));
+                delegateAdapter.addAdapter(new CouponThreeView(getActivity(), (CouponPanelItem) info.list.get(i)));
             } else if (info.list.get(i).getClass().equals(CouponSlotItem.class)) {
-                delegateAdapter.h(new CouponFourView(getActivity(), (CouponSlotItem) info.list.get(i)));
+                delegateAdapter.addAdapter(new CouponFourView(getActivity(), (CouponSlotItem) info.list.get(i)));
             }
-            delegateAdapter.j(coupons);
+            delegateAdapter.addAdapters(coupons);
         }
     }
 

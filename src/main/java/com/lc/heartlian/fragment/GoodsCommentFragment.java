@@ -27,12 +27,13 @@ import com.lc.heartlian.eventbus.QuantityEvent;
 import com.lc.heartlian.recycler.item.CommentFilterItem;
 import com.lc.heartlian.recycler.item.GoodsDetailItem;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.ixrivan.mylibrary.utils.ScreenUtils;
 import com.fenrilio.helper.fragment.FragmentItem;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
-import j2.g_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -80,10 +81,10 @@ public class GoodsCommentFragment extends FragmentItem {
 
         delegateAdapter = new DelegateAdapter(layoutManager);
         recyclerview.setAdapter(delegateAdapter);
-        smartRefreshLayout.E(false);
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void i(@NonNull i2.j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
 
                 // The page test is the same as elsewhere. For example, total 25, current_page 1,
@@ -93,13 +94,13 @@ public class GoodsCommentFragment extends FragmentItem {
                     // Flag 1 appends the page to the existing review view.
                     commentRequest.execute(getContext(), false, 1);
                 } else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void d(@NonNull i2.j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 commentRequest.page = 1;
                 // Pull-down uses flag 2: the tab row from the last flag-0 load stays, and only the
                 // content after it is rebuilt.
@@ -125,32 +126,32 @@ public class GoodsCommentFragment extends FragmentItem {
     private GoodCommentPost commentRequest = new GoodCommentPost(new HttpCallback<GoodCommentInfo>() {
         @Override
         public void onEnd(String sription, int s) throws Exception {
-            smartRefreshLayout.O();
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishLoadMore();
+            smartRefreshLayout.finishRefresh();
         }
 
         @Override
         public void onSuccess(String sription, int s, GoodCommentInfo goodCommentInfo) throws Exception {
             if (goodCommentInfo.code == 0) {
-                smartRefreshLayout.l0(goodCommentInfo.total > goodCommentInfo.current_page * goodCommentInfo.per_page);
+                smartRefreshLayout.setEnableLoadMore(goodCommentInfo.total > goodCommentInfo.current_page * goodCommentInfo.per_page);
                 // Flag 0 rebuilds everything: first a new tab row, then either the review list or
                 // an empty view.
                 if (s == 0) {
-                    delegateAdapter.k();
+                    delegateAdapter.clear();
                     commentInfo = goodCommentInfo;
                     // tabItem is set only by a flag-0 response. The QuantityEvent handler
                     // dereferences it, so a filter event must come after at least one such
                     // response.
                     tabItem = goodCommentInfo.tabItem;
                     tabView = new GoodDeatilsComentTabView(getActivity(), goodCommentInfo.tabItem);
-                    delegateAdapter.h(tabView);
+                    delegateAdapter.addAdapter(tabView);
                     if (goodCommentInfo.list.size() > 0) {
-                        delegateAdapter.h(commentView = new GoodDeatilsComentView(getActivity(), goodCommentInfo.list, recycledViewPool));
+                        delegateAdapter.addAdapter(commentView = new GoodDeatilsComentView(getActivity(), goodCommentInfo.list, recycledViewPool));
                     } else {
-                        AsyViewLayout.ViewInfo info = new AsyViewLayout.ViewInfo();
+                        AsyViewLayout.EmptyInfo info = new AsyViewLayout.EmptyInfo();
                         info.list.add(R.mipmap.evaluate_no);
                         info.list.add(R.string.no_evaluate);
-                        delegateAdapter.h(new EmptyView(getActivity(), info));
+                        delegateAdapter.addAdapter(new EmptyView(getActivity(), info));
                     }
                     delegateAdapter.notifyDataSetChanged();
                 } else if (s == 1) {
@@ -166,23 +167,23 @@ public class GoodsCommentFragment extends FragmentItem {
                     commentInfo = goodCommentInfo;
                     // Flag 2 creates no new tab row. The tabView from the last flag-0 load stays
                     // in place.
-                    delegateAdapter.q(1);
+                    delegateAdapter.removeAdapter(1);
                     if (goodCommentInfo.list.size() > 0) {
-                        delegateAdapter.h(commentView = new GoodDeatilsComentView(getActivity(), goodCommentInfo.list, recycledViewPool));
+                        delegateAdapter.addAdapter(commentView = new GoodDeatilsComentView(getActivity(), goodCommentInfo.list, recycledViewPool));
 
                         commentView.notifyDataSetChanged();
 
                     } else {
-                        AsyViewLayout.ViewInfo info = new AsyViewLayout.ViewInfo();
+                        AsyViewLayout.EmptyInfo info = new AsyViewLayout.EmptyInfo();
                         info.list.add(R.mipmap.evaluate_no);
                         info.list.add(R.string.no_evaluate);
                         emptyView = new EmptyView(getActivity(), info);
-                        delegateAdapter.h(emptyView);
+                        delegateAdapter.addAdapter(emptyView);
                         emptyView.notifyDataSetChanged();
 
                     }
                 }
-                Log.e("onSuccess: ", "adapter.getAdaptersCount()" + delegateAdapter.p());
+                Log.e("onSuccess: ", "adapter.getAdaptersCount()" + delegateAdapter.getAdaptersCount());
                 Log.e("onSuccess: ", "adapter.getAdaptersCount()" + delegateAdapter.getItemCount());
             }
 

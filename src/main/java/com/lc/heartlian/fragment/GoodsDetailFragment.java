@@ -73,20 +73,20 @@ public class GoodsDetailFragment extends FragmentItem {
         // GoodsDetailItem event must have arrived first. Callers set currentFragment only after
         // this returns.
         if (currentFragment != to) {
-            transaction = fragmentManager.p();
+            transaction = fragmentManager.beginTransaction();
             if (!to.isAdded()) {
                 if (to.equals(infoFragment))
-                    transaction.y(from).f(R.id.fl_content, to).r();
+                    transaction.hide(from).add(R.id.fl_content, to).commitAllowingStateLoss();
                 else {
                     // Arguments are attached only while the fragment is not yet added. The key
                     // "str" carries the freight text for the config page.
                     Bundle bundle = new Bundle();
                     bundle.putString("str", goodsSelectEvent.freight);
                     to.setArguments(bundle);
-                    transaction.y(from).f(R.id.fl_content, to).r();
+                    transaction.hide(from).add(R.id.fl_content, to).commitAllowingStateLoss();
                 }
             } else {
-                transaction.y(from).T(to).r();
+                transaction.hide(from).show(to).commitAllowingStateLoss();
             }
         }
     }
@@ -146,7 +146,7 @@ public class GoodsDetailFragment extends FragmentItem {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // Binding must come before any use of the @BindView fields below.
         ButterKnife.bind(this, rootView);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // Sizes the spacer to the status bar height so the tab bar sits below it.
         ViewSizer.INSTANCE.setViewHeight(titleBarHightView, ScreenUtils.INSTANCE.getStatusBarHeight());
         return rootView;
@@ -154,7 +154,7 @@ public class GoodsDetailFragment extends FragmentItem {
 
     @Override
     public void onDestroy() {
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -187,7 +187,7 @@ public class GoodsDetailFragment extends FragmentItem {
         Bundle bundle1 = new Bundle();
         bundle1.putString("str", eventMessage.freight);
         configFragment.setArguments(bundle1);
-        fragmentManager.p().C(R.id.fl_content, infoFragment).r();
+        fragmentManager.beginTransaction().replace(R.id.fl_content, infoFragment).commitAllowingStateLoss();
         // Only the detail tab is recoloured here. currentTab and the config label are left as they
         // were.
         ColorViewUtils.setTextThemeColor((TextView) goods_detail.getChildAt(0));

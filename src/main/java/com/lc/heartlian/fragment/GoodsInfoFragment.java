@@ -69,7 +69,7 @@ import com.lc.heartlian.view.SlideDetailsLayout;
 import com.ixrivan.mylibrary.utils.ScreenUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.fragment.FragmentItem;
-import com.fenrilio.helper.http.AsyncCallback;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public class GoodsInfoFragment extends FragmentItem implements SlideDetailsLayou
     /**
      * get Distribution
      */
-    public DistributionInstructionsPost instructionsPost = new DistributionInstructionsPost(new AsyncCallback<FreightInfo>() {
+    public DistributionInstructionsPost instructionsPost = new DistributionInstructionsPost(new HttpCallback<FreightInfo>() {
         @Override
         public void onSuccess(String s, int i, FreightInfo freightInfo) {
             distributionDialog = new DistributionDialog(getContext(),freightInfo,selectedGoods) {
@@ -252,18 +252,18 @@ public class GoodsInfoFragment extends FragmentItem implements SlideDetailsLayou
      */
     private void switchFragment(FragmentItem fromFragment, FragmentItem toFragment) {
         if (currentFragment != toFragment) {
-            fragmentTransaction = fragmentManager.p();
+            fragmentTransaction = fragmentManager.beginTransaction();
             if (!toFragment.isAdded()) { // 先判断是否被add过
                 if (toFragment.equals(webFragment)) {
-                    fragmentTransaction.y(fromFragment).f(R.id.fl_content, toFragment).r(); // 隐藏当前的fragment，add下一个到Activity中
+                    fragmentTransaction.hide(fromFragment).add(R.id.fl_content, toFragment).commitAllowingStateLoss(); // 隐藏当前的fragment，add下一个到Activity中
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("str", goodsData.configContent);
                     toFragment.setArguments(bundle);
-                    fragmentTransaction.y(fromFragment).f(R.id.fl_content, toFragment).r(); // 隐藏当前的fragment，add下一个到Activity中
+                    fragmentTransaction.hide(fromFragment).add(R.id.fl_content, toFragment).commitAllowingStateLoss(); // 隐藏当前的fragment，add下一个到Activity中
                 }
             } else {
-                fragmentTransaction.y(fromFragment).T(toFragment).r(); // 隐藏当前的fragment，显示下一个
+                fragmentTransaction.hide(fromFragment).show(toFragment).commitAllowingStateLoss(); // 隐藏当前的fragment，显示下一个
             }
         }
     }
@@ -386,14 +386,14 @@ public class GoodsInfoFragment extends FragmentItem implements SlideDetailsLayou
             mRecyclerview.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                    EventBus.getDefault().q(layoutManager);
+                    EventBus.getDefault().post(layoutManager);
                 }
             });
         } else {
             mRecyclerview.setOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    EventBus.getDefault().q(layoutManager);
+                    EventBus.getDefault().post(layoutManager);
                 }
             });
         }
@@ -445,7 +445,7 @@ public class GoodsInfoFragment extends FragmentItem implements SlideDetailsLayou
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view =  super.onCreateView(inflater, container, savedInstanceState);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -456,7 +456,7 @@ public class GoodsInfoFragment extends FragmentItem implements SlideDetailsLayou
         if (goodsData == null || goodsData.goodsId.equals(item.goodsId)) {
             this.goodsData = item;
             views.clear();
-            delegateAdapter.k();
+            delegateAdapter.clear();
             if(goodsData.bannerItem != null) {
                 views.add(bannerView = new GoodBannerView(getActivity(), item.bannerItem));
             }
@@ -468,7 +468,7 @@ public class GoodsInfoFragment extends FragmentItem implements SlideDetailsLayou
                     views.add(recommendView);
                 }
             } else { // 已经登录
-                if (BaseApplication.settings.getDistributorStatus().equals("0")) { // 不是分销员
+                if (BaseApplication.settings.getDistributionId().equals("0")) { // 不是分销员
                     if(goodsData.distributionItem.goodTitleItem.is_distribution.equals("1")) {
                         views.add(recommendView);
                     }
@@ -520,19 +520,19 @@ public class GoodsInfoFragment extends FragmentItem implements SlideDetailsLayou
 
             // The order of views.add is the on-screen order; PullDetailView is always last.
             views.add(new PullDetailView(getActivity()));
-            delegateAdapter.j(views);
+            delegateAdapter.addAdapters(views);
             delegateAdapter.notifyDataSetChanged();
 
             ColorViewUtils.setThemeTextColor((TextView) mLlGoodsDetail.getChildAt(0));
             // Arguments for webFragment carry detailContent under "str". Any exception from the
             // transactions is only printed, so the list above is still shown.
             try {
-                fragmentManager.p().C(R.id.fl_content, currentFragment).r();
+                fragmentManager.beginTransaction().replace(R.id.fl_content, currentFragment).commitAllowingStateLoss();
                 Bundle bundle = new Bundle();
                 Log.i("i", "onData: " + item.detailContent);
                 bundle.putString("str", item.detailContent);
                 webFragment.setArguments(bundle);
-                fragmentManager.p().C(R.id.fl_content, currentFragment).r();
+                fragmentManager.beginTransaction().replace(R.id.fl_content, currentFragment).commitAllowingStateLoss();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -542,9 +542,9 @@ public class GoodsInfoFragment extends FragmentItem implements SlideDetailsLayou
 
     @Override
     public void onDestroy() {
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -588,7 +588,7 @@ public class GoodsInfoFragment extends FragmentItem implements SlideDetailsLayou
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.n();
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override

@@ -24,15 +24,15 @@ import com.lc.heartlian.conn.LoginCarNumberPost;
 import com.lc.heartlian.conn.NoLoginCarNumberPost;
 import com.lc.heartlian.eventbus.TabPositionEvent;
 import com.lc.heartlian.view.BaseRecyclerView;
-import com.fenrilio.helper.app.AppApplication;
-import com.fenrilio.helper.fragment.c_2;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.activity.ActivityTracker;
+import com.fenrilio.helper.fragment.FragmentItem;
+import com.fenrilio.helper.http.HttpCallback;
 
 /**
  * Shared helper for vlayout-based lists. initRecyclerView must run first, because addAdapter,
  * refreshAdapter, replaceAdapter and getLayoutManager use fields that only that method sets.
  */
-public class HomeMultipleFragment extends c_2 {
+public class HomeMultipleFragment extends FragmentItem {
     private VirtualLayoutManager layoutManager;
     private DelegateAdapter delegateAdapter;
     private RecyclerView.RecycledViewPool recycledViewPool;
@@ -43,7 +43,7 @@ public class HomeMultipleFragment extends c_2 {
 
 
     public void addAdapter(DelegateAdapter.Adapter adapter) {
-        delegateAdapter.h(adapter);
+        delegateAdapter.addAdapter(adapter);
         delegateAdapter.notifyDataSetChanged();
     }
 
@@ -161,9 +161,9 @@ public class HomeMultipleFragment extends c_2 {
         addarriew.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The tab event is posted before the call on AppApplication.h.
-                org.greenrobot.eventbus.EventBus.getDefault().q(new TabPositionEvent(2));
-                AppApplication.h.D(MainActivity.class);
+                // The tab event is posted before ActivityTracker.backTo.
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TabPositionEvent(2));
+                ActivityTracker.backTo(MainActivity.class);
             }
         });
 
@@ -188,8 +188,8 @@ public class HomeMultipleFragment extends c_2 {
 
     // 替换掉所有布局，重新添加到adapter列表中
     public void replaceAdapter(DelegateAdapter.Adapter adapter) {
-        delegateAdapter.k();
-        delegateAdapter.h(adapter);
+        delegateAdapter.clear();
+        delegateAdapter.addAdapter(adapter);
         delegateAdapter.notifyDataSetChanged();
     }
 
@@ -200,9 +200,9 @@ public class HomeMultipleFragment extends c_2 {
      */
     public void loadCarNumber(final TextView textView, final ViewGroup layout_carnumber) {
         if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
-            new NoLoginCarNumberPost(new b_2<NoLoginCarNumberPost.Info>() {
+            new NoLoginCarNumberPost(new HttpCallback<NoLoginCarNumberPost.Info>() {
                 @Override
-                public void j(String s, int i, NoLoginCarNumberPost.Info carNumber) throws Exception {
+                public void onSuccess(String s, int i, NoLoginCarNumberPost.Info carNumber) throws Exception {
                     if (carNumber.number > 0) {
                         layout_carnumber.setVisibility(View.VISIBLE);
 
@@ -215,9 +215,9 @@ public class HomeMultipleFragment extends c_2 {
                 }
             }).execute(false);
         } else {
-            new LoginCarNumberPost(new b_2<LoginCarNumberPost.Info>() {
+            new LoginCarNumberPost(new HttpCallback<LoginCarNumberPost.Info>() {
                 @Override
-                public void j(String s, int i, LoginCarNumberPost.Info carNumber) throws Exception {
+                public void onSuccess(String s, int i, LoginCarNumberPost.Info carNumber) throws Exception {
                     if (carNumber.number > 0) {
                         layout_carnumber.setVisibility(View.VISIBLE);
 
@@ -231,7 +231,7 @@ public class HomeMultipleFragment extends c_2 {
     }
 
     @Override
-    protected int b() {
+    protected int getLayoutId() {
         return 0;
     }
 

@@ -37,7 +37,7 @@ import com.lc.heartlian.ui.viewmodel.MyFragmentVm;
 import com.lc.heartlian.view.AsyFragmentView;
 import com.fenrilio.helper.fragment.FragmentItem;
 
-import listener.OnActionListener;
+import callback.OnActionListener;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -140,7 +140,7 @@ public class MyFragment extends FragmentItem {
      * strings, because equals is called on them.
      */
     private void rebuildAdapters(MineModle item) {
-        adapter.k();
+        adapter.clear();
 
         // An empty return gives loginState 0 and anything else gives 1. A null return throws here.
         if (BaseApplication.settings.initUmengSdk().equals("")) {
@@ -150,13 +150,13 @@ public class MyFragment extends FragmentItem {
             loginState = 1;
         }
         infomationAdapter = new MyInfomationAdapters(getContext(), loginState, item);
-        adapter.h(infomationAdapter);
+        adapter.addAdapter(infomationAdapter);
         orderAdapter = new MineOrderAdapter(getContext(), loginState, item, new ItemActionListener());
-        adapter.h(orderAdapter);
+        adapter.addAdapter(orderAdapter);
 
         if (item.data.distribution.distribution_status.equals("1")){
             distribuAdapter = new MineDistribuAdapter(getContext(), loginState, item, new ItemActionListener());
-            adapter.h(distribuAdapter);
+            adapter.addAdapter(distribuAdapter);
         }
 
         String distribution_id = item.data.distribution.distribution_id;
@@ -171,26 +171,26 @@ public class MyFragment extends FragmentItem {
 
             // The xzs section is added on every rebuild, always after the others.
             xzsAdapter = new MyXzsAdapter(getContext(), loginState, item, new ItemActionListener());
-            adapter.h(xzsAdapter);
+            adapter.addAdapter(xzsAdapter);
 
         adapter.notifyDataSetChanged();
-        BaseApplication.settings.setEncryptParameter(item.data.encrypt.parameter);
+        BaseApplication.settings.setParameter(item.data.encrypt.parameter);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         //注册订阅者
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
 
         // Scoped to this fragment, so the view model outlives configuration changes but not the
         // fragment.
         viewModel = new ViewModelProvider(this).get(MyFragmentVm.class);
 
-        viewModel.getMineData().j(getViewLifecycleOwner(), data -> updateMineData(data));
+        viewModel.getMineData().observe(getViewLifecycleOwner(), data -> updateMineData(data));
 
-        viewModel.getIndexLive().j(getViewLifecycleOwner(),integer -> resetAdapterCounts(integer));
+        viewModel.getIndexLive().observe(getViewLifecycleOwner(),integer -> resetAdapterCounts(integer));
 
         // adapter is created here. updateMineData and resetAdapterCounts both dereference it, so
         // it must exist before either runs.
@@ -200,7 +200,7 @@ public class MyFragment extends FragmentItem {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //注解为订阅者，订阅ResponseEvent
@@ -226,9 +226,9 @@ public class MyFragment extends FragmentItem {
                     endorsementAdapter.status=0;
                 }
 
-                DelegateAdapter.Adapter indexedAdapter = adapter.l(2);
+                DelegateAdapter.Adapter indexedAdapter = adapter.findAdapterByIndex(2);
                 if(indexedAdapter==endorsementAdapter){
-                    adapter.r(endorsementAdapter);
+                    adapter.removeAdapter(endorsementAdapter);
                 }
                 adapter.notifyDataSetChanged();
                 break;

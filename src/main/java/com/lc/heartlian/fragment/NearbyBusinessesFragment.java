@@ -131,10 +131,10 @@ public class NearbyBusinessesFragment extends FragmentItem implements AMapLocati
         public void onSuccess(String code, int totalPage, NearByShopListPost.Info info) throws Exception {
             if (info.code == 0) {
                 shopListInfo = info;
-                if (drawerLayout.D(rightView)) drawerLayout.closeDrawer(rightView);
+                if (drawerLayout.isDrawerOpen(rightView)) drawerLayout.closeDrawer(rightView);
                 // More pages remain while total exceeds the rows already served. For example,
                 // total 25 on page 2 at 10 per page gives 25 > 20, so one more page remains.
-                smartRefreshLayout.l0((info.total > info.current_page * info.per_page));
+                smartRefreshLayout.setEnableLoadMore((info.total > info.current_page * info.per_page));
                 // When totalPage is 0, the banner, tabs and shop list are replaced as a fresh
                 // result. Any other value appends info.shopList to the current list.
                 if (totalPage == 0){
@@ -175,8 +175,8 @@ public class NearbyBusinessesFragment extends FragmentItem implements AMapLocati
         @Override
         public void onEnd(String erroCode, int totalPage) throws Exception {
             // Runs after every response, success or failure.
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
     });
 
@@ -201,8 +201,8 @@ public class NearbyBusinessesFragment extends FragmentItem implements AMapLocati
 
         @Override
         public void onEnd(String erroCode, int totalPage) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
     });
 
@@ -232,7 +232,7 @@ public class NearbyBusinessesFragment extends FragmentItem implements AMapLocati
         serviceItems.add(new MultipleView(1, "门店自提", false));
         // Three columns. With auto-expand off, a short last row keeps its cell width.
         gridLayoutHelper = new GridLayoutHelper(3);
-        gridLayoutHelper.X(ScaleHelper.getInstance().scale(20), 0, 0, 0);
+        gridLayoutHelper.setPadding(ScaleHelper.getInstance().scale(20), 0, 0, 0);
         gridLayoutHelper.setAutoExpand(false);
         rightDelegateAdapter.addAdapter(new ScreenItemAdapter(getContext(), shopTypeItems, gridLayoutHelper, new ScreenItemAdapter.OnSelectionChangedListener() {
             @Override
@@ -247,7 +247,7 @@ public class NearbyBusinessesFragment extends FragmentItem implements AMapLocati
         rightDelegateAdapter.addAdapter(new ScreenTextAdapter(getContext(), new ScreenTitleItem("特色服务")));
         // Each grid gets its own helper; the field ends up holding this second one.
         gridLayoutHelper = new GridLayoutHelper(3);
-        gridLayoutHelper.X(ScaleHelper.getInstance().scale(20), 0, 0, 0);
+        gridLayoutHelper.setPadding(ScaleHelper.getInstance().scale(20), 0, 0, 0);
         gridLayoutHelper.setAutoExpand(false);
         rightDelegateAdapter.addAdapter(new ScreenItemAdapter(getContext(), serviceItems, gridLayoutHelper, new ScreenItemAdapter.OnSelectionChangedListener() {
             @Override
@@ -258,7 +258,7 @@ public class NearbyBusinessesFragment extends FragmentItem implements AMapLocati
         }));
         rightRecyclerView.setAdapter(rightDelegateAdapter);
 
-        smartRefreshLayout.E(true);
+        smartRefreshLayout.setEnableRefresh(true);
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
@@ -268,8 +268,8 @@ public class NearbyBusinessesFragment extends FragmentItem implements AMapLocati
                     shopListPost.page = shopListInfo.current_page + 1;
                     shopListPost.execute(getContext(), false, 1);
                 }else {
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
 
@@ -293,7 +293,7 @@ public class NearbyBusinessesFragment extends FragmentItem implements AMapLocati
         // Request code 105 must match the @PermissionRequest on onLocationPermissionGranted, which
         // is the only place the location client is created.
         PermissionHelper.with(this)
-                .addRequestCode(105)
+                .requestCode(105)
                 .permissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.FOREGROUND_SERVICE)
@@ -362,9 +362,9 @@ public class NearbyBusinessesFragment extends FragmentItem implements AMapLocati
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.fjmd_rl_sys:
-                PermissionsActivity.requestPermission(new String[]{Manifest.permission.CAMERA}, new PermissionsActivity.OnPermissionGrantedListener() {
+                PermissionsActivity.request(new String[]{Manifest.permission.CAMERA}, new PermissionsActivity.OnPermissionGrantedListener() {
                     @Override
-                    public void onPermissionGranted() {
+                    public void onGranted() {
                         ScanQRCodeActivity.start(getContext(), new ScanQRCodeActivity.OnScanResultListener() {
                             @Override
                             public void onResult(String result) {
@@ -505,7 +505,7 @@ public class NearbyBusinessesFragment extends FragmentItem implements AMapLocati
                 BaseApplication.settings.setCountry(aMapLocation.getCountry());
                 BaseApplication.settings.setProvince(aMapLocation.getProvince());
                 BaseApplication.settings.setCity(aMapLocation.getCity());
-                BaseApplication.settings.setDistrict(aMapLocation.getDistrict());
+                BaseApplication.settings.setArea(aMapLocation.getDistrict());
                 requestShopList(true, 0);
                 Log.e("定位的经纬度getLatitude", aMapLocation.getLatitude() + "");
                 Log.e("定位的经纬度getLongitude", aMapLocation.getLongitude() + "");
@@ -534,7 +534,7 @@ public class NearbyBusinessesFragment extends FragmentItem implements AMapLocati
      * it opens.
      */
     public void toggleDrawer() {
-        if (drawerLayout.D(rightView)) {
+        if (drawerLayout.isDrawerOpen(rightView)) {
             drawerLayout.closeDrawer(rightView);
         } else {
             drawerLayout.openDrawer(rightView);

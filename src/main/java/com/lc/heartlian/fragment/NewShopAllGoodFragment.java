@@ -56,8 +56,8 @@ public class NewShopAllGoodFragment extends FragmentItem {
             // Runs after every request. refreshLayout stays null until the first load-more event
             // supplies it.
             if (refreshLayout != null) {
-                refreshLayout.g();//取消刷新
-                refreshLayout.O();//取消加载更多
+                refreshLayout.finishRefresh();//取消刷新
+                refreshLayout.finishLoadMore();//取消加载更多
             }
         }
 
@@ -66,29 +66,29 @@ public class NewShopAllGoodFragment extends FragmentItem {
             if (refreshLayout != null) {
                 // With total 45 and per_page 20, page 2 gives 45 > 40, so more can load. Page 3
                 // gives 45 > 60, which stops it.
-                refreshLayout.l0(info.total > info.current_page * info.per_page);//是否可以加载更多
+                refreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);//是否可以加载更多
             }
             // A nonzero code leaves the list as it was.
             if (info.code == 0) {
 
                 if (what == 0) {
-                    adapter.k();//清除所有
+                    adapter.clear();//清除所有
                     updateGoods(info, 0);
                     // Emptiness is judged from info.list whichever layout isForm picks.
                     if (info.list.size() != 0) {
                         if (goodPost.isForm) {
                             goodView = new GoodView(getActivity(), info.singlelist);
-                            adapter.h(goodView);
+                            adapter.addAdapter(goodView);
                         } else {
                             twoListView = new TwoListGoodsView(getActivity(), info.list);
-                            adapter.h(twoListView);
+                            adapter.addAdapter(twoListView);
                         }
                     } else {
-                        AsyViewLayout.ResInfo emptyInfo = new AsyViewLayout.ResInfo();
+                        AsyViewLayout.EmptyInfo emptyInfo = new AsyViewLayout.EmptyInfo();
                         emptyInfo.list.add(R.mipmap.no_search);
                         emptyInfo.list.add(R.string.no_good);
                         EmptyView emptyView = new EmptyView(getActivity(), emptyInfo);
-                        adapter.h(emptyView);
+                        adapter.addAdapter(emptyView);
                     }
 
                 } else {
@@ -140,13 +140,13 @@ public class NewShopAllGoodFragment extends FragmentItem {
 
     @Subscribe
     public void Move(EnabledEvent2 str2) {
-        adapter.k();
+        adapter.clear();
         if (str2.enabled) {
             goodView = new GoodView(getActivity(), goodItems);
-            adapter.h(goodView);
+            adapter.addAdapter(goodView);
         } else {
             twoListView = new TwoListGoodsView(getActivity(), cellList);
-            adapter.h(twoListView);
+            adapter.addAdapter(twoListView);
         }
 
         //刷新列表 需要使用此函数
@@ -158,7 +158,7 @@ public class NewShopAllGoodFragment extends FragmentItem {
         super.onActivityCreated(savedInstanceState);
 
         //注册事件订阅
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
 
         linearLayoutManager = new LinearLayoutManager(getActivity());
         virtualLayoutManager = new VirtualLayoutManager(getActivity());
@@ -207,7 +207,7 @@ public class NewShopAllGoodFragment extends FragmentItem {
         super.onDestroy();
 
         //注销事件订阅
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

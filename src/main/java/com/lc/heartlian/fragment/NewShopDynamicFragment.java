@@ -47,8 +47,8 @@ public class NewShopDynamicFragment extends FragmentItem {
             // Runs after every request. refreshLayout stays null until the first load-more event
             // supplies it.
             if (refreshLayout != null) {
-                refreshLayout.g();//取消刷新
-                refreshLayout.O();//取消加载更多
+                refreshLayout.finishRefresh();//取消刷新
+                refreshLayout.finishLoadMore();//取消加载更多
             }
         }
 
@@ -57,25 +57,25 @@ public class NewShopDynamicFragment extends FragmentItem {
             if (refreshLayout != null) {
                 // Same page check as the goods list: total 45, per_page 20 and current_page 2 give
                 // 45 > 40, so loading continues.
-                refreshLayout.l0(info.result.total > info.result.current_page * info.result.per_page);//是否可以加载更多
+                refreshLayout.setEnableLoadMore(info.result.total > info.result.current_page * info.result.per_page);//是否可以加载更多
             }
 
             if (what == 0) {
-                adapter.k();//清除所有
+                adapter.clear();//清除所有
                 // An empty first page shows only the EmptyView and leaves dynamicView unset.
                 if (info.result.data.size() == 0) {
-                    AsyViewLayout.ResInfo emptyInfo = new AsyViewLayout.ResInfo();
+                    AsyViewLayout.EmptyInfo emptyInfo = new AsyViewLayout.EmptyInfo();
                     emptyInfo.list.add(R.mipmap.no_passage);
                     emptyInfo.list.add(R.string.no_dynimic);
                     EmptyView emptyView = new EmptyView(getActivity(), emptyInfo);
-                    adapter.h(emptyView);
+                    adapter.addAdapter(emptyView);
                 } else {
                     // The ShopDynamicAdapter is added before the articles, so it is shown above
                     // them.
                     ShopDynamicAdapter view = new ShopDynamicAdapter(getActivity());
-                    adapter.h(view);
+                    adapter.addAdapter(view);
                     dynamicView = new ShopDynimicView(getActivity(), info.result.data, articlePost.store_id);
-                    adapter.h(dynamicView);
+                    adapter.addAdapter(dynamicView);
 
                 }
             } else {
@@ -110,7 +110,7 @@ public class NewShopDynamicFragment extends FragmentItem {
         super.onActivityCreated(savedInstanceState);
 
         //注册事件订阅
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
 
         linearLayoutManager = new LinearLayoutManager(getActivity());
         virtualLayoutManager = new VirtualLayoutManager(getActivity());
@@ -142,7 +142,7 @@ public class NewShopDynamicFragment extends FragmentItem {
         super.onDestroy();
 
         //注销事件订阅
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

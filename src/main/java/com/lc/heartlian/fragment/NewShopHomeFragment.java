@@ -72,7 +72,7 @@ public class NewShopHomeFragment extends FragmentItem {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Matched by the EventBus call in onDestroy; keep the two together.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         linearLayoutManager = new LinearLayoutManager(getActivity());
         virtualLayoutManager = new VirtualLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -97,32 +97,32 @@ public class NewShopHomeFragment extends FragmentItem {
                     // More pages exist while the total exceeds the items served so far. With total
                     // 25 and 10 per page, page 2 gives 25 > 20, so more remain; page 3 gives 25 >
                     // 30, so none remain.
-                    refreshLayout.l0((info.total>info.current_page*info.per_page));
+                    refreshLayout.setEnableLoadMore((info.total>info.current_page*info.per_page));
                 }
                 // Page 0 rebuilds every section from scratch.
                 if (page == 0){
-                    delegateAdapter.k();
+                    delegateAdapter.clear();
                     RecommendGoodsItem shopBannerItem = info.shopBannerItem;
                     // The banner needs both an item and a non-empty file.
                     if (shopBannerItem!=null&&!TextUtils.isEmpty(shopBannerItem.recomme_file)){
-                        delegateAdapter.h(new ShopBannerView(getActivity(),info.shopBannerItem));
+                        delegateAdapter.addAdapter(new ShopBannerView(getActivity(),info.shopBannerItem));
                     }
                     // The coupon section depends on the app switch is_coupon being exactly "1".
                     // is_coupon must be non-null for equals to be called.
                     if (info.shopCouponItem!=null&&BaseApplication.switchData.is_coupon.equals("1")){
-                        delegateAdapter.h(new ShopCouponView(getActivity(),info.shopCouponItem));
+                        delegateAdapter.addAdapter(new ShopCouponView(getActivity(),info.shopCouponItem));
                     }
                     // Added on every rebuild, whatever the response holds.
-                    delegateAdapter.h(new ShopOneImageView(getActivity()));
+                    delegateAdapter.addAdapter(new ShopOneImageView(getActivity()));
                     // shopLongImageItem and list must be non-null. An empty list just skips its
                     // section.
                     if (info.shopLongImageItem.size()>0){
-                        delegateAdapter.h(new ShopLongImageView(getActivity(),info.shopLongImageItem));
+                        delegateAdapter.addAdapter(new ShopLongImageView(getActivity(),info.shopLongImageItem));
                     }
                     if (info.list.size()>0){
                         // Kept in a field so later pages can append to this same section.
                         glideImageView = new ShopHomeGlideImageView(getActivity(),info.list);
-                        delegateAdapter.h(glideImageView);
+                        delegateAdapter.addAdapter(glideImageView);
                     }
 
                 }else{
@@ -139,8 +139,8 @@ public class NewShopHomeFragment extends FragmentItem {
         public void onEnd(String msg, int page) throws Exception {
             // Only load-more requests set refreshLayout, so the first load skips this.
             if (refreshLayout!=null){
-                refreshLayout.g();
-                refreshLayout.O();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }
     });
@@ -149,6 +149,6 @@ public class NewShopHomeFragment extends FragmentItem {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 }

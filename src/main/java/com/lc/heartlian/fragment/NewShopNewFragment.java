@@ -59,7 +59,7 @@ public class NewShopNewFragment extends FragmentItem {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         linearLayoutManager = new LinearLayoutManager(getActivity());
         virtualLayoutManager = new VirtualLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -81,12 +81,12 @@ public class NewShopNewFragment extends FragmentItem {
             // Same formula as the home tab: more pages exist while total > current_page *
             // per_page.
             if (refreshLayout!=null){
-                refreshLayout.l0(info.total>info.current_page*info.per_page);
+                refreshLayout.setEnableLoadMore(info.total>info.current_page*info.per_page);
             }
             // Both branches add the same sections. Load-more differs only in keeping the existing
             // sections.
             if (page == 0){
-                delegateAdapter.k();
+                delegateAdapter.clear();
                 addGoodsViews(info);
             }else{
                 addGoodsViews(info);
@@ -97,8 +97,8 @@ public class NewShopNewFragment extends FragmentItem {
         @Override
         public void onEnd(String msg, int page) throws Exception {
             if (refreshLayout!=null){
-                refreshLayout.g();
-                refreshLayout.O();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }
     });
@@ -110,10 +110,10 @@ public class NewShopNewFragment extends FragmentItem {
     private void addGoodsViews(ShopNewGoodInfo info) {
         for (int i = 0; i < info.list.size(); i++) {
             if (info.list.get(i) instanceof TimeItem2){
-                delegateAdapter.h(new ShopDateView(getActivity(),(TimeItem2)info.list.get(i)));
+                delegateAdapter.addAdapter(new ShopDateView(getActivity(),(TimeItem2)info.list.get(i)));
             }
             if (info.list.get(i) instanceof MixedItemList){
-                delegateAdapter.h(new GoodsView(getActivity(),(MixedItemList)info.list.get(i)));
+                delegateAdapter.addAdapter(new GoodsView(getActivity(),(MixedItemList)info.list.get(i)));
             }
         }
     }
@@ -122,6 +122,6 @@ public class NewShopNewFragment extends FragmentItem {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 }

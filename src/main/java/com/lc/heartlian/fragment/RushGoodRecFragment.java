@@ -20,8 +20,8 @@ import com.lc.heartlian.recycler.item.HomeSectionData;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.fenrilio.helper.http.HttpCallback;
 
-import i2.j_2;
-import j2.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -96,15 +96,15 @@ public class RushGoodRecFragment extends LazyLoadFragment implements View.OnClic
         itemViews.clear();
         // Pull-to-refresh resets to page 1 and passes 0 so the result rebuilds the list. Load-more
         // passes 1 so the result is appended.
-        smartRefreshLayout.n0(new g_2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(@NonNull j_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 goodsPost.page = 1;
                 goodsPost.execute(getContext(),false,0);
             }
 
             @Override
-            public void i(@NonNull j_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (rushGoodsData!=null){
                     // The next page comes from the server's maxCount, not a local counter. With
                     // rows 25, maxCount 2 and spanCount 10, 25 > 20, so page 3 is requested.
@@ -114,12 +114,12 @@ public class RushGoodRecFragment extends LazyLoadFragment implements View.OnClic
                     }else{
                         // No request is made on this path, so onEnd never runs and its two calls
                         // are repeated here.
-                        smartRefreshLayout.g();
-                        smartRefreshLayout.O();
+                        smartRefreshLayout.finishRefresh();
+                        smartRefreshLayout.finishLoadMore();
                     }
                 }else{
-                    smartRefreshLayout.g();
-                    smartRefreshLayout.O();
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -132,9 +132,9 @@ public class RushGoodRecFragment extends LazyLoadFragment implements View.OnClic
             if (info.columns == 0){
                 // Kept for the load-more check in the refresh listener.
                 rushGoodsData = info;
-                smartRefreshLayout.l0((info.rows>(info.maxCount*info.spanCount)));
+                smartRefreshLayout.setEnableLoadMore((info.rows>(info.maxCount*info.spanCount)));
                 if (page == 0){
-                    delegateAdapter.k();
+                    delegateAdapter.clear();
                     // itemViews mirrors the adapter's sections, so both are reset together.
                     itemViews.clear();
                     if (info.layout!=null){
@@ -149,7 +149,7 @@ public class RushGoodRecFragment extends LazyLoadFragment implements View.OnClic
                         // With no goods, an EmptyView takes the goods section's place.
                         itemViews.add(new EmptyView(getActivity(),info.listener));
                     }
-                    delegateAdapter.v(itemViews);
+                    delegateAdapter.setAdapters(itemViews);
                 }else{
                     // Later pages add only to itemViews, the list handed to the adapter on page 0.
                     itemViews.add(new RushSalesView(getActivity(),info.goods,state));
@@ -160,8 +160,8 @@ public class RushGoodRecFragment extends LazyLoadFragment implements View.OnClic
 
         @Override
         public void onEnd(String msg, int page) throws Exception {
-            smartRefreshLayout.g();
-            smartRefreshLayout.O();
+            smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
         }
     });
 

@@ -26,7 +26,7 @@ public abstract class BasePopup extends PopupWindow {
     public BasePopup(Context context, int layoutId) {
         // The final true makes the window focusable, but the setFocusable(false) below overrides
         // it.
-        super(ScaleHelper.getInstance().scaleView(((ViewGroup) LayoutInflater.from(context).inflate(layoutId, null))), ViewGroup.LayoutParams.MATCH_PARENT, context.getResources().getDisplayMetrics().heightPixels+ ScreenUtils.Companion.getStatusBarHeight(), true);
+        super(ScaleHelper.getInstance().scale(((ViewGroup) LayoutInflater.from(context).inflate(layoutId, null))), ViewGroup.LayoutParams.MATCH_PARENT, context.getResources().getDisplayMetrics().heightPixels+ ScreenUtils.INSTANCE.getStatusBarHeight(), true);
 
         setOutsideTouchable(true);
         setFocusable(false);
@@ -54,7 +54,7 @@ public abstract class BasePopup extends PopupWindow {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         d.getMetrics(displayMetrics);
 
-        int displayHeight = displayMetrics.heightPixels+ScreenUtils.Companion.getStatusBarHeight();
+        int displayHeight = displayMetrics.heightPixels+ScreenUtils.INSTANCE.getStatusBarHeight();
         int displayWidth = displayMetrics.widthPixels;
 
         Log.e("数据","heightPixels屏幕高度 "+realHeight+" heightPixels2内容高度 "+displayHeight);

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.conn.GetRiseHistory;
@@ -80,10 +82,10 @@ public abstract class BillTitlePopu extends PopupWindow {
 
         // A tap passes the row's entry to the subclass and then closes the popup. The same pattern
         // repeats for company and tax.
-        personAdapter.setOnItemClickListener(new com.chad.library.adapter.base.c_2.k_2() {
+        personAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
-                List<BillHistoryBean.DataBean.PersonData> data = personAdapter.N();
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                List<BillHistoryBean.DataBean.PersonData> data = personAdapter.getData();
                 onPersonSelected(data.get(position));
                 dismiss();
             }
@@ -93,10 +95,10 @@ public abstract class BillTitlePopu extends PopupWindow {
         rv_company.setLayoutManager(new LinearLayoutManager(context));
         rv_company.setAdapter(companyAdapter);
 
-        companyAdapter.setOnItemClickListener(new com.chad.library.adapter.base.c_2.k_2() {
+        companyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
-                List<BillHistoryBean.DataBean.CompanyData> data = companyAdapter.N();
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                List<BillHistoryBean.DataBean.CompanyData> data = companyAdapter.getData();
                 onCompanySelected(data.get(position));
                 dismiss();
             }
@@ -106,10 +108,10 @@ public abstract class BillTitlePopu extends PopupWindow {
         rv_tax.setLayoutManager(new LinearLayoutManager(context));
         rv_tax.setAdapter(taxAdapter);
 
-        taxAdapter.setOnItemClickListener(new com.chad.library.adapter.base.c_2.k_2() {
+        taxAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.adapter.base.c_2 adapter, View view, int position) {
-                List<BillHistoryBean.DataBean.TaxData> data = taxAdapter.N();
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                List<BillHistoryBean.DataBean.TaxData> data = taxAdapter.getData();
                 onTaxSelected(data.get(position));
                 dismiss();
             }
@@ -154,7 +156,7 @@ public abstract class BillTitlePopu extends PopupWindow {
                 switch (type) {
                     case 0:
                         if (personal.size() != 0) {
-                            personAdapter.r1(personal);
+                            personAdapter.setNewData(personal);
                         } else {
                             //没数据关闭
                             dismiss();
@@ -162,14 +164,14 @@ public abstract class BillTitlePopu extends PopupWindow {
                         break;
                     case 1:
                         if (company.size() != 0) {
-                            companyAdapter.r1(company);
+                            companyAdapter.setNewData(company);
                         } else {
                             dismiss();
                         }
                         break;
                     case 2:
                         if (tax.size() != 0) {
-                            taxAdapter.r1(tax);
+                            taxAdapter.setNewData(tax);
                         } else {
                             dismiss();
                         }
@@ -182,40 +184,40 @@ public abstract class BillTitlePopu extends PopupWindow {
     /**
      * All three adapters bind only the title name into R.id.tv, using the same row layout.
      */
-    public class PersonAdapter extends com.chad.library.adapter.base.c_2<BillHistoryBean.DataBean.PersonData, com.chad.library.adapter.base.e_2> {
+    public class PersonAdapter extends BaseQuickAdapter<BillHistoryBean.DataBean.PersonData, BaseViewHolder> {
 
         public PersonAdapter(int layoutResId, @NonNull List<BillHistoryBean.DataBean.PersonData> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void A(com.chad.library.adapter.base.e_2 helper, BillHistoryBean.DataBean.PersonData item) {
-            helper.N(R.id.tv, item.getRise_name());
+        protected void convert(BaseViewHolder helper, BillHistoryBean.DataBean.PersonData item) {
+            helper.setText(R.id.tv, item.getRise_name());
         }
     }
 
-    public class TaxAdapter extends com.chad.library.adapter.base.c_2<BillHistoryBean.DataBean.TaxData, com.chad.library.adapter.base.e_2> {
+    public class TaxAdapter extends BaseQuickAdapter<BillHistoryBean.DataBean.TaxData, BaseViewHolder> {
 
         public TaxAdapter(int layoutResId, @NonNull List<BillHistoryBean.DataBean.TaxData> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void A(com.chad.library.adapter.base.e_2 helper, BillHistoryBean.DataBean.TaxData item) {
-            helper.N(R.id.tv, item.getRise_name());
+        protected void convert(BaseViewHolder helper, BillHistoryBean.DataBean.TaxData item) {
+            helper.setText(R.id.tv, item.getRise_name());
 
         }
     }
 
-    public class CompanyAdapter extends com.chad.library.adapter.base.c_2<BillHistoryBean.DataBean.CompanyData, com.chad.library.adapter.base.e_2> {
+    public class CompanyAdapter extends BaseQuickAdapter<BillHistoryBean.DataBean.CompanyData, BaseViewHolder> {
 
         public CompanyAdapter(int layoutResId, @NonNull List<BillHistoryBean.DataBean.CompanyData> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void A(com.chad.library.adapter.base.e_2 helper, BillHistoryBean.DataBean.CompanyData item) {
-            helper.N(R.id.tv, item.getRise_name());
+        protected void convert(BaseViewHolder helper, BillHistoryBean.DataBean.CompanyData item) {
+            helper.setText(R.id.tv, item.getRise_name());
 
         }
     }

@@ -38,7 +38,7 @@ public class ShopClassifyPopup extends BasePopup {
      */
     public void setItems(List<MultipleView> items) {
         this.items = items;
-        adapter.setList(this.items);
+        adapter.setItems(this.items);
     }
 
     public ShopClassifyPopup(Context context, final OnShopClassifySelectListener selectListener) {

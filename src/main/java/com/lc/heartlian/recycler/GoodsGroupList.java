@@ -4,8 +4,8 @@ import com.lc.heartlian.entity.GoodItem;
 import com.lc.heartlian.recycler.item.MixedItemList;
 import com.lc.heartlian.recycler.item.NestedItemList;
 import com.lc.heartlian.recycler.item.ShopDetailItem;
-import com.fenrilio.helper.adapter.l_2;
-import com.fenrilio.helper.util.c_2;
+import com.fenrilio.helper.adapter.BaseItem;
+import com.fenrilio.helper.util.BackgroundTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Holds adapter items either packed into two-item rows or flat, depending on form mode.
  */
-public class GoodsGroupList extends ArrayList<l_2>
+public class GoodsGroupList extends ArrayList<BaseItem>
 {
     private MixedItemList goodsItem;
     private NestedItemList shopsItem;
@@ -25,15 +25,15 @@ public class GoodsGroupList extends ArrayList<l_2>
     public void form(final boolean form, final FormCallback callback)
     {
         form(form);
-        new c_2<List<l_2>>()
+        new BackgroundTask<List<BaseItem>>()
         {
             @Override
-            protected List<l_2> b()
+            protected List<BaseItem> doInBackground()
             {
                 GoodsGroupList groups = new GoodsGroupList();
                 // Items that are not moved keep their order in the clone, and addAll appends the
                 // moved ones after them.
-                List<l_2> buffer = (List<l_2>) GoodsGroupList.this.clone();
+                List<BaseItem> buffer = (List<BaseItem>) GoodsGroupList.this.clone();
                 if (form)
                 {
                     for (int i = 0; i < GoodsGroupList.this.size(); i++)
@@ -76,7 +76,7 @@ public class GoodsGroupList extends ArrayList<l_2>
             }
 
             @Override
-            protected void a(List<l_2> group)
+            protected void onPostExecute(List<BaseItem> group)
             {
                 // Clears and refills this list with the rebuilt one, then calls the callback.
                 GoodsGroupList.this.clear();
@@ -87,7 +87,7 @@ public class GoodsGroupList extends ArrayList<l_2>
     }
 
     // Outside form mode, goods and shops are packed into rows of two; force closes the current row.
-    public boolean add(l_2 item, boolean force)
+    public boolean add(BaseItem item, boolean force)
     {
         if (isForm)
         {

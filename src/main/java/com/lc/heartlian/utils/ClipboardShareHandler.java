@@ -47,7 +47,7 @@ public class ClipboardShareHandler {
                 BaseApplication.settings.setSuperiorId(distribution_id);
                 if ("goods".equals(scanQRCodeBean.from)) {
                     if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
-                        BaseApplication.settings.setBindPending(false);
+                        BaseApplication.settings.setBindDistribution(false);
                         Intent intent = new Intent(context, GoodDeatilsActivity.class);
                         intent.putExtra("integral_order_id", scanQRCodeBean.goods_id);
                         intent.putExtra("receive_noLogin", true);
@@ -63,7 +63,7 @@ public class ClipboardShareHandler {
                                 EventBus.getDefault().post(goodDistributiorInfo);
                             }
                         }, 1000);
-                    } else if (!BaseApplication.settings.getDistributionStatus().equals("0")) {
+                    } else if (!BaseApplication.settings.getDistributionId().equals("0")) {
                         Intent intent = new Intent(context, GoodDeatilsActivity.class);
                         intent.putExtra("integral_order_id", scanQRCodeBean.goods_id);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -85,7 +85,7 @@ public class ClipboardShareHandler {
                     }
                 } else {
                     if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
-                        BaseApplication.settings.setBindPending(false);
+                        BaseApplication.settings.setBindDistribution(false);
                         Intent intent = new Intent(context, InvokeDistributionActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("receive", true);
@@ -94,11 +94,11 @@ public class ClipboardShareHandler {
                         intent.putExtra("superiorId", distribution_id);
                         context.startActivity(intent);
                     } else {
-                        if (BaseApplication.settings.getDistributionStatus().equals("0")) {
+                        if (BaseApplication.settings.getDistributionId().equals("0")) {
                             DistributionBindPost bindPost = new DistributionBindPost(new HttpCallback<Info>() {
                                 @Override
-                                public void onSuccess(String content, int code) throws Exception {
-                                    BaseApplication.settings.setBindPending(true);
+                                public void onEnd(String content, int code) throws Exception {
+                                    BaseApplication.settings.setBindDistribution(true);
                                     Intent intent = new Intent(context, InvokeDistributionActivity.class);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent.putExtra("receive", true);

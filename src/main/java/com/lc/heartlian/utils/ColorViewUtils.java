@@ -60,11 +60,11 @@ public class ColorViewUtils {
     }
 
     public static void setTextThemeColor(TextView view) {
-        view.setTextColor(TextUtils.isEmpty(BaseApplication.settings.getMainColor()) ? view.getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getMainColor()));
+        view.setTextColor(TextUtils.isEmpty(BaseApplication.settings.getThemeColor()) ? view.getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getThemeColor()));
     }
 
     public static void setBackgroundThemeColor(View view) {
-        view.setBackgroundColor(TextUtils.isEmpty(BaseApplication.settings.getMainColor()) ? view.getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getMainColor()));
+        view.setBackgroundColor(TextUtils.isEmpty(BaseApplication.settings.getThemeColor()) ? view.getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getThemeColor()));
     }
 
     public static void setBackgroundSecondaryColor(View view) {
@@ -73,7 +73,7 @@ public class ColorViewUtils {
 
     public static void setGradientThemeColor(View view) {
         GradientDrawable drawable = (GradientDrawable) view.getBackground();
-        drawable.setColor(TextUtils.isEmpty(BaseApplication.settings.getMainColor()) ? view.getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getMainColor()));
+        drawable.setColor(TextUtils.isEmpty(BaseApplication.settings.getThemeColor()) ? view.getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getThemeColor()));
     }
 
     public static void setGradientColor(View view, int color) {
@@ -83,23 +83,23 @@ public class ColorViewUtils {
 
     public static void setStrokeThemeColor(View view, int width) {
         GradientDrawable drawable = (GradientDrawable) view.getBackground();
-        drawable.setStroke(width, TextUtils.isEmpty(BaseApplication.settings.getMainColor()) ? view.getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getMainColor()));
+        drawable.setStroke(width, TextUtils.isEmpty(BaseApplication.settings.getThemeColor()) ? view.getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getThemeColor()));
     }
 
     public static void setTextViewStrokeColor(TextView view, int width) {
         GradientDrawable drawable = (GradientDrawable) view.getBackground();
-        drawable.setStroke(width, TextUtils.isEmpty(BaseApplication.settings.getMainColor()) ? view.getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getMainColor()));
+        drawable.setStroke(width, TextUtils.isEmpty(BaseApplication.settings.getThemeColor()) ? view.getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getThemeColor()));
     }
 
     public static void setStrokeAndBackgroundColor(View view, int width) {
         GradientDrawable drawable = (GradientDrawable) view.getBackground();
-        drawable.setStroke(width, TextUtils.isEmpty(BaseApplication.settings.getMainColor()) ? view.getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getMainColor()));
+        drawable.setStroke(width, TextUtils.isEmpty(BaseApplication.settings.getThemeColor()) ? view.getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getThemeColor()));
         view.setBackgroundColor(view.getResources().getColor(R.color.fe));
     }
 
     public static void setTextViewStrokeAndBackground(TextView view, int width) {
         GradientDrawable drawable = (GradientDrawable) view.getBackground();
-        drawable.setStroke(width, TextUtils.isEmpty(BaseApplication.settings.getMainColor()) ? view.getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getMainColor()));
+        drawable.setStroke(width, TextUtils.isEmpty(BaseApplication.settings.getThemeColor()) ? view.getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getThemeColor()));
         view.setBackgroundColor(view.getResources().getColor(R.color.fe));
     }
 }

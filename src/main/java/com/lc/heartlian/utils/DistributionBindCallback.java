@@ -25,7 +25,7 @@ class DistributionBindCallback extends HttpCallback<Info> {
     }
 
     @Override
-    public void onSuccess(String content, int code) throws Exception {
+    public void onEnd(String content, int code) throws Exception {
         Intent intent = new Intent(context, GoodDeatilsActivity.class);
         intent.putExtra("integral_order_id", bean.goods_id);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -44,7 +44,7 @@ public class JsonUtils {
      */
     public static String escapeJsonString(String json) {
 
-        return new GsonBuilder().x().d().y(new JsonParser().parse(json));
+        return new GsonBuilder().setPrettyPrinting().create().toJson(new JsonParser().parse(json));
     }
 
     /**

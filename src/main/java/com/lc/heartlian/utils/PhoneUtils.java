@@ -3,7 +3,7 @@ package com.lc.heartlian.utils;
 import android.text.TextUtils;
 
 import com.lc.heartlian.BaseApplication;
-import com.ixrivan.mylibrary.utils.ToastUtils;
+import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 
 import java.util.regex.Pattern;
 
@@ -16,12 +16,12 @@ public class PhoneUtils {
      */
     public static boolean validatePhone(String phone) {
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showShortToast(BaseApplication.getInstance(), "请输入手机号");
+            ToastUtilsKt.showShortToast(BaseApplication.getInstance(), "请输入手机号");
             return false;
         }
 
         if (!matchesPattern(PHONE_PATTERN, phone)) {
-            ToastUtils.showShortToast(BaseApplication.getInstance(), "手机号格式错误");
+            ToastUtilsKt.showShortToast(BaseApplication.getInstance(), "手机号格式错误");
             return false;
         }
 

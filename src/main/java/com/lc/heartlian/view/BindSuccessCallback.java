@@ -29,7 +29,7 @@ class BindSuccessCallback extends HttpCallback<Info> {
     }
 
     @Override
-    public void onComplete(String message, int code) throws Exception {
+    public void onEnd(String message, int code) throws Exception {
         Intent intent = new Intent(view.getContext(), GoodDeatilsActivity.class);
         intent.putExtra("integral_order_id", scanQRCodeBean.goods_id);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

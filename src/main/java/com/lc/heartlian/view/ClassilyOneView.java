@@ -84,7 +84,7 @@ public class ClassilyOneView extends BaseViewHolder<SelectableTreeItem> {
             int titleWidth = Math.round(title.getPaint().measureText(title.getText().toString()));
             // The underline is as wide as the drawn text, e.g. text measuring 42.6px gives a 43px
             // line.
-            line.setLayoutParams(new LinearLayout.LayoutParams(titleWidth, ScaleHelper.getInstance().scaleHeight(8)));
+            line.setLayoutParams(new LinearLayout.LayoutParams(titleWidth, ScaleHelper.getInstance().scale(8)));
             if (isSelect) {
                 ColorViewUtils.setTextThemeColor(title);
                 ColorViewUtils.setBackgroundThemeColor(line);

@@ -183,7 +183,7 @@ public class ClassilyTabView extends LinearLayout {
         moreView.setVisibility(visible ? VISIBLE : GONE);
         // The list is given a scaled size of 645 when the more button shows, or 0 when it is
         // hidden.
-        ScaleHelper.getInstance().setViewSize(recyclerView, (visible ? 645 : 0), 0);
+        ScaleHelper.getInstance().scaleSize(recyclerView, (visible ? 645 : 0), 0);
     }
 
     /**

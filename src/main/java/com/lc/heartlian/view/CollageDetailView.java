@@ -37,7 +37,7 @@ public class CollageDetailView extends AppCountDown {
     }
 
     @Override
-    public void updateCountDown(String day, String hour, String min, String sec) {
+    public void onTick(String day, String hour, String min, String sec) {
         // Only values of two or more characters are split. A one-character value leaves the
         // previous digits showing, and "123" shows only 1 and 2.
         if (hour.length() > 1) {

@@ -25,7 +25,7 @@ public class CollageRushView extends AppCountDown {
 
 
     @Override
-    public void updateCountDown(String day, String hour, String min, String sec) {
+    public void onTick(String day, String hour, String min, String sec) {
         // A colon follows hours and minutes, e.g. "05:" "30:" "12"; days are ignored.
         hour1.setText(hour + ":");
         min1.setText(min + ":");

@@ -39,7 +39,7 @@ public class CountDownRushView extends AppCountDown {
 
 
     @Override
-    public void updateCountDown(String day, String hour, String min, String sec) {
+    public void onTick(String day, String hour, String min, String sec) {
 
         // Values are shown as passed, with no padding; days are not shown.
         hour1.setText(hour);

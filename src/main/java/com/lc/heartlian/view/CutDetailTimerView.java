@@ -38,7 +38,7 @@ public class CutDetailTimerView extends AppCountDown {
      * mCutTitleMin.
      */
     @Override
-    public void b(String day, String hour, String sec, String min) {
+    public void onTick(String day, String hour, String sec, String min) {
         mCutTitleDay.setText(day);
         mCutTitleHour.setText(hour);
         mCutTitleSec.setText(sec);

@@ -35,7 +35,7 @@ public class CutDetailsView extends AppCountDown {
      * "05:".
      */
     @Override
-    public void b(String day, String hour, String minute, String second) {
+    public void onTick(String day, String hour, String minute, String second) {
         hourText.setText(hour + ":");
         minuteText.setText(minute + ":");
         secondText.setText(second);

@@ -51,7 +51,7 @@ public class CutRushView extends AppCountDown {
      * only the second character, so "07" shows "7天", while "12" shows "12天".
      */
     @Override
-    public void b(String day, String hour, String min, String sec) {
+    public void onTick(String day, String hour, String min, String sec) {
         hour1.setText(hour);
         min1.setText(min);
         sec1.setText(sec);

@@ -27,8 +27,8 @@ public class EvaluateStartSetView extends AppStart {
     protected View a(View view) {
         // Each child gets square layout params, with the same scaled value for width and height
         // and a separate right margin.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScaleHelper.a().j(40), ScaleHelper.a().j(40));
-        params.rightMargin = ScaleHelper.a().j(33);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScaleHelper.getInstance().scale(40), ScaleHelper.getInstance().scale(40));
+        params.rightMargin = ScaleHelper.getInstance().scale(33);
         view.setLayoutParams(params);
         return view;
     }

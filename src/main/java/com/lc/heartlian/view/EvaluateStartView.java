@@ -24,8 +24,8 @@ public class EvaluateStartView extends AppStart {
     protected View a(View view) {
         // Each call builds new params and overwrites the field, so the field holds only the params
         // of the latest child.
-        params = new LinearLayout.LayoutParams(ScaleHelper.a().j(23), ScaleHelper.a().j(23));
-        params.setMargins(0, 0, ScaleHelper.a().j(5), 0);
+        params = new LinearLayout.LayoutParams(ScaleHelper.getInstance().scale(23), ScaleHelper.getInstance().scale(23));
+        params.setMargins(0, 0, ScaleHelper.getInstance().scale(5), 0);
         view.setLayoutParams(params);
         return view;
     }

@@ -29,7 +29,7 @@ public class GalleryView extends CarouselChild<BaseItem> {
             MediaEntry mediaEntry = (MediaEntry) mediaItem;
             url = mediaEntry.picUrl;
         }
-        ImageLoader.getInstance().loadImage(getContext(), url, imageView);
+        ImageLoader.getInstance().load(getContext(), url, imageView);
         return imageView;
     }
 }

@@ -39,14 +39,14 @@ public class GoodAdvertView extends CarouselChild<MediaEntry> {
     @Override
     protected View styleIndicator(View indicator) {
         ScaleHelper.getInstance().scaleSize(indicator, 10, 10);
-        ScaleHelper.getInstance().scaleMargin(indicator, 5, 0, 5, 0);
+        ScaleHelper.getInstance().setMargins(indicator, 5, 0, 5, 0);
         return indicator;
     }
 
     @Override
     protected View styleIndicatorLayout(LinearLayout content) {
         content.setGravity(Gravity.CENTER);
-        ScaleHelper.getInstance().scalePadding(content, 15, 15, 15, 15);
+        ScaleHelper.getInstance().setPadding(content, 15, 15, 15, 15);
         return content;
     }
 
@@ -59,7 +59,7 @@ public class GoodAdvertView extends CarouselChild<MediaEntry> {
         // Inflated with a null parent, so layout_ attributes on the root of item_advertview are
         // not applied here.
         View child = View.inflate(getContext(), R.layout.item_advertview, null);
-        ScaleHelper.getInstance().scaleViewGroup((ViewGroup) child);
+        ScaleHelper.getInstance().scale((ViewGroup) child);
         ImageView imageIv = child.findViewById(R.id.item_goodadvert_iv);
         ImageView playIv = child.findViewById(R.id.item_goodadvert_play);
         // The play button shows only on the entry at position 0, and only when it has a video url.
@@ -87,7 +87,7 @@ public class GoodAdvertView extends CarouselChild<MediaEntry> {
                 }
             }
         });
-        ImageLoader.getInstance().loadImage(getContext(), mediaEntry.picUrl, imageIv);
+        ImageLoader.getInstance().load(getContext(), mediaEntry.picUrl, imageIv);
         return child;
     }
 

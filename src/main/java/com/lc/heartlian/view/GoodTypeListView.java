@@ -115,7 +115,7 @@ public class GoodTypeListView extends LinearLayout {
             }
 
             @Override
-            protected void doComplete(SelectableTreeItem classifyItem) {
+            protected void onPostExecute(SelectableTreeItem classifyItem) {
                 try {
                     // classifyTab is assigned inside this expression, before its list is handed to
                     // the adapter.

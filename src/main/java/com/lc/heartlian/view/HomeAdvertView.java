@@ -27,14 +27,14 @@ public class HomeAdvertView extends CarouselChild<String> {
     @Override
     protected View styleIndicator(View indicator) {
         ScaleHelper.getInstance().scaleSize(indicator, 10, 10);
-        ScaleHelper.getInstance().scaleMargin(indicator, 5, 0, 5, 0);
+        ScaleHelper.getInstance().setMargins(indicator, 5, 0, 5, 0);
         return indicator;
     }
 
     @Override
     protected View styleIndicatorLayout(LinearLayout content) {
         content.setGravity(Gravity.CENTER);
-        ScaleHelper.getInstance().scalePadding(content, 15, 15, 15, 15);
+        ScaleHelper.getInstance().setPadding(content, 15, 15, 15, 15);
         return content;
     }
 
@@ -46,7 +46,7 @@ public class HomeAdvertView extends CarouselChild<String> {
     protected View createItemView(String mediaItem) {
         ImageView view = new ImageView(getContext());
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ImageLoader.getInstance().loadImage(getContext(), mediaItem, view);
+        ImageLoader.getInstance().load(getContext(), mediaItem, view);
         return view;
     }
 

@@ -14,7 +14,7 @@ import com.fenrilio.helper.view.AppCountDown;
 
 /**
  * Countdown view whose digits come from view_home_rush; AppCountDown pushes each tick through
- * showCountDown.
+ * onTick.
  */
 public class HomeRushView extends AppCountDown {
     @BindView(R.id.home_rush_hour)
@@ -43,7 +43,7 @@ public class HomeRushView extends AppCountDown {
     }
 
     @Override
-    public void showCountDown(String day, String hour, String sec, String min) {
+    public void onTick(String day, String hour, String sec, String min) {
         mHomeRushHour.setText(hour);
         mHomeRushSec.setText(sec);
         mHomeRushMin.setText(min);

@@ -19,6 +19,6 @@ class InfoPoster implements Runnable {
         info.nickname = callback.nickname;
         //绑定上下级
         info.superiorId = callback.distributionId;
-        EventBus.getDefault().q(info);
+        EventBus.getDefault().post(info);
     }
 }

@@ -26,8 +26,8 @@ public class PayPasswordView extends AppPassword {
         setKeyListener(DigitsKeyListener.getInstance("1234567890" +
                 "qwertyuiopasdfghjklzxcvbnm" +
                 "QWERTYUIOPASDFGHJKLZXCVBNM"));
-        // LengthFilter caps input at 6 characters. Together with the length check in a, a valid
-        // password is exactly 6 characters.
+        // LengthFilter caps input at 6 characters. Together with the length check in getPassword,
+        // a valid password is exactly 6 characters.
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(6), new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
@@ -45,28 +45,28 @@ public class PayPasswordView extends AppPassword {
         }});
         setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Called last so the field starts masked.
-        b(true);
+        setPasswordHidden(true);
     }
 
     @Override
-    public String a(AppPassword confirmEt) throws Exception {
+    public String getPassword(AppPassword confirmEt) throws Exception {
         // Empty, short and mismatched input each show a toast and throw an Exception with an empty
         // message. Callers must catch it, and the reason reaches the user only through the toast.
         String s = super.getText().toString();
         if (s.length() == 0) {
-            ToastUtilsKt.showToast(getContext(), "密码不能为空");
+            ToastUtilsKt.showShortToast(getContext(), "密码不能为空");
             throw new Exception("");
         } else if (s.length() < 6) {
-            ToastUtilsKt.showToast(getContext(), "密码不能小于6位");
+            ToastUtilsKt.showShortToast(getContext(), "密码不能小于6位");
             throw new Exception("");
-        } else if (confirmEt != null && !s.equals(confirmEt.a(null))) {
-            ToastUtilsKt.showToast(getContext(), "两次密码输入不符");
+        } else if (confirmEt != null && !s.equals(confirmEt.getPassword(null))) {
+            ToastUtilsKt.showShortToast(getContext(), "两次密码输入不符");
             throw new Exception("");
         } else return s;
     }
 
     @Override
-    public void b(boolean hide) {
+    public void setPasswordHidden(boolean hide) {
         setTransformationMethod(hide ? PasswordTransformationMethod.getInstance() : HideReturnsTransformationMethod.getInstance());
         // Moves the caret to the end after switching between masked and plain text.
         setSelection(getText().toString().length());

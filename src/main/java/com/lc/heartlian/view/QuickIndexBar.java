@@ -67,7 +67,7 @@ public class QuickIndexBar extends View {
 
 
 
-        int textSize = ScaleHelper.getInstance().scaleSize(26);
+        int textSize = ScaleHelper.getInstance().scale(26);
 
         paint.setTextSize(textSize);
         paint.setTextAlign(Paint.Align.CENTER);

@@ -10,7 +10,7 @@ import androidx.core.view.MotionEventCompat;
 import androidx.core.view.ViewConfigurationCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
 import com.fenrilio.helper.glide.ImageLoader;
 
 /**
@@ -109,12 +109,12 @@ public class RootRecyclerView extends RecyclerView {
             case SCROLL_STATE_DRAGGING:
             case SCROLL_STATE_SETTLING:
                 glidePaused = true;
-                // The calls on l_2 are paired: glidePaused ensures O() runs only after M() did.
-                l_2.M(getContext()).M();
+                // The calls on Glide are paired: glidePaused ensures resumeRequests() runs only after pauseRequests() did.
+                Glide.with(getContext()).pauseRequests();
                 break;
             case SCROLL_STATE_IDLE:
                 if (glidePaused) {
-                    l_2.M(getContext()).O();
+                    Glide.with(getContext()).resumeRequests();
                 }
                 glidePaused = false;
                 break;

@@ -87,7 +87,7 @@ public class ScanQRCodeView extends QRCodeView {
                     getContext().startActivity(new Intent(getContext(), NewShopActivity.class).putExtra("integral_order_id", scanQRCodeBean.id));
                 } else if (scanQRCodeBean.type.equals("goods")) {
                     if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
-                        BaseApplication.settings.setLoginFlag(false);
+                        BaseApplication.settings.setBindDistribution(false);
                         Intent intent = new Intent(getContext(), GoodDeatilsActivity.class);
                         intent.putExtra("integral_order_id", scanQRCodeBean.goods_id);
                         intent.putExtra("receive_noLogin", true);
@@ -101,10 +101,10 @@ public class ScanQRCodeView extends QRCodeView {
                                 info.nickname = nickname;
                                 //绑定上下级
                                 info.superiorId = distributionId;
-                                EventBus.getDefault().q(info);
+                                EventBus.getDefault().post(info);
                             }
                         }, 1000);
-                    } else if(!BaseApplication.settings.getBindStatus().equals("0")){
+                    } else if(!BaseApplication.settings.getDistributionId().equals("0")){
                         Intent intent = new Intent(getContext(), GoodDeatilsActivity.class);
                         intent.putExtra("integral_order_id", scanQRCodeBean.goods_id);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -117,7 +117,7 @@ public class ScanQRCodeView extends QRCodeView {
                                 info.nickname = nickname;
                                 //绑定上下级
                                 info.superiorId = distributionId;
-                                EventBus.getDefault().q(info);
+                                EventBus.getDefault().post(info);
                             }
                         }, 1000);
                     }else {
@@ -135,13 +135,13 @@ public class ScanQRCodeView extends QRCodeView {
                     if (result.contains("goods_id")) {
                         BaseApplication.settings.setSuperiorId(result.split("sid=")[1].split("&goods_id=")[0]);
                         if(TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())){
-                            BaseApplication.settings.setLoginFlag(false);
+                            BaseApplication.settings.setBindDistribution(false);
                             GoodDeatilsActivity.start(getContext(), result.split("sid=")[1].split("&goods_id=")[1]);
                         }else {
                             //绑定上下级
                             DistributionBindPost distributionBindPost = new DistributionBindPost(new HttpCallback<Info>() {
                                 @Override
-                                public void onComplete(String message, int code) throws Exception {
+                                public void onEnd(String message, int code) throws Exception {
                                     GoodDeatilsActivity.start(ScanQRCodeView.this.getContext(), result.split("sid=")[1].split("&goods_id=")[1]);
                                 }
                             });
@@ -151,8 +151,8 @@ public class ScanQRCodeView extends QRCodeView {
                     } else {
                         BaseApplication.settings.setSuperiorId(result.split("sid=")[1]);
                         if(TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())){
-                            BaseApplication.settings.setLoginFlag(false);
-                            BaseApplication.settings.setInviteSuperiorId(result.split("sid=")[1]);
+                            BaseApplication.settings.setBindDistribution(false);
+                            BaseApplication.settings.setSuperiorId(result.split("sid=")[1]);
                             DistributionInfomationPost post = new DistributionInfomationPost(new HttpCallback<DistriInfomationList>() {
                                 @Override
                                 public void onSuccess(String message, int code, DistriInfomationList infomationList) throws Exception {
@@ -165,7 +165,7 @@ public class ScanQRCodeView extends QRCodeView {
                             //绑定上下级
                             DistributionBindPost distributionBindPost = new DistributionBindPost(new HttpCallback<Info>() {
                                 @Override
-                                public void onComplete(String message, int code) throws Exception {
+                                public void onEnd(String message, int code) throws Exception {
                                     new DistributionShareJumpPost(new HttpCallback<Invoke>() {
                                         @Override
                                         public void onSuccess(String message, int code, Invoke invoke) throws Exception {

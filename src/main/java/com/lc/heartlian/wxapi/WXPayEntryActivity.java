@@ -18,13 +18,12 @@ import com.lc.heartlian.activity.ShouYinActivity;
 import com.lc.heartlian.conn.PayGroupAttachIdPost;
 import com.lc.heartlian.entity.GroupAttachId;
 import com.lc.heartlian.eventbus.ResponseEvent;
-import com.tencent.mm.sdk.modelbase.BaseReq;
-import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.tencent.mm.sdk.modelbase.BaseResp.ErrCode;
-import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.activity.ActivityTracker;
-import com.fenrilio.helper.app.AppApplication;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.http.HttpLogger;
 
@@ -50,7 +49,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
         @Override
         public void onFail(String message, int code) throws Exception {
             ActivityTracker.finishActivity(ShouYinActivity.class);
-            AppApplication.activityManager.backTo(MainActivity.class);
+            ActivityTracker.backTo(MainActivity.class);
         }
 
         @Override
@@ -65,7 +64,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 
 
     private int currentPageIndex() {
-        String index = ActivityTracker.currentActivity().getClass().toString();
+        String index = ActivityTracker.getCurrentActivity().getClass().toString();
         if (index.contains(ShouYinActivity.class.toString())) return 0;
         if (index.contains(RechargeActivity.class.toString())) return 1;
         if (index.contains(JfShouYinActivity.class.toString())) return 2;
@@ -109,19 +108,19 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                     } else {
                         startActivity(new Intent(this, OrderSuccessActivity.class).putExtra("goods_type", goodsType).putExtra("money", money).putExtra("out_trade_no", outTradeNo));
                         ActivityTracker.finishActivity(ShouYinActivity.class);
-                        AppApplication.activityManager.backTo(MainActivity.class);
+                        ActivityTracker.backTo(MainActivity.class);
                     }
                 } else if (currentPageIndex() == 1) {
                     ResponseEvent responseEvent = new ResponseEvent();
                     responseEvent.code = 2;
                     responseEvent.message = BaseApplication.settings.initUmengSdk();
-                    EventBus.getDefault().q(responseEvent);
+                    EventBus.getDefault().post(responseEvent);
                 } else if (currentPageIndex() == 2) {
                     startActivity(new Intent(this, OrderSuccessActivity.class).putExtra("goods_type", "0").putExtra("money", money));
                     ResponseEvent responseEvent = new ResponseEvent();
                     responseEvent.code = 2;
                     responseEvent.message = BaseApplication.settings.initUmengSdk();
-                    EventBus.getDefault().q(responseEvent);
+                    EventBus.getDefault().post(responseEvent);
                     ActivityTracker.finishActivity(JfShouYinActivity.class);
                     ActivityTracker.finishActivity(ExchangeActivity.class);
                 }

@@ -15,7 +15,7 @@ abstract class BaseEntityAdapter<T : AdapterItem> constructor(private val handle
      * ListAdapter ignores a resubmit of the same list instance, so copy into a new list; null
      * becomes an empty list.
      */
-    override fun submitList(list: MutableList<T>?) {
+    override fun submitList(list: List<T>?) {
         val newArrayList = ArrayList<T>()
         if (list != null) {
             newArrayList.addAll(list)

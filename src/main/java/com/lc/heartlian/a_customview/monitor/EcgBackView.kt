@@ -8,7 +8,7 @@ import android.graphics.Path
 import android.graphics.PathDashPathEffect
 import android.util.AttributeSet
 import android.view.View
-import com.ixrivan.mylibrary.utils.UnitConvertUtils
+import com.ixrivan.mylibrary.utils.dpToPx
 
 /**
  * 心电背景View 上边和右边绘制虚线
@@ -25,7 +25,7 @@ class EcgBackView : View {
     /**
      * Phase is half the spacing, so with 8dp spacing the first stamp sits 4dp from a line's start.
      */
-    private val dashSpacing = UnitConvertUtils.dpToPx(8)
+    private val dashSpacing = 8.dpToPx()
     private val dashPhase = dashSpacing / 2f
 
     private lateinit var dashH: Path
@@ -34,7 +34,7 @@ class EcgBackView : View {
     init {
         paint.style = Paint.Style.STROKE
         paint.color = Color.parseColor("#EAEAEA")
-        paint.strokeWidth = UnitConvertUtils.dpToPx(1)
+        paint.strokeWidth = 1.dpToPx()
     }
 
     override fun onSizeChanged(

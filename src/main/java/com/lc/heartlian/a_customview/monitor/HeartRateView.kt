@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import com.ixrivan.mylibrary.utils.UnitConvertUtils
+import com.ixrivan.mylibrary.utils.dpToPx
 
 /**
  * Ring gauge: a grey track, a blue progress arc starting at 12 o'clock, and a thin line across the
@@ -26,7 +26,7 @@ class HeartRateView : View{
     /**
      * 宽度
      */
-    private var strokeWidth: Float = UnitConvertUtils.dpToPx(10)
+    private var strokeWidth: Float = 10.dpToPx()
 
     /**
      * 动画时间(单位ms)
@@ -59,7 +59,7 @@ class HeartRateView : View{
         animator = null
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Fraction of a full turn, e.g. 75 of 150 gives 180 degrees.
         val sweepAngle = (progress / maxValue) * 360
@@ -107,7 +107,7 @@ class HeartRateView : View{
         // Any wrap_content side follows the other side, so the view stays square.
         if (widthMode == MeasureSpec.AT_MOST && heightMode == MeasureSpec.AT_MOST) {
             //宽高都是wrap_content时，宽高都设为默认的200dp
-            val defaultSize = UnitConvertUtils.dpToPx(200).toInt()
+            val defaultSize = 200.dpToPx().toInt()
             setMeasuredDimension(defaultSize, defaultSize)
         } else if (widthMode == MeasureSpec.AT_MOST) {
             //宽是wrap_content时，宽高都取高度

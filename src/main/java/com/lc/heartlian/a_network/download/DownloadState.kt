@@ -11,5 +11,5 @@ sealed class DownloadState {
      */
     class Progress(val bytesDone: Long, val bytesTotal: Long, val progress: Float) : DownloadState()
     class Success(val uri: Uri) : DownloadState()
-    class Error(val t: Throwable) : DownloadState()
+    class Error(val throwable: Throwable) : DownloadState()
 }

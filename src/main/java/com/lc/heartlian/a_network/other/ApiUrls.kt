@@ -19,6 +19,18 @@ object ApiUrls {
         "${V2_URL}ecg/heartArticle"
     const val REPORT_URL =
         "http://203.0.113.10/vip/#/report/"
+
+    /**
+     * The system property heartlian.server (e.g. http://127.0.0.1:8321/), when set, takes the place of the
+     * scheme, host and port of every URL the app builds; the path stays. Unset, the URL stays as written.
+     */
+    @JvmStatic
+    fun route(url: String): String {
+        val server = System.getProperty("heartlian.server")
+        if (server.isNullOrEmpty()) return url
+        val m = Regex("^[a-zA-Z]+://[^/]*/?").find(url) ?: return url
+        return server.trimEnd('/') + "/" + url.substring(m.range.last + 1)
+    }
     /**
      * A null argument becomes the literal text "null" in the query.
      */

@@ -10,11 +10,11 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Runs the request in this scope, and the callbacks run on that scope's dispatcher.
  */
-fun <T> CoroutineScope.retrofit(dsl: RetrofitDsl<T>.() -> Unit) {
-    launch {
+fun <T> retrofit(scope: CoroutineScope, dsl: RetrofitDsl<T>.() -> Unit) {
+    scope.launch {
         val retrofitDsl = RetrofitDsl<T>().apply(dsl)
         try {
-            val res = retrofitDsl.api.invoke()
+            val res = retrofitDsl.apiCall.invoke()
             when (res.code) {
                 ApiUrls.CODE_TOKEN_EXPIRED_201,ApiUrls.CODE_TOKEN_EXPIRED_200-> {
                     // The event is posted before onError, so subscribers react even when no

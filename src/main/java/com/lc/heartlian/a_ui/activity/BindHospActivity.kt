@@ -23,10 +23,10 @@ import androidx.compose.ui.unit.dp
 import com.lc.heartlian.a_entity.BindHospEntity
 import com.lc.heartlian.ui.composable.pub.AlertDialog
 import com.lc.heartlian.ui.composable.pub.PrimaryButton
-import com.lc.heartlian.ui.composable.pub.PageScaffold
+import com.lc.heartlian.ui.composable.pub.LoadSwipe
 import com.lc.heartlian.ui.composable.pub.TopBar
 import com.lc.heartlian.ui.theme.AppTheme
-import com.lc.heartlian.ui.theme.Typography
+import com.lc.heartlian.ui.theme.bodySmall
 import com.lc.heartlian.ui.viewmodel.BindHospViewModel
 
 /**
@@ -42,7 +42,7 @@ class BindHospActivity : ComponentActivity() {
         setContent {
             AppTheme {
                 // Pull-to-refresh reloads the hospital list from the view model.
-                PageScaffold(onRefresh = {
+                LoadSwipe(onRefresh = {
                     viewModel.queryList()
                 }) {
                     Column(modifier = Modifier.fillMaxSize()) {
@@ -105,7 +105,7 @@ class BindHospActivity : ComponentActivity() {
                         .align(Alignment.CenterVertically),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = Typography.bodySmall
+                    style = bodySmall
                 )
             }
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.lc.heartlian.R
-import com.lc.heartlian.ui.theme.Typography
+import com.lc.heartlian.ui.theme.typography
 
 object ButtonSingletons {
     /**
@@ -22,7 +22,7 @@ object ButtonSingletons {
         Text(
             text = "购买套餐",
             color = Color.White,
-            style = Typography.h5,
+            style = typography.h5,
         )
         Spacer(modifier = Modifier.width(5.dp))
         Icon(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
-import com.lc.heartlian.ui.theme.Typography
+import com.lc.heartlian.ui.theme.typography
 
 object CancelAccountSingletons {
     /**
@@ -20,7 +20,7 @@ object CancelAccountSingletons {
             modifier = Modifier.fillMaxWidth(),
             color = Color.White,
             textAlign = TextAlign.Center,
-            style = Typography.body1,
+            style = typography.body1,
         )
     }
 }

@@ -22,7 +22,7 @@ class EcgHomeActivity : BaseActivity<ActivityEcgHomeBinding>(), View.OnClickList
 	override fun initData(savedInstanceState: Bundle?) {
 		binding.titleLayout.tvBarTitle.text = "心电实时监测"
 		
-		binding.lis = this
+		binding.setLis(this)
 		binding.titleLayout.ivBack.setOnClickListener(this)
 		binding.ivImg.setOnClickListener(this)
 		// Observed with this activity as owner, so the image updates on every bound-hospital
@@ -39,7 +39,7 @@ class EcgHomeActivity : BaseActivity<ActivityEcgHomeBinding>(), View.OnClickList
 			binding.ivImg.setImageResource(R.drawable.img_ecg_home)
 		} else {
 			ImageLoader.getInstance()
-				.loadImage(this, entity?.file, binding.ivImg, R.drawable.img_ecg_home)
+				.load(this, entity?.file, binding.ivImg, R.drawable.img_ecg_home)
 		}
 	}
 	

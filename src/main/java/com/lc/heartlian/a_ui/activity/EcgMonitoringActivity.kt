@@ -95,12 +95,12 @@ class EcgMonitoringActivity : BaseActivity<ActivityEcgMonitoringBinding>() {
         }
         Log.d("llllllllll", samples.contentToString())
         // 更新 ViewModel 波形数据
-        viewModel.waveform.q(samples)
+        viewModel.waveform.value = samples
 
         // 缓存原始数据
         val hex = value.copyOfRange(6, value.size)
             .joinToString("") { "%02X".format(it) }
-        viewModel.ecgCache.F(hex)
+        viewModel.ecgCache.add(hex)
     }
 
     private fun readDeviceInfo() {
@@ -184,14 +184,14 @@ class EcgMonitoringActivity : BaseActivity<ActivityEcgMonitoringBinding>() {
         // again from 0.
         if (durationJob != null) return  // 已经在运行了，就不重复启动
         startTime = System.currentTimeMillis()
-        viewModel.sampleCount.q(0)
+        viewModel.sampleCount.value = 0
         durationJob = lifecycleScope.launch {
             // 这里就等 1 秒
             delay(1_000L)
             while (true) {
                 // 计算已经过去多少秒（向下取整）
                 val elapsed = ((System.currentTimeMillis() - startTime) / 1_000).toInt()
-                viewModel.sampleCount.q(elapsed)
+                viewModel.sampleCount.value = elapsed
                 // 再延迟 1 秒，进入下一次循环
                 delay(1_000L)
             }

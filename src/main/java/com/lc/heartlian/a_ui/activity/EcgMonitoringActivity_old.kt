@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanCallback
 import android.os.Bundle
 import android.view.View
-import androidx.core.app.a_2
+import androidx.core.app.ActivityCompat
 import com.lc.heartlian.R
 import com.lc.heartlian.a_base.BaseActivity
 import com.lc.heartlian.databinding.ActivityEcgMonitoringBinding
@@ -26,7 +26,7 @@ class EcgMonitoringActivity_old : BaseActivity<ActivityEcgMonitoringBinding>(), 
     override fun onClick(v: View?) {
         when (v?.id) {
             // Both views lead to the same call.
-            R.id.iv_back, R.id.tv_off -> a_2.w(this)
+            R.id.iv_back, R.id.tv_off -> ActivityCompat.finishAfterTransition(this)
         }
     }
 

@@ -64,7 +64,7 @@ class EcgMonitoringActivity_old2 : BaseActivity<ActivityEcgMonitoringBinding>() 
         // finish() does not return from this method, so the setup below still runs on devices
         // without BLE.
         if (!packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
-            showShortToast("该设备不支持蓝牙!")
+            showShortToast(this@EcgMonitoringActivity_old2, "该设备不支持蓝牙!")
             finish()
         }
 
@@ -204,7 +204,7 @@ class EcgMonitoringActivity_old2 : BaseActivity<ActivityEcgMonitoringBinding>() 
                 override fun onScanFinished(scanResultList: MutableList<BleDevice>?) {
                     // Reports failure only when no device matched during the whole scan timeout.
                     if (device == null) {
-                        showShortToast("未发现心电设备")
+                        showShortToast(this@EcgMonitoringActivity_old2, "未发现心电设备")
                         viewModel.setChecked(false)
                     }
                 }
@@ -218,7 +218,7 @@ class EcgMonitoringActivity_old2 : BaseActivity<ActivityEcgMonitoringBinding>() 
                     }
 
                     override fun onNotifyFailure(exception: BleException?) {
-                        showShortToast("连接失败")
+                        showShortToast(this@EcgMonitoringActivity_old2, "连接失败")
                         viewModel.setChecked(false)
                     }
 
@@ -238,7 +238,7 @@ class EcgMonitoringActivity_old2 : BaseActivity<ActivityEcgMonitoringBinding>() 
 
             override fun onConnectFail(bleDevice: BleDevice?, exception: BleException?) {
                 Log.d("llllllllll", "连接失败! 线程: ${Thread.currentThread().name} ")
-                showShortToast("连接失败")
+                showShortToast(this@EcgMonitoringActivity_old2, "连接失败")
                 viewModel.setChecked(false)
             }
 
@@ -376,7 +376,7 @@ class EcgMonitoringActivity_old2 : BaseActivity<ActivityEcgMonitoringBinding>() 
                 // saved device may be gone.
                 connectState = 1
                 viewModel.setChecked(false)
-                showShortToast("连接断开")
+                showShortToast(this@EcgMonitoringActivity_old2, "连接断开")
             }
         })
     }
@@ -393,7 +393,7 @@ class EcgMonitoringActivity_old2 : BaseActivity<ActivityEcgMonitoringBinding>() 
 
             // 将取出的数据转换为十六进制字符串
             val dataHex = bs.copyOfRange(6, bs.size).joinToString("") { "%02X".format(it) }
-            viewModel.ecgCache.append(dataHex)
+            viewModel.ecgCache.add(dataHex)
         }
     }
 
@@ -418,7 +418,7 @@ class EcgMonitoringActivity_old2 : BaseActivity<ActivityEcgMonitoringBinding>() 
             viewModel.submitCache(true)
             it.cancel()
             timerJob = null
-            viewModel.setTaskId(null)
+            viewModel.taskId = null
         }
     }
 
@@ -462,7 +462,7 @@ class EcgMonitoringActivity_old2 : BaseActivity<ActivityEcgMonitoringBinding>() 
             ) {
                 ensureBluetoothReady()
             } else {
-                showShortToast("未能获取定位权限!")
+                showShortToast(this@EcgMonitoringActivity_old2, "未能获取定位权限!")
             }
         }
     }

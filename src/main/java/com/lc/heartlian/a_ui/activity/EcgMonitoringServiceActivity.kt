@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class EcgMonitoringServiceActivity : BaseActivity<ActivityEcgMonitoringBinding>() {
 
     private var connection: MyConnection? = null
-    private var binder: BlueToothService.BlueToothBinder? = null
+    private var binder: BlueToothService.LocalBinder? = null
     private var serviceBound = false
 
     // 缓存 Fragment 实例避免重复创建
@@ -82,7 +82,7 @@ class EcgMonitoringServiceActivity : BaseActivity<ActivityEcgMonitoringBinding>(
             .commit()
     }
 
-    override fun initUI(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
         // 添加监测 Fragment
         addFragment(R.id.fl_fragment, fragmentHolder)
@@ -126,9 +126,9 @@ class EcgMonitoringServiceActivity : BaseActivity<ActivityEcgMonitoringBinding>(
     // 服务连接
     inner class MyConnection : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-            // The service must return a BlueToothBinder here, or the cast throws
+            // The service must return a LocalBinder here, or the cast throws
             // ClassCastException.
-            binder = service as BlueToothService.BlueToothBinder
+            binder = service as BlueToothService.LocalBinder
 
             binder?.connect(HeartDeviceConfig)
 
@@ -151,7 +151,7 @@ class EcgMonitoringServiceActivity : BaseActivity<ActivityEcgMonitoringBinding>(
                 "com.lc.heartlian.ACTION_BLUE_CONNECTING" -> {
                     Log.d("lllllllllllll", "这里接收到开始的广播")
                     showShortToast(this@EcgMonitoringServiceActivity, "开始搜索并连接设备..")//开始搜索并连接
-                    viewModelLazy.checked = true
+                    viewModelLazy.checked.value = true
                     startDuration()
                 }
                 "com.lc.heartlian.ACTION_BLUE_CONNECTED" -> {//连接状态变化
@@ -159,10 +159,10 @@ class EcgMonitoringServiceActivity : BaseActivity<ActivityEcgMonitoringBinding>(
                     val connected = intent?.getBooleanExtra("connected", false) ?: false
                     if (connected) {
                         showShortToast(this@EcgMonitoringServiceActivity, "已经成功连接..")
-                        viewModelLazy.checked = true
+                        viewModelLazy.checked.value = true
                     } else {
                         showShortToast(this@EcgMonitoringServiceActivity, "已经连接结束..")
-                        viewModelLazy.checked = false
+                        viewModelLazy.checked.value = false
                     }
                 }
             }

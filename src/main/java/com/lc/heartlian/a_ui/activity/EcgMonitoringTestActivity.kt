@@ -45,20 +45,20 @@ class EcgMonitoringTestActivity : BaseActivity<ActivityEcgMonitoringBinding>() {
         bluetoothHelper = BleConnectionManager(
             this,
             viewModel,
-            onServicesDiscovered = {
+            connectWrite = {
                 sendStartCommand()
             },
-            onDataReceived = ::parseFrame
+            onReceiveData = ::parseFrame
         )
 
-        replaceFragment(R.id.fl_fragment, fragment)
+        addFragment(R.id.fl_fragment, fragment)
 
 
-        viewModel.switchState.j(this) { state ->
+        viewModel.switchState.observe(this) { state ->
             handleStep(state)
         }
 
-        viewModel.checked.j(this) { isOpen ->
+        viewModel.checked.observe(this) { isOpen ->
             onConnectionChanged(isOpen)
         }
 
@@ -76,7 +76,7 @@ class EcgMonitoringTestActivity : BaseActivity<ActivityEcgMonitoringBinding>() {
             viewModel.submitCache(true)
             it.cancel()
             timerJob = null
-            viewModel.setSession(null)
+            viewModel.taskId = null
         }
         durationJob?.let {
             it.cancel()
@@ -127,7 +127,7 @@ class EcgMonitoringTestActivity : BaseActivity<ActivityEcgMonitoringBinding>() {
 
     private fun onConnectionChanged(connected: Boolean) {
         if (connected) {
-            showShortToast("开始搜索并连接设备..")
+            showShortToast(this@EcgMonitoringTestActivity, "开始搜索并连接设备..")
             startTimer()
             startDuration()
         } else {
@@ -144,12 +144,12 @@ class EcgMonitoringTestActivity : BaseActivity<ActivityEcgMonitoringBinding>() {
         if (durationJob != null) return
 
         startTime = System.currentTimeMillis()
-        viewModel.sampleCount.q(0)
+        viewModel.sampleCount.value = 0
         durationJob = lifecycleScope.launch {
             delay(1000)
             while (true) {
                 val elapsed = ((System.currentTimeMillis() - startTime) / 1000).toInt()
-                viewModel.sampleCount.q(elapsed)
+                viewModel.sampleCount.value = elapsed
                 delay(1_000)
             }
         }
@@ -178,13 +178,13 @@ class EcgMonitoringTestActivity : BaseActivity<ActivityEcgMonitoringBinding>() {
                 value
             }
             Log.d("llllllllll", waveformData.contentToString())
-            viewModel.waveform.q(waveformData)
+            viewModel.waveform.value = waveformData
 
             // The cache starts one byte earlier than the waveform, at byte 6. That gives 34 bytes,
             // written as 68 hex characters per frame.
             val ecgData = mData.copyOfRange(6, mData.size)
                 .joinToString("") { "%02X".format(it) }
-            viewModel.ecgCache.F(ecgData)
+            viewModel.ecgCache.add(ecgData)
         }
 
     }
@@ -211,12 +211,12 @@ class EcgMonitoringTestActivity : BaseActivity<ActivityEcgMonitoringBinding>() {
     }
 
     private fun showContentFragment() {
-        supportFragmentManager.p().apply {
+        supportFragmentManager.beginTransaction().apply {
             setCustomAnimations(R.anim.frag_in, R.anim.frag_out, R.anim.frag_pop_in, R.anim.frag_pop_out)
-            y(fragment)
-            f(R.id.fl_fragment, EcgAddFragment())
-            o(null)        // 必须加，才能返回
-            q()
+            hide(fragment)
+            add(R.id.fl_fragment, EcgAddFragment())
+            addToBackStack(null)        // 必须加，才能返回
+            commit()
         }
     }
 

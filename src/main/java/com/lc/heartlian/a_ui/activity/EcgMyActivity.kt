@@ -41,13 +41,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
 import com.lc.heartlian.R
-import com.lc.heartlian.a_spread.offsetFraction
+import com.lc.heartlian.a_spread.offsetPercent
 import com.lc.heartlian.ui.composable.pub.AlertDialog
 import com.lc.heartlian.ui.composable.pub.TopBar
 import com.lc.heartlian.ui.theme.AppTheme
-import com.lc.heartlian.ui.theme.Typography
+import com.lc.heartlian.ui.theme.bodyLarge
+import com.lc.heartlian.ui.theme.secondaryBodyMedium
 import com.ixrivan.mylibrary.utils.ImageSaveUtils
-import com.ixrivan.mylibrary.utils.toast
+import com.ixrivan.mylibrary.utils.showShortToast
 
 class EcgMyActivity : ComponentActivity() {
     /**
@@ -66,7 +67,7 @@ class EcgMyActivity : ComponentActivity() {
         val bitmap = BitmapFactory.decodeResource(resources, R.drawable.img_djp_qrcode)
         val context = applicationContext
         val saveResult = ImageSaveUtils.saveBitmapToGallery(context, bitmap)
-        if (saveResult) toast("已保存至相册") else toast("图片保存失败")
+        if (saveResult) showShortToast(context, "已保存至相册") else showShortToast(context, "图片保存失败")
     }
 
     @Composable
@@ -74,7 +75,7 @@ class EcgMyActivity : ComponentActivity() {
         Column {
             TopBar(
                 "我的服务",
-                onBackClick = { finish() }
+                onBack = { finish() }
             )
             ServiceMenu()
         }
@@ -145,7 +146,7 @@ class EcgMyActivity : ComponentActivity() {
             Spacer(modifier = Modifier.width(18.dp))
             Text(
                 text = text,
-                style = Typography.menuText
+                style = bodyLarge
             )
             // The weighted spacer takes all remaining width, pinning the arrow icon to the row's
             // end whatever the text length.
@@ -170,14 +171,14 @@ class EcgMyActivity : ComponentActivity() {
                     .weight(1f)
                     .fillMaxHeight()
                     .clickable {
-                        toast("敬请期待..")
+                        showShortToast(this@EcgMyActivity, "敬请期待..")
                     }
             ) {
                 Image(
                     painter = painterResource(R.drawable.ic_my_consultant),
                     contentDescription = null
                 )
-                Text("我的顾问", style = Typography.menuText)
+                Text("我的顾问", style = bodyLarge)
             }
         }
     }
@@ -185,12 +186,12 @@ class EcgMyActivity : ComponentActivity() {
     @Composable
     fun DjpContent() {
         // Target is 0 while qrExpanded is true and 1 otherwise; animateFloatAsState eases toward
-        // the new target whenever the flag flips, and that fraction is what offsetFraction
+        // the new target whenever the flag flips, and that fraction is what offsetPercent
         // receives.
         val animation by animateFloatAsState(targetValue = if (qrExpanded) 0f else 1f)
         Column(
             modifier = Modifier
-                .offsetFraction(animation)
+                .offsetPercent(animation)
                 .fillMaxSize()
                 .background(color = MaterialTheme.colors.background)
                 // 空点击，拦截落到下层页面的点击
@@ -204,14 +205,14 @@ class EcgMyActivity : ComponentActivity() {
             Log.d("llllllllll" ,"EcgDjp 我居然初始化了")
             TopBar(
                 title = "益心守护项目 心电设备&服务",
-                onBackClick = { qrExpanded = false },
+                onBack = { qrExpanded = false },
             )
             // The dialog is part of the overlay's composition, so it only appears while DjpContent
             // is composed and showSaveDialog is true.
             if (showSaveDialog) {
                 AlertDialog(
                     content = "是否保存收款码到相册!",
-                    onCancel = { showSaveDialog = false },
+                    onDismiss = { showSaveDialog = false },
                     onConfirm = {
                         showSaveDialog = false
                         permissionLauncher.launch(android.Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -230,7 +231,7 @@ class EcgMyActivity : ComponentActivity() {
                         .padding(horizontal = 14.dp, vertical = 24.dp),
                     text = "如需购买 \"益心守护项目 心电设备&服务 或 电极片\"可扫描下方二维码进行付款。",
 
-                    style = Typography.descText
+                    style = secondaryBodyMedium
                 )
                 Image(
                     painter = painterResource(id = R.drawable.img_djp),

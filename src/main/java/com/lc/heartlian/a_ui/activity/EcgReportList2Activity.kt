@@ -26,14 +26,14 @@ class EcgReportList2Activity : BaseActivity<ActivityEcgReportListBinding>(), Vie
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.includeLayout.titleText.text = "监测报告"
-        binding.includeLayout.backButton.setOnClickListener(this)
+        binding.includeLayout.tvBarTitle.text = "监测报告"
+        binding.includeLayout.ivBack.setOnClickListener(this)
         binding.lis = this
 
 
         initCalendar()
 
-        replaceFragment(R.id.fl_fragment, ComposeHostFragment())
+        addFragment(R.id.fl_fragment, ComposeHostFragment())
 
         binding.refreshLayout.isEnabled = false
     }
@@ -46,7 +46,7 @@ class EcgReportList2Activity : BaseActivity<ActivityEcgReportListBinding>(), Vie
         // 获取日历控件
         val calendarView = binding.calendarView
 
-        calendarView.Z()
+        calendarView.setSelectDefaultMode()
 
         // 创建日历对象
         val calendar1 = com.haibin.calendarview.Calendar()
@@ -87,7 +87,7 @@ class EcgReportList2Activity : BaseActivity<ActivityEcgReportListBinding>(), Vie
             ) {
 
                 showShortToast(
-                    "选中了: ${calendar.getYear()}-${calendar.getMonth()}-${calendar.getDay()}"
+                    this@EcgReportList2Activity, "选中了: ${calendar.getYear()}-${calendar.getMonth()}-${calendar.getDay()}"
                 )
             }
 

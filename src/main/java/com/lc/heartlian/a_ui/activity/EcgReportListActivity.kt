@@ -22,13 +22,13 @@ import com.haibin.calendarview.CalendarView
 import com.lc.heartlian.R
 import com.lc.heartlian.a_customview.MyMonthView
 import com.lc.heartlian.ui.composable.monitoring.ReportList
-import com.lc.heartlian.ui.composable.pub.LoadingContainer
+import com.lc.heartlian.ui.composable.pub.LoadSwipe
 import com.lc.heartlian.ui.composable.pub.TopBar
 import com.lc.heartlian.ui.theme.AppTheme
-import com.lc.heartlian.ui.theme.Typography
+import com.lc.heartlian.ui.theme.typography
 import com.lc.heartlian.ui.viewmodel.EcgReportViewModel
 import com.ixrivan.mylibrary.utils.DimensionUtils
-import com.ixrivan.mylibrary.utils.ZeroPadUtils
+import com.ixrivan.mylibrary.utils.padZero
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -68,7 +68,7 @@ class EcgReportListActivity : ComponentActivity() {
 
     @Composable
     private fun showContent() {
-        LoadingContainer(content = {
+        LoadSwipe(content = {
             Column {
                 Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
                     showTopBar()
@@ -78,15 +78,15 @@ class EcgReportListActivity : ComponentActivity() {
                         text = "历史记录",
                         modifier = Modifier.padding(start = 14.dp, top = 12.dp, bottom = 8.dp),
                         fontSize = 18.sp,
-                        style = Typography.c()
+                        style = typography.body1
                     )
                 }
 
                 // ReportList sits outside the scrolling Column, so only the bar, header, calendar
                 // and title scroll.
-                ReportList(viewModel = viewModel, onClick = {
+                ReportList(model = viewModel, onClick = {
                     startActivity(
-                        MyWebViewActivity.intentFactory.createIntent(
+                        MyWebViewActivity.createIntent(
                             applicationContext,
                             "http://203.0.113.10/vip/#/report/",
                             "心电报告",
@@ -112,22 +112,22 @@ class EcgReportListActivity : ComponentActivity() {
             calendarView.layoutParams = lp
             calendarView.setMonthView(MyMonthView::class.java)
             calendarView.setBackgroundColor(Color.WHITE)
-            calendarView.e0(getColor(R.color.thin_blue), Color.WHITE)
+            calendarView.setWeekColor(getColor(R.color.thin_blue), Color.WHITE)
             calendarView.setCalendarItemHeight(DimensionUtils.dpToPx(38f).toInt())
-            calendarView.c0(
+            calendarView.setTextColor(
                 getColor(R.color.thin_blue),
                 Color.parseColor("#292929"),
                 Color.parseColor("#e1e1e1"),
                 0,
                 0
             )
-            calendarView.b0(
+            calendarView.setSelectedColor(
                 getColor(R.color.thin_blue),
                 Color.WHITE,
                 0
             )
-            calendarView.U()
-            calendarView.L()
+            calendarView.update()
+            calendarView.scrollToCurrent()
             calendarView
         })
     }
@@ -137,7 +137,7 @@ class EcgReportListActivity : ComponentActivity() {
         Text(
             text = viewModel.monthState.value,
             modifier = Modifier.padding(horizontal = 14.dp, vertical = 10.dp),
-            style = Typography.c()
+            style = typography.body1
         )
     }
 
@@ -154,7 +154,7 @@ class EcgReportListActivity : ComponentActivity() {
             // unchanged.
             it.setOnMonthChangeListener { year, month ->
                 viewModel.monthState.value = "${year}年${month}月"
-                viewModel.requestMonth("${year}-${ZeroPadUtils.padZero(month)}")
+                viewModel.requestMonth("${year}-${padZero(month)}")
             }
 
             it.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
@@ -167,7 +167,7 @@ class EcgReportListActivity : ComponentActivity() {
                     viewModel.date = "${calendar.year}-${calendar.month}-${calendar.day}"
                     // Also requests the selected day's month, which can differ from the shown
                     // month.
-                    viewModel.requestMonth("${calendar.year}-${ZeroPadUtils.padZero(calendar.month)}")
+                    viewModel.requestMonth("${calendar.year}-${padZero(calendar.month)}")
                     viewModel.refresh()
                 }
             })
@@ -184,7 +184,7 @@ class EcgReportListActivity : ComponentActivity() {
         // Year, month and day go in unpadded, while the month request below passes the month
         // through padZero.
         viewModel.date = "${year}-${month}-${day}"
-        viewModel.requestMonth("${year}-${ZeroPadUtils.padZero(month)}")
+        viewModel.requestMonth("${year}-${padZero(month)}")
     }
 
 }

@@ -8,7 +8,7 @@ import com.lc.heartlian.databinding.EcgResultBinding
 
 class EcgResultActivity : BaseActivity<EcgResultBinding>(), View.OnClickListener {
     override fun initData(savedInstanceState: Bundle?) {
-        binding.titleLayout.tvTitle.text = "结果分析"
+        binding.titleLayout.tvBarTitle.text = "结果分析"
         binding.titleLayout.ivBack.setOnClickListener(this)
 
     }
@@ -22,5 +22,5 @@ class EcgResultActivity : BaseActivity<EcgResultBinding>(), View.OnClickListener
         }
     }
 
-    override val layoutId: Int get() = R.layout.activity_ecg_result
+    override fun getLayoutId(): Int = R.layout.activity_ecg_result
 }

@@ -44,8 +44,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
     private val mHomeFragment by lazy(LazyThreadSafetyMode.NONE) { MyFragment() }
 
-    override val layoutId: Int
-        get() = R.layout.activity_home
+    override fun getLayoutId(): Int = R.layout.activity_home
 
     override fun initData(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).statusBarDarkFont(true).init()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class LoginTwoActivity : BaseActivity<ActivityLoginTwoBinding>(), View.OnClickListener {
     private val loginViewModel by viewModels<LoginViewModel>()
-    override val layoutId: Int get() = R.layout.activity_login_two
+    override fun getLayoutId(): Int = R.layout.activity_login_two
 
     override fun initData(savedInstanceState: Bundle?) {
         binding.setViewModel(loginViewModel)
@@ -37,21 +37,21 @@ class LoginTwoActivity : BaseActivity<ActivityLoginTwoBinding>(), View.OnClickLi
      * which needs at least 6.
      */
     private fun attemptLogin() {
-        val phone = binding.phoneEdit.text.toString().trim()
+        val phone = binding.etPhone.text.toString().trim()
         if (phone.length < 11) {
             showShortToast(this, "手机号不合法")
             return
         }
         // 验证码登录 or 密码登录
         if (loginViewModel.agreed.value == true) {
-            val vefityCode = binding.codeEdit.text.toString().trim()
+            val vefityCode = binding.etCode.text.toString().trim()
             if (vefityCode.length != 6) {
                 showShortToast(this, "验证码位数错误")
                 return
             }
             loginViewModel.loginByCode(phone, vefityCode)
         } else {
-            val password = binding.passwordEdit.text.toString().trim()
+            val password = binding.etPwd.text.toString().trim()
             if (password.length < 6) {
                 showShortToast(this, "密码错误")
                 return
@@ -61,7 +61,7 @@ class LoginTwoActivity : BaseActivity<ActivityLoginTwoBinding>(), View.OnClickLi
     }
 
     private fun requestVerifyCode() {
-        val phone = binding.phoneEdit.text.toString().trim()
+        val phone = binding.etPhone.text.toString().trim()
         if (phone.length < 11) {
             showShortToast(this, "手机号不合法")
             return

@@ -7,7 +7,7 @@ import com.lc.heartlian.a_base.BaseActivity
 import com.lc.heartlian.databinding.ActivityMyAboutUsBinding
 
 class MyAboutUsActivity : BaseActivity<ActivityMyAboutUsBinding>() {
-    override val layoutId: Int get() = R.layout.activity_my_about_us
+    override fun getLayoutId(): Int = R.layout.activity_my_about_us
     override fun initData(savedInstanceState: Bundle?) {
         binding.titleLayout.ivBack.setOnClickListener { finish() }
         // This looks up the app's own package. If it throws, tvVersion keeps whatever text the

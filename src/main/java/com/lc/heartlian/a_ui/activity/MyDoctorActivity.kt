@@ -11,11 +11,10 @@ import com.lc.heartlian.a_entity.DoctorEntity
 import com.lc.heartlian.databinding.ActivityMyDoctorBinding
 
 class MyDoctorActivity : BaseActivity<ActivityMyDoctorBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_my_doctor
+    override fun getLayoutId(): Int = R.layout.activity_my_doctor
 
     override fun initData(bundle: Bundle?) {
-        binding.titleLayout.tvTitle.text = "我的医生"
+        binding.titleLayout.tvBarTitle.text = "我的医生"
         binding.titleLayout.ivBack.setOnClickListener { finish() }
 
 
@@ -27,8 +26,8 @@ class MyDoctorActivity : BaseActivity<ActivityMyDoctorBinding>() {
         )
 
         val adapter = LayoutBindingAdapter(
-            layout = R.layout.item_doctor2,
-            viewItemBinder = DoctorItemListener()
+            layoutId = R.layout.item_doctor2,
+            handler = DoctorItemListener()
         )
 
         adapter.submitList(dataList)

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.lc.heartlian.R
 import com.lc.heartlian.ui.composable.pub.TopBar
 import com.lc.heartlian.ui.theme.AppTheme
-import com.lc.heartlian.ui.theme.Typography
+import com.lc.heartlian.ui.theme.typography
 import com.ixrivan.mylibrary.utils.SharedPrefsUtils
 
 class MyEquipmentActivity : ComponentActivity() {
@@ -63,7 +63,7 @@ class MyEquipmentActivity : ComponentActivity() {
                 val battery = SharedPrefsUtils.getString2(applicationContext, "sp_ecg_ele")
                 val lastConnect = SharedPrefsUtils.getString2(applicationContext, "sp_ecg_date")
 
-                val textStyle = Typography.c()
+                val textStyle = typography.body1
                 Text(
                     "设备名称: $deviceName",
                     modifier = Modifier.padding(top = 10.dp).align(Alignment.CenterHorizontally),

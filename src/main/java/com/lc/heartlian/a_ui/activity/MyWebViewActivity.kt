@@ -11,6 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.lc.heartlian.R
 import com.lc.heartlian.a_base.BaseActivity
+import com.lc.heartlian.a_network.other.ApiUrls
 import com.lc.heartlian.databinding.ActivityMyWebViewBinding
 
 class MyWebViewActivity : BaseActivity<ActivityMyWebViewBinding>() {
@@ -19,8 +20,7 @@ class MyWebViewActivity : BaseActivity<ActivityMyWebViewBinding>() {
     private var url: String? = null
     private var zoom = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_my_web_view
+    override fun getLayoutId(): Int = R.layout.activity_my_web_view
 
     override fun initData(bundle: Bundle?) {
         url = intent.getStringExtra("url")
@@ -28,7 +28,7 @@ class MyWebViewActivity : BaseActivity<ActivityMyWebViewBinding>() {
         val tmp: Boolean = intent.getBooleanExtra("zoom", false)
         zoom = tmp
 
-        binding.titleLayout.tvTitle.text = title
+        binding.titleLayout.tvBarTitle.text = title
         binding.titleLayout.ivBack.setOnClickListener { finish() }
         loadPage()
     }
@@ -38,7 +38,7 @@ class MyWebViewActivity : BaseActivity<ActivityMyWebViewBinding>() {
         applyWebSettings(binding.webView.settings)
 
         binding.webView.webViewClient = linkClient
-        binding.webView.loadUrl(localUrl)
+        binding.webView.loadUrl(ApiUrls.route(localUrl))
     }
 
     private fun applyWebSettings(settings: WebSettings) {

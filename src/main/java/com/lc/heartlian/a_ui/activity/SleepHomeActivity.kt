@@ -18,7 +18,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Column
 import androidx.lifecycle.lifecycleScope
-import com.lc.heartlian.ui.theme.Theme
+import com.lc.heartlian.ui.theme.AppTheme
 import com.lc.heartlian.a_utils.BleCommandSender
 import com.lc.heartlian.a_utils.BlueToothHelper
 import com.lc.heartlian.a_utils.DefaultBleUuids
@@ -107,7 +107,7 @@ class SleepHomeActivity : ComponentActivity() {
 
     private inner class AlarmReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            Log.d("llllllllllll", "收到广播. 当前时间为: ${DateUtils.instance.formatDateTime(System.currentTimeMillis())}")
+            Log.d("llllllllllll", "收到广播. 当前时间为: ${DateUtils.formatDateTime(System.currentTimeMillis())}")
             playAlarm()
         }
     }
@@ -128,7 +128,7 @@ class SleepHomeActivity : ComponentActivity() {
         }
         // Only the start alarm is set here; the end alarm is set when the start broadcast arrives.
         alarmManager.setExactAndAllowWhileIdle(
-            AlarmManager.RTC_WAKEUP, startCalendar.timeInMillis, alarmIntent
+            AlarmManager.RTC_WAKEUP, startCalendar.timeInMillis, alarmIntent!!
         )
 
         // 结束时间
@@ -152,7 +152,7 @@ class SleepHomeActivity : ComponentActivity() {
                 timeInMillis = alarmTimeMillis
             }
             alarmManager.setExactAndAllowWhileIdle(
-                AlarmManager.RTC_WAKEUP, calendar.timeInMillis, alarmIntent
+                AlarmManager.RTC_WAKEUP, calendar.timeInMillis, alarmIntent!!
             )
         }
 
@@ -256,7 +256,7 @@ class SleepHomeActivity : ComponentActivity() {
         }
 
         setContent {
-            Theme {
+            AppTheme {
 
                 val onClick: (Boolean, Int, Int, Int, Int) -> Unit = { isOpen, startHour, startMinute, endHour, endMinute ->
                     viewModel.switchState(false)
@@ -274,7 +274,7 @@ class SleepHomeActivity : ComponentActivity() {
                 BottomSheet(onClick = onClick) {
                     Column {
                         Log.d("lllllllll", "TitleBar这里重构了")
-                        TopBar("睡眠实时监测", titleHandle = { finish() })
+                        TopBar("睡眠实时监测", onBack = { finish() })
                         MonitoringSleepHome(onclickInterFace)
                     }
                 }
@@ -283,10 +283,10 @@ class SleepHomeActivity : ComponentActivity() {
 
         mBluetoothHelper = BlueToothHelper(
             context = this,
-            callback = viewModel,
-            bleUuid = DefaultBleUuids,
-            onConnected = { connectBluetooth() },
-            onResponse = { handleResponse(it) }
+            vm = viewModel,
+            config = DefaultBleUuids,
+            connectWrite = { connectBluetooth() },
+            onReceiveData = { handleResponse(it) }
         )
 
         // 当是连接状态时候, 启动计时器

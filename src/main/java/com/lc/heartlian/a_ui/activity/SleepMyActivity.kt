@@ -34,9 +34,9 @@ import com.lc.heartlian.R
 import com.lc.heartlian.a_network.other.ApiUrls
 import com.lc.heartlian.ui.composable.pub.TopBar
 import com.lc.heartlian.ui.theme.AppTheme
-import com.lc.heartlian.ui.theme.BadgeBackgroundColor
-import com.lc.heartlian.ui.theme.ButtonBackgroundColor
-import com.lc.heartlian.ui.theme.Typography
+import com.lc.heartlian.ui.theme.lightGray
+import com.lc.heartlian.ui.theme.primary
+import com.lc.heartlian.ui.theme.bodyMedium
 import com.ixrivan.mylibrary.utils.showShortToast
 
 class SleepMyActivity : ComponentActivity() {
@@ -52,7 +52,7 @@ class SleepMyActivity : ComponentActivity() {
                 contentDescription = null
             )
             Spacer(modifier = Modifier.height(6.dp))
-            Text(text = text, fontSize = 14.sp, style = Typography.body)
+            Text(text = text, fontSize = 14.sp, style = bodyMedium)
         }
     }
 
@@ -71,7 +71,7 @@ class SleepMyActivity : ComponentActivity() {
                         .weight(1f)
                         .clickable {
                             startActivity(
-                                MyWebViewActivity.createIntent(applicationContext, ApiUrls.getUrl(90), "")
+                                MyWebViewActivity.createIntent(applicationContext, ApiUrls.getArticleUrl(90), "")
                             )
                         },
                     iconRes = R.drawable.ic_linshi_my_cpjs,
@@ -100,7 +100,7 @@ class SleepMyActivity : ComponentActivity() {
                         .weight(1f)
                         .clickable {
                             startActivity(
-                                MyWebViewActivity.createIntent(applicationContext, ApiUrls.getUrl(88), "")
+                                MyWebViewActivity.createIntent(applicationContext, ApiUrls.getArticleUrl(88), "")
                             )
                         },
                     iconRes = R.drawable.ic_linshi_my_sybz,
@@ -113,7 +113,7 @@ class SleepMyActivity : ComponentActivity() {
                         .weight(1f)
                         .clickable {
                             startActivity(
-                                MyWebViewActivity.createIntent(applicationContext, ApiUrls.getUrl(89), "")
+                                MyWebViewActivity.createIntent(applicationContext, ApiUrls.getArticleUrl(89), "")
                             )
                         },
                     iconRes = R.drawable.ic_linshi_my_mzsm,
@@ -141,7 +141,7 @@ class SleepMyActivity : ComponentActivity() {
                     .weight(1f)
                     .fillMaxHeight()
                     .clickable {
-                        this@SleepMyActivity.showShortToast("")
+                        showShortToast(this@SleepMyActivity, "")
                     },
                 horizontalArrangement = Arrangement.SpaceEvenly,
                 verticalAlignment = Alignment.CenterVertically
@@ -150,7 +150,7 @@ class SleepMyActivity : ComponentActivity() {
                     painter = painterResource(id = R.drawable.ic_my_consultant),
                     contentDescription = null
                 )
-                Text(text = "", style = Typography.body)
+                Text(text = "", style = bodyMedium)
             }
         }
     }
@@ -179,18 +179,18 @@ class SleepMyActivity : ComponentActivity() {
             Text(
                 text = "",
                 modifier = Modifier.align(Alignment.CenterStart),
-                style = Typography.body
+                style = bodyMedium
             )
             Button(
                 onClick = {
-                    this@SleepMyActivity.showShortToast("")
+                    showShortToast(this@SleepMyActivity, "")
                 },
                 // Lets the button shrink below the Material minimum size
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
                     .defaultMinSize(1.dp, 1.dp),
                 shape = MaterialTheme.shapes.large,
-                colors = ButtonDefaults.buttonColors(backgroundColor = ButtonBackgroundColor),
+                colors = ButtonDefaults.buttonColors(backgroundColor = primary),
                 contentPadding = PaddingValues(6.dp, 3.dp)
             ) {
                 Text(text = "")
@@ -232,22 +232,22 @@ class SleepMyActivity : ComponentActivity() {
             Text(
                 text = textOne,
                 fontSize = 14.sp,
-                style = Typography.body
+                style = bodyMedium
             )
             Spacer(modifier = Modifier.weight(1f))
             Text(
                 text = textTwo,
                 fontSize = 14.sp,
-                style = Typography.body
+                style = bodyMedium
             )
             Spacer(modifier = Modifier.width(12.dp))
             Text(
                 text = balance.toString(),
                 modifier = Modifier
-                    .background(BadgeBackgroundColor, MaterialTheme.shapes.large)
+                    .background(lightGray, MaterialTheme.shapes.large)
                     .padding(15.dp, 3.dp),
                 fontSize = 12.sp,
-                style = Typography.body
+                style = bodyMedium
             )
         }
     }

@@ -21,15 +21,14 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.lifecycleScope
 
 import com.haibin.calendarview.CalendarView
-import com.haibin.calendarview.c_2
 import com.lc.heartlian.R
 import com.lc.heartlian.a_customview.MyMonthView
 import com.lc.heartlian.a_network.other.ApiUrls
 import com.lc.heartlian.ui.composable.monitoring.ReportList
-import com.lc.heartlian.ui.composable.pub.LoadFooter
+import com.lc.heartlian.ui.composable.pub.LoadSwipe
 import com.lc.heartlian.ui.composable.pub.TopBar
 import com.lc.heartlian.ui.theme.AppTheme
-import com.lc.heartlian.ui.theme.getTypography
+import com.lc.heartlian.ui.theme.typography
 import com.lc.heartlian.ui.viewmodel.SleepReportViewModel
 import com.ixrivan.mylibrary.utils.DimensionUtils
 import com.ixrivan.mylibrary.utils.padZero
@@ -67,11 +66,11 @@ class SleepReportListActivity :
         }
         // A null map is ignored. If the view does not exist yet, that update is dropped rather
         // than queued.
-        viewModel.calendarSchemes.j(
+        viewModel.calendarSchemes.observe(
             this,
             ) { schemeMap ->
-            schemeMap ?: return@j
-            val view = calendarView ?: return@j
+            schemeMap ?: return@observe
+            val view = calendarView ?: return@observe
             view.setSchemeDate(schemeMap)
         }
     }
@@ -82,7 +81,7 @@ class SleepReportListActivity :
      */
     @Composable
     private fun drawScreen() {
-        LoadFooter(onRefresh = { viewModel.refresh() }) {
+        LoadSwipe(onRefresh = { viewModel.refresh() }) {
             Column {
                 Column(
                     Modifier
@@ -101,16 +100,16 @@ class SleepReportListActivity :
                             top = 12.dp,
                             bottom = 8.dp,
                         ),
-                        style = getTypography().c,
+                        style = typography.body1,
                         fontSize = 18.sp,
                     )
                 }
                 // 一级区块 4：历史记录列表。
-                ReportList(viewModel = viewModel,
-                    onItemClick = { item ->
+                ReportList(model = viewModel,
+                    onClick = { item ->
                         // 跳转到睡眠报告详情 H5 页面。
                         startActivity(
-                            MyWebViewActivity.intentFactory.newIntent(
+                            MyWebViewActivity.createIntent(
                                 applicationContext,
                                 ApiUrls.getSleepReportUrl(
                                     item.task_id,
@@ -144,26 +143,26 @@ class SleepReportListActivity :
                     // 设置月视图与配色。
                     setMonthView(MyMonthView::class.java)
                     setBackgroundColor(Color.WHITE)
-                    e0(getColor(R.color.thin_blue), -1)
+                    setWeekColor(getColor(R.color.thin_blue), -1)
                     // The item height is given in pixels, so 38dp is converted for the current
                     // screen density.
                     setCalendarItemHeight(
                         DimensionUtils.dpToPx(38f).toInt(),
                     )
-                    c0(
+                    setTextColor(
                         getColor(R.color.thin_blue),
                         Color.parseColor("#292929"),
                         Color.parseColor("#e1e1e1"),
                         0,
                         0,
                     )
-                    b0(
+                    setSelectedColor(
                         getColor(R.color.thin_blue),
                         Color.WHITE,
                         0,
                     )
-                    U()
-                    L()
+                    update()
+                    scrollToCurrent()
                 }
             },
         )
@@ -175,7 +174,7 @@ class SleepReportListActivity :
         Text(
             viewModel.bjState.value,
             Modifier.padding(horizontal = 14.dp, vertical = 10.dp),
-            style=getTypography().c
+            style=typography.body1
         )
     }
 
@@ -186,29 +185,29 @@ class SleepReportListActivity :
 
     private fun bindCalendar() {
         val view = calendarView ?: return
-        view.Z()
+        view.setSelectDefaultMode()
         // Keeps the header text and the requested month in step with whatever month the calendar
         // shows.
         view.setOnMonthChangeListener { year, month ->
             viewModel.bjState.value = "${year}年${month}月"
-            viewModel.requestBj("$year-${month.padZero()}")
+            viewModel.requestBj("$year-${padZero(month)}")
         }
 
         view.setOnCalendarSelectListener(
-            object : CalendarView.l_2 {
-                override fun a(
-                    calendar: c_2,
+            object : CalendarView.OnCalendarSelectListener {
+                override fun onCalendarSelect(
+                    calendar: com.haibin.calendarview.Calendar,
                     isClick: Boolean,
                 ) {
                     // The selected day is stored, the marks for its month are requested, and then
                     // the list is refreshed for that day.
-                    viewModel.setDate(
-                        "${calendar.year}-${calendar.month}-${calendar.day}")
-                    viewModel.requestBj("${calendar.year}-${calendar.month.padZero()}")
+                    viewModel.date =
+                        "${calendar.year}-${calendar.month}-${calendar.day}"
+                    viewModel.requestBj("${calendar.year}-${padZero(calendar.month)}")
                     viewModel.refresh()
                 }
 
-                override fun b(calendar: c_2?) {}
+                override fun onCalendarOutOfRange(calendar: com.haibin.calendarview.Calendar?) {}
             },
         )
     }
@@ -231,8 +230,8 @@ class SleepReportListActivity :
         // Month and day are not zero-padded here, unlike the key passed to requestBj. Month 3, day
         // 5 gives "year-3-5", while the month key is "year-03". The select listener builds the
         // same two formats.
-        viewModel.setDate(
-            "${year}-$month-$day")
-        viewModel.requestBj("${year}-${month.padZero()}")
+        viewModel.date =
+            "${year}-$month-$day"
+        viewModel.requestBj("${year}-${padZero(month)}")
     }
 }

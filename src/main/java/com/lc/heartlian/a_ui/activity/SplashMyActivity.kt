@@ -15,17 +15,17 @@ import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.ImmersionBar
 import com.lc.heartlian.BaseApplication
 import com.lc.heartlian.R
-import com.lc.heartlian.a_network.DownloadManager
-import com.lc.heartlian.a_network.api.ApiClient
-import com.lc.heartlian.a_network.download.DownloadStatus
-import com.lc.heartlian.a_network.download.DownloadTarget
+import com.lc.heartlian.a_network.ApiManager
+import com.lc.heartlian.a_network.api.ApiProvider
+import com.lc.heartlian.a_network.download.DownloadConfig
+import com.lc.heartlian.a_network.download.DownloadState
 import com.lc.heartlian.a_network.other.retrofit
-import com.lc.heartlian.a_network.resp.ApiSuccessResponse
+import com.lc.heartlian.a_network.resp.ObjectResponse
 import com.lc.heartlian.activity.GuideActivity
 import com.lc.heartlian.dialog.AgreementDialog
 import com.lc.heartlian.entity.SwitchData
-import com.ixrivan.mylibrary.utils.SpUtils
-import com.ixrivan.mylibrary.utils.ToastUtils
+import com.ixrivan.mylibrary.utils.SharedPrefsUtils
+import com.ixrivan.mylibrary.utils.showShortToast
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.io.File
@@ -53,7 +53,7 @@ class SplashMyActivity : AppCompatActivity() {
      * launch until then.
      */
     private fun checkAgreement() {
-        if (SpUtils.getBoolean(this, "sp_agreement")) {
+        if (SharedPrefsUtils.getBoolean2(this, "sp_agreement")) {
             requestVersion()
         } else {
             showAgreementDialog()
@@ -62,15 +62,15 @@ class SplashMyActivity : AppCompatActivity() {
 
     private fun requestConfig() {
         retrofit<Any>(lifecycleScope) {
-            api {
-                ApiClient.getApi().getConfig()
+            apiCall = {
+                ApiProvider.api.getShopStyle()
             }
-            onSuccess {
+            onSuccess = {
                 // Any missing key or wrong type throws, and the catch swallows it, so navigation
                 // always continues. Values stored before the failing key remain set; for example,
                 // switchData is already assigned if parsing fails at the colours.
                 try {
-                    if (it is ApiSuccessResponse) {
+                    if (it is ObjectResponse<*>) {
                         val result = it.result
                         result?.let { jo ->
                             val switchData = SwitchData()
@@ -97,19 +97,19 @@ class SplashMyActivity : AppCompatActivity() {
                             // caught below.
                             val primary = jo.get("primary_hex").asString
                             val deputy = jo.get("deputy_hex").asString
-                            BaseApplication.settings.setPrimaryHex(primary)
-                            BaseApplication.settings.setThemeHex(primary)
-                            BaseApplication.settings.setDeputyHex(deputy)
+                            BaseApplication.settings.setThemeColor(primary)
+                            BaseApplication.settings.setTintColor(primary)
+                            BaseApplication.settings.setSecondaryColor(deputy)
                             // primary colour with alpha "CC" inserted after the first character
-                            BaseApplication.settings.setPrimaryAlphaHex(primary.substring(0,1) + "CC" + primary.substring(1))
+                            BaseApplication.settings.setThemeEndColor(primary.substring(0,1) + "CC" + primary.substring(1))
 
                             val info = jo.getAsJsonObject("app_info")
                             val contact = info.get("contact").asString
-                            BaseApplication.settings.setContact(contact)
+                            BaseApplication.settings.setServicePhone(contact)
 
-                            BaseApplication.settings.setPrimaryR(jo.get("primary_r").asInt)
-                            BaseApplication.settings.setPrimaryG(jo.get("primary_g").asInt)
-                            BaseApplication.settings.setPrimaryB(jo.get("primary_b").asInt)
+                            BaseApplication.settings.setThemeRed(jo.get("primary_r").asInt)
+                            BaseApplication.settings.setThemeGreen(jo.get("primary_g").asInt)
+                            BaseApplication.settings.setThemeBlue(jo.get("primary_b").asInt)
                         }
                     }
                 } catch (e: Exception) {
@@ -118,8 +118,8 @@ class SplashMyActivity : AppCompatActivity() {
 
                 navigateNext()
             }
-            onFailed { msg, code ->
-                ToastUtils.show(this@SplashMyActivity, msg)
+            onError = { msg, code ->
+                showShortToast(this@SplashMyActivity, msg)
                 navigateNext()
             }
         }
@@ -127,12 +127,12 @@ class SplashMyActivity : AppCompatActivity() {
 
     private fun requestVersion() {
         retrofit<Any>(lifecycleScope) {
-            api {
-                ApiClient.getApi().getVersion()
+            apiCall = {
+                ApiProvider.api.getVersionNumber()
             }
-            onSuccess {
+            onSuccess = {
                 try {
-                    if (it is ApiSuccessResponse) {
+                    if (it is ObjectResponse<*>) {
                         val result = it.result
                         // A missing version_number becomes 0, which is never newer than the
                         // installed build, so no update is offered.
@@ -145,8 +145,8 @@ class SplashMyActivity : AppCompatActivity() {
                     requestConfig()
                 }
             }
-            onFailed { msg, code ->
-                ToastUtils.show(this@SplashMyActivity, msg)
+            onError = { msg, code ->
+                showShortToast(this@SplashMyActivity, msg)
                 requestConfig()
             }
         }
@@ -188,20 +188,20 @@ class SplashMyActivity : AppCompatActivity() {
         downloadJob = lifecycleScope.launch {
             val cacheDir = externalCacheDir
             val apkFile = File(cacheDir, "xlht.apk")
-            DownloadManager.download("https://app.example/xlht.apk", DownloadTarget(applicationContext, apkFile))
+            ApiManager.download("https://app.example/xlht.apk", DownloadConfig(applicationContext, apkFile))
                 .collect {
                     when(it) {
-                        is DownloadStatus.Error -> {
+                        is DownloadState.Error -> {
                             it.throwable.printStackTrace()
                             window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                             progressDialog.dismiss()
                             requestConfig()
                         }
-                        is DownloadStatus.Progress -> {
+                        is DownloadState.Progress -> {
                             // Sizes are in MiB. With a total of 12,582,912 bytes and 3,670,016
                             // bytes received, the text reads "3.50M/12.00M".
-                            val totalMb = it.totalLength / 1024f / 1024f
-                            val totalPercent = it.currentLength / 1024f / 1024f
+                            val totalMb = it.bytesTotal / 1024f / 1024f
+                            val totalPercent = it.bytesDone / 1024f / 1024f
                             progressDialog.max = 100
                             // Progress is a fraction scaled to the 0–100 range, so 0.375 shows as
                             // 37.
@@ -210,7 +210,7 @@ class SplashMyActivity : AppCompatActivity() {
                             // device language.
                             progressDialog.setProgressNumberFormat(String.format(Locale.CHINA, "%.2fM/%.2fM", totalPercent, totalMb))
                         }
-                        is DownloadStatus.Success -> {
+                        is DownloadState.Success -> {
                             window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                             progressDialog.dismiss()
                             // A file that fails the signature check is deleted and start-up
@@ -300,7 +300,7 @@ class SplashMyActivity : AppCompatActivity() {
      */
     private fun navigateNext() {
         if (BaseApplication.settings.isGuideShown()) {
-            val token = SpUtils.getToken(this)
+            val token = SharedPrefsUtils.getToken(this)
             if (token.isEmpty()) {
                 startActivity(Intent(this, LoginTwoActivity::class.java))
             } else {
@@ -315,26 +315,26 @@ class SplashMyActivity : AppCompatActivity() {
     private fun showAgreementDialog() {
         // SDKs are initialised only after consent is given.
         val dialog = object : AgreementDialog(this@SplashMyActivity) {
-            override fun onAgree() {
-                SpUtils.putBoolean(applicationContext, "sp_agreement", true)
+            override fun onAgreed() {
+                SharedPrefsUtils.putBoolean(applicationContext, "sp_agreement", true)
                 dismiss()
                 requestVersion()
                 BaseApplication.initSdk(applicationContext)
             }
 
-            override fun onDisagree() {
+            override fun onCancel() {
                 dismiss()
                 // Declining ends the whole process, because the app cannot be used without
                 // agreement.
                 exitProcess(0)
             }
 
-            override fun onPrivacyPolicyClick() {
-                startActivity(MyWebViewActivity.newIntent(applicationContext, "https://app.example/v2.0/sleep/userPolicy", "隐私协议"))
+            override fun onTv1Click() {
+                startActivity(MyWebViewActivity.createIntent(applicationContext, "https://app.example/v2.0/sleep/userPolicy", "隐私协议"))
             }
 
-            override fun onUserAgreementClick() {
-                startActivity(MyWebViewActivity.newIntent(applicationContext, "https://app.example/v2.0/sleep/userAgreement", "用户协议"))
+            override fun onTv2Click() {
+                startActivity(MyWebViewActivity.createIntent(applicationContext, "https://app.example/v2.0/sleep/userAgreement", "用户协议"))
             }
         }
         // Back and outside taps are ignored, so the user must choose one of the two buttons.

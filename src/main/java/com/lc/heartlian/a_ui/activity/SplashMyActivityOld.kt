@@ -176,7 +176,7 @@ class SplashMyActivityOld : AppCompatActivity() {
      */
     private fun requestConfig() {
         retrofit(lifecycleScope) {
-            apiCall = { ApiProvider.instance.getApi().getShopStyle() }
+            apiCall = { ApiProvider.api.getShopStyle() }
             onSuccess = {
                 try {
                     if (it is ObjectResponse<*>) {
@@ -186,34 +186,34 @@ class SplashMyActivityOld : AppCompatActivity() {
                         m?.let { m ->
                             val switchObj = m.getAsJsonObject("show_switch")
                             BaseApplication.switchData = SwitchData().apply {
-                                is_balance = switchObj.J("is_balance").getAsString()
-                                is_coupon = switchObj.J("is_coupon").getAsString()
-                                is_red_packet = switchObj.J("is_red_packet").getAsString()
-                                is_group = switchObj.J("is_group").getAsString()
-                                is_cut = switchObj.J("is_cut").getAsString()
-                                is_limit = switchObj.J("is_limit").getAsString()
-                                is_sign_in = switchObj.J("is_sign_in").getAsString()
-                                is_recharge = switchObj.J("is_recharge").getAsString()
-                                is_ranking = switchObj.J("is_ranking").getAsString()
-                                is_brand = switchObj.J("is_brand").getAsString()
-                                is_customer = switchObj.J("is_customer").getAsString()
-                                is_goods_recommend = switchObj.J("is_goods_recommend").getAsString()
-                                is_classify_recommend = switchObj.J("is_classify_recommend").getAsString()
+                                is_balance = switchObj.get("is_balance").getAsString()
+                                is_coupon = switchObj.get("is_coupon").getAsString()
+                                is_red_packet = switchObj.get("is_red_packet").getAsString()
+                                is_group = switchObj.get("is_group").getAsString()
+                                is_cut = switchObj.get("is_cut").getAsString()
+                                is_limit = switchObj.get("is_limit").getAsString()
+                                is_sign_in = switchObj.get("is_sign_in").getAsString()
+                                is_recharge = switchObj.get("is_recharge").getAsString()
+                                is_ranking = switchObj.get("is_ranking").getAsString()
+                                is_brand = switchObj.get("is_brand").getAsString()
+                                is_customer = switchObj.get("is_customer").getAsString()
+                                is_goods_recommend = switchObj.get("is_goods_recommend").getAsString()
+                                is_classify_recommend = switchObj.get("is_classify_recommend").getAsString()
                             }
-                            val primary_hex = m.J("primary_hex").getAsString()
-                            val deputy_hex = m.J("deputy_hex").getAsString()
+                            val primary_hex = m.get("primary_hex").getAsString()
+                            val deputy_hex = m.get("deputy_hex").getAsString()
                             BaseApplication.settings.run {
-                                color = primary_hex
-                                imageColor = primary_hex
-                                deputyHex = deputy_hex
-                                jianbian =
-                                    primary_hex.substring(0, 1) + "CC" + primary_hex.substring(1)
+                                setThemeColor(primary_hex)
+                                setTintColor(primary_hex)
+                                setSecondaryColor(deputy_hex)
+                                setThemeEndColor(
+                                    primary_hex.substring(0, 1) + "CC" + primary_hex.substring(1))
                                 val appInfoObj = m.getAsJsonObject("app_info")
-                                val contact = appInfoObj.J("contact").getAsString()
-                                this.contact = contact
-                                red = m.J("primary_r").getAsInt()
-                                green = m.J("primary_g").getAsInt()
-                                blue = m.J("primary_b").getAsInt()
+                                val contact = appInfoObj.get("contact").getAsString()
+                                setServicePhone(contact)
+                                setThemeRed(m.get("primary_r").getAsInt())
+                                setThemeGreen(m.get("primary_g").getAsInt())
+                                setThemeBlue(m.get("primary_b").getAsInt())
                             }
                         }
                     }
@@ -235,14 +235,14 @@ class SplashMyActivityOld : AppCompatActivity() {
      */
     private fun requestVersion() {
         retrofit(this.lifecycleScope) {
-            apiCall = { ApiProvider.instance.getApi().getVersionNumber() }
+            apiCall = { ApiProvider.api.getVersionNumber() }
             onSuccess = {
                 try {
                     if (it is ObjectResponse<*>) {
                         val m = (it.result as? JsonObject)
                         // A missing version defaults to 0, which never exceeds a positive
                         // installed versionCode, so no update is offered.
-                        val version = m?.J("version_number")?.getAsInt() ?: 0
+                        val version = m?.get("version_number")?.getAsInt() ?: 0
                         val packageInfo = packageManager.getPackageInfo(packageName, 0)
                         promptUpdateOrContinue(version, packageInfo.versionCode)
                     }
@@ -271,7 +271,7 @@ class SplashMyActivityOld : AppCompatActivity() {
                 SharedPrefsUtils.putBoolean(applicationContext, "sp_agreement", true)
                 dismiss()
                 requestVersion()
-                BaseApplication.initSdks(applicationContext)
+                BaseApplication.initSdk(applicationContext)
             }
 
             override fun onCancel() {
@@ -282,7 +282,7 @@ class SplashMyActivityOld : AppCompatActivity() {
 
             override fun onTv1Click() {
                 startActivity(
-                    MyWebViewActivity.newIntent(
+                    MyWebViewActivity.createIntent(
                         applicationContext,
                         "https://app.example/v2.0/sleep/userPolicy",
                         "隐私协议"
@@ -292,7 +292,7 @@ class SplashMyActivityOld : AppCompatActivity() {
 
             override fun onTv2Click() {
                 startActivity(
-                    MyWebViewActivity.newIntent(
+                    MyWebViewActivity.createIntent(
                         applicationContext,
                         "https://app.example/v2.0/sleep/userAgreement",
                         "用户协议"
@@ -311,17 +311,17 @@ class SplashMyActivityOld : AppCompatActivity() {
         // Only a strictly newer server version triggers the prompt. An equal version goes straight
         // to the config.
         if (version > versionCode) {
-            AlertDialog.Builder(this).g(R.mipmap.app_logo).K("提示").n("发现新版本")
-                .C("立即下载") { dialog, which ->
+            AlertDialog.Builder(this).setIcon(R.mipmap.app_logo).setTitle("提示").setMessage("发现新版本")
+                .setPositiveButton("立即下载") { dialog, which ->
                     dialog.dismiss()
                     downloadApk()
                 }
-                .s("稍后再说") { dialog, which ->
+                .setNegativeButton("稍后再说") { dialog, which ->
                     dialog.dismiss()
                     requestConfig()
                 }
-                .d(false)
-                .a().show()
+                .setCancelable(false)
+                .create().show()
         } else {
             requestConfig()
         }
@@ -330,7 +330,7 @@ class SplashMyActivityOld : AppCompatActivity() {
     private fun navigateToNextScreen() {
         // The guide is shown until isGuide is set. After that, an empty token leads to login and
         // any other token to home.
-        if (BaseApplication.settings.isGuide) {
+        if (BaseApplication.settings.isGuideShown()) {
             if (SharedPrefsUtils.getToken(this).isEmpty()) {
                 startActivity(Intent(this, LoginTwoActivity::class.java))
 
@@ -347,7 +347,7 @@ class SplashMyActivityOld : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).C2(false).P0()
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         setContentView(R.layout.activity_welcome)
         checkAgreement()
     }

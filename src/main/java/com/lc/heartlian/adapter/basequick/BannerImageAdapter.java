@@ -11,13 +11,13 @@ import com.youth.banner.util.BannerUtils;
 
 import java.util.List;
 
-import holder.ImageHolder;
+import com.youth.banner.holder.BannerImageHolder;
 import com.fenrilio.helper.glide.ImageLoader;
 
 /**
  * Banner adapter that shows ActivityGoodsItem images with no click handling.
  */
-public class BannerImageAdapter extends BannerAdapter<ActivityGoodsItem, ImageHolder> {
+public class BannerImageAdapter extends BannerAdapter<ActivityGoodsItem, BannerImageHolder> {
     private Context context;
 
     public BannerImageAdapter(Context context, List<ActivityGoodsItem> BannerImageAdapter) {
@@ -26,18 +26,18 @@ public class BannerImageAdapter extends BannerAdapter<ActivityGoodsItem, ImageHo
     }
 
     @Override
-    public void onBindView(ImageHolder holder, ActivityGoodsItem data, int position, int size) {
+    public void onBindView(BannerImageHolder holder, ActivityGoodsItem data, int position, int size) {
         // R.mipmap.glide638_306 is the fallback image passed to the loader along with data.file.
-        ImageLoader.getInstance().display(data.file, holder.imageView,R.mipmap.glide638_306);
+        ImageLoader.getInstance().load(data.file, holder.imageView,R.mipmap.glide638_306);
     }
 
     @Override
-    public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BannerImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         //此传入矩形圆角的layout
         RoundedImageView roundedImageView = (RoundedImageView) BannerUtils.getView(parent, R.layout.item_banner_image_view);
         // item_banner_image_view must have a RoundedImageView as its root, or the cast above
         // throws ClassCastException.
-        ImageHolder roundedImageViewImageHolder = new ImageHolder(roundedImageView);
+        BannerImageHolder roundedImageViewImageHolder = new BannerImageHolder(roundedImageView);
         return roundedImageViewImageHolder;
     }
 }

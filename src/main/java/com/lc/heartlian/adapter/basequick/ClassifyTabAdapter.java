@@ -27,7 +27,7 @@ public class ClassifyTabAdapter extends BaseQuickAdapter<PointClassfyModel.Resul
         TextView textView = (TextView) helper.getView(R.id.tv);
         // Selected tabs use main_color and others s20; both are read again on every bind.
         textView.setTextColor(item.isSelect() ? mContext.getResources().getColor(R.color.main_color) : mContext.getResources().getColor(R.color.s20));
-        com.lc.heartlian.R(R.id.view, item.isSelect());
+        helper.setVisible(R.id.view, item.isSelect());
         textView.setText(item.getTitle());
     }
 }

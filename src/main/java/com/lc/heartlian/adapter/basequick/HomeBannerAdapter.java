@@ -17,13 +17,13 @@ import com.youth.banner.util.BannerUtils;
 
 import java.util.List;
 
-import holder.ImageHolder;
+import com.youth.banner.holder.BannerImageHolder;
 import com.fenrilio.helper.glide.ImageLoader;
 
 /**
  * Banner adapter for home items; tapping a slide opens a page chosen by data.type.
  */
-public class HomeBannerAdapter extends BannerAdapter<HomeBannerDataItem, ImageHolder> {
+public class HomeBannerAdapter extends BannerAdapter<HomeBannerDataItem, BannerImageHolder> {
 
     private Context context;
 
@@ -33,8 +33,8 @@ public class HomeBannerAdapter extends BannerAdapter<HomeBannerDataItem, ImageHo
     }
 
     @Override
-    public void onBindView(ImageHolder holder, HomeBannerDataItem data, int position, int size) {
-        ImageLoader.getInstance().display(data.file, holder.imageView,R.mipmap.glide638_306);
+    public void onBindView(BannerImageHolder holder, HomeBannerDataItem data, int position, int size) {
+        ImageLoader.getInstance().load(data.file, holder.imageView,R.mipmap.glide638_306);
         // The listener is set again on every bind, so a recycled view always acts on the item
         // bound last.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -70,10 +70,10 @@ public class HomeBannerAdapter extends BannerAdapter<HomeBannerDataItem, ImageHo
     }
 
     @Override
-    public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
+    public BannerImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         //此传入矩形圆角的layout
         RoundedImageView roundedImageView = (RoundedImageView) BannerUtils.getView(parent, R.layout.item_banner_image_view);
-        ImageHolder roundedImageViewImageHolder = new ImageHolder(roundedImageView);
+        BannerImageHolder roundedImageViewImageHolder = new BannerImageHolder(roundedImageView);
         return roundedImageViewImageHolder;
     }
 }

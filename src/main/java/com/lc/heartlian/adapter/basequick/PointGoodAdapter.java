@@ -26,7 +26,7 @@ public class PointGoodAdapter extends BaseQuickAdapter<PointGoodListModel.Result
     protected void convert(BaseViewHolder helper, PointGoodListModel.ResultBean.DataBean item) {
 
         // The iv view in item_point_good_list_layout must be an ImageView, or this cast throws.
-        ImageLoader.getInstance().display(item.getFile(), (ImageView) helper.getView(R.id.iv));
+        ImageLoader.getInstance().load(item.getFile(), (ImageView) helper.getView(R.id.iv));
 
     }
 }

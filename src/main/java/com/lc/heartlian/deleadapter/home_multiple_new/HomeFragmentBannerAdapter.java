@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.activity.NewShopActivity;
@@ -38,7 +38,7 @@ import java.util.List;
 public class HomeFragmentBannerAdapter extends DelegateAdapter.Adapter<HomeFragmentBannerAdapter.HomeBannerViewHolder> {
 
     private final Context context;
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
     private List<HomeBannerDataItem> bannerItems;
     private final static int DELAY_TIME = 3000;
 
@@ -48,7 +48,7 @@ public class HomeFragmentBannerAdapter extends DelegateAdapter.Adapter<HomeFragm
      */
     public HomeFragmentBannerAdapter(Context context, List<HomeBannerDataItem> bannerItems) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.bannerItems = bannerItems;
     }
 

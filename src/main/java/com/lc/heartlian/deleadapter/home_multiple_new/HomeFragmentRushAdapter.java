@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.BrandSelectionActivity;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmentRushAdapter.HomeRushViewHolder> {
     Context context;
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
     /**
      * LimitRequestCallback creates this on the first list response that still has time left, and
      * reads it afterwards. It stays null until then.
@@ -59,7 +59,7 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
 
     public HomeFragmentRushAdapter(Context context, List<HomeDataBean.DataBean.NewListBean> newList, List<HomeDataBean.DataBean.BigListBean> bigList, List<HomeDataBean.DataBean.WordListBean> wordList) {
         this.context=context;
-        layoutHelper=new k_2();
+        layoutHelper=new LinearLayoutHelper();
         this.newList = newList;
         this.bigList = bigList;
         this.wordList = wordList;

@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
-import com.cjt2325.cameralibrary.util.h_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.cjt2325.cameralibrary.util.ScreenUtils;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.HotDetailsActivity;
 import com.lc.heartlian.activity.HotspotActivity;
@@ -39,7 +39,7 @@ import java.util.List;
 public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragmentTabAdapter.TabViewHolder> {
 
     private final Context context;
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
     private final HomeTabHorizontalAdapter tabHorizontalAdapter;
     private List<HomeDataBean.DataBean.NavBean> navItems;
     private List<HomeDataBean.DataBean.NavBean> secondNavItems;
@@ -51,7 +51,7 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
                                   List<HomeDataBean.DataBean.NavBean> thirdNavItems, List<HomeDataBean.DataBean.HotListBean> hotList) {
         this.context = context;
 
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
 
         this.navItems = navItems;
         this.secondNavItems = secondNavItems;
@@ -90,9 +90,9 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                // Scroll range minus the value from h_2.b(context); this is the largest offset the
+                // Scroll range minus the value from ScreenUtils.getScreenWidth(context); this is the largest offset the
                 // strip is treated as reaching.
-                float dpmax = holder.rv.computeHorizontalScrollRange() - h_2.b(context);
+                float dpmax = holder.rv.computeHorizontalScrollRange() - ScreenUtils.getScreenWidth(context);
 
                 // Only the upper end is clamped, so the indicator never runs past the end of its
                 // track.
@@ -160,7 +160,7 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
             // Inflated with a null parent, so no parent layout params apply until the marquee adds
             // the view; ScaleHelper then scales it.
             LinearLayout ll = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_view, null);
-            ScaleHelper.getInstance().autoScale(ll);
+            ScaleHelper.getInstance().scale(ll);
             TextView tv = ll.findViewById(R.id.tv1);
             TextView tvTitle = ll.findViewById(R.id.title_tv1);
             ColorViewUtils.setTextThemeColor(tvTitle);

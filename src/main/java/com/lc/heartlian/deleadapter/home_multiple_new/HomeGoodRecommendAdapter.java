@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.HomeDataBean;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -28,7 +28,7 @@ import java.util.List;
 public class HomeGoodRecommendAdapter extends DelegateAdapter.Adapter<HomeGoodRecommendAdapter.ViewHolder> {
 
     private Context context;
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
     private final GoodRecommendHorizontalAdapter recommendAdapter;
     /**
      * One layout manager, reused on every bind. A layout manager can belong to only one
@@ -40,7 +40,7 @@ public class HomeGoodRecommendAdapter extends DelegateAdapter.Adapter<HomeGoodRe
     public HomeGoodRecommendAdapter(Context context, List<HomeDataBean.DataBean.PopularityBean> popularityList) {
         this.context = context;
 
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
 
         this.popularityList = popularityList;
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.HomeDataBean;
 import com.fenrilio.helper.scale.ScaleHelper;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class HomeHorizontalAdapter extends DelegateAdapter.Adapter<HomeHorizontalAdapter.ViewHolder> {
 
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
     private final HomeHorizontalItemAdapter itemAdapter;
     /**
      * Reused on every bind, which is allowed only because this section has one row; 3 items are
@@ -41,7 +41,7 @@ public class HomeHorizontalAdapter extends DelegateAdapter.Adapter<HomeHorizonta
         this.context = context;
         this.advList = advList;
 
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
 
         layoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
         layoutManager.setInitialPrefetchItemCount(3);
@@ -66,8 +66,8 @@ public class HomeHorizontalAdapter extends DelegateAdapter.Adapter<HomeHorizonta
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.home_fragment_horizantal_adv_adapter_layout, parent, false);
-        // The layout root must be a ViewGroup for this cast; autoScale's return value replaces v.
-        v = ScaleHelper.getInstance().autoScale((ViewGroup) v);
+        // The layout root must be a ViewGroup for this cast; scale's return value replaces v.
+        v = ScaleHelper.getInstance().scale((ViewGroup) v);
         return new ViewHolder(v);
     }
 

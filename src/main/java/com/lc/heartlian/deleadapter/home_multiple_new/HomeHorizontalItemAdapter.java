@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
-import com.bumptech.glide.l_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.bumptech.glide.Glide;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.activity.NewShopActivity;
@@ -33,13 +33,13 @@ import java.util.List;
  */
 public class HomeHorizontalItemAdapter extends DelegateAdapter.Adapter<HomeHorizontalItemAdapter.ViewHolder> {
 
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
     private List<HomeDataBean.DataBean.AdvListBean> advList;
     private Context context;
 
     public HomeHorizontalItemAdapter(Context context, List<HomeDataBean.DataBean.AdvListBean> advList) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.advList = advList;
     }
 
@@ -53,16 +53,16 @@ public class HomeHorizontalItemAdapter extends DelegateAdapter.Adapter<HomeHoriz
         // A single banner is given a fixed size with side margins
         if (advList.size() == 1) {
             // 336 dp wide plus 12 dp on each side makes 360 dp in all, 82 dp high.
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) DimensionUtils.instance.dpToPx(336)
-                    , (int) DimensionUtils.instance.dpToPx(82));
-            params.setMargins((int) DimensionUtils.instance.dpToPx(12), 0, (int) DimensionUtils.instance.dpToPx(12), 0);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((int) DimensionUtils.INSTANCE.dpToPx(336)
+                    , (int) DimensionUtils.INSTANCE.dpToPx(82));
+            params.setMargins((int) DimensionUtils.INSTANCE.dpToPx(12), 0, (int) DimensionUtils.INSTANCE.dpToPx(12), 0);
             holder.riv.setLayoutParams(params);
         }
         // Loads the entry's file into riv.
-        l_2.M(context)
-                .D(advList.get(position).getFile())
-                .f()
-                .E(holder.riv);
+        Glide.with(context)
+                .load(advList.get(position).getFile())
+                .fitCenter()
+                .into(holder.riv);
 
         holder.riv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class HomeHorizontalItemAdapter extends DelegateAdapter.Adapter<HomeHoriz
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.home_fragment_horizontal_adv_item_layout, parent, false);
-        v = ScaleHelper.getInstance().autoScale((ViewGroup) v);
+        v = ScaleHelper.getInstance().scale((ViewGroup) v);
         return new ViewHolder(v);
     }
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.r_2;
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.RushActivity;
 import com.lc.heartlian.entity.HomeDataBean;
@@ -36,7 +36,7 @@ import java.util.List;
 public class HomeLimitBuyAdapter extends DelegateAdapter.Adapter<HomeLimitBuyAdapter.ViewHolder> {
 
     private Context context;
-    private final r_2 layoutHelper;
+    private final SingleLayoutHelper layoutHelper;
     private List<HomeDataBean.DataBean.LimitBean> limitList;
     private final HomeLimitTabAdapter tabAdapter;
 
@@ -47,7 +47,7 @@ public class HomeLimitBuyAdapter extends DelegateAdapter.Adapter<HomeLimitBuyAda
      */
     public HomeLimitBuyAdapter(Context context,List<HomeDataBean.DataBean.LimitBean> limitList) {
         this.context = context;
-        this.layoutHelper = new r_2();
+        this.layoutHelper = new SingleLayoutHelper();
         this.limitList=limitList;
         for (int i = 0; i < this.limitList.size(); i++) {
             this.limitList.get(i).setSelect(false);

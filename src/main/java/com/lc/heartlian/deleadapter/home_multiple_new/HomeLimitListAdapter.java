@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
@@ -46,7 +46,7 @@ public class HomeLimitListAdapter extends DelegateAdapter.Adapter<HomeLimitListA
 
 
     private Context context;
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
     private List<HomeDataBean.DataBean.LimitBean.ListBean> itemList;
     /**
      * 0 is the "正在抢" tab and any other value is the pre-heat state, as read in onBindViewHolder.
@@ -59,7 +59,7 @@ public class HomeLimitListAdapter extends DelegateAdapter.Adapter<HomeLimitListA
      */
     public HomeLimitListAdapter(Context context, List<HomeDataBean.DataBean.LimitBean.ListBean> itemList, int p) {
         this.context = context;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.itemList = itemList;
         this.selectedIndex = p;
 
@@ -119,7 +119,7 @@ public class HomeLimitListAdapter extends DelegateAdapter.Adapter<HomeLimitListA
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ImageLoader.getInstance().display(itemList.get(position).getFile(), holder.iv);
+        ImageLoader.getInstance().load(itemList.get(position).getFile(), holder.iv);
         holder.tvTitle.setText(itemList.get(position).getGoods_name());
         // The tab's limited price is prefixed with ¥ and passed with 0.8f to applyFirstCharSize.
         StringBuffer priceStringbf = new StringBuffer("¥");
@@ -198,7 +198,7 @@ public class HomeLimitListAdapter extends DelegateAdapter.Adapter<HomeLimitListA
      */
     private void applyProgressStyle(@NonNull ViewHolder holder) {
         //定义圆角矩形
-        float radius = (int) DimensionUtils.instance.dpToPx(10);
+        float radius = (int) DimensionUtils.INSTANCE.dpToPx(10);
         RoundRectShape rr = new RoundRectShape(new float[]{radius, radius, radius, radius, radius, radius, radius, radius}, null, null);
         //绘制progress
         ShapeDrawable progress = new ShapeDrawable();

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.entity.HomeDataBean;
 import com.lc.heartlian.utils.AndroidUtils;
@@ -31,13 +31,13 @@ public class HomeLimitTabAdapter extends DelegateAdapter.Adapter<HomeLimitTabAda
 
 
     private Context context;
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
     private List<HomeDataBean.DataBean.LimitBean> tabList;
     public OnTabSelectListener listener;
 
     public HomeLimitTabAdapter(Context context,List<HomeDataBean.DataBean.LimitBean> tabList) {
         this.context = context;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.tabList=tabList;
     }
 

@@ -60,8 +60,8 @@ public class HomeRecommendAdapter extends DelegateAdapter.Adapter<HomeRecommendA
                 2,
                 this.recommendList != null ? this.recommendList.size() : 0,
                 AndroidUtils.dip2px(context, 10));
-        layoutHelper.S(AndroidUtils.dip2px(context, 12), 0, AndroidUtils.dip2px(context, 12), AndroidUtils.dip2px(context, 10));
-        layoutHelper.E0(false);
+        layoutHelper.setMargin(AndroidUtils.dip2px(context, 12), 0, AndroidUtils.dip2px(context, 12), AndroidUtils.dip2px(context, 10));
+        layoutHelper.setAutoExpand(false);
         this.recommendList = recommendList;
     }
 
@@ -76,7 +76,7 @@ public class HomeRecommendAdapter extends DelegateAdapter.Adapter<HomeRecommendA
     public void onBindViewHolder(@NonNull HomeRecommendAdapter.ViewHolder viewHolder, int i) {
         // Every path below sets text, visibility and click listeners on the reused views, so a
         // recycled holder shows nothing from the item it held before.
-        ImageLoader.getInstance().loadImage(recommendList.get(i).getFile(), viewHolder.iv);
+        ImageLoader.getInstance().load(recommendList.get(i).getFile(), viewHolder.iv);
         viewHolder.tvName.setText(recommendList.get(i).getGoods_name());
         // shop 0 shows "自营" and shop 2 shows "企业". Any other value hides the label and blanks its
         // text.

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.ApplyEndorsementActivity;
 import com.lc.heartlian.activity.BrandSelectionActivity;
@@ -49,7 +49,7 @@ import java.util.List;
  */
 public class HomeTabHorizontalAdapter extends DelegateAdapter.Adapter<HomeTabHorizontalAdapter.ViewHolder> {
     private Context context;
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
     private List<HomeDataBean.DataBean.NavBean> topNavs;
     private List<HomeDataBean.DataBean.NavBean> bottomNavs;
 
@@ -78,7 +78,7 @@ public class HomeTabHorizontalAdapter extends DelegateAdapter.Adapter<HomeTabHor
 
     public HomeTabHorizontalAdapter(Context context, List<HomeDataBean.DataBean.NavBean> top, List<HomeDataBean.DataBean.NavBean> bottom) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.topNavs = top;
         this.bottomNavs = bottom;
     }
@@ -98,7 +98,7 @@ public class HomeTabHorizontalAdapter extends DelegateAdapter.Adapter<HomeTabHor
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // An exception while filling the top row is swallowed, so the bottom row still binds.
         try {
-            ImageLoader.getInstance().loadImage(topNavs.get(position).getImg(), holder.ivTop);
+            ImageLoader.getInstance().load(topNavs.get(position).getImg(), holder.ivTop);
             holder.tvTop.setText(topNavs.get(position).getTitle());
         } catch (Exception e) {
 
@@ -107,7 +107,7 @@ public class HomeTabHorizontalAdapter extends DelegateAdapter.Adapter<HomeTabHor
         // If bottomNavs is shorter than topNavs, the failure here is swallowed and the bottom row
         // stays as it was.
         try {
-            ImageLoader.getInstance().loadImage(bottomNavs.get(position).getImg(), holder.ivBottom);
+            ImageLoader.getInstance().load(bottomNavs.get(position).getImg(), holder.ivBottom);
             holder.tvBottom.setText(bottomNavs.get(position).getTitle());
         } catch (Exception e) {
 
@@ -205,7 +205,7 @@ public class HomeTabHorizontalAdapter extends DelegateAdapter.Adapter<HomeTabHor
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The root of home_tab_vertical_item_layout must be a ViewGroup for this cast to succeed.
         View inflate = LayoutInflater.from(context).inflate(R.layout.home_tab_vertical_item_layout, parent, false);
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) inflate));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) inflate));
     }
 
     @Override

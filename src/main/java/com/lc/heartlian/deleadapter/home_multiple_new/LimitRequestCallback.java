@@ -74,6 +74,6 @@ class LimitRequestCallback extends HttpCallback<HttpResult> {
     }
 
     @Override
-    public void onFailure(String url, int statusCode) throws Exception {
+    public void onFail(String url, int statusCode) throws Exception {
     }
 }

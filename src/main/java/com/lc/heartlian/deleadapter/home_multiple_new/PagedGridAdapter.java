@@ -87,7 +87,7 @@ public class PagedGridAdapter extends BaseAdapter {
         //将数据设置给itemHolder展示
         itemHolder.title.setText(items.get(index).title);
         // 使用glide库加载网络图片
-        ImageLoader.getInstance().loadImage(items.get(index).img,
+        ImageLoader.getInstance().load(items.get(index).img,
                 itemHolder.image);
 
         //最后返回带有数据的convertView

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.lc.heartlian.R;
@@ -43,7 +43,7 @@ public class HomeBannerAdapter extends DelegateAdapter.Adapter<HomeBannerAdapter
      */
     public HomeBannerAdapter(Activity activity, List<ActivityGoodsItem> adItemszxbanner) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.items=adItemszxbanner;
     }
 
@@ -91,7 +91,7 @@ public class HomeBannerAdapter extends DelegateAdapter.Adapter<HomeBannerAdapter
                 try {
                     // position indexes items directly; any exception, such as a position outside
                     // the list, is caught so a failed background load never interrupts paging.
-                    Glide.with(activity).load(items.get(position).file).b0(new BlurTransformation(activity, 30,4), new CenterCrop(activity)).K(R.mipmap.glide638_306).into(holder.iv_blur);
+                    Glide.with(activity).load(items.get(position).file).bitmapTransform(new BlurTransformation(activity, 30,4), new CenterCrop(activity)).placeholder(R.mipmap.glide638_306).into(holder.iv_blur);
                 }catch (Exception e){
 
                 }
@@ -119,16 +119,16 @@ public class HomeBannerAdapter extends DelegateAdapter.Adapter<HomeBannerAdapter
         // no background.
         if (items.size() == 1) {
             holder.mzBannerView.setCanLoop(false);
-            Glide.with(activity).load(items.get(0).file).b0(new BlurTransformation(activity, 30,4), new CenterCrop(activity)).K(R.mipmap.glide638_306).into(holder.iv_blur);
+            Glide.with(activity).load(items.get(0).file).bitmapTransform(new BlurTransformation(activity, 30,4), new CenterCrop(activity)).placeholder(R.mipmap.glide638_306).into(holder.iv_blur);
         }
 
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // The layout's root must be a ViewGroup for the cast and scaleView; attachToRoot is false
+        // The layout's root must be a ViewGroup for the cast and scale; attachToRoot is false
         // because RecyclerView attaches the view itself.
-        View view =ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.fragment_home_banner, viewGroup, false));
+        View view =ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.fragment_home_banner, viewGroup, false));
         return new ViewHolder(view);
     }
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.adapter.TypedBannerHolder;
 import com.lc.heartlian.recycler.item.HomeBannerListItem;
@@ -34,7 +34,7 @@ public class HomeBannerTwoAdapter extends DelegateAdapter.Adapter<HomeBannerTwoA
 
     public HomeBannerTwoAdapter(Activity activity, HomeBannerListItem homeBannerListItem) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         // The item is kept by reference; its list is read again on every bind, so a null item or
         // list fails there.
         this.homeBannerData= homeBannerListItem;
@@ -90,7 +90,7 @@ public class HomeBannerTwoAdapter extends DelegateAdapter.Adapter<HomeBannerTwoA
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view =ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.fragment_home_banner_two, viewGroup, false));
+        View view =ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.fragment_home_banner_two, viewGroup, false));
         return new ViewHolder(view);
     }
 

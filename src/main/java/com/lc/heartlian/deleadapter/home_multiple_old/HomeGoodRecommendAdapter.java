@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.RecommendGoodActivity;
 import com.lc.heartlian.deleadapter.GoodRecommendItemAdapter;
@@ -31,13 +31,13 @@ import com.fenrilio.helper.scale.ScaleHelper;
  * RecommendGoodActivity, above a nested list built from recommendItem.
  */
 public class HomeGoodRecommendAdapter extends DelegateAdapter.Adapter<HomeGoodRecommendAdapter.ViewHolder> {
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
     private Context context;
     private BannerSectionItem recommendItem;
 
     public HomeGoodRecommendAdapter(Context context, BannerSectionItem recommendItem) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.recommendItem = recommendItem;
     }
 
@@ -82,7 +82,7 @@ public class HomeGoodRecommendAdapter extends DelegateAdapter.Adapter<HomeGoodRe
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // The layout's root must be a ViewGroup for the cast and scaleView to work.
-        View view = ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(context).inflate(R.layout.home_good_recommend_adapter_layout, viewGroup, false));
+        View view = ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.home_good_recommend_adapter_layout, viewGroup, false));
         return new ViewHolder(view);
     }
 

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.conn.AddCarNoLoginPost;
@@ -37,7 +37,7 @@ import com.lc.heartlian.utils.SpannableUtils;
 import com.lc.heartlian.utils.StringUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.glide.ImageLoader;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -61,7 +61,7 @@ public class HomeGoodsAdapter extends DelegateAdapter.Adapter<HomeGoodsAdapter.V
         this.activity = activity;
         // The helper is built once here, and the same instance is returned on every
         // onCreateLayoutHelper call.
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.goodsList = goodsList;
     }
 
@@ -85,7 +85,7 @@ public class HomeGoodsAdapter extends DelegateAdapter.Adapter<HomeGoodsAdapter.V
     /**
      * 添加购物车回调
      */
-    public AddCarPost addCarPost = new AddCarPost(new AsyCallBack<Info>() {
+    public AddCarPost addCarPost = new AddCarPost(new HttpCallback<Info>() {
         // This request object is shared by every row, and the click listeners overwrite its fields
         // before each execute. The object argument is the ImageView handed to execute, cast back
         // here. The toast always shows the server message, but the three events are posted only
@@ -105,7 +105,7 @@ public class HomeGoodsAdapter extends DelegateAdapter.Adapter<HomeGoodsAdapter.V
      * Same handling as addCarPost, for the not-logged-in request. Here the ViewAdapterEvent is
      * posted first instead of last.
      */
-    public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new AsyCallBack<Info>() {
+    public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String toast, int what, Object object, Info info) throws Exception{
 
@@ -342,7 +342,7 @@ public class HomeGoodsAdapter extends DelegateAdapter.Adapter<HomeGoodsAdapter.V
 
 
             // These apply to every variant. The details click opens the product by item.id.
-            ImageLoader.getInstance().loadImage(activity, item.thumb_img, holder.pic1);
+            ImageLoader.getInstance().load(activity, item.thumb_img, holder.pic1);
             holder.sale1.setText("销量" + item.sales_volume);
             holder.title1.setText(item.title);
             holder.bg1.setVisibility(View.VISIBLE);
@@ -428,7 +428,7 @@ public class HomeGoodsAdapter extends DelegateAdapter.Adapter<HomeGoodsAdapter.V
                 holder.addCar2.setOnClickListener(new SecondItemAddCartListener(this, item, holder, position));
             }
 
-            ImageLoader.getInstance().loadImage(activity, item.thumb_img, holder.pic2);
+            ImageLoader.getInstance().load(activity, item.thumb_img, holder.pic2);
             holder.sale2.setText("销量" + item.sales_volume);
             holder.title2.setText(item.title);
             holder.bg2.setVisibility(View.VISIBLE);
@@ -447,7 +447,7 @@ public class HomeGoodsAdapter extends DelegateAdapter.Adapter<HomeGoodsAdapter.V
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The inflated view goes through ScaleHelper before binding, so all its sizes are scaled.
         // The layout root must be a ViewGroup for the cast.
-        return new ViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_recommend_goods_layout, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_recommend_goods_layout, parent, false)));
     }
 
     /**
@@ -455,8 +455,8 @@ public class HomeGoodsAdapter extends DelegateAdapter.Adapter<HomeGoodsAdapter.V
      */
     public void addTabs(List<String> data, List<TagEntity> list, LinearLayout linearLayout) {
         // Rebuilds a tag row in two passes. First come the strings in data for which
-        // StringUtils.getIntegerPart returns false. Then come tag names from list, until their
-        // running width would pass scaleWidth(300). Entries from data are never cut by that check,
+        // StringUtils.isEmpty returns false. Then come tag names from list, until their
+        // running width would pass scale(300). Entries from data are never cut by that check,
         // but their widths count toward it. A null data or list throws.
         int width = 0;
         // Views from the previous bind are removed first, since the same holder is bound again on
@@ -469,7 +469,7 @@ public class HomeGoodsAdapter extends DelegateAdapter.Adapter<HomeGoodsAdapter.V
         linearLayout.measure(widthMeasureSpec, heightMeasureSpec);
 
         for (int n = 0; n < data.size(); n++) {
-            if (!StringUtils.getIntegerPart(data.get(n))) {
+            if (!StringUtils.isEmpty(data.get(n))) {
                 TextView item = new TextView(activity);
                 item.setText(data.get(n));
                 ColorViewUtils.setTextThemeColor(item);
@@ -479,8 +479,8 @@ public class HomeGoodsAdapter extends DelegateAdapter.Adapter<HomeGoodsAdapter.V
                 ColorViewUtils.setTextViewStrokeColor(item, 1);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 item.setLayoutParams(lp);
-                ScaleHelper.getInstance().setScaledMargins(item, 0, 0, 9, 0);
-                ScaleHelper.getInstance().setScaledPadding(item, 6, 2, 6, 2);
+                ScaleHelper.getInstance().setMargins(item, 0, 0, 9, 0);
+                ScaleHelper.getInstance().setPadding(item, 6, 2, 6, 2);
                 item.measure(widthMeasureSpec, heightMeasureSpec);
                 width += item.getMeasuredWidth();
                 linearLayout.addView(item);
@@ -500,8 +500,8 @@ public class HomeGoodsAdapter extends DelegateAdapter.Adapter<HomeGoodsAdapter.V
 
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 item.setLayoutParams(lp);
-                ScaleHelper.getInstance().setScaledMargins(item, 0, 0, 9, 0);
-                ScaleHelper.getInstance().setScaledPadding(item, 6, 2, 6, 2);
+                ScaleHelper.getInstance().setMargins(item, 0, 0, 9, 0);
+                ScaleHelper.getInstance().setPadding(item, 6, 2, 6, 2);
 
                 item.measure(widthMeasureSpec, heightMeasureSpec);
                 // Width is added before the check, so the tag that crosses the limit is dropped
@@ -509,7 +509,7 @@ public class HomeGoodsAdapter extends DelegateAdapter.Adapter<HomeGoodsAdapter.V
                 // tags measuring 120, 100 and 90 total 310, so the third is left out.
                 width += item.getMeasuredWidth();
                 // stop adding tags once the row would exceed the available width
-                if (width > ScaleHelper.getInstance().scaleWidth(300)) {
+                if (width > ScaleHelper.getInstance().scale(300)) {
                     break;
                 }
                 linearLayout.addView(item);

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.activity.NewShopActivity;
@@ -38,7 +38,7 @@ public class HomeOneImageAdapter extends DelegateAdapter.Adapter<HomeOneImageAda
 
     public HomeOneImageAdapter(Activity activity, ActivityGoodsItem adItem) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.adItem = adItem;
     }
 
@@ -72,7 +72,7 @@ public class HomeOneImageAdapter extends DelegateAdapter.Adapter<HomeOneImageAda
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int i) {
-        ImageLoader.getInstance().displayImage(adItem.file, holder.mShopImageitemIv);
+        ImageLoader.getInstance().load(adItem.file, holder.mShopImageitemIv);
         holder.mShopImageitemIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,7 +121,7 @@ public class HomeOneImageAdapter extends DelegateAdapter.Adapter<HomeOneImageAda
         // scaleView runs on the inflated root before the holder binds, so that root must be a
         // ViewGroup.
         View view = LayoutInflater.from(activity).inflate(R.layout.home_oneimage_item, viewGroup, false);
-        return new ViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup) view));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) view));
     }
 
 }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.RushActivity;
@@ -45,7 +45,7 @@ public class HomeRushAdapter extends DelegateAdapter.Adapter<HomeRushAdapter.Vie
 
     public HomeRushAdapter(Activity activity, FlashSaleItem flashSale, RecyclerView.RecycledViewPool recycledViewPool) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.flashSale = flashSale;
         this.recycledViewPool = recycledViewPool;
         // goodAdapter is created only here, from the goods list of the FlashSaleItem passed to the
@@ -54,7 +54,7 @@ public class HomeRushAdapter extends DelegateAdapter.Adapter<HomeRushAdapter.Vie
     }
 
     @Override
-    public LayoutHelper c() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
@@ -77,7 +77,7 @@ public class HomeRushAdapter extends DelegateAdapter.Adapter<HomeRushAdapter.Vie
         // Starts the countdown at most once per interval. Only updateRushInfo clears loaded, and
         // only when the interval id changes, so rebinding the row does not request a second timer.
         if (!loaded) {
-            CountDownService.getService(new CountDownService.OnServiceListener() {
+            CountDownService.bind(new CountDownService.OnServiceListener() {
                 @Override
                 public void onService(CountDownService sm) {
                     // The timer key is countDownPrefix plus limit_interval_id. The same key is
@@ -86,12 +86,12 @@ public class HomeRushAdapter extends DelegateAdapter.Adapter<HomeRushAdapter.Vie
                         @Override
                         public void onCountDown(boolean vali) throws Exception {
                             // When the callback reports false, a ResponseEvent with code 4 and the
-                            // refresh value from settings is handed to EventBus.f().q.
+                            // refresh value from settings is handed to EventBus.getDefault().post.
                             if (!vali) {
                                 ResponseEvent event = new ResponseEvent();
                                 event.code = 4;
-                                event.message = BaseApplication.settings.getRefreshValue();
-                                org.greenrobot.eventbus.EventBus.f().q(event);
+                                event.message = BaseApplication.settings.getToken();
+                                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                             }
                         }
                     });
@@ -135,7 +135,7 @@ public class HomeRushAdapter extends DelegateAdapter.Adapter<HomeRushAdapter.Vie
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_rush_item, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_rush_item, parent, false)));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.HotDetailsActivity;
 import com.lc.heartlian.activity.HotspotActivity;
@@ -54,7 +54,7 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
 
     public HomeTabAdapter(Activity activity, ShopLayoutItem tabInfo, RecyclerView.RecycledViewPool recycledViewPool) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.tabInfo = tabInfo;
         this.recycledViewPool = recycledViewPool;
 
@@ -79,7 +79,7 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
         for (int i = 0; i < sp.hotspotItems.size(); i++) {
             LinearLayout view = (LinearLayout) LayoutInflater.from(
                     activity).inflate(R.layout.item_view, null);
-            ScaleHelper.getInstance().scaleView(view);
+            ScaleHelper.getInstance().scale(view);
             TextView hot = (TextView) view.findViewById(R.id.tv1);
             TextView hotTitle = (TextView) view.findViewById(R.id.title_tv1);
             ColorViewUtils.setTextThemeColor(hotTitle);
@@ -101,7 +101,7 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
     }
 
     @Override
-    public LayoutHelper c() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
@@ -173,7 +173,7 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_tt_item, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_tt_item, parent, false)));
     }
 
     @Override

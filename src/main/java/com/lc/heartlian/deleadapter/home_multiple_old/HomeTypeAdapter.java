@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.activity.NewShopActivity;
@@ -45,13 +45,13 @@ public class HomeTypeAdapter extends DelegateAdapter.Adapter<HomeTypeAdapter.Vie
 
     public HomeTypeAdapter(Activity activity, List<AdvGoodsItem> items, RecyclerView.RecycledViewPool recycledViewPool) {
         this.activity = activity;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.items = items;
         this.recycledViewPool = recycledViewPool;
     }
 
     @Override
-    public LayoutHelper c() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
@@ -59,7 +59,7 @@ public class HomeTypeAdapter extends DelegateAdapter.Adapter<HomeTypeAdapter.Vie
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final AdvGoodsItem item = items.get(position);
-        ImageLoader.getInstance().loadImage(activity, item.file, holder.mHomeItemGoodBg, R.mipmap.glide684_304);
+        ImageLoader.getInstance().load(activity, item.file, holder.mHomeItemGoodBg, R.mipmap.glide684_304);
         holder.recyclerView.setNestedScrollingEnabled(false);
         // A new layout manager on each bind, since one layout manager cannot be shared between
         // RecyclerViews. Prefetches four goods of the nested strip.
@@ -117,7 +117,7 @@ public class HomeTypeAdapter extends DelegateAdapter.Adapter<HomeTypeAdapter.Vie
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_good_item, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_good_item, parent, false)));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.fenrilio.helper.scale.ScaleHelper;
 
@@ -25,18 +25,18 @@ public class MultiHomeWntjAdapter extends DelegateAdapter.Adapter<MultiHomeWntjA
 
     public MultiHomeWntjAdapter(Activity activity) {
         this.activity = activity;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
-    public LayoutHelper c() {
+    public LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
     @NonNull
     @Override
     public WntjViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new WntjViewHolder(ScaleHelper.getInstance().scaleView((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.multi_home_wntj_item, parent, false)));
+        return new WntjViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.multi_home_wntj_item, parent, false)));
     }
 
     /**

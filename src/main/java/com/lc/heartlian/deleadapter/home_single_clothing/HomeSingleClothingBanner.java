@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.a_utils.ViewSizer;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
@@ -45,11 +45,11 @@ public class HomeSingleClothingBanner extends DelegateAdapter.Adapter<HomeSingle
     /**
      * The same helper instance is handed back on every onCreateLayoutHelper call.
      */
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
 
     public HomeSingleClothingBanner(Context context, List<ActivityGoodsItem> items) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.items = items;
     }
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.activity.SearchResultActivity;
@@ -40,11 +40,11 @@ public class HomeSingleClothingClassAdapter extends DelegateAdapter.Adapter<Home
 
     private Context context;
     private List<AdvGoodsItem> items;
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
 
     public HomeSingleClothingClassAdapter(Context context, List<AdvGoodsItem> items) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.items = items;
     }
 
@@ -71,7 +71,7 @@ public class HomeSingleClothingClassAdapter extends DelegateAdapter.Adapter<Home
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         AdvGoodsItem item = items.get(position);
-        ImageLoader.getInstance().loadWithPlaceholder(item.file, holder.riv, R.mipmap.glide684_304);
+        ImageLoader.getInstance().load(item.file, holder.riv, R.mipmap.glide684_304);
         holder.tv_label.setText(item.title);
         // The three slots are filled in order, and any exception ends the block silently. With
         // fewer than three goods, get() throws at the first missing index, so later slots keep

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.RecommendGoodActivity;
 import com.fenrilio.helper.scale.ScaleHelper;
@@ -25,11 +25,11 @@ import com.fenrilio.helper.scale.ScaleHelper;
 public class HomeSingleClothingGoodRecommendTitle extends DelegateAdapter.Adapter<HomeSingleClothingGoodRecommendTitle.GoodRecommendTitleViewHolder> {
 
     private Context context;
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
 
     public HomeSingleClothingGoodRecommendTitle(Context context) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override

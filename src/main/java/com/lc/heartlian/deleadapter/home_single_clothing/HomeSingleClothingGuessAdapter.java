@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.s_2;
+import com.alibaba.android.vlayout.layout.StaggeredGridLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
@@ -59,7 +59,7 @@ public class HomeSingleClothingGuessAdapter extends DelegateAdapter.Adapter<Home
 
     private List<GoodItem> goodItems;
 
-    private final s_2 layoutHelper;
+    private final StaggeredGridLayoutHelper layoutHelper;
 
     /**
      * Both cart requests are shared by every row, so each click overwrites the fields set by the
@@ -67,24 +67,24 @@ public class HomeSingleClothingGuessAdapter extends DelegateAdapter.Adapter<Home
      */
     public AddCarPost addCarPost = new AddCarPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccessWithData(String aPackage, int requestCode, Object acquireData, Info info) throws Exception {
+        public void onSuccess(String aPackage, int requestCode, Object acquireData, Info info) throws Exception {
             ToastUtilsKt.showShortToast(context,info.message);
             if (info.code==0){
-                EventBus.getDefault().q(new CountEvent(0));
-                EventBus.getDefault().q(new AdapterTitleEvent(null,"0"));
-                EventBus.getDefault().q(new ViewAdapterEvent(((ImageView) acquireData),0,null));
+                EventBus.getDefault().post(new CountEvent(0));
+                EventBus.getDefault().post(new AdapterTitleEvent(null,"0"));
+                EventBus.getDefault().post(new ViewAdapterEvent(((ImageView) acquireData),0,null));
             }
         }
     });
     public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new HttpCallback<Info>() {
 
         @Override
-        public void onSuccessWithData(String aPackage, int requestCode, Object acquireData, Info info) throws Exception {
+        public void onSuccess(String aPackage, int requestCode, Object acquireData, Info info) throws Exception {
             ToastUtilsKt.showShortToast(context,info.message);
             if (info.code==0){
-                EventBus.getDefault().q(new ViewAdapterEvent(((ImageView) acquireData),0,null));
-                EventBus.getDefault().q(new CountEvent(0));
-                EventBus.getDefault().q(new AdapterTitleEvent(null,"0"));
+                EventBus.getDefault().post(new ViewAdapterEvent(((ImageView) acquireData),0,null));
+                EventBus.getDefault().post(new CountEvent(0));
+                EventBus.getDefault().post(new AdapterTitleEvent(null,"0"));
             }
         }
     });
@@ -102,10 +102,10 @@ public class HomeSingleClothingGuessAdapter extends DelegateAdapter.Adapter<Home
         this.goodItems = goodItems;
 
         // Sizes are converted from dp, e.g. 10dp becomes 30px at density 3.
-        layoutHelper = new s_2(2, AndroidUtils.dip2px(context, 10f));
+        layoutHelper = new StaggeredGridLayoutHelper(2, AndroidUtils.dip2px(context, 10f));
 
-        layoutHelper.s0(Color.WHITE);
-        layoutHelper.X(AndroidUtils.dip2px(context, 12f), 0, AndroidUtils.dip2px(context, 12f), AndroidUtils.dip2px(context, 10f));
+        layoutHelper.setBgColor(Color.WHITE);
+        layoutHelper.setPadding(AndroidUtils.dip2px(context, 12f), 0, AndroidUtils.dip2px(context, 12f), AndroidUtils.dip2px(context, 10f));
     }
 
     @Override
@@ -176,7 +176,7 @@ public class HomeSingleClothingGuessAdapter extends DelegateAdapter.Adapter<Home
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         GoodItem item = goodItems.get(position);
-        ImageLoader.getInstance().displayImage(goodItems.get(position).thumb_img,holder.iv);
+        ImageLoader.getInstance().load(goodItems.get(position).thumb_img,holder.iv);
         holder.tvName.setText(goodItems.get(position).title);
         renderTags(item.tagList,holder.llTagContainer);
         if (goodItems.get(position).is_limit.equals("1")){
@@ -276,7 +276,7 @@ public class HomeSingleClothingGuessAdapter extends DelegateAdapter.Adapter<Home
         attributeDialog = new GoodAttributeDialog(context);
         attributeDialog.addData(item,item.attrList,item.cart_file);
         attributeDialog.showWithCartListener(()->{
-            EventBus.getDefault().q(new ViewAdapterEvent(holder.iv,position,null));
+            EventBus.getDefault().post(new ViewAdapterEvent(holder.iv,position,null));
         });
     }
 

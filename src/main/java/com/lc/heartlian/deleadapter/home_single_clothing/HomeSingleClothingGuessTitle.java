@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.fenrilio.helper.scale.ScaleHelper;
 
@@ -21,11 +21,11 @@ import com.fenrilio.helper.scale.ScaleHelper;
  */
 public class HomeSingleClothingGuessTitle extends DelegateAdapter.Adapter<HomeSingleClothingGuessTitle.ViewHolder> {
     private final Context context;
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
 
     public HomeSingleClothingGuessTitle(Context context) {
         this.context = context;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
     }
 
     @Override

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.HotDetailsActivity;
 import com.lc.heartlian.recycler.item.ArticleItem2;
@@ -33,13 +33,13 @@ import java.util.List;
  */
 public class HomeSingleClothingHeadlineAdapter extends DelegateAdapter.Adapter<HomeSingleClothingHeadlineAdapter.ViewHolder> {
     private Context context;
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
 
     private List<ArticleItem2> articles;
 
     public HomeSingleClothingHeadlineAdapter(Context context,List<ArticleItem2> articles){
         this.context = context;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.articles = articles;
 
     }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.RushActivity;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class HomeSingleClothingLimitAdapter extends DelegateAdapter.Adapter<HomeSingleClothingLimitAdapter.ViewHolder> {
     private final Context context;
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
     /**
      * Keeps rebinding from restarting the countdown; only setLimitData with a new interval clears
      * it.
@@ -44,7 +44,7 @@ public class HomeSingleClothingLimitAdapter extends DelegateAdapter.Adapter<Home
 
     public HomeSingleClothingLimitAdapter(Context context,FlashSaleItem limitData){
         this.context = context;
-        this.layoutHelper = new k_2();
+        this.layoutHelper = new LinearLayoutHelper();
         this.limitData = limitData;
     }
 
@@ -76,7 +76,7 @@ public class HomeSingleClothingLimitAdapter extends DelegateAdapter.Adapter<Home
                     ResponseEvent responseEvent = new ResponseEvent();
                     responseEvent.code = 4;
                     responseEvent.message = BaseApplication.settings.initUmengSdk();
-                    EventBus.getDefault().q(responseEvent);
+                    EventBus.getDefault().post(responseEvent);
                 }
             });
             timerStarted = true;

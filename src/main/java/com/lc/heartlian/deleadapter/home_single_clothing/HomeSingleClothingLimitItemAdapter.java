@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.entity.GoodItem;
@@ -29,13 +29,13 @@ import com.fenrilio.helper.scale.ScaleHelper;
 import java.util.List;
 
 /**
- * Adapter for a list of limit-price goods, one cell per item. Layout comes from a k_2 helper that
+ * Adapter for a list of limit-price goods, one cell per item. Layout comes from a LinearLayoutHelper that
  * is created once and reused for the adapter's lifetime.
  */
 public class HomeSingleClothingLimitItemAdapter extends DelegateAdapter.Adapter<HomeSingleClothingLimitItemAdapter.ViewHolder> {
     private Context context;
 
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
 
     /**
      * Kept by reference, not copied. Later changes by the caller show up only after a notify call,
@@ -45,7 +45,7 @@ public class HomeSingleClothingLimitItemAdapter extends DelegateAdapter.Adapter<
 
     public HomeSingleClothingLimitItemAdapter(Context context, List<GoodItem> goodItems) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.goodItems = goodItems;
     }
 

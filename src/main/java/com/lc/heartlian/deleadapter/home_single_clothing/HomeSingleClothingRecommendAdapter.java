@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.recycler.item.BannerSectionItem;
@@ -32,7 +32,7 @@ import com.fenrilio.helper.scale.ScaleHelper;
 public class HomeSingleClothingRecommendAdapter extends DelegateAdapter.Adapter<HomeSingleClothingRecommendAdapter.ViewHolder> {
     private Context context;
 
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
 
     /**
      * Read at bind time and again at click time, so a click opens the item that is at that index
@@ -42,7 +42,7 @@ public class HomeSingleClothingRecommendAdapter extends DelegateAdapter.Adapter<
 
     public HomeSingleClothingRecommendAdapter(Context context, BannerSectionItem list) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.homeData = list;
     }
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.i_2;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.SearchResultActivity;
 import com.lc.heartlian.recycler.item.GoodsCategoryItem;
@@ -33,25 +33,25 @@ import java.util.List;
 public class HomeSingleClothingSeasonAdapter extends DelegateAdapter.Adapter<HomeSingleClothingSeasonAdapter.ViewHolder> {
     private Context context;
 
-    private final i_2 gridLayoutHelper;
+    private final GridLayoutHelper gridLayoutHelper;
     private List<GoodsCategoryItem> items;
 
     public HomeSingleClothingSeasonAdapter(Context context, List<GoodsCategoryItem> items) {
         this.context = context;
         // items must be non-null here, because its size is read while building the layout helper.
         // The same list then backs both getItemCount and binding.
-        gridLayoutHelper = new i_2(4,items.size(), ScaleHelper.getInstance().scale(10));
-        gridLayoutHelper.E0(false);
-        gridLayoutHelper.s0(Color.parseColor("#ffffff"));
+        gridLayoutHelper = new GridLayoutHelper(4,items.size(), ScaleHelper.getInstance().scale(10));
+        gridLayoutHelper.setAutoExpand(false);
+        gridLayoutHelper.setBgColor(Color.parseColor("#ffffff"));
 
         // These sizes go through ScaleHelper, like the inflated item views, so the spacing scales
         // with the rest of the layout.
-        gridLayoutHelper.X(ScaleHelper.getInstance().scale(20)
+        gridLayoutHelper.setPadding(ScaleHelper.getInstance().scale(20)
                 ,0
                 ,ScaleHelper.getInstance().scale(20)
                 ,ScaleHelper.getInstance().scale(20));
 
-        gridLayoutHelper.S(0,0,0,ScaleHelper.getInstance().scale(20));
+        gridLayoutHelper.setMargin(0,0,0,ScaleHelper.getInstance().scale(20));
         this.items = items;
     }
 
@@ -84,7 +84,7 @@ public class HomeSingleClothingSeasonAdapter extends DelegateAdapter.Adapter<Hom
     @Override
     public @NonNull
     ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().adapt((ViewGroup) LayoutInflater.from(context).inflate(R.layout.home_single_clothing_season_adapter_layout, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.home_single_clothing_season_adapter_layout, parent, false)));
     }
 
     @Override

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
-import com.cjt2325.cameralibrary.util.h_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.cjt2325.cameralibrary.util.ScreenUtils;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.ShopLayoutItem;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -29,13 +29,13 @@ import com.fenrilio.helper.scale.ScaleHelper;
 public class HomeSingleClothingTabAdapter extends DelegateAdapter.Adapter<HomeSingleClothingTabAdapter.ViewHolder> {
     private Context context;
 
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
     private ShopLayoutItem tabData;
     float scrollX = 0; //recyclerview的水平偏移量
     public HomeSingleClothingTabAdapter(Context context, ShopLayoutItem tabData) {
         this.context = context;
         this.tabData = tabData;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
 
     }
 
@@ -66,7 +66,7 @@ public class HomeSingleClothingTabAdapter extends DelegateAdapter.Adapter<HomeSi
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 float scrollXLength = holder.recyclerview.computeHorizontalScrollRange();
-                float screenWidth = h_2.b(context) - ScaleHelper.getInstance().scale(24)*2;
+                float screenWidth = ScreenUtils.getScreenWidth(context) - ScaleHelper.getInstance().scale(24)*2;
                 float distance = scrollXLength - screenWidth; //这个是recyclerview的实际有效距离（即recyclerview可滚动的距离）
                 scrollX += (float) dx;
                 // Clamp scrollX to the range 0..distance so the indicator stays within its track
@@ -97,7 +97,7 @@ public class HomeSingleClothingTabAdapter extends DelegateAdapter.Adapter<HomeSi
     @Override
     public @NonNull
     ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().adapt((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_home_single_clothing_tab_layout, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_home_single_clothing_tab_layout, parent, false)));
     }
 
     @Override

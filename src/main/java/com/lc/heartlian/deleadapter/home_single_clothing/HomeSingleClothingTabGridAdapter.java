@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.ApplyEndorsementActivity;
 import com.lc.heartlian.activity.BaseActivity;
@@ -53,7 +53,7 @@ import java.util.List;
 public class HomeSingleClothingTabGridAdapter extends DelegateAdapter.Adapter<HomeSingleClothingTabGridAdapter.ViewHolder> {
     private Context context;
 
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
     private List<ImageTitleItem> topItems;
     private List<ImageTitleItem> bottomItems;
     /**
@@ -63,7 +63,7 @@ public class HomeSingleClothingTabGridAdapter extends DelegateAdapter.Adapter<Ho
 
     public HomeSingleClothingTabGridAdapter(Context context, List<ImageTitleItem> topItems, List<ImageTitleItem> bottomItems, String inState) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.topItems = topItems;
         this.bottomItems = bottomItems;
         this.inState = inState;
@@ -116,7 +116,7 @@ public class HomeSingleClothingTabGridAdapter extends DelegateAdapter.Adapter<Ho
     @Override
     public @NonNull
     ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().adapt((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_home_single_clothing_tab_grid_layout, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_home_single_clothing_tab_grid_layout, parent, false)));
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.RandkingListActivity;
 import com.lc.heartlian.activity.SearchResultActivity;
@@ -33,7 +33,7 @@ import java.util.List;
 public class HomeSingleClothingThreeAdapter extends DelegateAdapter.Adapter<HomeSingleClothingThreeAdapter.ViewHolder> {
     private Context context;
 
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
 
     private List<GoodsImageItem2> firstItems;
     private List<GoodsThumbItem> secondItems;
@@ -41,7 +41,7 @@ public class HomeSingleClothingThreeAdapter extends DelegateAdapter.Adapter<Home
 
     public HomeSingleClothingThreeAdapter(Context context, List<GoodsImageItem2> firstItems, List<GoodsThumbItem> secondItems, List<GoodsImageItem> thirdItems) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.firstItems = firstItems;
         this.secondItems = secondItems;
         this.thirdItems = thirdItems;

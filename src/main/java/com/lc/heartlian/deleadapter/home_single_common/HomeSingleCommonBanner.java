@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.a_utils.ViewSizer;
 import com.lc.heartlian.adapter.ShopBannerHolder2;
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class HomeSingleCommonBanner extends DelegateAdapter.Adapter<HomeSingleCommonBanner.ViewHolder> {
     private final Context context;
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
 
     private List<ActivityGoodsItem> bannerItems;
 
@@ -42,7 +42,7 @@ public class HomeSingleCommonBanner extends DelegateAdapter.Adapter<HomeSingleCo
      */
     public HomeSingleCommonBanner(Context context, List<ActivityGoodsItem> bannerItems) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.bannerItems = bannerItems;
     }
 
@@ -60,7 +60,7 @@ public class HomeSingleCommonBanner extends DelegateAdapter.Adapter<HomeSingleCo
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.home_single_banner, parent, false);
-        return new ViewHolder(ScaleHelper.getInstance().scaleLayout((ViewGroup) view));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) view));
     }
 
 
@@ -75,7 +75,7 @@ public class HomeSingleCommonBanner extends DelegateAdapter.Adapter<HomeSingleCo
         ViewSizer.INSTANCE.setViewHeight(holder.iv_view2, AndroidUtils.dip2px(context, 60.0f) + ScreenUtils.INSTANCE.getStatusBarHeight());
         holder.bannerView.setIndicatorDrawables(R.mipmap.home_banner_single_common_unselect, R.mipmap.home_banner_single_common_selected);
         // Only right padding is set, scaled from 6.
-        holder.bannerView.setBannerPadding(0, 0, ScaleHelper.getInstance().scaleSize(6), 0);
+        holder.bannerView.setIndicatorPadding(0, 0, ScaleHelper.getInstance().scale(6), 0);
         // Pages are set again on every bind from the current list.
         holder.bannerView.setPages(bannerItems, new BannerHolderCreator<ShopBannerHolder2>() {
             @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.entity.GoodItem;
@@ -32,13 +32,13 @@ import java.util.List;
 public class HomeSingleCommonClassItemAdapter extends DelegateAdapter.Adapter<HomeSingleCommonClassItemAdapter.ViewHolder> {
     private Context context;
 
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
 
     private List<GoodItem> goodItems;
 
     public HomeSingleCommonClassItemAdapter(Context context, List<GoodItem> goodItems) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.goodItems = goodItems;
     }
 
@@ -55,7 +55,7 @@ public class HomeSingleCommonClassItemAdapter extends DelegateAdapter.Adapter<Ho
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(ScaleHelper.getInstance().scaleLayout((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_home_single_common_class_item_layout, parent, false)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_home_single_common_class_item_layout, parent, false)));
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.fenrilio.helper.scale.ScaleHelper;
 
@@ -22,11 +22,11 @@ import com.fenrilio.helper.scale.ScaleHelper;
 public class HomeSingleCommonClassTitleAdapter extends DelegateAdapter.Adapter<HomeSingleCommonClassTitleAdapter.TitleViewHolder> {
     private Context context;
 
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
 
     public HomeSingleCommonClassTitleAdapter(Context context) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class HomeSingleCommonClassTitleAdapter extends DelegateAdapter.Adapter<H
     @NonNull
     @Override
     public HomeSingleCommonClassTitleAdapter.TitleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new HomeSingleCommonClassTitleAdapter.TitleViewHolder(ScaleHelper.getInstance().scaleLayout((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_home_single_common_class_title_layout, parent, false)));
+        return new HomeSingleCommonClassTitleAdapter.TitleViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_home_single_common_class_title_layout, parent, false)));
     }
 
     /**

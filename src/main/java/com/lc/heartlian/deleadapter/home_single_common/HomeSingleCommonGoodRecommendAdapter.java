@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.RecommendGoodActivity;
 import com.lc.heartlian.recycler.item.ActivityGoodsItem;
@@ -29,7 +29,7 @@ import java.util.List;
  * that opens RecommendGoodActivity.
  */
 public class HomeSingleCommonGoodRecommendAdapter extends DelegateAdapter.Adapter<HomeSingleCommonGoodRecommendAdapter.ViewHolder> {
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
     private List<ActivityGoodsItem> goods;
     private Context context;
 
@@ -39,7 +39,7 @@ public class HomeSingleCommonGoodRecommendAdapter extends DelegateAdapter.Adapte
      */
     public HomeSingleCommonGoodRecommendAdapter(Context context, List<ActivityGoodsItem> goods) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.goods = goods;
     }
 
@@ -52,7 +52,7 @@ public class HomeSingleCommonGoodRecommendAdapter extends DelegateAdapter.Adapte
     @NonNull
     @Override
     public HomeSingleCommonGoodRecommendAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new HomeSingleCommonGoodRecommendAdapter.ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_single_common_good_recommend_layout, parent, false)));
+        return new HomeSingleCommonGoodRecommendAdapter.ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_single_common_good_recommend_layout, parent, false)));
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.recycler.item.ActivityGoodsItem;
@@ -29,13 +29,13 @@ import java.util.List;
  * HomeSingleCommonGoodRecommendAdapter.
  */
 public class HomeSingleCommonGoodRecommendListAdapter extends DelegateAdapter.Adapter<HomeSingleCommonGoodRecommendListAdapter.ViewHolder> {
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
     private List<ActivityGoodsItem> goods;
     private Context context;
 
     public HomeSingleCommonGoodRecommendListAdapter(Context context, List<ActivityGoodsItem> goods) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.goods = goods;
     }
 
@@ -48,12 +48,12 @@ public class HomeSingleCommonGoodRecommendListAdapter extends DelegateAdapter.Ad
     @NonNull
     @Override
     public HomeSingleCommonGoodRecommendListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new HomeSingleCommonGoodRecommendListAdapter.ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_home_single_common_good_recommend_list_layout, parent, false)));
+        return new HomeSingleCommonGoodRecommendListAdapter.ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_home_single_common_good_recommend_list_layout, parent, false)));
     }
 
     @Override
     public void onBindViewHolder(@NonNull HomeSingleCommonGoodRecommendListAdapter.ViewHolder holder, int position) {
-        ImageLoader.getInstance().loadImage(goods.get(position).file, holder.iv);
+        ImageLoader.getInstance().load(goods.get(position).file, holder.iv);
         holder.tvTitle.setText(goods.get(position).title);
         // Price priority is bargain, then time-limited, then group, then shop price, unlike the
         // guess grid, which checks limit first. Each flag is compared with "1", so a null flag

@@ -64,9 +64,9 @@ public class HomeSingleCommonGuessAdapter  extends DelegateAdapter.Adapter<HomeS
         public void onSuccess(String url, int successCode, Object tag, Info model) throws Exception {
             ToastUtilsKt.showShortToast(context,model.message);
             if (model.code == 0){
-                EventBus.getDefault().q(new CountEvent(0));
-                EventBus.getDefault().q(new AdapterTitleEvent(null,"0"));
-                EventBus.getDefault().q(new ViewAdapterEvent((ImageView) tag,0,null));
+                EventBus.getDefault().post(new CountEvent(0));
+                EventBus.getDefault().post(new AdapterTitleEvent(null,"0"));
+                EventBus.getDefault().post(new ViewAdapterEvent((ImageView) tag,0,null));
             }
         }
 
@@ -80,9 +80,9 @@ public class HomeSingleCommonGuessAdapter  extends DelegateAdapter.Adapter<HomeS
         public void onSuccess(String url, int successCode, Object tag, Info model) throws Exception {
             ToastUtilsKt.showShortToast(context,model.message);
             if (model.code == 0){
-                EventBus.getDefault().q(new ViewAdapterEvent((ImageView) tag,0,null));
-                EventBus.getDefault().q(new CountEvent(0));
-                EventBus.getDefault().q(new AdapterTitleEvent(null,"0"));
+                EventBus.getDefault().post(new ViewAdapterEvent((ImageView) tag,0,null));
+                EventBus.getDefault().post(new CountEvent(0));
+                EventBus.getDefault().post(new AdapterTitleEvent(null,"0"));
             }
         }
 
@@ -102,8 +102,8 @@ public class HomeSingleCommonGuessAdapter  extends DelegateAdapter.Adapter<HomeS
         this.goods = goods;
         // Two columns with a 10dp gap. goods must be non-null here.
         gridLayoutHelper = new GridLayoutHelper(2, goods.size(), AndroidUtils.dip2px(context,10));
-        gridLayoutHelper.S(AndroidUtils.dip2px(context,12), 0, AndroidUtils.dip2px(context,12), AndroidUtils.dip2px(context,10));
-        gridLayoutHelper.E0(false);
+        gridLayoutHelper.setMargin(AndroidUtils.dip2px(context,12), 0, AndroidUtils.dip2px(context,12), AndroidUtils.dip2px(context,10));
+        gridLayoutHelper.setAutoExpand(false);
     }
     @Override
     public LayoutHelper onCreateLayoutHelper() {
@@ -181,7 +181,7 @@ public class HomeSingleCommonGuessAdapter  extends DelegateAdapter.Adapter<HomeS
     @Override
     public void onBindViewHolder(@NonNull HomeSingleCommonGuessAdapter.ViewHolder holder, int position) {
         GoodItem item = goods.get(position);
-        ImageLoader.getInstance().loadImage(goods.get(position).thumb_img,holder.iv);
+        ImageLoader.getInstance().load(goods.get(position).thumb_img,holder.iv);
         holder.tvName.setText(goods.get(position).title);
         // Both fixed labels are always hidden; tags are rendered in llTagContainer instead.
         holder.tvLabelOne.setVisibility(View.GONE);
@@ -322,7 +322,7 @@ public class HomeSingleCommonGuessAdapter  extends DelegateAdapter.Adapter<HomeS
 
             @Override
             public void onCartChanged() {
-                EventBus.getDefault().q(new ViewAdapterEvent(clickListener.holder.iv,clickListener.position,null));
+                EventBus.getDefault().post(new ViewAdapterEvent(clickListener.holder.iv,clickListener.position,null));
             }
         }
     }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.fenrilio.helper.scale.ScaleHelper;
 
@@ -21,12 +21,12 @@ import com.fenrilio.helper.scale.ScaleHelper;
  * supplies all of its content.
  */
 public class HomeSingleCommonGuessTitleAdapter extends DelegateAdapter.Adapter<HomeSingleCommonGuessTitleAdapter.GuessTitleViewHolder> {
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
     private Context context;
 
     public HomeSingleCommonGuessTitleAdapter(Context context){
         this.context=context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
     @Override
     public LayoutHelper onCreateLayoutHelper() {

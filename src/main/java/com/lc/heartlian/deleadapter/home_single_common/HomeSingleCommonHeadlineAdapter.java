@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.HotDetailsActivity;
 import com.lc.heartlian.recycler.item.ArticleItem2;
@@ -31,7 +31,7 @@ import java.util.List;
  * One row holding a UPMarqueeView that cycles through one small view per article.
  */
 public class HomeSingleCommonHeadlineAdapter extends DelegateAdapter.Adapter<HomeSingleCommonHeadlineAdapter.ViewHolder> {
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
     private Context context;
     /**
      * Filled by addArticleViews and handed as a whole to the marquee on bind.
@@ -41,7 +41,7 @@ public class HomeSingleCommonHeadlineAdapter extends DelegateAdapter.Adapter<Hom
 
     public HomeSingleCommonHeadlineAdapter(Context context, List<ArticleItem2> articles) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.articles=articles;
     }
 

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.RushActivity;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  * link to RushActivity.
  */
 public class HomeSingleCommonLimitAdapter extends DelegateAdapter.Adapter<HomeSingleCommonLimitAdapter.ViewHolder> {
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
     private Context context;
     /**
      * Stops the timer from being restarted each time the row is rebound. updateData resets it when
@@ -45,7 +45,7 @@ public class HomeSingleCommonLimitAdapter extends DelegateAdapter.Adapter<HomeSi
 
     public HomeSingleCommonLimitAdapter(Context context, FlashSaleItem flashSale) {
         this.context = context;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.flashSale = flashSale;
     }
 

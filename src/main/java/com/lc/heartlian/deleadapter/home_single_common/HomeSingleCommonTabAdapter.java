@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
-import com.cjt2325.cameralibrary.util.h_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.cjt2325.cameralibrary.util.ScreenUtils;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.ShopLayoutItem;
 import com.lc.heartlian.utils.ColorViewUtils;
@@ -27,7 +27,7 @@ import com.fenrilio.helper.scale.ScaleHelper;
  * position.
  */
 public class HomeSingleCommonTabAdapter extends DelegateAdapter.Adapter<HomeSingleCommonTabAdapter.ViewHolder> {
-    private final k_2 layoutHelper;
+    private final LinearLayoutHelper layoutHelper;
     private Context context;
     private ShopLayoutItem data;
     /**
@@ -39,7 +39,7 @@ public class HomeSingleCommonTabAdapter extends DelegateAdapter.Adapter<HomeSing
     public HomeSingleCommonTabAdapter(Context context, ShopLayoutItem data) {
         this.context = context;
         this.data=data;
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
     }
 
     @Override
@@ -63,8 +63,8 @@ public class HomeSingleCommonTabAdapter extends DelegateAdapter.Adapter<HomeSing
                 super.onScrolled(recyclerView, dx, dy);
                 // scrollable width beyond the screen, minus the side paddings
                 float i = holder.recyclerview.computeHorizontalScrollRange()
-                        - h_2.b(context) -
-                        ScaleHelper.getInstance().scaleSize(24) * 2;
+                        - ScreenUtils.getScreenWidth(context) -
+                        ScaleHelper.getInstance().scale(24) * 2;
                 // Summed from each dx because the offset is not read back from the list. The
                 // clamps below keep it within 0 to i.
                 scrollOffset = scrollOffset + dx;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.ApplyEndorsementActivity;
 import com.lc.heartlian.activity.BaseActivity;
@@ -39,7 +39,7 @@ import com.lc.heartlian.conn.DistributionShareJumpPost;
 import com.lc.heartlian.entity.Invoke;
 import com.lc.heartlian.recycler.item.ImageTitleItem;
 import com.lc.heartlian.utils.AndroidUtils;
-import com.fenrilio.helper.http.b_2;
+import com.fenrilio.helper.http.HttpCallback;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
                                           List<ImageTitleItem> bottomItems, String inState) {
         this.context = context;
         // Created once; every onCreateLayoutHelper call returns this same instance.
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.items = items;
         this.bottomItems = bottomItems;
         this.inState = inState;
@@ -74,7 +74,7 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         // position is always below items.size() because getItemCount returns that size.
         ImageTitleItem item = items.get(position);
-        com.fenrilio.helper.glide.b_2.o().e(context, item.img, holder.iv_top);
+        com.fenrilio.helper.glide.ImageLoader.getInstance().load(context, item.img, holder.iv_top);
         holder.tv_top.setText(item.title);
         // A new listener is set on each bind, so a recycled holder never keeps the previous item's
         // click.
@@ -95,7 +95,7 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
                 // swallowed by the catch, so the bottom views keep whatever they were last bound
                 // to.
                 ImageTitleItem bottomItem = bottomItems.get(position);
-                com.fenrilio.helper.glide.b_2.o().e(context, bottomItem.img, holder.iv_bottom);
+                com.fenrilio.helper.glide.ImageLoader.getInstance().load(context, bottomItem.img, holder.iv_bottom);
                 holder.tv_bottom.setText(bottomItem.title);
                 holder.ll_bottom.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -115,7 +115,7 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The cast requires the layout's root view to be a ViewGroup.
-        return new ViewHolder(com.fenrilio.helper.scale.a_2.a().i((ViewGroup) LayoutInflater.from(context).
+        return new ViewHolder(com.fenrilio.helper.scale.ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).
                 inflate(R.layout.item_home_single_common_tab_grid_layout, parent, false)));
     }
 
@@ -134,9 +134,9 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
      * Only acts when the response has is_open "1". app_click then picks the screen, and any other
      * value starts nothing. data.data must not be null.
      */
-    private DistributionShareJumpPost distributionJump = new DistributionShareJumpPost(new b_2<Invoke>() {
+    private DistributionShareJumpPost distributionJump = new DistributionShareJumpPost(new HttpCallback<Invoke>() {
         @Override
-        public void j(String url, int stateCode, Invoke data) throws Exception {
+        public void onSuccess(String url, int stateCode, Invoke data) throws Exception {
             if ("1".equals(data.data.is_open)) {
                 if ("form".equals(data.data.app_click)) {
                     context.startActivity(new Intent(context, EndorsementActivity.class));

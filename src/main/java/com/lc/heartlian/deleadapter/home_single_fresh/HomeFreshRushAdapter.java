@@ -85,12 +85,12 @@ public class HomeFreshRushAdapter extends DelegateAdapter.Adapter<HomeFreshRushA
         }
         //注册倒计时
         if(!countDownRegistered) {
-            CountDownService.connect(new CountDownService.OnConnectListener() {
+            CountDownService.bind(new CountDownService.OnServiceListener() {
                 @Override
-                public void onConnect(CountDownService service) {
+                public void onService(CountDownService service) {
                     // The timer key is the prefix plus the interval id, so each interval gets its
                     // own countdown. The timer view below is tagged with the same key.
-                    service.register(AppConstants.TIMER_TAG_PREFIX + rushItem.limit_interval_id, rushItem.count_down, new CountDownService.CountDownListener() {
+                    service.startCountDown(AppConstants.TIMER_TAG_PREFIX + rushItem.limit_interval_id, rushItem.count_down, new CountDownService.OnCountDownListener() {
                         @Override
                         public void onCountDown(boolean hasFinished) throws Exception {
                             // Every tick before the end posts a ResponseEvent with code 4. Nothing
@@ -131,7 +131,7 @@ public class HomeFreshRushAdapter extends DelegateAdapter.Adapter<HomeFreshRushA
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder=new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_rush_item_fresh,parent,false)));
+        ViewHolder holder=new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_rush_item_fresh,parent,false)));
         return holder;
     }
 

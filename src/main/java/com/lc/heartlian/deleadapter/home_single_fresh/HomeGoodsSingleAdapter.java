@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.conn.AddCarNoLoginPost;
@@ -39,7 +39,7 @@ import com.lc.heartlian.utils.SpannableUtils;
 import com.lc.heartlian.utils.StringUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.glide.ImageLoader;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -60,7 +60,7 @@ public class HomeGoodsSingleAdapter extends DelegateAdapter.Adapter<HomeGoodsSin
         this.activity = activity;
         // The layout helper is built once here, and onCreateLayoutHelper returns this same
         // instance on every call.
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.items = items;
     }
 
@@ -271,7 +271,7 @@ public class HomeGoodsSingleAdapter extends DelegateAdapter.Adapter<HomeGoodsSin
 
         // The inflated row goes through ScaleHelper before binding, so its dimensions follow that
         // scaling.
-        return new ViewHolder(ScaleHelper.getInstance().scaleLayout(dealLayout));
+        return new ViewHolder(ScaleHelper.getInstance().scale(dealLayout));
     }
 
     /**
@@ -408,7 +408,7 @@ public class HomeGoodsSingleAdapter extends DelegateAdapter.Adapter<HomeGoodsSin
      * its fields before each execute. The flag passed to execute comes back as flag here and must
      * be an ImageView, or the cast fails.
      */
-    public AddCarPost addCarPost = new AddCarPost(new AsyCallBack<Info>() {
+    public AddCarPost addCarPost = new AddCarPost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String index, int tag, Object flag, Info entity) throws Exception {
             ToastUtilsKt.showShortToast(activity,entity.message);
@@ -422,7 +422,7 @@ public class HomeGoodsSingleAdapter extends DelegateAdapter.Adapter<HomeGoodsSin
         }
     });
 
-    public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new AsyCallBack<Info>() {
+    public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String index, int tag, Object flag, Info entity) throws Exception {
             ToastUtilsKt.showShortToast(activity,entity.message);
@@ -437,7 +437,7 @@ public class HomeGoodsSingleAdapter extends DelegateAdapter.Adapter<HomeGoodsSin
     /**
      * The response is not used beyond the base callback.
      */
-    public TagClickPost tagClickPost = new TagClickPost(new AsyCallBack<BaseModle>() {
+    public TagClickPost tagClickPost = new TagClickPost(new HttpCallback<BaseModle>() {
         @Override
         public void onSuccess(String index, int tag, BaseModle data) throws Exception {
             super.onSuccess(index, tag, data);
@@ -496,7 +496,7 @@ public class HomeGoodsSingleAdapter extends DelegateAdapter.Adapter<HomeGoodsSin
                     onTagClick(tagList, finalI, view);
                 });
                 allWidth += textView.getMeasuredWidth();
-                if (allWidth > ScaleHelper.getInstance().scaleWidth(300))
+                if (allWidth > ScaleHelper.getInstance().scale(300))
                     break;
                 ll_tab.addView(textView);
             }

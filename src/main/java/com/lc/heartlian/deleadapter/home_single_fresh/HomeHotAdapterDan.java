@@ -65,8 +65,8 @@ public class HomeHotAdapterDan extends DelegateAdapter.Adapter<HomeHotAdapterDan
         holder.mHdtjItemGoodname.setText(hotItem.homeBanenerItems.get(0).title);
         holder.mHdtjItemShopname.setText(hotItem.homeBanenerItems.get(0).store_name);
         holder.sales.setText("销量 "+hotItem.homeBanenerItems.get(0).sales_volume);
-        holder.mzBannerView.setIndicatorRes(R.drawable.shape_unseleceted3, R.drawable.shape_seleceted3);
-        holder.mzBannerView.setBannerPadding(ScaleHelper.getInstance().scaleSize(15),0,ScaleHelper.getInstance().scaleSize(15),0);
+        holder.mzBannerView.setIndicatorDrawables(R.drawable.shape_unseleceted3, R.drawable.shape_seleceted3);
+        holder.mzBannerView.setIndicatorPadding(ScaleHelper.getInstance().scale(15),0,ScaleHelper.getInstance().scale(15),0);
         holder.mzBannerView.addPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -118,7 +118,7 @@ public class HomeHotAdapterDan extends DelegateAdapter.Adapter<HomeHotAdapterDan
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with a null parent, so the layout_* attributes on the layout root are not
         // applied. The view is then scaled.
-        ViewHolder holder = new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) View.inflate(activity, R.layout.home_hwtj_dan_item, null)));
+        ViewHolder holder = new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) View.inflate(activity, R.layout.home_hwtj_dan_item, null)));
         return holder;
     }
 

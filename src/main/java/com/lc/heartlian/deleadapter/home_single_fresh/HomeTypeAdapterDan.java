@@ -85,7 +85,7 @@ public class HomeTypeAdapterDan extends DelegateAdapter.Adapter<HomeTypeAdapterD
         holder.mHomeItemGoodBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (AndroidUtils.canClick()) {
+                if (AndroidUtils.isFastClick()) {
                     // "0" opens a web page with title and content, and "1" opens goods details
                     // with content. Any other value opens a search by goods_classify_id with an
                     // empty name and status 0. A null type throws, because a string switch calls
@@ -108,7 +108,7 @@ public class HomeTypeAdapterDan extends DelegateAdapter.Adapter<HomeTypeAdapterD
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder=new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_good_item_fresh,parent,false)));
+        ViewHolder holder=new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_good_item_fresh,parent,false)));
         return holder;
     }
 

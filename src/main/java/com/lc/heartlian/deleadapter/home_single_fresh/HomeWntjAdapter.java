@@ -57,7 +57,7 @@ public class HomeWntjAdapter extends DelegateAdapter.Adapter<HomeWntjAdapter.Vie
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder=new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_wntj_item,parent,false)));
+        ViewHolder holder=new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_wntj_item,parent,false)));
         return holder;
     }
 

@@ -21,6 +21,6 @@ class DistributorInfoPoster implements Runnable {
         distributiorInfo.avatar = callback.avatar;
         distributiorInfo.nickname = callback.nickname;
         distributiorInfo.superiorId = callback.superiorId;
-        EventBus.f().q(distributiorInfo);
+        EventBus.getDefault().post(distributiorInfo);
     }
 }

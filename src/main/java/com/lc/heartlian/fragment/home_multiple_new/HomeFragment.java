@@ -70,13 +70,15 @@ import com.lc.heartlian.utils.SpannableUtils;
 import com.lc.heartlian.utils.StringUtils;
 import com.lc.heartlian.view.BezierAnim;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.ixrivan.mylibrary.utils.ScreenUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.fragment.FragmentItem;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.permission.PermissionsActivity;
 import com.fenrilio.helper.scale.ScaleHelper;
-import com.fenrilio.helper.secret.RsaUtils;
+import com.fenrilio.helper.secret.RsaHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -88,8 +90,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import p3.PermissionHelper;
-import p3.PermissionRequest;
+import permission.PermissionHelper;
+import permission.PermissionRequest;
 
 /**
  * Home tab. It rebuilds the whole feed from one HomeConnPost response, keeps the cart badge in
@@ -152,8 +154,8 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
         public void onEnd(String message, int code) throws Exception {
             // This runs from onEnd, not onSuccess, so it also runs when the response code is not
             // 0.
-            smartRefreshLayout.O();
-            smartRefreshLayout.g();
+            smartRefreshLayout.finishLoadMore();
+            smartRefreshLayout.finishRefresh();
             // Clipboard handling in the focus listener waits for this flag, so a share link is
             // acted on only after the first home request has ended.
             dataLoaded = true;
@@ -167,7 +169,7 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
             if (bean.getCode() == 0) {
                 HomeDataBean.DataBean dataBean = bean.getData();
                 //重置
-                delegateAdapter.k();
+                delegateAdapter.clear();
 
                 //添加轮播图Adapter
                 if (null != bannerAdapter) {
@@ -179,7 +181,7 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
                     bannerAdapter = new HomeFragmentBannerAdapter(getActivity(), dataBean.banner);
                 }
 
-                delegateAdapter.h(bannerAdapter);
+                delegateAdapter.addAdapter(bannerAdapter);
                 /**
                  * 设置榜单导航
                  * */
@@ -212,30 +214,30 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
                 // Unlike the other sections, this adapter is recreated on every refresh.
                 tabAdapter = new HomeFragmentTabAdapter(getActivity(), navBeans, h1, h2, dataBean.getHot_list());
                 //添加榜单导航
-                delegateAdapter.h(tabAdapter);
+                delegateAdapter.addAdapter(tabAdapter);
 
                 // The replaced adapter's cancelTimer is called before a new one is built, so each
                 // refresh leaves only the new instance's timer.
                 if (rushAdapter != null) {
                     rushAdapter.cancelTimer();
                 }
-                delegateAdapter.h(rushAdapter = new HomeFragmentRushAdapter(getActivity(), dataBean.getNew_list(), dataBean.getBig_list(),dataBean.getWord_list()));
+                delegateAdapter.addAdapter(rushAdapter = new HomeFragmentRushAdapter(getActivity(), dataBean.getNew_list(), dataBean.getBig_list(),dataBean.getWord_list()));
                 /**
                  * 广告栏目
                  * */
                 if (null != horizontalAdapter) {
                     horizontalAdapter.updateAdvList(dataBean.getAdv_list());
-                    delegateAdapter.h(horizontalAdapter);
+                    delegateAdapter.addAdapter(horizontalAdapter);
                 } else {
                     horizontalAdapter = new HomeHorizontalAdapter(getActivity(), dataBean.getAdv_list());
-                    delegateAdapter.h(horizontalAdapter);
+                    delegateAdapter.addAdapter(horizontalAdapter);
                 }
 
                 /**
                  * 限时购
                  * */
                 if (dataBean.getLimit().size() > 0) {
-                    delegateAdapter.h(null == limitBuyAdapter ? limitBuyAdapter = new HomeLimitBuyAdapter(getActivity(), dataBean.getLimit()) : limitBuyAdapter);
+                    delegateAdapter.addAdapter(null == limitBuyAdapter ? limitBuyAdapter = new HomeLimitBuyAdapter(getActivity(), dataBean.getLimit()) : limitBuyAdapter);
                 }
 
                 /**
@@ -247,7 +249,7 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
                     } else {
                         goodRecommendAdapter = new HomeGoodRecommendAdapter(getActivity(), dataBean.getPopularity());
                     }
-                    delegateAdapter.h(goodRecommendAdapter);
+                    delegateAdapter.addAdapter(goodRecommendAdapter);
                 }
 
                 /**
@@ -260,7 +262,7 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
                     classAdapter = new HomeClassAdapter(getActivity(), dataBean.getClass_list());
                 }
 
-                delegateAdapter.h(classAdapter);
+                delegateAdapter.addAdapter(classAdapter);
 
 
                 /**
@@ -268,10 +270,10 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
                  * */
                 if (dataBean.getRecommend_list().size() > 0) {
                     if (recommendTitleAdapter != null) {
-                        delegateAdapter.h(recommendTitleAdapter);
+                        delegateAdapter.addAdapter(recommendTitleAdapter);
                     } else {
                         recommendTitleAdapter = new HomeRecommendTitleAdapter(getActivity());
-                        delegateAdapter.h(recommendTitleAdapter);
+                        delegateAdapter.addAdapter(recommendTitleAdapter);
                     }
 
                     if (recommendAdapter != null) {
@@ -279,7 +281,7 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
                     } else {
                         recommendAdapter = new HomeRecommendAdapter(getActivity(), dataBean.getRecommend_list());
                     }
-                    delegateAdapter.h(recommendAdapter);
+                    delegateAdapter.addAdapter(recommendAdapter);
                 }
 
 
@@ -297,7 +299,7 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
                 }
                 // The member-code page URL built in onClick reads this stored parameter back, so
                 // it reflects the last successful home response.
-                BaseApplication.settings.setParamter(bean.getData().getParameter());
+                BaseApplication.settings.setParameter(bean.getData().getParameter());
             }
         }
     });
@@ -468,7 +470,7 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         // The spacer takes the status bar height, so the title bar sits below the status bar.
         ViewSizer.INSTANCE.setViewHeight(titleBarHigh13, ScreenUtils.INSTANCE.getStatusBarHeight());
         // Location permission is asked for before the list is set up. A grant reaches
@@ -485,16 +487,16 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
         recyclerview.setAdapter(delegateAdapter);
 
 
-        smartRefreshLayout.l0(false);
-        smartRefreshLayout.n0(new j2.OnRefreshLoadMoreListener() {
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void i(@NonNull i2.RefreshLayout refreshLayout) {
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
 
             @Override
-            public void d(@NonNull i2.RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 homePost.execute(false, 1);
                 // The cart count request is chosen by the stored token. An empty token uses the
                 // no-login request; any other token uses the login request. The same rule is
@@ -553,7 +555,7 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
             case R.id.home_title_sys:
                 // The scanner opens only after the camera permission is granted. Its result is
                 // shown as a toast.
-                PermissionsActivity.request(new String[]{"android.permission.CAMERA"}, new PermissionsActivity.PermissionCallback() {
+                PermissionsActivity.request(new String[]{"android.permission.CAMERA"}, new PermissionsActivity.OnPermissionGrantedListener() {
                     @Override
                     public void onGranted() {
                         ScanQRCodeActivity.start(getContext(), new ScanQRCodeActivity.OnScanResultListener() {
@@ -576,7 +578,7 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
                         // response.
                         getActivity().startActivity(new Intent(getContext(), WebActivity.class)
                                 .putExtra("goods_name", "会员码")
-                                .putExtra("file", "https://mall.example/v2.0/my/index_web?parameter=" + BaseApplication.settings.getParamter())
+                                .putExtra("file", "https://mall.example/v2.0/my/index_web?parameter=" + BaseApplication.settings.getParameter())
                                 .putExtra("type","1"));
                     }
                 }, 200);
@@ -584,7 +586,7 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
             case R.id.home_addcar:
                 // Tapping the cart button only posts a TabPositionEvent(3); the tab change happens
                 // in whichever code receives that event.
-                EventBus.f().q(new TabPositionEvent(3));
+                EventBus.getDefault().post(new TabPositionEvent(3));
                 break;
 
 
@@ -593,7 +595,7 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
                     @Override
                     public void onCityChosen(String city) {
                         ((TextView) title.getChildAt(0)).setText(city);
-                        EventBus.f().q(new TitleNameItem(city));
+                        EventBus.getDefault().post(new TitleNameItem(city));
                     }
                 });
             }
@@ -609,7 +611,7 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
     public void onDestroy() {
         super.onDestroy();
         Log.e("onDestroy: ", "des");
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
@@ -667,12 +669,12 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
 
                 // Latitude and longitude are stored as strings, in the String.valueOf form of the
                 // double.
-                BaseApplication.settings.setLat(String.valueOf(aMapLocation.getLatitude()));
-                BaseApplication.settings.setLng(String.valueOf(aMapLocation.getLongitude()));
+                BaseApplication.settings.setLatitude(String.valueOf(aMapLocation.getLatitude()));
+                BaseApplication.settings.setLongitude(String.valueOf(aMapLocation.getLongitude()));
                 BaseApplication.settings.setCountry(aMapLocation.getCountry());
                 BaseApplication.settings.setProvince(aMapLocation.getProvince());
                 BaseApplication.settings.setCity(aMapLocation.getCity());
-                BaseApplication.settings.setDistrict(aMapLocation.getDistrict());
+                BaseApplication.settings.setArea(aMapLocation.getDistrict());
                 updateCityFromLocation();
 
                 Log.e("定位的经纬度getLatitude", aMapLocation.getLatitude() + "");
@@ -744,9 +746,9 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
             // and the rest is decrypted and parsed as JSON.
             if (ClipBoardIntent != null && ClipBoardIntent.contains("iShop:")) {
                 ClipBoardIntent = ClipBoardIntent.replace("iShop:", "");
-                RsaUtils rsaUtils;
+                RsaHelper rsaUtils;
                 {
-                    rsaUtils = new RsaUtils("rsa_public_key.pem", "pkcs8_rsa_private_key.pem");
+                    rsaUtils = new RsaHelper("rsa_public_key.pem", "pkcs8_rsa_private_key.pem");
                 }
                 try {
                     Log.e("剪切板内容: ", rsaUtils.decrypt(ClipBoardIntent));
@@ -788,7 +790,7 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
                                             distributiorInfo.avatar = avatar;
                                             distributiorInfo.nickname = nickname;
                                             distributiorInfo.superiorId = distributionId;
-                                            EventBus.f().q(distributiorInfo);
+                                            EventBus.getDefault().post(distributiorInfo);
                                         }
                                     }, 1000);
                                 } else {
@@ -809,7 +811,7 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
                                                 distributiorInfo.avatar = avatar;
                                                 distributiorInfo.nickname = nickname;
                                                 distributiorInfo.superiorId = distributionId;
-                                                EventBus.f().q(distributiorInfo);
+                                                EventBus.getDefault().post(distributiorInfo);
                                             }
                                         }, 1000);
                                     }

@@ -193,8 +193,8 @@ public class HomeFragmentSingleCommon extends FragmentItem implements View.OnCli
      * The Integer payload is ignored; any value just runs both calls.
      */
     private void finishRefresh(Integer integer) {
-        smartRefreshLayout.O();
-        smartRefreshLayout.g();
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
     }
 
 
@@ -221,7 +221,7 @@ public class HomeFragmentSingleCommon extends FragmentItem implements View.OnCli
 
         if (info.code == 0) {
             homeInfo = info;
-            delegateAdapter.k();
+            delegateAdapter.clear();
             // The shared list is cleared and refilled on each bind, so adapters from the last load
             // never carry over.
             adapters.clear();
@@ -278,7 +278,7 @@ public class HomeFragmentSingleCommon extends FragmentItem implements View.OnCli
             }
 
 
-            delegateAdapter.j(adapters);
+            delegateAdapter.addAdapters(adapters);
             // The adapter is attached only on the first successful bind. Later binds reuse the
             // attached adapter and ask for a full redraw.
             if (recyclerview.getAdapter() == null) {
@@ -389,18 +389,18 @@ public class HomeFragmentSingleCommon extends FragmentItem implements View.OnCli
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
-        viewModel = new ViewModelProvider(this).a(HomeViewModel.class);
+        viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
 
-        viewModel.getHomeInfo().j(getViewLifecycleOwner(), this::setHomeInfo);
+        viewModel.getHomeInfo().observe(getViewLifecycleOwner(), this::setHomeInfo);
 
-        viewModel.getRefreshFinish().j(getViewLifecycleOwner(), this::finishRefresh);
+        viewModel.getRefreshFinish().observe(getViewLifecycleOwner(), this::finishRefresh);
 
-        viewModel.getCarNumber().j(getViewLifecycleOwner(), this::updateCarNumber);
+        viewModel.getCarNumber().observe(getViewLifecycleOwner(), this::updateCarNumber);
 
 
-        ViewSizer.INSTANCE.setViewHeight(view, ScreenUtils.INSTANCE.getHeight());
+        ViewSizer.INSTANCE.setViewHeight(view, ScreenUtils.INSTANCE.getStatusBarHeight());
 
 
         layoutManager = new VirtualLayoutManager(getActivity());
@@ -409,14 +409,14 @@ public class HomeFragmentSingleCommon extends FragmentItem implements View.OnCli
         recycledViewPool = new RecyclerView.RecycledViewPool();
         recyclerview.setRecycledViewPool(recycledViewPool);
 
-        recycledViewPool.l(0, 10);
+        recycledViewPool.setMaxRecycledViews(0, 10);
         delegateAdapter = new DelegateAdapter(layoutManager);
 
 
-        smartRefreshLayout.l0(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh reloads home data and the cart count. Guests have no user id, so their
         // count comes from noLoginCarNumberPost; logged-in users get it through the view model.
-        smartRefreshLayout.n0(new OnRefreshLoadMoreListener() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
@@ -435,8 +435,8 @@ public class HomeFragmentSingleCommon extends FragmentItem implements View.OnCli
             // Load-more fetches nothing here; the gesture is just ended.
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                smartRefreshLayout.g();
-                smartRefreshLayout.O();
+                smartRefreshLayout.finishRefresh();
+                smartRefreshLayout.finishLoadMore();
             }
         });
 
@@ -492,7 +492,7 @@ public class HomeFragmentSingleCommon extends FragmentItem implements View.OnCli
             case R.id.home_title_sys:
                 // Scanning asks for the camera permission first. The scan result is only shown as
                 // a toast.
-                PermissionsActivity.checkPermissions(new String[]{Manifest.permission.CAMERA}, new PermissionsActivity.OnPermissionGrantedListener() {
+                PermissionsActivity.request(new String[]{Manifest.permission.CAMERA}, new PermissionsActivity.OnPermissionGrantedListener() {
                     @Override
                     public void onGranted() {
                         ScanQRCodeActivity.startScan(getContext(), new ScanQRCodeActivity.OnScanResultListener() {
@@ -527,7 +527,7 @@ public class HomeFragmentSingleCommon extends FragmentItem implements View.OnCli
     public void onDestroy() {
         super.onDestroy();
         Log.e("onDestroy: ", "des");
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

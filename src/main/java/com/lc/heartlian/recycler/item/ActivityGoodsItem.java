@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * 活动商品物品
  */
-public class ActivityGoodsItem extends l_2
+public class ActivityGoodsItem extends BaseItem
 {
     /**
      * store_name	string	Y	商品描述

@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * 地址物品
  */
-public class AddressItem extends l_2
+public class AddressItem extends BaseItem
 {
     /**
      * A single address string that starts null.

@@ -1,16 +1,16 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.k_2;
-import com.fenrilio.helper.adapter.m_2;
+import com.fenrilio.helper.adapter.GoodsItem;
+import com.fenrilio.helper.adapter.ShopItem;
 
 import java.io.Serializable;
 
-public class ArticleItem extends k_2 implements Serializable
+public class ArticleItem extends GoodsItem implements Serializable
 {
     /**
-     * Passes the m_2 straight to the k_2 constructor.
+     * Passes the ShopItem straight to the GoodsItem constructor.
      */
-    public ArticleItem(m_2 shopItem)
+    public ArticleItem(ShopItem shopItem)
     {
         super(shopItem);
     }

@@ -1,8 +1,8 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
-public class ArticleItem2 extends l_2 {
+public class ArticleItem2 extends BaseItem {
     public String goods_number;
     public String article_id;
     public String hits;

@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ArticleMediaItem extends l_2 {
+public class ArticleMediaItem extends BaseItem {
     public String file;
     /**
      * Starts as an empty list, while file starts null.

@@ -1,9 +1,9 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * 空白
  */
-public class BlankItem extends l_2 {
+public class BlankItem extends BaseItem {
 }

@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * Amounts and times are held as text, not numbers.
  */
-public class BrokerageRecordItem extends l_2 {
+public class BrokerageRecordItem extends BaseItem {
     public String distribution_id;
     public String type;
     public String goods_name;

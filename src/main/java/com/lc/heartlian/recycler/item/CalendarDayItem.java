@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.m_2;
+import com.fenrilio.helper.adapter.ShopItem;
 
 /**
- * Extends m_2, not l_2 like most items here.
+ * Extends ShopItem, not BaseItem like most items here.
  */
-public class CalendarDayItem extends m_2
+public class CalendarDayItem extends ShopItem
 {
     public String date;
     public String today;

@@ -1,8 +1,8 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
-public class CarNumberItem extends l_2 {
+public class CarNumberItem extends BaseItem {
     public String number;
     /**
      * Starts empty rather than null, while number starts null.

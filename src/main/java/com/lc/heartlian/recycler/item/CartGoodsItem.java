@@ -1,20 +1,20 @@
 package com.lc.heartlian.recycler.item;
 
 import com.lc.heartlian.entity.GoodAttributeEntity;
-import com.fenrilio.helper.adapter.k_2;
-import com.fenrilio.helper.adapter.m_2;
+import com.fenrilio.helper.adapter.GoodsItem;
+import com.fenrilio.helper.adapter.ShopItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CartGoodsItem extends k_2 implements Serializable
+public class CartGoodsItem extends GoodsItem implements Serializable
 {
 
     /**
-     * Passes the m_2 straight to the k_2 constructor.
+     * Passes the ShopItem straight to the GoodsItem constructor.
      */
-    public CartGoodsItem(m_2 shopItem)
+    public CartGoodsItem(ShopItem shopItem)
     {
         super(shopItem);
     }

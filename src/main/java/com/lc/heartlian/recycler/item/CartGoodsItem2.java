@@ -1,8 +1,8 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
-public class CartGoodsItem2 extends l_2 {
+public class CartGoodsItem2 extends BaseItem {
     public String cart_id;
     public String goods_id;
     public String title;

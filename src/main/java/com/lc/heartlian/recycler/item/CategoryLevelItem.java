@@ -1,7 +1,7 @@
 package com.lc.heartlian.recycler.item;
 
 import com.lc.heartlian.view.ClassilyTabView;
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * The callback starts null; lastPosition and lastOffset start at 0 on a fresh item.
  */
-public class CategoryLevelItem extends l_2 {
+public class CategoryLevelItem extends BaseItem {
     public String level;
     public List<SelectableTreeItem> list = new ArrayList<>();
 

@@ -1,10 +1,10 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * Holds a single city name; null until assigned.
  */
-public class CityItem extends l_2 {
+public class CityItem extends BaseItem {
     public String city;
 }

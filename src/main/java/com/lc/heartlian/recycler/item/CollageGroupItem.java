@@ -1,12 +1,12 @@
 package com.lc.heartlian.recycler.item;
 
 import com.lc.heartlian.conn.CollageGroupPost;
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CollageGroupItem extends l_2 {
+public class CollageGroupItem extends BaseItem {
 
     public String  number;
     /**
@@ -21,7 +21,7 @@ public class CollageGroupItem extends l_2 {
      * Static, so members can be created without a CollageGroupItem; continue_time is a long while
      * surplus_num is text.
      */
-    public static class GroupMemberItem extends l_2{
+    public static class GroupMemberItem extends BaseItem{
         public String avatar;
         public String nickname;
         public long continue_time ;

@@ -1,8 +1,8 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
-public class CommentItem extends l_2 {
+public class CommentItem extends BaseItem {
     public String create_time;
     public String content;
     public String singleimage;

@@ -1,8 +1,8 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
-public class ConditionItem extends l_2 {
+public class ConditionItem extends BaseItem {
     public String condation;
 
     /**

@@ -1,12 +1,12 @@
 package com.lc.heartlian.recycler.item;
 
 import com.lc.heartlian.entity.GoodItem;
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ContentListItem extends l_2 {
+public class ContentListItem extends BaseItem {
     public String content;
     public String title;
     /**

@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * 优惠券盒子物品
  */
-public class CouponBoxItem extends l_2
+public class CouponBoxItem extends BaseItem
 {
     /**
      * Starts null until a CouponItem is assigned.

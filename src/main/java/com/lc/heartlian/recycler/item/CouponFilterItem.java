@@ -1,14 +1,14 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.m_2;
+import com.fenrilio.helper.adapter.ShopItem;
 
 /**
  * 优惠券筛选物品
  */
-public class CouponFilterItem extends m_2
+public class CouponFilterItem extends ShopItem
 {
     /**
-     * Extends m_2, like CalendarDayItem, and all four fields start null.
+     * Extends ShopItem, like CalendarDayItem, and all four fields start null.
      */
     public String title;
     public String coupon_status;

@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * 优惠券提示物品
  */
-public class CouponHolderItem extends l_2
+public class CouponHolderItem extends BaseItem
 {
     /**
      * Starts null, unlike OrderSummaryItem, which creates its CouponItem up front.

@@ -1,6 +1,6 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 优惠券物品
  */
-public class CouponItem extends l_2
+public class CouponItem extends BaseItem
 {
     /**
      * coupon_id:int, 优惠券id

@@ -1,9 +1,9 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.k_2;
-import com.fenrilio.helper.adapter.m_2;
+import com.fenrilio.helper.adapter.GoodsItem;
+import com.fenrilio.helper.adapter.ShopItem;
 
-public class CouponItem2 extends k_2 {
+public class CouponItem2 extends GoodsItem {
     //是否为手机闪购专享 0:不是 1:是
     public String type;
     public String title;
@@ -21,7 +21,7 @@ public class CouponItem2 extends k_2 {
     /**
      * The given item is passed to the super constructor; every field declared here starts null.
      */
-    public CouponItem2(m_2 shopItem) {
+    public CouponItem2(ShopItem shopItem) {
         super(shopItem);
     }
 }

@@ -1,14 +1,14 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.ChildItem;
-import com.fenrilio.helper.adapter.ParentItem;
+import com.fenrilio.helper.adapter.GoodsItem;
+import com.fenrilio.helper.adapter.ShopItem;
 
 import java.io.Serializable;
 
 /**
  * Monetary amounts and the time range are kept as strings.
  */
-public class CouponItem3 extends ChildItem implements Serializable {
+public class CouponItem3 extends GoodsItem implements Serializable {
     public String collect_id;
     /**
      * 优惠券id
@@ -43,9 +43,9 @@ public class CouponItem3 extends ChildItem implements Serializable {
     public String type;
 
     /**
-     * Requires the owning ParentItem; isChoose starts false, so a new coupon begins unselected.
+     * Requires the owning ShopItem; isChoose starts false, so a new coupon begins unselected.
      */
-    public CouponItem3(ParentItem item) {
+    public CouponItem3(ShopItem item) {
         super(item);
     }
 }

@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CouponListItem extends l_2 {
+public class CouponListItem extends BaseItem {
     public String store_id;
     public String goods_classify_id;
     public List<CouponEntry> list = new ArrayList<>();
@@ -14,7 +14,7 @@ public class CouponListItem extends l_2 {
      * Inner, not static: each entry needs an enclosing CouponListItem, and it carries its own
      * store_id and goods_classify_id as well.
      */
-    public class CouponEntry extends l_2 {
+    public class CouponEntry extends BaseItem {
         public String end_time;
         public String start_time;
         public String full_subtraction_price;

@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * 时间状态物品
  */
-public class DailyStatusItem extends l_2
+public class DailyStatusItem extends BaseItem
 {
     /**
      * day, time and state are all strings and start null.

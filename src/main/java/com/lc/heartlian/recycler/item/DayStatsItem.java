@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * 周状态物品
  */
-public class DayStatsItem extends l_2
+public class DayStatsItem extends BaseItem
 {
     public String status1;
     public String status2;

@@ -1,12 +1,12 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.m_2;
+import com.fenrilio.helper.adapter.ShopItem;
 
 /**
  * Several text flags start as "1" and isFirst starts true, so a fresh item carries these defaults
  * before any data is filled in.
  */
-public class DeliveryOrderItem extends m_2 {
+public class DeliveryOrderItem extends ShopItem {
     public String status;
     public String logo="";
     public String type="1";

@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * Counts and totals are held as text, all null until set.
  */
-public class DistributorItem extends l_2 {
+public class DistributorItem extends BaseItem {
     public String type;
     public String distribution_id;
     public String member_id;

@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * 空物品
  */
-public class EmptyItem extends l_2
+public class EmptyItem extends BaseItem
 {
 
 }

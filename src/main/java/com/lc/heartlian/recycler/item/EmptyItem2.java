@@ -1,7 +1,7 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 //加载更多 填充
-public class EmptyItem2 extends l_2 {
+public class EmptyItem2 extends BaseItem {
 }

@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * Three text fields, all null until assigned.
  */
-public class EvaluateItem extends l_2 {
+public class EvaluateItem extends BaseItem {
     public String evaluate;
     public String attr;
     public String time;

@@ -1,8 +1,8 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
-public class ExpressAddressItem extends l_2 {
+public class ExpressAddressItem extends BaseItem {
     public String status;
     public String express_number;
     public String name;

@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * 物流公司物品
  */
-public class ExpressCompanyItem extends l_2
+public class ExpressCompanyItem extends BaseItem
 {
     /**
      * company and number are strings, so number keeps any leading zeros.

@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * Only file starts non-null (empty); the other text fields stay null until set.
  */
-public class ExpressDetailItem extends l_2 {
+public class ExpressDetailItem extends BaseItem {
     public String describe;
     public String file = "";
     public String title;

@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * Unlike ExpressDetailItem, file starts null here and type is an int.
  */
-public class ExpressStatusItem extends l_2 {
+public class ExpressStatusItem extends BaseItem {
     public String title;
     public String file;
     public String describe;

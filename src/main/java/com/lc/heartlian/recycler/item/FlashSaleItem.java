@@ -1,7 +1,7 @@
 package com.lc.heartlian.recycler.item;
 
 import com.lc.heartlian.entity.GoodItem;
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 秒杀物品
  */
-public class FlashSaleItem extends l_2
+public class FlashSaleItem extends BaseItem
 {
     /**
      * interval_name	string	 	Y	时间段

@@ -1,9 +1,9 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.f_2;
-import com.fenrilio.helper.adapter.m_2;
+import com.fenrilio.helper.adapter.ShopBottomItem;
+import com.fenrilio.helper.adapter.ShopItem;
 
-public class FreightItem extends f_2 {
+public class FreightItem extends ShopBottomItem {
     public boolean is_shop;
     public boolean is_city;
     public boolean is_express;
@@ -19,7 +19,7 @@ public class FreightItem extends f_2 {
     public String paytype = "3";
     public String goods_weight;
 
-    public FreightItem(m_2 shopItem) {
+    public FreightItem(ShopItem shopItem) {
         super(shopItem);
     }
 }

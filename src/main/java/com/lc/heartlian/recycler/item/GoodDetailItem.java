@@ -1,8 +1,8 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
-public class GoodDetailItem extends l_2 {
+public class GoodDetailItem extends BaseItem {
     //商品标题
     public String title;
     //商品图片，字符串，多张图片以｜来分割

@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * All three fields are text and start null.
  */
-public class GoodsClassifyItem extends l_2 {
+public class GoodsClassifyItem extends BaseItem {
     public String title;
     public String file;
     public String goods_classify_id;

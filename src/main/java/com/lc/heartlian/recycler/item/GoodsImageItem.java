@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * goods_id	string	Y	商品id
  */
-public class GoodsImageItem extends l_2
+public class GoodsImageItem extends BaseItem
 {
     /**
      * Has the same fields as GoodsThumbItem, and both start null.

@@ -1,8 +1,7 @@
 package com.lc.heartlian.recycler.item;
 
 import com.lc.heartlian.entity.GoodAttributeEntity;
-import com.fenrilio.helper.adapter.ChildItem;
-import com.fenrilio.helper.adapter.ParentItem;
+import com.fenrilio.helper.adapter.ShopItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -12,7 +11,7 @@ import java.util.List;
  * Flags such as is_invalid, is_putaway, is_group, is_vip and is_bargain are strings, not booleans;
  * only isdate is boolean.
  */
-public class GoodsItem extends ChildItem implements Serializable {
+public class GoodsItem extends com.fenrilio.helper.adapter.GoodsItem implements Serializable {
     /**
      * 商品名称
      */
@@ -70,10 +69,10 @@ public class GoodsItem extends ChildItem implements Serializable {
     public String today;
 
     /**
-     * Requires the owning ParentItem; attrList starts empty, so attributes can be added without a
+     * Requires the owning ShopItem; attrList starts empty, so attributes can be added without a
      * null check.
      */
-    public GoodsItem(ParentItem item) {
+    public GoodsItem(ShopItem item) {
         super(item);
         attrList = new ArrayList<>();
     }

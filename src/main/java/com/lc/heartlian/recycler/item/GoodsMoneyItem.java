@@ -1,9 +1,9 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 //商品类型
-public class GoodsMoneyItem extends l_2 {
+public class GoodsMoneyItem extends BaseItem {
     public String goods_type;
     public  String money;
     /**

@@ -1,8 +1,8 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
-public class GoodsRecommendItem extends l_2{
+public class GoodsRecommendItem extends BaseItem{
     /**
      * Starts null here, unlike the empty default in RecommendGoodsItem.
      */

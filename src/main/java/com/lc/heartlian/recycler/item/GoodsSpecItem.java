@@ -1,12 +1,12 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * end_time is text but expiration_time is a long; products_id alone starts empty, the rest start
  * null.
  */
-public class GoodsSpecItem extends l_2 {
+public class GoodsSpecItem extends BaseItem {
     public String original_price;
     public String attr;
     public String store_id;

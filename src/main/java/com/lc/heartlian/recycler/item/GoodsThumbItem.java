@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * goods_id	string	Y	商品id
  */
-public class GoodsThumbItem extends l_2
+public class GoodsThumbItem extends BaseItem
 {
     /**
      * Has the same fields as GoodsImageItem, and both start null.

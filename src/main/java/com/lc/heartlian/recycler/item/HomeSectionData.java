@@ -18,6 +18,6 @@ public class HomeSectionData
     public String title;
     public long deadline;
     public StateTimeItem layout;
-    public AsyViewLayout.d_2 listener;
+    public AsyViewLayout.EmptyInfo listener;
     public List<GoodItem> goods = new ArrayList<>();
 }

@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * Both id and state are text and start null.
  */
-public class IdStateItem extends l_2 {
+public class IdStateItem extends BaseItem {
     public String id;
     public String state;
 

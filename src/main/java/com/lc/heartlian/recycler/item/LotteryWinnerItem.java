@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * 幸运用户物品
  */
-public class LotteryWinnerItem extends l_2
+public class LotteryWinnerItem extends BaseItem
 {
     public String lottery_time;
     public String prize_title;

@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MediaItem extends l_2
+public class MediaItem extends BaseItem
 {
     public ArrayList<MediaEntry> list = new ArrayList<>();
     public ArrayList<MediaEntry> videos = new ArrayList<>();
@@ -15,7 +15,7 @@ public class MediaItem extends l_2
      * MediaEntry is an inner, non-static class, so each entry holds a reference to its MediaItem
      * and needs one to be created.
      */
-    public class MediaEntry extends l_2
+    public class MediaEntry extends BaseItem
     {
         public String id;
         public int position;

@@ -1,14 +1,14 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MixedItemList extends l_2
+public class MixedItemList extends BaseItem
 {
     /**
      * GoodsGroupList puts at most two goods here and reads entries 0 and 1 when unpacking.
      */
-    public List<l_2> list = new ArrayList<>();
+    public List<BaseItem> list = new ArrayList<>();
 }

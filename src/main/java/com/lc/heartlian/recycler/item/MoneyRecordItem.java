@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * Every field, money included, is held as text rather than a number.
  */
-public class MoneyRecordItem extends l_2 {
+public class MoneyRecordItem extends BaseItem {
 
     public String id;
     public String time;

@@ -1,8 +1,8 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
-public class NameItem extends l_2 {
+public class NameItem extends BaseItem {
     public String name;
     /**
      * Stores the given name as is; a null argument leaves the field null.

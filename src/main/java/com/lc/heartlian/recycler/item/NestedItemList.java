@@ -1,14 +1,14 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class NestedItemList extends l_2
+public class NestedItemList extends BaseItem
 {
     /**
      * GoodsGroupList puts at most two shop items into this list.
      */
-    public List<l_2> list = new ArrayList<>();
+    public List<BaseItem> list = new ArrayList<>();
 }

@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * pb starts at 8; current and both range bounds are text and start null.
  */
-public class NumberRangeItem extends l_2 {
+public class NumberRangeItem extends BaseItem {
     //请求页
     public String current;
     //显示页数

@@ -1,6 +1,6 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 单选列表Item
  */
-public class OptionListItem extends l_2 {
+public class OptionListItem extends BaseItem {
     public List<OptionEntry> list = new ArrayList<>();
 
      /**

@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * 配件个体物品
  */
-public class OrderAttachItem extends l_2
+public class OrderAttachItem extends BaseItem
 {
     public String order_attach_id;
     /**

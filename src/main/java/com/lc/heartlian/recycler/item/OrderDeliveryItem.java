@@ -1,12 +1,12 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * All address parts and express data are separate text fields; only remaining_time is numeric, a
  * long starting at zero.
  */
-public class OrderDeliveryItem extends l_2 {
+public class OrderDeliveryItem extends BaseItem {
     public String status;
     public long remaining_time = 0;
     public String order_attach_number;

@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * 订单商品物品
  */
-public class OrderGoodsItem extends l_2
+public class OrderGoodsItem extends BaseItem
 {
     /**
      * order_goods_id  string 是 订单商品表id

@@ -1,13 +1,13 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Not an l_2 itself. The lists start empty, while shopPayTypeItem and orderItem start null.
+ * Not an BaseItem itself. The lists start empty, while shopPayTypeItem and orderItem start null.
  */
 public class OrderResponse implements Serializable
 {
@@ -18,7 +18,7 @@ public class OrderResponse implements Serializable
      */
     public int code;
     public String message;
-    public List<l_2> list = new ArrayList<>();
+    public List<BaseItem> list = new ArrayList<>();
     public String goods_id;
     public CategoryListItem2 shopPayTypeItem;
     public String products_id = "";

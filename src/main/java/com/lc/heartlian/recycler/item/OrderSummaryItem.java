@@ -2,17 +2,17 @@ package com.lc.heartlian.recycler.item;
 
 import com.lc.heartlian.entity.SelfLiftingItem;
 import com.lc.heartlian.eventbus.InvoiceInfo;
-import com.fenrilio.helper.adapter.k_2;
-import com.fenrilio.helper.adapter.m_2;
+import com.fenrilio.helper.adapter.GoodsItem;
+import com.fenrilio.helper.adapter.ShopItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OrderSummaryItem extends k_2 implements Serializable
+public class OrderSummaryItem extends GoodsItem implements Serializable
 {
 
-    public OrderSummaryItem(m_2 shopItem)
+    public OrderSummaryItem(ShopItem shopItem)
     {
         super(shopItem);
     }

@@ -1,8 +1,8 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
-public class OrderSummaryItem2 extends l_2 {
+public class OrderSummaryItem2 extends BaseItem {
     //1今日
     public String type;
     /**

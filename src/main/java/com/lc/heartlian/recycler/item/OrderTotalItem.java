@@ -1,12 +1,12 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OrderTotalItem extends l_2 implements Serializable
+public class OrderTotalItem extends BaseItem implements Serializable
 {
     public List<CouponListItem.CouponEntry> couponList = new ArrayList<>();
     public List<CouponItem3> pocketList = new ArrayList<>();

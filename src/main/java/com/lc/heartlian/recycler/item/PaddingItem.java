@@ -1,10 +1,10 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * 占位物品
  */
-public class PaddingItem extends l_2
+public class PaddingItem extends BaseItem
 {
 }

@@ -1,9 +1,9 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * Declares no fields of its own.
  */
-public class PaddingItem2 extends l_2 {
+public class PaddingItem2 extends BaseItem {
 }

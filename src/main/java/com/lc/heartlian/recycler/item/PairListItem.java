@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PairListItem extends l_2
+public class PairListItem extends BaseItem
 {
     /**
      * Starts empty and keeps insertion order.

@@ -1,10 +1,10 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * Holds one path string; null until assigned.
  */
-public class PathItem extends l_2 {
+public class PathItem extends BaseItem {
     public String path;
 }

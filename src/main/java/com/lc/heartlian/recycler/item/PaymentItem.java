@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * 支付渠道物品
  */
-public class PaymentItem extends l_2
+public class PaymentItem extends BaseItem
 {
     /**
      * channel and money are kept as strings, and money is not parsed here.

@@ -1,10 +1,10 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 import java.io.Serializable;
 
-public class PhoneItem extends l_2 implements Serializable
+public class PhoneItem extends BaseItem implements Serializable
 {
     /**
      * phone is a string, so leading zeros and a plus sign are kept.

@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * 价格明细物品
  */
-public class PriceBreakdownItem extends l_2
+public class PriceBreakdownItem extends BaseItem
 {
     public String goodMoney;
     public String money;

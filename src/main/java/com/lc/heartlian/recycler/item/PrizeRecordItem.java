@@ -1,8 +1,8 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
-public class PrizeRecordItem extends l_2{
+public class PrizeRecordItem extends BaseItem{
 
     /**
      * Every field, status included, is text rather than a number.

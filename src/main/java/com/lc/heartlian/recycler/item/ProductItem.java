@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * 供应商品物品
  */
-public class ProductItem extends l_2
+public class ProductItem extends BaseItem
 {
     /**
      * thumb starts empty rather than null, and price is text.

@@ -1,10 +1,10 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * Holds one QR value as text; null until assigned.
  */
-public class QrItem extends l_2 {
+public class QrItem extends BaseItem {
     public String qr;
 }

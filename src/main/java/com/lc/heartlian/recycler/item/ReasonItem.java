@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * 原因信息物品
  */
-public class ReasonItem extends l_2
+public class ReasonItem extends BaseItem
 {
     /**
      * The reason starts null until assigned.

@@ -1,8 +1,8 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
-public class RecommendGoodsItem extends l_2 {
+public class RecommendGoodsItem extends BaseItem {
     /**
      * Starts empty rather than null, unlike the same field in GoodsRecommendItem.
      */

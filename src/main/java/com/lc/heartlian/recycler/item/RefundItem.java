@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * 退货信息物品
  */
-public class RefundItem extends l_2
+public class RefundItem extends BaseItem
 {
     /**
      * All three fields are strings and start null, and state is compared as text.

@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * 退货记录物品
  */
-public class RefundRecordItem extends l_2
+public class RefundRecordItem extends BaseItem
 {
     public String order_goods_refund_number;
     public String money;

@@ -1,8 +1,8 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
-public class ReviewStarItem extends l_2 {
+public class ReviewStarItem extends BaseItem {
     /**
      * Both star values start at 4, not 0.
      */

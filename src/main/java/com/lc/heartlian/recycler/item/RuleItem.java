@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * Four text fields, all null until assigned.
  */
-public class RuleItem extends l_2 {
+public class RuleItem extends BaseItem {
     public String title;
     public String pic;
     public String downrule;

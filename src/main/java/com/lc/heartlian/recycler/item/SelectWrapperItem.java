@@ -1,16 +1,16 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.f_2;
-import com.fenrilio.helper.adapter.m_2;
+import com.fenrilio.helper.adapter.ShopBottomItem;
+import com.fenrilio.helper.adapter.ShopItem;
 
 /**
  * 底部多选
  */
-public class SelectWrapperItem extends f_2 {
+public class SelectWrapperItem extends ShopBottomItem {
     /**
      * Passes the given item straight to the super constructor and adds nothing else.
      */
-    public SelectWrapperItem(m_2 shopItem) {
+    public SelectWrapperItem(ShopItem shopItem) {
         super(shopItem);
     }
 }

@@ -1,13 +1,13 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 import java.io.Serializable;
 
 /**
  * <code>type</code>选中状态
  */
-public class SelectableItem extends l_2 implements Serializable {
+public class SelectableItem extends BaseItem implements Serializable {
     public String name;
     public String id;
     /**

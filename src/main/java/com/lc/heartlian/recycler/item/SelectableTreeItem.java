@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SelectableTreeItem extends l_2 {
+public class SelectableTreeItem extends BaseItem {
     public String id;
     public String parenTid;
     public String title;

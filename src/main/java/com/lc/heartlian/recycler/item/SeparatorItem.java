@@ -1,10 +1,10 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * 分隔线
  */
-public class SeparatorItem extends l_2
+public class SeparatorItem extends BaseItem
 {
 }

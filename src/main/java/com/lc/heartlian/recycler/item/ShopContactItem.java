@@ -1,8 +1,8 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
-public class ShopContactItem extends l_2
+public class ShopContactItem extends BaseItem
 {
     /**
      * All fields start null, and phone is kept as a string.

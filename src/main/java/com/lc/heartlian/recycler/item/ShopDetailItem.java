@@ -1,12 +1,12 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ShopDetailItem extends l_2 implements Serializable {
+public class ShopDetailItem extends BaseItem implements Serializable {
 
     public String member_id;
    /**

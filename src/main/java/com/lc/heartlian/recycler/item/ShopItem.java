@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * 商家卡片物品
  */
-public class ShopItem extends l_2
+public class ShopItem extends BaseItem
 {
     public String shop_id;
     public String title;

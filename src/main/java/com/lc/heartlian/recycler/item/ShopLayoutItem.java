@@ -1,6 +1,6 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 首页物品
  */
-public class ShopLayoutItem extends l_2
+public class ShopLayoutItem extends BaseItem
 {
     /**
      * in_state	string	Y	入驻状态 0待审核 1冻结 2入驻成功 3未入驻

@@ -1,8 +1,8 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
-public class ShopLocationItem extends l_2 {
+public class ShopLocationItem extends BaseItem {
     public String address_address;
     /**
      * Coordinates default to 0.0 and remaining_time to 0 until assigned.

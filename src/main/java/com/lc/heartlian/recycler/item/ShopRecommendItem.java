@@ -1,7 +1,7 @@
 package com.lc.heartlian.recycler.item;
 
 import com.lc.heartlian.entity.GoodItem;
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 商家推荐物品
  */
-public class ShopRecommendItem extends l_2
+public class ShopRecommendItem extends BaseItem
 {
     public String goods_classfy_id;
     public String shop_id;

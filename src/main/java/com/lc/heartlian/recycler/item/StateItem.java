@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * 状态物品
  */
-public class StateItem extends l_2
+public class StateItem extends BaseItem
 {
     /**
      * state is text and starts null.

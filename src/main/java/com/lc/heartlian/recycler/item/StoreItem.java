@@ -1,10 +1,10 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * Carries only the store id; it stays null until assigned.
  */
-public class StoreItem extends l_2 {
+public class StoreItem extends BaseItem {
     public String store_id;
 }

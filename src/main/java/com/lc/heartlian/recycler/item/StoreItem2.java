@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.ChildItem;
-import com.fenrilio.helper.adapter.ParentItem;
+import com.fenrilio.helper.adapter.GoodsItem;
+import com.fenrilio.helper.adapter.ShopItem;
 
 import java.io.Serializable;
 
-public class StoreItem2 extends ChildItem implements Serializable {
+public class StoreItem2 extends GoodsItem implements Serializable {
     /**
      * 店铺id
      */
@@ -24,10 +24,10 @@ public class StoreItem2 extends ChildItem implements Serializable {
 
 
     /**
-     * Requires its owning ParentItem; collect and is_invalid are strings, not booleans, and start
+     * Requires its owning ShopItem; collect and is_invalid are strings, not booleans, and start
      * null.
      */
-    public StoreItem2(ParentItem item) {
+    public StoreItem2(ShopItem item) {
         super(item);
     }
 }

@@ -1,8 +1,8 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
-public class TimeItem extends l_2
+public class TimeItem extends BaseItem
 {
     /**
      * The time is kept as a string and starts null.

@@ -1,10 +1,10 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * Holds one time value as text; null until assigned.
  */
-public class TimeItem2 extends l_2 {
+public class TimeItem2 extends BaseItem {
     public String time;
 }

@@ -1,8 +1,8 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
-public class TitleItem extends l_2 {
+public class TitleItem extends BaseItem {
     public String title;
     public String title2;
 

@@ -1,12 +1,12 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TitleListItem extends l_2 {
+public class TitleListItem extends BaseItem {
     public List<TitleEntry> list = new ArrayList<>();
      /**
       * Static, so entries can be created without an enclosing TitleListItem; it is Serializable

@@ -1,8 +1,8 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
-public class TitleNameItem extends l_2 {
+public class TitleNameItem extends BaseItem {
     public String name;
     /**
      * Keeps the given name as is; a null argument stays null.

@@ -1,10 +1,10 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * Holds one URL string; null until assigned.
  */
-public class UrlItem extends l_2 {
+public class UrlItem extends BaseItem {
     public String url;
 }

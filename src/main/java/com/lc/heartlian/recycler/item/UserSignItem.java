@@ -1,11 +1,11 @@
 package com.lc.heartlian.recycler.item;
 
-import com.fenrilio.helper.adapter.l_2;
+import com.fenrilio.helper.adapter.BaseItem;
 
 /**
  * Points and day counts are held as text, not numbers.
  */
-public class UserSignItem extends l_2 {
+public class UserSignItem extends BaseItem {
     public String integral;
     public String continuous_days;
     public String avatar;

@@ -33,7 +33,7 @@ import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.adapter.BaseViewHolder;
 import com.fenrilio.helper.adapter.MultiTypeAdapter;
 import com.fenrilio.helper.glide.ImageLoader;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 
 import java.util.List;
@@ -168,7 +168,7 @@ public class CarGoodListView extends BaseViewHolder<MixedItemList> {
      * Shared by both halves of the row. The server message is always shown; only code 0 posts
      * PositionEvent(1).
      */
-    public AddCarPost addCarPost = new AddCarPost(new AsyCallBack<Info>() {
+    public AddCarPost addCarPost = new AddCarPost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String toast, int type, Object o, Info info) throws Exception {
             ToastUtilsKt.showShortToast(CarGoodListView.this.context, info.message);
@@ -180,7 +180,7 @@ public class CarGoodListView extends BaseViewHolder<MixedItemList> {
      * The cast expects the ImageView that the add-car listeners pass to execute() (pic1 or pic2).
      * On code 0 the ViewAdapterEvent is posted before PositionEvent(0).
      */
-    public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new AsyCallBack<Info>() {
+    public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new HttpCallback<Info>() {
         @Override
         public void onSuccess(String toast, int type, Object o, Info info) throws Exception {
             ToastUtilsKt.showShortToast(CarGoodListView.this.context, info.message);
@@ -195,9 +195,9 @@ public class CarGoodListView extends BaseViewHolder<MixedItemList> {
      * One request object for every tag in this holder; each tap overwrites its fields before
      * executing.
      */
-    public TagClickPost tagClickPost = new TagClickPost(new AsyCallBack<BaseModle>() {
+    public TagClickPost tagClickPost = new TagClickPost(new HttpCallback<BaseModle>() {
         @Override
-        public void onFail(String toast, int type, BaseModle baseModle) throws Exception {
+        public void onFail(String toast, int type, Object baseModle) throws Exception {
             super.onFail(toast, type, baseModle);
         }
     });
@@ -311,7 +311,7 @@ public class CarGoodListView extends BaseViewHolder<MixedItemList> {
             }
             // Runs after the type branch, so every type shares the image, sales count, title and
             // detail click.
-            ImageLoader.getInstance().display(context, goodItem.thumb_img, pic1);
+            ImageLoader.getInstance().load(context, goodItem.thumb_img, pic1);
             sale1.setText("销量" + goodItem.sales_volume);
             title1.setText(goodItem.title);
             bg1.setVisibility(View.VISIBLE);
@@ -407,7 +407,7 @@ public class CarGoodListView extends BaseViewHolder<MixedItemList> {
                 // Captures this bind's goodItem and position for the second half.
                 addCar2.setOnClickListener(new SecondItemAddCarListener(this, goodItem, position));
             }
-            ImageLoader.getInstance().display(context, goodItem.thumb_img, pic2);
+            ImageLoader.getInstance().load(context, goodItem.thumb_img, pic2);
             sale2.setText("销量" + goodItem.sales_volume);
             title2.setText(goodItem.title);
             bg2.setVisibility(View.VISIBLE);
@@ -426,7 +426,7 @@ public class CarGoodListView extends BaseViewHolder<MixedItemList> {
     /**
      * Rebuilds llAll from scratch. Entries of exList come first, skip empty strings and have no
      * width cap. Entries of listTag follow until the running measured width passes
-     * scaleWidth(300). The running width includes the exList tags but not the 9-unit right
+     * scale(300). The running width includes the exList tags but not the 9-unit right
      * margins, since the measured width excludes margins. Example with a limit of 300: widths 120,
      * 100 and 90 give 220 after two tags, and the third would reach 310, so it is dropped and the
      * loop stops.
@@ -447,7 +447,7 @@ public class CarGoodListView extends BaseViewHolder<MixedItemList> {
             ColorViewUtils.setTextThemeColor(textView);
             // The size is in pixels, already scaled by ScaleHelper, so COMPLEX_UNIT_PX prevents a
             // second sp conversion.
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scaleSize(17));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scale(17));
             textView.setBackgroundResource(R.drawable.shape_fec2);
             ColorViewUtils.setTextViewStrokeColor(textView, 1);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -467,7 +467,7 @@ public class CarGoodListView extends BaseViewHolder<MixedItemList> {
                 TextView textView = new TextView(context);
                 textView.setText(listTag.get(i).name);
                 ColorViewUtils.setTextThemeColor(textView);
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scaleSize(17));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scale(17));
                 textView.setBackgroundResource(R.drawable.shape_fec2);
                 ColorViewUtils.setTextViewStrokeColor(textView, 1);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -481,7 +481,7 @@ public class CarGoodListView extends BaseViewHolder<MixedItemList> {
                 width += textView.getMeasuredWidth();
                 // The check runs before addView, so the tag that crosses the limit is never shown,
                 // and break drops every tag after it as well.
-                if (width > ScaleHelper.getInstance().scaleWidth(300))
+                if (width > ScaleHelper.getInstance().scale(300))
                     break;
                 llAll.addView(textView);
             }

@@ -20,7 +20,7 @@ import com.lc.heartlian.utils.ColorViewUtils;
 import com.lc.heartlian.utils.SpannableUtils;
 import com.lc.heartlian.utils.StringUtils;
 import com.lc.heartlian.view.CheckView;
-import com.fenrilio.helper.adapter.CheckListener;
+import com.fenrilio.helper.adapter.ShopCartAdapter;
 import com.fenrilio.helper.adapter.GoodsViewHolder;
 import com.fenrilio.helper.adapter.MultiTypeAdapter;
 import com.fenrilio.helper.glide.ImageLoader;
@@ -46,7 +46,7 @@ public class CarGoodView extends GoodsViewHolder<GoodsItem> {
      * isSelect.
      */
     @Override
-    public void render(Context context, final CheckListener listener, final GoodsItem item, boolean load) {
+    public void render(Context context, final ShopCartAdapter listener, final GoodsItem item, boolean load) {
         if (!load)
             Log.e("load: ", "false");
         // Only inventory above 0 shows the quantity controls. Zero or negative inventory shows the
@@ -77,7 +77,7 @@ public class CarGoodView extends GoodsViewHolder<GoodsItem> {
                 }
             });
 
-            check.setCheckState(load ? item.isDelete : item.isSelect, false);
+            check.setChecked(load ? item.isDelete : item.isSelect, false);
         } else {
             noinv.setVisibility(View.VISIBLE);
             // Child 1 of noinv must be a TextView. It is styled here and becomes the re-pick
@@ -104,7 +104,7 @@ public class CarGoodView extends GoodsViewHolder<GoodsItem> {
 
                 }
             });
-            check.setCheckState(load ? item.isDelete : item.isSelect, false);
+            check.setChecked(load ? item.isDelete : item.isSelect, false);
 
             ((TextView) noinv.getChildAt(1)).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -125,7 +125,7 @@ public class CarGoodView extends GoodsViewHolder<GoodsItem> {
                 }
             });
         }
-        ImageLoader.getInstance().display(context, item.thumb_img, image);
+        ImageLoader.getInstance().load(context, item.thumb_img, image);
         ColorViewUtils.setTextThemeColor(price);
         ColorViewUtils.setTextViewStrokeColor(hdtype,1);
         ColorViewUtils.setTextThemeColor(hdtype);

@@ -59,7 +59,7 @@ public class CollingTitleView extends DelegateAdapter.Adapter<CollingTitleView.V
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, then scaled by ScaleHelper before the holder binds its views.
-        return new ViewHolder(ScaleHelper.getInstance().scaleViewGroup((ViewGroup)View.inflate(activity, R.layout.item_collage_title,null)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup)View.inflate(activity, R.layout.item_collage_title,null)));
     }
 
     @Override

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.CollageActivity;
@@ -39,10 +39,10 @@ import com.lc.heartlian.utils.AppConstants;
 import com.lc.heartlian.view.CollageDetailView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.fenrilio.helper.glide.ImageLoader;
-import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.scale.ScaleHelper;
 import com.fenrilio.helper.service.CountDownService;
-import com.fenrilio.helper.util.NumberFormatUtil;
+import com.fenrilio.helper.util.NumberFormatHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -62,7 +62,7 @@ public class CollingView extends DelegateAdapter.Adapter<CollingView.ViewHolder>
     public CollingView(Activity activity, GroupActivityItem collage) {
         this.activity = activity;
         // Created once; onCreateLayoutHelper returns this same instance every time.
-        layoutHelper = new k_2();
+        layoutHelper = new LinearLayoutHelper();
         this.collage = collage;
     }
 
@@ -71,7 +71,7 @@ public class CollingView extends DelegateAdapter.Adapter<CollingView.ViewHolder>
      * Request behind the join button. Its success result builds buyDialog once, and later clicks
      * reopen that dialog without a new request.
      */
-    private GoodDetailsPost goodDetailsPost = new GoodDetailsPost(new AsyCallBack<GoodsDetailItem>() {
+    private GoodDetailsPost goodDetailsPost = new GoodDetailsPost(new HttpCallback<GoodsDetailItem>() {
         @Override
         public void onSuccess(String toast, int type, Object data, GoodsDetailItem goodsDetailItem) throws Exception {
             // The cast holds because the join button passes collage as the data argument of
@@ -114,7 +114,7 @@ public class CollingView extends DelegateAdapter.Adapter<CollingView.ViewHolder>
             holder.ingbg3.setVisibility(View.GONE);
             holder.fail_bg.setVisibility(View.GONE);
             holder.detaiilsuccess_bg.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().displayImage(activity, collage.avatar, holder.iamgeSuccess1, R.mipmap.my_default_big);
+            ImageLoader.getInstance().load(activity, collage.avatar, holder.iamgeSuccess1, R.mipmap.my_default_big);
             ColorViewUtils.applyThemeColorFilter(holder.succ);
             ColorViewUtils.setGradientThemeColor(holder.wyctSuccess);
             holder.wyctSuccess.setOnClickListener(new View.OnClickListener() {
@@ -144,7 +144,7 @@ public class CollingView extends DelegateAdapter.Adapter<CollingView.ViewHolder>
             // carry on with the remaining rows.
             try {
                 holder.iamgeSuccess2.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().displayImage(activity, collage.groupMemberList.get(1).avatar, holder.iamgeSuccess2, R.mipmap.my_default_big);
+                ImageLoader.getInstance().load(activity, collage.groupMemberList.get(1).avatar, holder.iamgeSuccess2, R.mipmap.my_default_big);
                 Log.e("load: ", collage.groupMemberList.get(1).avatar);
             } catch (Exception e) {
             }
@@ -152,7 +152,7 @@ public class CollingView extends DelegateAdapter.Adapter<CollingView.ViewHolder>
                 // group_num decides the third slot, not the list size: a 2-person group hides it
                 // whatever the list holds.
                 holder.iamgeSuccess3.setVisibility(collage.group_num > 2 ? View.VISIBLE : View.GONE);
-                ImageLoader.getInstance().displayImage(activity, collage.groupMemberList.get(2).avatar, holder.iamgeSuccess3, R.mipmap.my_default_big);
+                ImageLoader.getInstance().load(activity, collage.groupMemberList.get(2).avatar, holder.iamgeSuccess3, R.mipmap.my_default_big);
                 Log.e("load: ", collage.groupMemberList.get(2).avatar);
             } catch (Exception e) {
             }
@@ -180,10 +180,10 @@ public class CollingView extends DelegateAdapter.Adapter<CollingView.ViewHolder>
                 // The countdown key is TIMER_PREFIX plus group_activity_attach_id. The same key is
                 // handed to collageDetailView, so the view and the service refer to one timer.
                 // Every bind of this branch binds and starts it again with that key.
-                CountDownService.bind(new CountDownService.ServiceCallback() {
+                CountDownService.bind(new CountDownService.OnServiceListener() {
                     @Override
-                    public void onConnected(final CountDownService service) {
-                        service.start(AppConstants.TIMER_PREFIX + collage.group_activity_attach_id, collage.continue_time, new CountDownService.OnCountDownListener() {
+                    public void onService(final CountDownService service) {
+                        service.startCountDown(AppConstants.TIMER_PREFIX + collage.group_activity_attach_id, collage.continue_time, new CountDownService.OnCountDownListener() {
                             @Override
                             public void onCountDown(boolean isEnd) throws Exception {
                                 // A GroupEvent is posted on every tick while the countdown runs.
@@ -196,15 +196,15 @@ public class CollingView extends DelegateAdapter.Adapter<CollingView.ViewHolder>
                         holder.collageDetailView.setTimerTag(AppConstants.TIMER_PREFIX + collage.group_activity_attach_id);
                     }
                 });
-                ImageLoader.getInstance().displayImage(activity, collage.avatar, holder.iamge1, R.mipmap.my_default_big);
+                ImageLoader.getInstance().load(activity, collage.avatar, holder.iamge1, R.mipmap.my_default_big);
                 try {
                     holder.iamge2.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().displayImage(activity, collage.groupMemberList.get(1).avatar, holder.iamge2, R.mipmap.my_default_big);
+                    ImageLoader.getInstance().load(activity, collage.groupMemberList.get(1).avatar, holder.iamge2, R.mipmap.my_default_big);
                 } catch (Exception e) {
                 }
                 try {
                     holder.iamge3.setVisibility(collage.group_num > 2 ? View.VISIBLE : View.GONE);
-                    ImageLoader.getInstance().displayImage(activity, collage.groupMemberList.get(2).avatar, holder.iamge3, R.mipmap.my_default_big);
+                    ImageLoader.getInstance().load(activity, collage.groupMemberList.get(2).avatar, holder.iamge3, R.mipmap.my_default_big);
                 } catch (Exception e) {
                 }
                 try {
@@ -272,21 +272,21 @@ public class CollingView extends DelegateAdapter.Adapter<CollingView.ViewHolder>
             // member row.
             holder.successtitle.setVisibility(View.GONE);
             holder.titleBg.setVisibility(View.VISIBLE);
-            ImageLoader.getInstance().displayImage(activity, collage.avatar, holder.avater, R.mipmap.my_default_big);
+            ImageLoader.getInstance().load(activity, collage.avatar, holder.avater, R.mipmap.my_default_big);
             // This read has no guard, unlike the other list reads. An empty groupMemberList throws
             // out of onBindViewHolder, so these panels need at least one member.
             holder.name.setText(collage.groupMemberList.get(0).nickname);
             holder.renshu.setText("发起了" + collage.group_num + "人团");
-            ImageLoader.getInstance().displayImage(activity, collage.avatar, holder.iamgeFail1, R.mipmap.my_default_big);
+            ImageLoader.getInstance().load(activity, collage.avatar, holder.iamgeFail1, R.mipmap.my_default_big);
             try {
                 holder.iamgeFail2.setVisibility(View.VISIBLE);
-                // loadImage takes no placeholder, unlike the displayImage calls around it.
-                ImageLoader.getInstance().loadImage(activity, collage.groupMemberList.get(1).avatar, holder.iamgeFail2);
+                // This load takes no placeholder, unlike the load calls around it.
+                ImageLoader.getInstance().load(activity, collage.groupMemberList.get(1).avatar, holder.iamgeFail2);
             } catch (Exception e) {
             }
             try {
                 holder.iamgeFail3.setVisibility(collage.group_num > 2 ? View.VISIBLE : View.GONE);
-                ImageLoader.getInstance().displayImage(activity, collage.groupMemberList.get(2).avatar, holder.iamgeFail3, R.mipmap.my_default_big);
+                ImageLoader.getInstance().load(activity, collage.groupMemberList.get(2).avatar, holder.iamgeFail3, R.mipmap.my_default_big);
             } catch (Exception e) {
             }
             try {
@@ -300,7 +300,7 @@ public class CollingView extends DelegateAdapter.Adapter<CollingView.ViewHolder>
         }
         ColorViewUtils.setGradientThemeColor(holder.tz);
         ColorViewUtils.setGradientThemeColor(holder.successtz);
-        ImageLoader.getInstance().loadImage(activity, collage.thumb_img, holder.goodimage);
+        ImageLoader.getInstance().load(activity, collage.thumb_img, holder.goodimage);
         holder.gooddes.setText(collage.title);
         holder.ptjPrice.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + collage.group_price, 0.6f));
         ColorViewUtils.setTextThemeColor(holder.ptjPrice);
@@ -323,7 +323,7 @@ public class CollingView extends DelegateAdapter.Adapter<CollingView.ViewHolder>
             // the savings label as it was. For example, shop_price "99.00" and group_price "79.00"
             // give v = 20.0 before formatting.
             float v = Float.valueOf(collage.shop_price) - Float.valueOf(collage.group_price);
-            holder.ptls.setText("拼团立省" + NumberFormatUtil.getInstance().format(v));
+            holder.ptls.setText("拼团立省" + NumberFormatHelper.getInstance().format(v));
             ColorViewUtils.setTextThemeColor(holder.ptls);
             holder.ptls.setBackgroundResource(R.drawable.shape_fd);
             if (!TextUtils.isEmpty(BaseApplication.settings.getThemeColor())) {

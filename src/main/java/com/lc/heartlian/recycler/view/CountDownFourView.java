@@ -34,7 +34,7 @@ public class CountDownFourView extends AppCountDown {
      * The day argument is dropped. Hour, minute and second are shown exactly as passed.
      */
     @Override
-    public void updateTime(String day, String hour, String minute, String second) {
+    public void onTick(String day, String hour, String minute, String second) {
         hh.setText(hour);
         mm.setText(minute);
         ss.setText(second);

@@ -61,7 +61,7 @@ class CouponPicker extends ConfirmCouponDialog {
 
       FilterStateEvent event = new FilterStateEvent();
       event.shopInfo = item;
-      EventBus.getDefault().q(event);
+      EventBus.getDefault().post(event);
     }
   }
 }

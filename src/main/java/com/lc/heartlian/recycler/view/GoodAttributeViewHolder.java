@@ -16,7 +16,7 @@ import com.fenrilio.helper.view.line.RadioLineView;
 /**
  * Row showing one attribute group: its name and the selectable values in list.
  */
-public class GoodAttributeViewHolder extends SimpleListAdapter.ViewHolder<GoodAttributeEntity> {
+public class GoodAttributeViewHolder extends SimpleListAdapter.ItemHolder<GoodAttributeEntity> {
     @BindView(R.id.good_attribute_title)
     TextView title;
     @BindView(R.id.good_attribute_attribute_view)

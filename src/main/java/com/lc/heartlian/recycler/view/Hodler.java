@@ -14,7 +14,7 @@ import com.fenrilio.helper.adapter.SimpleListAdapter;
 /**
  * Share row showing an icon and a name from a ShareItem2.
  */
-public class Hodler extends SimpleListAdapter.ViewHolder<ShareItem2> {
+public class Hodler extends SimpleListAdapter.ItemHolder<ShareItem2> {
     @BindView(R.id.share_image)
     ImageView image;
     @BindView(R.id.share_name)

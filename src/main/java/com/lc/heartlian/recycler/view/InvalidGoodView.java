@@ -30,7 +30,7 @@ public class InvalidGoodView extends BaseViewHolder<CartGoodsItem2> {
     public void onBind(int position, CartGoodsItem2 item) {
         // The picture is requested from thumb_img on every bind, since the row may be recycled
         // from another item.
-        ImageLoader.getInstance().loadImage(context, item.thumb_img, imageView);
+        ImageLoader.getInstance().load(context, item.thumb_img, imageView);
         title.setText(item.title);
     }
 

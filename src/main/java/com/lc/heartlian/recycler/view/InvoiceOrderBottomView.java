@@ -12,9 +12,9 @@ import butterknife.BindView;
 import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.FreightItem;
 import com.fenrilio.helper.adapter.MultiTypeAdapter;
-import com.fenrilio.helper.adapter.SelectionState;
+import com.fenrilio.helper.adapter.ShopCartAdapter;
 import com.fenrilio.helper.adapter.ShopBottomHolder;
-import com.fenrilio.helper.util.PriceFormatter;
+import com.fenrilio.helper.util.NumberFormatHelper;
 
 public class InvoiceOrderBottomView extends ShopBottomHolder<FreightItem> {
 
@@ -43,7 +43,7 @@ public class InvoiceOrderBottomView extends ShopBottomHolder<FreightItem> {
 
 
     @Override
-    public void render(Context context, SelectionState selection, final FreightItem item, boolean highlight) {
+    public void render(Context context, ShopCartAdapter selection, final FreightItem item, boolean highlight) {
 
         // Holders are reused for other items, so the previous watcher must come off first. Without
         // this, listeners pile up and each edit also writes into items bound earlier.
@@ -81,6 +81,6 @@ public class InvoiceOrderBottomView extends ShopBottomHolder<FreightItem> {
             totalPrice = 0;
         }
 
-        total.setText("¥" + PriceFormatter.getInstance().format(totalPrice));
+        total.setText("¥" + NumberFormatHelper.getInstance().format(totalPrice));
     }
 }

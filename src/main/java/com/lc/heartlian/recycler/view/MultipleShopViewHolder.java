@@ -15,7 +15,7 @@ import com.lc.heartlian.utils.ColorViewUtils;
 import com.fenrilio.helper.adapter.SimpleListAdapter;
 import com.fenrilio.helper.scale.ScaleHelper;
 
-public class MultipleShopViewHolder extends SimpleListAdapter.ItemViewHolder<MultipleShopView> {
+public class MultipleShopViewHolder extends SimpleListAdapter.ItemHolder<MultipleShopView> {
     public MultipleShopAdapter adapter;
     @BindView(R.id.multiple_shop_title)
     TextView name;
@@ -33,16 +33,16 @@ public class MultipleShopViewHolder extends SimpleListAdapter.ItemViewHolder<Mul
     }
 
     @Override
-    protected void render(Context context, int i, View view, final MultipleShopView shop) {
+    protected void bind(Context context, int i, View view, final MultipleShopView shop) {
         name.setText(shop.name);
         // Only the first row gets the scaled 15 top and bottom padding and a plain white
         // background. Other rows get no padding and the bottom-line drawable. Both branches set
         // both, so a recycled holder never keeps the first row's look.
         if(i==0){
-            ScaleHelper.getInstance().setScaledPadding(bg,0,ScaleHelper.getInstance().scale(15),0,ScaleHelper.getInstance().scale(15));
+            ScaleHelper.getInstance().setPadding(bg,0,ScaleHelper.getInstance().scale(15),0,ScaleHelper.getInstance().scale(15));
             bg.setBackgroundColor(context.getResources().getColor(R.color.white));
         }else {
-            ScaleHelper.getInstance().setScaledPadding(bg,0, 0, 0, 0);
+            ScaleHelper.getInstance().setPadding(bg,0, 0, 0, 0);
             bg.setBackgroundResource(R.drawable.layer_white_solid_ee_bottom);
         }
         number.setText(shop.number+"人");

@@ -22,9 +22,9 @@ import com.lc.heartlian.recycler.item.DeliveryOrderItem;
 import com.lc.heartlian.recycler.item.OrderSummaryItem;
 import com.lc.heartlian.utils.ColorViewUtils;
 import com.fenrilio.helper.adapter.GoodsViewHolder;
-import com.fenrilio.helper.adapter.ItemHelper;
+import com.fenrilio.helper.adapter.ShopCartAdapter;
 import com.fenrilio.helper.adapter.MultiTypeAdapter;
-import com.fenrilio.helper.util.MoneyFormatter;
+import com.fenrilio.helper.util.NumberFormatHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -133,7 +133,7 @@ public class OrderBottomView extends GoodsViewHolder<OrderSummaryItem> {
      * only what applies to this item.
      */
     @Override
-    public void render(Context context, ItemHelper helper, final OrderSummaryItem orderBottomItem, boolean payloadOnly) {
+    public void render(Context context, ShopCartAdapter helper, final OrderSummaryItem orderBottomItem, boolean payloadOnly) {
         ColorViewUtils.setTextThemeColor(mConfirmDistributionChange);
         mDistriYf.setVisibility(View.GONE);
         tcsdfright.setVisibility(View.GONE);
@@ -348,7 +348,7 @@ public class OrderBottomView extends GoodsViewHolder<OrderSummaryItem> {
         if (totalFee <= 0) {
             totalFee = 0.1;
         }
-        total.setText("¥" + MoneyFormatter.getInstance().format(totalFee));
+        total.setText("¥" + NumberFormatHelper.getInstance().format(totalFee));
         Log.e("load: ", "支付方式改变了" + ((DeliveryOrderItem) orderBottomItem.shopItem).payType);
         ColorViewUtils.setTextThemeColor(total);
         updateInvoiceText(orderBottomItem.invoice);

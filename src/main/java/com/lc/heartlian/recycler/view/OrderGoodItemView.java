@@ -35,11 +35,11 @@ public class OrderGoodItemView extends com.fenrilio.helper.adapter.BaseViewHolde
    */
   @Override
   public void onBind(int position, CartGoodsItem item) {
-    ImageLoader.getInstance().loadImage(host,item.thumb_img,image);
+    ImageLoader.getInstance().load(host,item.thumb_img,image);
     if (position==0){
-      ScaleHelper.getInstance().setMargins(image, ScaleHelper.getInstance().dpToPx(26),0,0,0);
+      ScaleHelper.getInstance().setMargins(image, ScaleHelper.getInstance().scale(26),0,0,0);
     }else {
-      ScaleHelper.getInstance().setMargins(image, ScaleHelper.getInstance().dpToPx(16),0,0,0);
+      ScaleHelper.getInstance().setMargins(image, ScaleHelper.getInstance().scale(16),0,0,0);
     }
   }
 }

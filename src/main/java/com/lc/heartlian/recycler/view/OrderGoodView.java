@@ -14,7 +14,7 @@ import com.lc.heartlian.recycler.item.CartGoodsItem;
 import com.lc.heartlian.utils.ColorViewUtils;
 import com.lc.heartlian.utils.SpannableUtils;
 import com.lc.heartlian.view.ConfirmOrderCalculateView;
-import com.fenrilio.helper.adapter.BindInfo;
+import com.fenrilio.helper.adapter.ShopCartAdapter;
 import com.fenrilio.helper.adapter.GoodsViewHolder;
 import com.fenrilio.helper.adapter.MultiTypeAdapter;
 import com.fenrilio.helper.glide.ImageLoader;
@@ -55,14 +55,14 @@ public class OrderGoodView extends GoodsViewHolder<CartGoodsItem> {
   }
 
   @Override
-  public void render(Context context, BindInfo bindInfo, final CartGoodsItem item, boolean isSelect) {
+  public void render(Context context, ShopCartAdapter bindInfo, final CartGoodsItem item, boolean isSelect) {
     name.setText(item.title);
     // A null attr and the literal text "null" both show as an empty attribute line.
     attr.setText(item.attr == null || item.attr.equals("null") ? "" : item.attr == null || item.attr.equals("") ? "" : item.attr);
     number.setText("x" + item.number);
     // item.price must parse as a number, because Float.valueOf throws on anything else.
     price.setText(SpannableUtils.applyDecimalEndsSmallSize("\u00a5" + NumberFormatHelper.getInstance().format(Float.valueOf(item.price))));
-    ImageLoader.getInstance().loadImage(host,item.thumb_img,image);
+    ImageLoader.getInstance().load(host,item.thumb_img,image);
     ColorViewUtils.setTextThemeColor(price);
     // The quantity stepper is wired only for cart items.
     if (item.isCar) {
@@ -75,7 +75,7 @@ public class OrderGoodView extends GoodsViewHolder<CartGoodsItem> {
           // Every stepper change posts a FilterStateEvent carrying the changed item as sortInfo.
           FilterStateEvent event = new FilterStateEvent();
           event.sortInfo = item;
-          EventBus.getDefault().q(event);
+          EventBus.getDefault().post(event);
         }
 
         @Override
@@ -85,7 +85,7 @@ public class OrderGoodView extends GoodsViewHolder<CartGoodsItem> {
             item.number--;
             FilterStateEvent event = new FilterStateEvent();
             event.sortInfo = item;
-            EventBus.getDefault().q(event);
+            EventBus.getDefault().post(event);
           }
         }
 
@@ -94,7 +94,7 @@ public class OrderGoodView extends GoodsViewHolder<CartGoodsItem> {
           item.number = number;
           FilterStateEvent event = new FilterStateEvent();
           event.sortInfo = item;
-          EventBus.getDefault().q(event);
+          EventBus.getDefault().post(event);
         }
       });
     }

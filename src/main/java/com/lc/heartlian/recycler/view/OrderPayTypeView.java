@@ -34,7 +34,7 @@ public class OrderPayTypeView extends com.fenrilio.helper.adapter.BaseViewHolder
    */
   private static void  onPayTypeClicked(View v) {
     CategoryListItem2 bean = new CategoryListItem2();
-    EventBus.getDefault().q(bean);
+    EventBus.getDefault().post(bean);
 
   }
 

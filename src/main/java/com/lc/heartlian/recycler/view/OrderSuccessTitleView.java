@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.alibaba.android.vlayout.layout.k_2;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.EndorsementGoodActivity;
@@ -27,7 +27,7 @@ import com.lc.heartlian.eventbus.TabPositionEvent;
 import com.lc.heartlian.recycler.item.GoodsMoneyItem;
 import com.lc.heartlian.utils.AndroidUtils;
 import com.lc.heartlian.utils.ColorViewUtils;
-import com.fenrilio.helper.app.AppApplication;
+import com.fenrilio.helper.activity.ActivityTracker;
 import com.fenrilio.helper.scale.ScaleHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,7 +47,7 @@ public class OrderSuccessTitleView extends DelegateAdapter.Adapter<OrderSuccessT
 
     public OrderSuccessTitleView(IsBecomeModel becomeModel,String payStatus,String pageTitle, Activity mContext, GoodsMoneyItem item) {
         this.mContext = mContext;
-        mLayoutHelper = new k_2();
+        mLayoutHelper = new LinearLayoutHelper();
         this.item = item;
         this.pageTitle = pageTitle;
         this.payStatus = payStatus;
@@ -106,21 +106,21 @@ public class OrderSuccessTitleView extends DelegateAdapter.Adapter<OrderSuccessT
     private static void goToOrderList(View v) {
 
         EventBus.getDefault().post(new TabPositionEvent(3));
-        AppApplication.activityStack.backToActivity(MainActivity.class);
+        ActivityTracker.backTo(MainActivity.class);
     }
     /**
      * Same as goToOrderList but with tab index 0.
      */
     private static void goToHome(View v) {
         EventBus.getDefault().post(new TabPositionEvent(0));
-        AppApplication.activityStack.backToActivity(MainActivity.class);
+        ActivityTracker.backTo(MainActivity.class);
 
     }
     /**
      * Unwinds to MainActivity first, then starts EndorsementGoodActivity from mContext.
      */
     private void goToEndorsement(View view){
-        AppApplication.activityStack.backToActivity(MainActivity.class);
+        ActivityTracker.backTo(MainActivity.class);
         mContext.startActivity(new Intent(mContext, EndorsementGoodActivity.class));
     }
 
@@ -129,7 +129,7 @@ public class OrderSuccessTitleView extends DelegateAdapter.Adapter<OrderSuccessT
         // Inflated with no parent, then passed through ScaleHelper before the holder binds its
         // views.
         return new ViewHolder(ScaleHelper.getInstance()
-                .scaleViewGroup((ViewGroup) View.inflate(mContext, R.layout.order_success_title, null)));
+                .scale((ViewGroup) View.inflate(mContext, R.layout.order_success_title, null)));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.lc.heartlian.R;
-import com.lc.heartlian.recycler.item.OverflowItem;
+import com.lc.heartlian.recycler.item.PlaceholderItem2;
 import com.lc.heartlian.utils.ColorViewUtils;
 import com.fenrilio.helper.adapter.BaseViewHolder;
 import com.fenrilio.helper.adapter.MultiTypeAdapter;
@@ -15,7 +15,7 @@ import com.fenrilio.helper.adapter.MultiTypeAdapter;
 /**
  * Row holding two overflow images. They are re-tinted with the theme color on every bind.
  */
-public class OverflowView extends BaseViewHolder<OverflowItem> {
+public class OverflowView extends BaseViewHolder<PlaceholderItem2> {
 
     @BindView(R.id.overflow2)
     ImageView overflow2;
@@ -32,10 +32,10 @@ public class OverflowView extends BaseViewHolder<OverflowItem> {
     }
 
     /**
-     * The position and the OverflowItem are not read; only the tint is reapplied.
+     * The position and the PlaceholderItem2 are not read; only the tint is reapplied.
      */
     @Override
-    public void onBind(int position, OverflowItem overflowItem) {
+    public void onBind(int position, PlaceholderItem2 overflowItem) {
         ColorViewUtils.applyThemeColorFilter(overflow1);
         ColorViewUtils.applyThemeColorFilter(overflow2);
     }

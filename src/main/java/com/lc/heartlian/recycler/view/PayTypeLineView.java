@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.lc.heartlian.R;
-import com.lc.heartlian.recycler.item.PayTypeLineItem;
+import com.lc.heartlian.recycler.item.PaddingItem2;
 import com.fenrilio.helper.adapter.BaseViewHolder;
 import com.fenrilio.helper.adapter.MultiTypeAdapter;
 
@@ -12,7 +12,7 @@ import com.fenrilio.helper.adapter.MultiTypeAdapter;
  * 分隔线
  */
 
-public class PayTypeLineView extends BaseViewHolder<PayTypeLineItem> {
+public class PayTypeLineView extends BaseViewHolder<PaddingItem2> {
 
     /**
      * Divider row for the pay-type list. It only supplies a layout, and onBind does nothing.
@@ -27,6 +27,6 @@ public class PayTypeLineView extends BaseViewHolder<PayTypeLineItem> {
     }
 
     @Override
-    public void onBind(int position, PayTypeLineItem lineItem) {
+    public void onBind(int position, PaddingItem2 lineItem) {
     }
 }

@@ -49,7 +49,7 @@ class PocketPicker extends ConfirmPocketDialog {
 
       FilterStateEvent event = new FilterStateEvent();
       event.shopInfo = item;
-      EventBus.getDefault().q(event);
+      EventBus.getDefault().post(event);
     }
   }
 }

@@ -29,7 +29,7 @@ public class ShopHomeClassfyViewHolder extends SimpleListAdapter.ItemHolder<Mult
     }
 
     @Override
-    protected void onBind(Context context, int position, View itemView, MultipleView item) {
+    protected void bind(Context context, int position, View itemView, MultipleView item) {
         name.setText(item.name);
         // The listener is replaced on every bind, so it always refers to the item currently shown.
         bg.setOnClickListener(new View.OnClickListener() {

@@ -2,7 +2,7 @@ package com.lc.heartlian.ui.composable
 
 import androidx.compose.runtime.Composable
 import com.lc.heartlian.ui.composable.monitoring.MonitoringComposables
-import com.lc.heartlian.ui.theme.Theme
+import com.lc.heartlian.ui.theme.AppTheme
 
 /**
  * 实时监控
@@ -10,5 +10,5 @@ import com.lc.heartlian.ui.theme.Theme
 @Composable
 fun MonitoringScreen() {
     // The stored lambda is passed as is, so no new lambda is created on each recomposition.
-    Theme(content = MonitoringComposables.heartRateStatus)
+    AppTheme(content = MonitoringComposables.heartRateStatus)
 }

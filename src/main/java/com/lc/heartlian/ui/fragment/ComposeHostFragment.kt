@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.lc.heartlian.ui.viewmodel.EcgReportViewModel
 import com.lc.heartlian.ui.composable.monitoring.ReportList
-import com.lc.heartlian.ui.composable.pub.MySwipeRefresh
+import com.lc.heartlian.ui.composable.pub.LoadSwipe
 import com.lc.heartlian.ui.theme.AppTheme
 
 class ComposeHostFragment : Fragment() {
@@ -37,13 +37,13 @@ class ComposeHostFragment : Fragment() {
         // Composable bodies can rerun on every recomposition, so these logs may print many times.
         Log.d("lllllllll", "compose - XlhtTheme")
         // A pull to refresh calls viewModel.refresh().
-        MySwipeRefresh (
+        LoadSwipe (
             onRefresh = {
                 viewModel.refresh()
             }
         ) {
             Log.d("lllllllll", "compose - MySwipeRefresh - content;")
-            ReportList(ecgReportViewModel = viewModel)
+            ReportList(model = viewModel)
         }
     }
 }

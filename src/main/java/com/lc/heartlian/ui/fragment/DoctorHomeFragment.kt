@@ -11,7 +11,7 @@ class DoctorHomeFragment : BaseFragment<FragmentHomeDoctorBinding>(), View.OnCli
 
     override fun loadData() {
 
-        binding.etSearch.addTextChangedCallback {
+        binding.searchEditText.addTextChangedCallback {
             showShortToast(mActivity,"搜索:${it}")
         }
 

@@ -29,14 +29,14 @@ class EcgAddFragment : BaseFragment<FragmentEcgAddZsBinding>() {
     override fun loadData() {
         // The title bar's right text becomes a "完成" button that submits the chosen items through
         // the view model.
-        binding.titleLayout.tvRight.apply {
+        binding.titleLayout.tvBarRight.apply {
             text = "完成"
             visibility = View.VISIBLE
             setOnClickListener {
                 viewModel.submitZs()
             }
         }
-        binding.titleLayout.tvTitle.text = "添加主诉"
+        binding.titleLayout.tvBarTitle.text = "添加主诉"
         binding.titleLayout.ivBack.apply {
             setOnClickListener {
                 // Back does not close the screen here; it only calls toggleSwitch(false) on the

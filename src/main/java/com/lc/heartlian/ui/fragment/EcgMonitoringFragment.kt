@@ -19,10 +19,10 @@ class EcgMonitoringFragment : BaseFragment<FragmentEcgMonitoringBinding>(), View
     }
 
     override fun loadData() {
-        binding.titleLayout.tvTitle.text = "心电实时监测"
+        binding.titleLayout.tvBarTitle.text = "心电实时监测"
 
         // Routes the layout's click bindings to this fragment's onClick.
-        binding.lis = this
+        binding.setLis(this)
         // The back icon sits in the title layout, so its listener is set directly.
         binding.titleLayout.ivBack.setOnClickListener(this)
         // Shows 75 until a tap on the rate number supplies another value.
@@ -68,7 +68,7 @@ class EcgMonitoringFragment : BaseFragment<FragmentEcgMonitoringBinding>(), View
     }
 
     private fun showTextValue(num: Int) {
-        val minute = DateUtils.instance.formatDuration(num)
+        val minute = DateUtils.formatDuration(num)
         binding.tvTime.text = minute
     }
 
@@ -77,7 +77,7 @@ class EcgMonitoringFragment : BaseFragment<FragmentEcgMonitoringBinding>(), View
         // Setting text first clears the earlier span, so repeated calls don't keep appending "正常".
         binding.tvRateResult.text = "心率状况 "
         binding.tvRateResult.append(
-            FormatUtils.instance.colorSpan("正常", Color.parseColor("#5D9CF9"))
+            FormatUtils.colorSpan("正常", Color.parseColor("#5D9CF9"))
         )
         binding.hrvRate.setValueWithAnim(num)
     }

@@ -35,7 +35,7 @@ import com.lc.heartlian.R
 import com.lc.heartlian.a_ui.activity.BindHospActivity
 import com.lc.heartlian.a_ui.activity.EcgHomeActivity
 import com.lc.heartlian.a_ui.activity.SleepHomeActivity
-import com.lc.heartlian.ui.theme.Theme
+import com.lc.heartlian.ui.theme.AppTheme
 import com.lc.heartlian.activity.PersonalInfoActivity
 import com.lc.heartlian.ui.composable.pub.AlertDialog
 import com.lc.heartlian.ui.viewmodel.EcgMonitoringViewModel
@@ -189,7 +189,7 @@ class HomeFragment2 : Fragment() {
                     startActivity(Intent(requireContext(), PersonalInfoActivity::class.java))
                 },
                 content = "请完善您的个人信息",
-                confirmBtnText = "去完善"
+                positiveStr = "去完善"
             )
         }
     }
@@ -204,7 +204,7 @@ class HomeFragment2 : Fragment() {
         viewModel.fetchMyHosp()
         return ComposeView(requireContext()).apply {
             setContent {
-                Theme {
+                AppTheme {
                     Content()
                     InfoPrompt()
                 }

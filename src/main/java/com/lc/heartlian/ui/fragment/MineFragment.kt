@@ -13,14 +13,14 @@ class MineFragment:BaseFragment<MyFragmentBinding>(), View.OnClickListener {
 
     override fun loadData() {
         // Binding this as the layout's listener routes its click handlers into onClick.
-        mBinding.setLis(this)
+        binding.setLis(this)
     }
 
     override fun onClick(v: View?) {
         // A null view or an unlisted id does nothing.
         when(v?.id){
-            R.id.tv_my_equipment->startActivity(Intent(mContext, MyEquipmentActivity::class.java))
-            R.id.tv_my_about->startActivity(Intent(mContext, MyAboutUsActivity::class.java))
+            R.id.tv_my_equipment->startActivity(Intent(mActivity, MyEquipmentActivity::class.java))
+            R.id.tv_my_about->startActivity(Intent(mActivity, MyAboutUsActivity::class.java))
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.Fragment
-import com.lc.heartlian.ui.theme.Theme
+import com.lc.heartlian.ui.theme.AppTheme
 import com.ixrivan.mylibrary.utils.showShortToast
 
 /**
@@ -80,13 +80,13 @@ class WebFragment : Fragment() {
         // A null or blank url returns an empty plain View, so the url!! in the factory below never
         // sees null.
         if (url.isNullOrBlank()) {
-            context?.showShortToast("url 为空")
+            context?.let { showShortToast(it, "url 为空") }
             return View(requireContext())
         }
         // The WebView fills the Compose view except for a 36.dp top inset.
         return ComposeView(requireContext()).apply {
             setContent {
-                Theme {
+                AppTheme {
                     // 直接在内部设置填充屏幕
                     AndroidView(
                         factory = { context ->

@@ -9,14 +9,15 @@ import android.os.Binder
 import android.os.IBinder
 import android.util.Log
 import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleGattCallback
+import com.clj.fastble.callback.BleNotifyCallback
+import com.clj.fastble.callback.BleScanCallback
 import com.clj.fastble.data.BleDevice
+import com.clj.fastble.exception.BleException
 import com.clj.fastble.utils.HexUtil
 import com.lc.heartlian.a_utils.BleUuids
 import com.lc.heartlian.a_utils.HeartDeviceConfig
 import com.ixrivan.mylibrary.utils.showShortToast
-import j1.b_2
-import j1.e_2
-import j1.i_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -110,12 +111,12 @@ class BlueToothService : Service() {
         if (!isConnected(config)) {
             setDevice(null, config)
             BleManager.getInstance().scan(
-                object : i_2() {
-                    override fun d(results: List<BleDevice>?) {
+                object : BleScanCallback() {
+                    override fun onScanFinished(results: List<BleDevice>?) {
                         // If no device was taken by the time d() runs, the user gets a toast and a
                         // connected=false broadcast.
                         if (getDevice(config) == null) {
-                            showShortToast("未发现设备")
+                            showShortToast(this@BlueToothService, "未发现设备")
                             sendBroadcast(
                                 Intent(
                                     "com.lc.heartlian.ACTION_BLUE_CONNECTED"
@@ -124,15 +125,15 @@ class BlueToothService : Service() {
                         }
                     }
 
-                    override fun a(bleDevice: BleDevice) {
+                    override fun onScanning(bleDevice: BleDevice) {
                         if (getDevice(config) == null) {
                             setDevice(bleDevice, config)
                             connect(bleDevice, config)
-                            BleManager.getInstance().a()
+                            BleManager.getInstance().cancelScan()
                         }
                     }
 
-                    override fun b(started: Boolean) {}
+                    override fun onScanStarted(started: Boolean) {}
 
                 }
             )
@@ -152,10 +153,10 @@ class BlueToothService : Service() {
             HeartDeviceConfig -> {
                 // The callback calls setMtu on the same device after the write.
                 BleHelper.writeData(
-                    data = HexUtil.hexStringToBytes("2301"),
+                    byteArray = HexUtil.hexStringToBytes("2301"),
                     device = getDevice(config),
                     serviceUuid = config.serviceUuid,
-                    characteristicUuid = getWriteUuid(config),
+                    writeCharUuid = getWriteUuid(config),
                     callback = {
                         BleHelper.setMtu(getDevice(config))
                     }
@@ -167,9 +168,9 @@ class BlueToothService : Service() {
     }
 
     fun connect(bleDevice: BleDevice, config: BleUuids) {
-        BleManager.getInstance().connect(bleDevice, object : b_2() {
+        BleManager.getInstance().connect(bleDevice, object : BleGattCallback() {
 
-            override fun d(
+            override fun onConnectSuccess(
                 device: BleDevice?,
                 gatt: BluetoothGatt,
                 status: Int
@@ -215,11 +216,11 @@ class BlueToothService : Service() {
 
             }
 
-            override fun c(
+            override fun onConnectFail(
                 device: BleDevice?,
-                exception: k1.a_2?
+                exception: BleException?
             ) {
-                showShortToast("连接失败")
+                showShortToast(this@BlueToothService, "连接失败")
                 sendBroadcast(
                     Intent(
                         "com.lc.heartlian.ACTION_BLUE_CONNECTED"
@@ -227,7 +228,7 @@ class BlueToothService : Service() {
                 )
             }
 
-            override fun e(
+            override fun onDisConnected(
                 zero: Boolean,
                 device: BleDevice?,
                 gatt: BluetoothGatt?,
@@ -240,7 +241,7 @@ class BlueToothService : Service() {
                 // is broadcast.
                 if (isConnected(config) && getDevice(config) != null) {
                     // 2s 后重新开启通知
-                    showShortToast("断开连接后的重新连接.. ")
+                    showShortToast(this@BlueToothService, "断开连接后的重新连接.. ")
                     mScope.launch {
                         delay(2000L)
                         // Passing true means a failure on this retry clears the flag and
@@ -249,7 +250,7 @@ class BlueToothService : Service() {
                     }
                 } else {
                     setConnected(false, config)
-                    showShortToast("连接断开")
+                    showShortToast(this@BlueToothService, "连接断开")
                     sendBroadcast(
                         Intent(
                             "com.lc.heartlian.ACTION_BLUE_CONNECTED"
@@ -258,13 +259,13 @@ class BlueToothService : Service() {
                 }
             }
 
-            override fun f() {
+            override fun onStartConnect() {
             }
         })
     }
 
     private fun reconnect(config: BleUuids, isDisConnectReconnect: Boolean) {
-        BleManager.getInstance().N(
+        BleManager.getInstance().notify(
             getDevice(config),
             config.serviceUuid,
             getCharacteristicUuid(config),
@@ -279,7 +280,7 @@ class BlueToothService : Service() {
         when (config){
             HeartDeviceConfig -> {
                 device?.let {
-                    BleManager.getInstance().k0(
+                    BleManager.getInstance().stopNotify(
                         it,
                         config.serviceUuid, // 禁用监听
                         getCharacteristicUuid(config)
@@ -366,16 +367,16 @@ class BlueToothService : Service() {
         private val service: BlueToothService,
         private val config: BleUuids
     ) :
-        e_2() {
-        override fun e(data: ByteArray) {
+        BleNotifyCallback() {
+        override fun onCharacteristicChanged(data: ByteArray) {
         }
 
-        override fun f(exception: k1.a_2?) {
+        override fun onNotifyFailure(exception: BleException?) {
             // Only registrations made after a disconnect report a failure. The initial ones stay
             // silent.
             if (isDisConnectReconnect) {
                 service.setConnected(false, config)
-                service.showShortToast("连接断开")
+                showShortToast(service, "连接断开")
                 service.sendBroadcast(
                     Intent(
                         "com.lc.heartlian.ACTION_BLUE_CONNECTED"
@@ -384,7 +385,7 @@ class BlueToothService : Service() {
             }
         }
 
-        override fun g() {}
+        override fun onNotifySuccess() {}
     }
 
     /**
@@ -392,7 +393,7 @@ class BlueToothService : Service() {
      */
     fun connect(config: BleUuids) {
         // 1. 检查Android设备是否支持ble蓝牙
-        if (!packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) showShortToast("该设备不支持蓝牙!") else {
+        if (!packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) showShortToast(this@BlueToothService, "该设备不支持蓝牙!") else {
             //获取蓝牙管理器
             // 检查Android设备是否开启蓝牙
             val adapter = (getSystemService(BLUETOOTH_SERVICE) as BluetoothManager?)?.adapter
@@ -403,7 +404,7 @@ class BlueToothService : Service() {
                 // BleHelper.init runs before every scan, once per connect call.
                 BleHelper.init(config)
                 scanAndConnect(config)
-            } else showShortToast("蓝牙功能没有开启!")
+            } else showShortToast(this@BlueToothService, "蓝牙功能没有开启!")
         }
     }
 

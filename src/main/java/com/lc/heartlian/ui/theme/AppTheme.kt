@@ -20,7 +20,7 @@ private val lightColors = lightColors(
 
 
 @Composable
-fun Theme(
+fun AppTheme(
     darkTheme: Boolean = isSystemInDarkTheme(),
     content: @Composable () -> Unit
 ) {

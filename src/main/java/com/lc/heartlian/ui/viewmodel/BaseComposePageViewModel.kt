@@ -56,7 +56,7 @@ abstract class BaseComposePageViewModel<T>(app: Application) : AndroidViewModel(
                 isLoading = false
             }
             onError = { msg, _ ->
-                showShortToast(getApplicationFromStore(this@BaseComposePageViewModel), msg)
+                showShortToast(this@BaseComposePageViewModel.getApplicationFromStore(), msg)
                 isLoading = false
                 hasMore = false
             }

@@ -44,7 +44,7 @@ abstract class BasePageViewModel<T>(app: Application) : AndroidViewModel(app) {
                     hasMore.value = false
                     if (current == 1) items.value = ArrayList()
                 } else {
-                    if (current == 1) items.value = list
+                    if (current == 1) items.value = list.toMutableList()
                     else {
                         // Appends in place and reassigns so observers are notified. If no first
                         // page loaded, the value stays null.
@@ -61,7 +61,7 @@ abstract class BasePageViewModel<T>(app: Application) : AndroidViewModel(app) {
                 loading.value = false
             }
             onError = { msg, _ ->
-                showShortToast(getApplicationFromStore(this@BasePageViewModel), msg)
+                showShortToast(this@BasePageViewModel.getApplicationFromStore(), msg)
                 loading.value = false
             }
         }

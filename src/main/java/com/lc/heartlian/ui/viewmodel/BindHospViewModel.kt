@@ -34,7 +34,7 @@ class BindHospViewModel(app: Application) : AndroidViewModel(app) {
 
     fun queryList() {
         retrofit(viewModelScope) {
-            apiCall = { ApiProvider.instance.getHospitalList() }
+            apiCall = { ApiProvider.api.getHospitalList() }
             // A null or empty result keeps the current list; only a non-empty one replaces it.
             onSuccess = {
                 it.data?.takeIf { d -> d.isNotEmpty() }?.let { d ->
@@ -42,7 +42,7 @@ class BindHospViewModel(app: Application) : AndroidViewModel(app) {
                     hospitals.addAll(d)
                 }
             }
-            onError = { msg, _ -> getApplicationFromStore().showShortToast(msg) }
+            onError = { msg, _ -> showShortToast(getApplicationFromStore(), msg) }
         }
     }
 
@@ -57,10 +57,10 @@ class BindHospViewModel(app: Application) : AndroidViewModel(app) {
         )
         val body = ApiManager.getJsonBody(map)
         retrofit(viewModelScope) {
-            apiCall = { ApiProvider.instance.bindHospital(body) }
+            apiCall = { ApiProvider.api.bindHospital(body) }
             // Local state changes only after the server accepts the switch.
             onSuccess = { applySwitch(entity) }
-            onError = { msg, _ -> getApplicationFromStore().showShortToast(msg) }
+            onError = { msg, _ -> showShortToast(getApplicationFromStore(), msg) }
         }
     }
 

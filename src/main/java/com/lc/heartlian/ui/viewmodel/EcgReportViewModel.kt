@@ -28,7 +28,7 @@ class EcgReportViewModel(app: Application) : BaseComposePageViewModel<EcgReportE
     var calendarMap = MutableLiveData<ArrayMap<String, Calendar>>(null)
 
     override suspend fun fetchList(body: RequestBody): BaseResponse<BaseListEntity<EcgReportEntity>> =
-        ApiProvider.instance.detectEcg(body)
+        ApiProvider.api.detectEcg(body)
 
     override fun buildParams(): HashMap<String, Any> = hashMapOf("date" to date)
 
@@ -40,11 +40,11 @@ class EcgReportViewModel(app: Application) : BaseComposePageViewModel<EcgReportE
         val map = mapOf("ym" to bj)
         val body = ApiManager.getJsonBody(map)
         retrofit(viewModelScope) {
-            apiCall = { ApiProvider.instance.getEcgMonthBj(body) }
+            apiCall = { ApiProvider.api.getEcgMonthBj(body) }
             onSuccess = {
                 it.data?.let { list -> buildCalendarMap(list) }
             }
-            onError = { msg, _ -> getApplicationFromStore().showShortToast(msg) }
+            onError = { msg, _ -> showShortToast(getApplicationFromStore(), msg) }
         }
     }
 

@@ -13,7 +13,7 @@ class EcgReportViewModel2(app: Application) : BasePageViewModel<EcgReportEntity>
 
     private var date: String = ""
 
-    override suspend fun fetchList(body: RequestBody): BaseResponse<BaseListEntity<EcgReportEntity>>? {
+    override suspend fun fetchList(body: RequestBody): BaseResponse<BaseListEntity<EcgReportEntity>> {
         return ApiProvider.api.detectEcg(body)
     }
 

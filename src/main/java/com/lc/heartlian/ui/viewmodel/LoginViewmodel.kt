@@ -15,11 +15,11 @@ import com.lc.heartlian.a_network.other.retrofit
 import com.lc.heartlian.a_spread.getApplicationFromStore
 import com.ixrivan.mylibrary.utils.showShortToast
 
-// 验证码登录：getCode + loginCode
-// 密码登录：loginPwd
+// 验证码登录：sendCode + loginByCode
+// 密码登录：loginByPassword
 // 两者都走 retrofit {} DSL，成功后更新 loginCount LiveData
 
-class LoginViewmodel(app: Application) : AndroidViewModel(app) {
+class LoginViewModel(app: Application) : AndroidViewModel(app) {
 
     /** 每次登录成功后加一 */
     val loginCount = MutableLiveData(0)
@@ -39,33 +39,33 @@ class LoginViewmodel(app: Application) : AndroidViewModel(app) {
         // Setting the value notifies active observers at once, so anything observing loginCount
         // runs before the phone, ids, avatar and nickname below are saved.
         loginCount.value = loginCount.value!!.plus(1)
-        BaseApplication.settings.savePhone(loginBean.phone)
-        BaseApplication.settings.saveMemberId(loginBean.member_id)
+        BaseApplication.settings.setPhone(loginBean.phone)
+        BaseApplication.settings.setMemberId(loginBean.member_id)
         // member_id is stored twice, as both the member id and the user id.
-        BaseApplication.settings.saveUserId(loginBean.member_id)
-        BaseApplication.settings.saveAvatar(loginBean.avatar)
-        BaseApplication.settings.saveNickname(loginBean.nickname)
+        BaseApplication.settings.setUserId(loginBean.member_id)
+        BaseApplication.settings.setAvatar(loginBean.avatar)
+        BaseApplication.settings.setNickname(loginBean.nickname)
     }
 
     /** 发送验证码 */
-    fun getCode(phone: String) {
+    fun sendCode(phone: String) {
         val body = ApiManager.getJsonBody(
             mapOf("phone" to phone, "type" to "9")
         )
-        viewModelScope.retrofit<Any> {
+        retrofit<Any>(viewModelScope) {
             apiCall = { ApiProvider.api.sendSms(body) }
             onSuccess = { response ->
                 Log.d("llllllll", response.message)
             }
             // Errors only show a toast; no LiveData here changes.
             onError = { msg, code ->
-                showShortToast(this@LoginViewmodel.getApplicationFromStore(), msg)
+                showShortToast(this@LoginViewModel.getApplicationFromStore(), msg)
             }
         }
     }
 
     /** 验证码登录 */
-    fun loginCode(phone: String, code: String) {
+    fun loginByCode(phone: String, code: String) {
         val body = ApiManager.getJsonBody(
             mapOf(
                 "phone" to phone,
@@ -73,23 +73,23 @@ class LoginViewmodel(app: Application) : AndroidViewModel(app) {
                 "dev_type" to 1
             )
         )
-        viewModelScope.retrofit<LoginBean> {
+        retrofit<LoginBean>(viewModelScope) {
             apiCall = { ApiProvider.api.loginSms(body) }
             // Both login paths show the server message, then apply the returned bean. A success
             // with null data still shows the message but stores nothing.
             onSuccess = { response ->
                 Log.d("llllllll", response.message)
-                showShortToast(this@LoginViewmodel.getApplicationFromStore(), response.message)
+                showShortToast(this@LoginViewModel.getApplicationFromStore(), response.message)
                 applyLoginBean(response.data)
             }
             onError = { msg, code ->
-                showShortToast(this@LoginViewmodel.getApplicationFromStore(), msg)
+                showShortToast(this@LoginViewModel.getApplicationFromStore(), msg)
             }
         }
     }
 
     /** 密码登录 */
-    fun loginPwd(phone: String, pwd: String) {
+    fun loginByPassword(phone: String, pwd: String) {
         val body = ApiManager.getJsonBody(
             mapOf(
                 "phone" to phone,
@@ -97,15 +97,15 @@ class LoginViewmodel(app: Application) : AndroidViewModel(app) {
                 "dev_type" to 1
             )
         )
-        viewModelScope.retrofit<LoginBean> {
+        retrofit<LoginBean>(viewModelScope) {
             apiCall = { ApiProvider.api.login(body) }
             onSuccess = { response ->
                 Log.d("llllllll", response.message)
-                showShortToast(this@LoginViewmodel.getApplicationFromStore(), response.message)
+                showShortToast(this@LoginViewModel.getApplicationFromStore(), response.message)
                 applyLoginBean(response.data)
             }
             onError = { msg, code ->
-                showShortToast(this@LoginViewmodel.getApplicationFromStore(), msg)
+                showShortToast(this@LoginViewModel.getApplicationFromStore(), msg)
             }
         }
     }

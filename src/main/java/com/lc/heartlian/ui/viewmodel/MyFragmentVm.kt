@@ -19,7 +19,7 @@ class MyFragmentVm(app: Application) : AndroidViewModel(app) {
     fun initIndex(force: Boolean) {
         // Skips the request when data is already loaded, unless force is set.
         if (!force && mineData.value != null) return
-        viewModelScope.retrofit<MineModle.MineData> {
+        retrofit<MineModle.MineData>(viewModelScope) {
             apiCall = {
                 ApiProvider.api.getMyIndex()
             }

@@ -9,6 +9,7 @@ import androidx.compose.material.SwipeableDefaults
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.unit.Density
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -18,9 +19,9 @@ import com.lc.heartlian.a_network.ApiManager
 import com.lc.heartlian.a_network.api.ApiProvider
 import com.lc.heartlian.a_network.other.retrofit
 import com.lc.heartlian.a_spread.getApplicationFromStore
-import com.ixrivan.mylibrary.utils.ByteUtils
+import com.ixrivan.mylibrary.utils.bytesToInt
 import com.ixrivan.mylibrary.utils.DateUtils
-import com.ixrivan.mylibrary.utils.ZeroPadUtils
+import com.ixrivan.mylibrary.utils.padZero
 import com.ixrivan.mylibrary.utils.showShortToast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -44,19 +45,17 @@ class SleepMonitoringVm(
         Log.d("llllllllllll", "切换了 start=$checked")
         // Writes only on change, keeping the LiveData and the Compose state equal without
         // redundant notifications.
-        if (getChecked().value != checked) {
-            getChecked().value = checked
+        if (this.checked.value != checked) {
+            this.checked.value = checked
             startedState = checked
         }
     }
 
-    override fun getChecked(): MutableLiveData<Boolean> {
-        return started
-    }
+    override val checked: MutableLiveData<Boolean>
+        get() = started
 
-    override fun getRefreshKey(): MutableLiveData<Int> {
-        return cacheCount
-    }
+    override val refreshKey: MutableLiveData<Int>
+        get() = cacheCount
 
     var startTime by mutableStateOf("00 : 00")
 
@@ -66,11 +65,11 @@ class SleepMonitoringVm(
         str: Int, stm: Int,
         ent: Int, etm: Int
     ) {
-        startTime = "${ZeroPadUtils.padZero(str)} : ${ZeroPadUtils.padZero(stm)}"
-        endTime = "${ZeroPadUtils.padZero(ent)} : ${ZeroPadUtils.padZero(etm)}"
+        startTime = "${padZero(str)} : ${padZero(stm)}"
+        endTime = "${padZero(ent)} : ${padZero(etm)}"
     }
 
-    var connectedState by mutableStateOf(false)
+    var connected by mutableStateOf(false)
 
     var sleepCache = JsonArray()
 
@@ -100,7 +99,7 @@ class SleepMonitoringVm(
                 "sn" to serialNumber
             )
         )
-        viewModelScope.retrofit<JsonObject> {
+        retrofit<JsonObject>(viewModelScope) {
             apiCall = {
                 ApiProvider.api.submitSleep(json)
             }
@@ -121,8 +120,9 @@ class SleepMonitoringVm(
     @OptIn(ExperimentalMaterialApi::class)
     var sheetState = ModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
+        Density(app),
         animationSpec = SwipeableDefaults.AnimationSpec,
-        confirmStateChange = {
+        confirmValueChange = {
             true
         }
     )
@@ -173,7 +173,7 @@ class SleepMonitoringVm(
 
         }
         // Seconds are multiplied by 1000 to get milliseconds for formatting.
-        val date = ByteUtils.bytesToInt(current.copyOfRange(14, current.size))
+        val date = current.copyOfRange(14, current.size).bytesToInt()
         val stamp = DateUtils.formatDateTime(date.toLong() * 1000)
         // Six bytes become 12 uppercase hex characters, e.g. 0x0A gives "0A".
         serialNumber = current.copyOfRange(8, 14)

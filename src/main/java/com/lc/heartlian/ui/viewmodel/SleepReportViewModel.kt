@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.ArrayMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.haibin.calendarview.Calendar
 import com.lc.heartlian.a_entity.BaseListEntity
@@ -45,7 +45,7 @@ class SleepReportViewModel(app: Application) :
     }
 
     /** 按日期存放的日历标记数据 */
-    var calendarSchemes: j0_2<ArrayMap<String, Calendar?>> = j0_2(null)
+    var calendarSchemes: MutableLiveData<ArrayMap<String, Calendar?>> = MutableLiveData(null)
 
     private fun updateCalendarSchemes(list: List<EcgMonthBjEntity>) {
         // Expects a "yyyy-MM" style key: year from chars 0-3 and month from chars 5-6. Shorter
@@ -78,7 +78,7 @@ class SleepReportViewModel(app: Application) :
             // Items that produce the same key overwrite each other, and the last one wins.
             map[calendar.toString()] = calendar
         }
-        calendarSchemes.q(map)
+        calendarSchemes.value = map
     }
 
     override suspend fun fetchList(body: RequestBody): BaseResponse<BaseListEntity<EcgReportEntity>> =

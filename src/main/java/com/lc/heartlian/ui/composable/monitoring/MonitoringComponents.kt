@@ -38,12 +38,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lc.heartlian.R
 import com.lc.heartlian.ui.theme.AppTheme
-import com.lc.heartlian.ui.theme.getDivider
-import com.lc.heartlian.ui.theme.getPrimaryVariant
+import com.lc.heartlian.ui.theme.divider
+import com.lc.heartlian.ui.theme.primaryVariant
 
 @Composable
 private fun showThemedPreview() = AppTheme {
-    MonitoringComposables.showHeartRateContent()
+    MonitoringComposables.heartRateStatus()
 }
 
 @Composable
@@ -105,7 +105,7 @@ public fun CircularProgress(
         // The y coordinate is taken from the width, so this line sits at the vertical centre only
         // when the canvas is square.
         drawLine(
-            color = getDivider(),
+            color = divider,
             start = Offset(
                 x = lineHalfWidth,
                 y = size.width / 2
@@ -126,7 +126,7 @@ public fun CircularProgress(
 
         // Draw the base color ring
         drawArc(
-            color = getDivider(),
+            color = divider,
             startAngle = getAngleValue(angle) + 270f - 5f,
             sweepAngle = 360f - getAngleValue(angle) + 10f,
             useCenter = false,
@@ -164,7 +164,7 @@ public fun SleepStatusCard(
     // Both bounds are inclusive: with thresholds 60 and 100, values 60 and 100 are normal and 59
     // or 101 are abnormal.
     val text = if (isAbnormal) "异常" else "正常"
-    val color = if (isAbnormal) Color.Red else getPrimaryVariant()
+    val color = if (isAbnormal) Color.Red else primaryVariant
 
     // The fixed size is applied after the caller's modifier.
     Box(
@@ -202,7 +202,7 @@ public fun SleepStatusCard(
             Row(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
-                    .background(getPrimaryVariant(), MaterialTheme.shapes.medium)
+                    .background(primaryVariant, MaterialTheme.shapes.medium)
                     .padding(horizontal = 6.dp)
                     .height(24.dp)
             ) {
@@ -216,7 +216,7 @@ public fun SleepStatusCard(
                 Spacer(modifier = Modifier.width(4.dp))
 
                 Text(
-                    text = "$current次/分钟",
+                    text = "${current}次/分钟",
                     modifier = Modifier.align(Alignment.CenterVertically),
                     color = Color.White,
                     fontSize = 10.sp

@@ -10,13 +10,13 @@ import com.lc.heartlian.R
 object MonitoringComposables {
     // Heart-rate status card with fixed sample values
     val heartRateStatus: @Composable () -> Unit = {
-        StatusCard(
-            value = 70,
-            max = 200,
-            rangeStart = 50,
-            rangeEnd = 100,
+        SleepStatusCard(
+            current = 70,
+            maxValue = 200,
+            threshold = 50,
+            threshold2 = 100,
             iconRes = R.drawable.ic_sleep_heart,
-            title = "\u5fc3\u7387\u72b6\u51b5"
+            fixedStr = "\u5fc3\u7387\u72b6\u51b5"
         )
     }
 }

@@ -23,7 +23,8 @@ import androidx.compose.ui.unit.sp
 import com.lc.heartlian.R
 import com.lc.heartlian.a_entity.EcgReportEntity
 import com.lc.heartlian.ui.composable.pub.LoadFooter
-import com.lc.heartlian.ui.theme.typography
+import com.lc.heartlian.ui.theme.bodySmall
+import com.lc.heartlian.ui.theme.subtitle
 import com.lc.heartlian.ui.viewmodel.BaseComposePageViewModel
 
 @Composable
@@ -59,7 +60,7 @@ private fun ReportItemContent(entity: EcgReportEntity, onClick: ((EcgReportEntit
                     Text(
                         text = "\u667a\u80fd\u5206\u6790\u7ed3\u679c",
                         fontSize = 14.sp,
-                        style = typography.bodySmall
+                        style = bodySmall
                     )
                 }
                 Spacer(modifier = Modifier.height(4.dp))
@@ -67,7 +68,7 @@ private fun ReportItemContent(entity: EcgReportEntity, onClick: ((EcgReportEntit
                 Text(
                     text = entity.create ?: "",
                     fontSize = 12.sp,
-                    style = typography.subtitle
+                    style = subtitle
                 )
             }
             Image(
@@ -81,7 +82,7 @@ private fun ReportItemContent(entity: EcgReportEntity, onClick: ((EcgReportEntit
             Text(
                 text = "${entity.bpm}bpm",
                 fontSize = 14.sp,
-                style = typography.bodySmall,
+                style = bodySmall,
                 modifier = Modifier.align(Alignment.CenterVertically)
             )
         }
@@ -96,7 +97,7 @@ fun ReportList(model: BaseComposePageViewModel<EcgReportEntity>, onClick: ((EcgR
             ReportItemContent(it, onClick)
         }
         item {
-            LoadFooter(hasMore = model.hasMore)
+            LoadFooter(loadEnable = model.hasMore)
             // Reaching the footer triggers loading of the next page
             if (model.hasMore) {
                 // The Unit key makes the load run once each time the footer enters composition,

@@ -19,19 +19,20 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
-import com.lc.heartlian.ui.theme.Colors
+import com.lc.heartlian.ui.theme.divider
+import com.lc.heartlian.ui.theme.secondary
 
 @Composable
 fun AlertDialogPreview() {
     AlertDialog(
-        dismiss = {},
-        confirm = {},
+        onDismiss = {},
+        onConfirm = {},
     )
 }
 
 /**
  * Holds no visibility state. Neither button closes the dialog, so the caller must stop composing
- * it inside dismiss or confirm.
+ * it inside onDismiss or onConfirm.
  */
 @Composable
 fun AlertDialog(
@@ -40,19 +41,19 @@ fun AlertDialog(
     positiveStr: String = "确定",
     negativeStr: String = "取消",
     properties: DialogProperties = DialogProperties(),
-    dismiss: () -> Unit,
-    confirm: () -> Unit,
+    onDismiss: () -> Unit,
+    onConfirm: () -> Unit,
 ) {
     // These named arguments match the Material overload, not this function, so the call does not
     // recurse.
     AlertDialog(
         properties = properties,
-        onDismissRequest = dismiss,
+        onDismissRequest = onDismiss,
         text = {
             Text(
                 text = content,
                 modifier = Modifier.width(240.dp),
-                color = Colors.secondary,
+                color = secondary,
                 fontSize = 16.sp,
                 textAlign = TextAlign.Center
             )
@@ -78,7 +79,7 @@ fun AlertDialog(
                         .fillMaxWidth()
                         .height(0.5.dp)
                         .padding(horizontal = 12.dp)
-                        .background(Colors.onSecondary)
+                        .background(divider)
                 )
                 Row {
                     // Clickable sits outside the padding, so the 12dp above and below the label
@@ -87,7 +88,7 @@ fun AlertDialog(
                         text = positiveStr,
                         modifier = Modifier
                             .weight(1f)
-                            .clickable(onClick = confirm)
+                            .clickable(onClick = onConfirm)
                             .padding(vertical = 12.dp),
                         fontSize = 16.sp,
                         textAlign = TextAlign.Center
@@ -97,7 +98,7 @@ fun AlertDialog(
                         modifier = Modifier
                             .width(0.5.dp)
                             .height(15.dp)
-                            .background(Colors.onSecondary)
+                            .background(divider)
                             .align(Alignment.CenterVertically)
                     )
                     // Uses the same callback as onDismissRequest, so a cancel tap, a back press
@@ -106,7 +107,7 @@ fun AlertDialog(
                         text = negativeStr,
                         modifier = Modifier
                             .weight(1f)
-                            .clickable(onClick = dismiss)
+                            .clickable(onClick = onDismiss)
                             .padding(vertical = 12.dp),
                         fontSize = 16.sp,
                         textAlign = TextAlign.Center

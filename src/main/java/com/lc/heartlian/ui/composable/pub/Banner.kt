@@ -47,7 +47,7 @@ import com.google.accompanist.pager.PagerScope
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
 import com.lc.heartlian.R
-import com.lc.heartlian.ui.theme.accent
+import com.lc.heartlian.ui.theme.lightGray
 import com.lc.heartlian.ui.theme.sharpShape
 import kotlinx.coroutines.delay
 
@@ -173,7 +173,7 @@ fun Banner(){
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
-fun PagerIndicator(pagerState: PagerState, count: Int,modifier: Modifier = Modifier,activeColor: Color = MaterialTheme.colors.primary,inactiveColor: Color = accent,indicatorWidth: Dp = 8.dp,indicatorHeight: Dp = indicatorWidth,spacing: Dp = indicatorWidth,indicatorShape: Shape = CircleShape){
+fun PagerIndicator(pagerState: PagerState, count: Int,modifier: Modifier = Modifier,activeColor: Color = MaterialTheme.colors.primary,inactiveColor: Color = lightGray,indicatorWidth: Dp = 8.dp,indicatorHeight: Dp = indicatorWidth,spacing: Dp = indicatorWidth,indicatorShape: Shape = CircleShape){
     // Sizes are converted to pixels because the offset lambda works in IntOffset pixels.
     val density = LocalDensity.current
     val spacingPx = with(density) { spacing.roundToPx() }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.lc.heartlian.ui.theme.AppTheme
 import com.lc.heartlian.ui.theme.bodyLarge
 import com.lc.heartlian.ui.theme.caption
-import com.lc.heartlian.ui.theme.onSurface
+import com.lc.heartlian.ui.theme.lightBlue
 import com.lc.heartlian.ui.theme.primaryVariant
 
 @Composable
@@ -36,7 +36,7 @@ fun PrimaryButton(
             horizontal = horPadding
         ),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = onSurface
+            backgroundColor = lightBlue
         ),
         contentPadding = PaddingValues(vertical = 14.dp)
     ) {
@@ -53,7 +53,7 @@ fun OutlinedButton(
     onClick: () -> Unit,
     text: String,
     horPadding: Dp = 14.dp,
-    color: Color = onSurface,
+    color: Color = lightBlue,
     backColor: Color = Color.Transparent
 ) {
     // Fully qualified because this function is also named OutlinedButton; an unqualified call

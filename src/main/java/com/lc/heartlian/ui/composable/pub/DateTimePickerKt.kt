@@ -48,15 +48,15 @@ fun DateTimePicker(
 
         TopBar(
             title,
-            btnText = "确定",
-            onTvBtnClicked = {
+            endText = "确定",
+            endClick = {
                 onDismiss(
                     true,
                     selectYear, selectMonth, selectDay.value,
                     selectMinute, selectSecond
                 )
             },
-            onIvLeftClicked = {
+            onBack = {
                 onDismiss(false, 0, 0, 0, 0, 0)
             }
         )
@@ -77,6 +77,39 @@ fun DateTimePicker(
                 }
             }
         )
+    }
+}
+
+/**
+ * 日期选择：顶部标题栏 + 年、月、日滚轮
+ */
+@Composable
+fun DatePickerDialog(
+    year: Int = 2000,
+    month: Int = 1,
+    day: Int = 1,
+    onDismiss: (isDone: Boolean, year: Int, month: Int, day: Int) -> Unit
+) {
+    var selectYear by remember { mutableStateOf(year) }
+    var selectMonth by remember { mutableStateOf(month) }
+    var selectDay by remember { mutableStateOf(day) }
+    val maxDay = daysInMonth(selectYear, selectMonth)
+    if (selectDay > maxDay) {
+        selectDay = maxDay
+    }
+    Column(Modifier.fillMaxWidth().padding(top = 4.dp)) {
+        TopBar(
+            "选择日期",
+            endText = "确定",
+            endClick = { onDismiss(true, selectYear, selectMonth, selectDay) },
+            onBack = { onDismiss(false, 0, 0, 0) }
+        )
+        Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
+            val weightModifier = Modifier.weight(1f)
+            WheelTextPicker(weightModifier, YearFormatter, selectYear, { selectYear = it }, 1920..2060)
+            WheelTextPicker(weightModifier, MonthFormatter, selectMonth, { selectMonth = it }, 1..12)
+            WheelTextPicker(weightModifier, DayFormatter, selectDay, { selectDay = it }, 1..maxDay)
+        }
     }
 }
 

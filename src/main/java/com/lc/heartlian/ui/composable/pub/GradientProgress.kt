@@ -10,14 +10,14 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 
-import com.lc.heartlian.ui.theme.onSurface
+import com.lc.heartlian.ui.theme.lightBlue
 import com.lc.heartlian.ui.theme.primary
 
 @Composable
 fun ProgressBar(
     @FloatRange(from = 0.0, to = 100.0) value: Float,
     modifier: Modifier = Modifier,
-    startColor: Color = onSurface,
+    startColor: Color = lightBlue,
     endColor: Color = primary
 ) {
     // 按百分比绘制水平渐变的进度条

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 
 import com.lc.heartlian.ui.theme.AppTheme
-import com.lc.heartlian.ui.theme.Typography
+import com.lc.heartlian.ui.theme.typography
 
 import com.zj.refreshlayout.SwipeRefreshLayout
 
@@ -46,7 +46,7 @@ fun LoadFooter(loadEnable: Boolean?) {
             Text(
                 text = "没有更多",
                 modifier = Modifier.align(Alignment.Center),
-                style = Typography.d(),
+                style = typography.body2,
             )
         }
     }

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import com.lc.heartlian.BaseApplication
 import com.lc.heartlian.R
-import com.lc.heartlian.ui.theme.Typography
+import com.lc.heartlian.ui.theme.typography
 import com.lc.heartlian.ui.theme.background
 import com.ixrivan.mylibrary.utils.showShortToast
 
@@ -51,7 +51,7 @@ internal object PhoneInputSingletons {
                 hintText = "请输入手机号",
                 hintLeftIcon = R.drawable.ic_login_phone,
                 16.dp,
-                textStyle = Typography.body2,
+                textStyle = typography.body2,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(
                     onSearch = {

@@ -23,7 +23,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.lc.heartlian.ui.theme.AppTheme
-import com.lc.heartlian.ui.theme.Typography
+import com.lc.heartlian.ui.theme.bodyLarge
+import com.lc.heartlian.ui.theme.bodyMedium
 import com.lc.heartlian.ui.theme.primaryVariant
 
 @Composable
@@ -47,9 +48,9 @@ fun TimeRangeDialog(
         // Cancel reports zeros for all four times, so callers must check isSave before using them.
         TopBar(
             "选择睡眠时间",
-            rightText = "确定",
-            rightFun = { onDismiss(true, selectHour, selectMinute, endHour, endMinute) },
-            leftFun = { onDismiss(false, 0, 0, 0, 0) }
+            endText = "确定",
+            endClick = { onDismiss(true, selectHour, selectMinute, endHour, endMinute) },
+            onBack = { onDismiss(false, 0, 0, 0, 0) }
         )
         // 时间选择器标题行
         Row(
@@ -61,13 +62,13 @@ fun TimeRangeDialog(
             Text(
                 text = "开始时间",
                 color = primaryVariant,
-                style = Typography.bodyLarge
+                style = bodyLarge
             )
             Spacer(modifier = Modifier)
             Text(
                 text = "结束时间",
                 color = primaryVariant,
-                style = Typography.bodyLarge
+                style = bodyLarge
             )
         }
         // No ordering is enforced, so the end may be earlier than the start. The defaults of 22:00
@@ -128,7 +129,7 @@ private fun TimeWheelPicker(
         Row(
             modifier = Modifier.fillMaxWidth()
         ) {
-            WheelPicker(
+            WheelTextPicker(
                 modifier = Modifier.weight(1f),
                 formatter = { "${it}时" },
                 value = startH,
@@ -136,7 +137,7 @@ private fun TimeWheelPicker(
                 range = 0..23
             )
 
-            WheelPicker(
+            WheelTextPicker(
                 modifier = Modifier.weight(1f),
                 formatter = { "${it}分" },
                 value = startM,
@@ -149,11 +150,11 @@ private fun TimeWheelPicker(
                 modifier = Modifier
                     .padding(horizontal = 10.dp)
                     .align(Alignment.CenterVertically),
-                style = Typography.bodyMedium,
+                style = bodyMedium,
                 textAlign = TextAlign.Center
             )
 
-            WheelPicker(
+            WheelTextPicker(
                 modifier = Modifier.weight(1f),
                 formatter = { "${it}时" },
                 value = endH,
@@ -161,7 +162,7 @@ private fun TimeWheelPicker(
                 range = 0..23
             )
 
-            WheelPicker(
+            WheelTextPicker(
                 modifier = Modifier.weight(1f),
                 formatter = { "${it}分" },
                 value = endM,

@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lc.heartlian.R
 import com.lc.heartlian.ui.theme.AppTheme
-import com.lc.heartlian.ui.theme.Colors
-import com.lc.heartlian.ui.theme.Typography
+import com.lc.heartlian.ui.theme.divider
+import com.lc.heartlian.ui.theme.typography
 
 @Composable
 fun TopBar(
@@ -37,7 +37,7 @@ fun TopBar(
     endText : String? = null,
     endClick : (() -> Unit)? = null,
     block: (@Composable BoxScope.() -> Unit)? = null,
-    click : (() -> Unit)? = null,
+    onBack : (() -> Unit)? = null,
 ) {
     Box(
         Modifier
@@ -45,7 +45,7 @@ fun TopBar(
             .height(42.dp)
     ) {
         // Back button is shown only when a click handler is given
-        if (click != null) {
+        if (onBack != null) {
             // Modifier order matters here: the 6dp start padding lies outside the tap area, the
             // whole 42dp square is clickable, and the inner padding shrinks the drawn arrow to
             // 10dp by 18dp (42 − 2×16, 42 − 2×12).
@@ -55,7 +55,7 @@ fun TopBar(
                 modifier = Modifier
                     .padding(start = 6.dp)
                     .size(42.dp)
-                    .clickable(onClick = click)
+                    .clickable(onClick = onBack)
                     .padding(horizontal = 16.dp, vertical = 12.dp),
                 contentScale = ContentScale.Fit
             )
@@ -66,7 +66,7 @@ fun TopBar(
                 modifier = Modifier
                     .align(Alignment.Center),
                 fontSize = 18.sp,
-                style = Typography.g()
+                style = typography.h1
             )
         }
         // -1 means no icon. The icon is also hidden when endClick is null. It shares CenterEnd
@@ -95,7 +95,7 @@ fun TopBar(
                     .clickable(onClick = endClick)
                     .padding(6.dp),
                 color = MaterialTheme.colors.primary,
-                style = Typography.c()
+                style = typography.body1
             )
         }
         // Drawn last, so it sits above the built-in items and can use BoxScope alignment.
@@ -114,7 +114,7 @@ fun TopBarPreview() {
 @Composable
 fun Divider(
     modifier : Modifier = Modifier,
-    color : Color = Colors.onSecondary,
+    color : Color = divider,
     thickness : Dp = 1.dp
     ){
     // Vertical line: it takes the parent's height and is thickness wide.

@@ -1,0 +1,5 @@
+package callback;
+
+public interface OnActionListener {
+    void onAction(int type, String text, Object data);
+}

@@ -1,0 +1,4 @@
+package com.fenrilio.helper.activity;
+
+public abstract class AppPictureActivity extends AppActivity {
+}

@@ -1,0 +1,7 @@
+package com.lc.heartlian.eventbus;
+
+import android.view.View;
+
+public class AddCarEvent {
+    public View view;
+}

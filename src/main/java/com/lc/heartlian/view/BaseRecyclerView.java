@@ -1,0 +1,13 @@
+package com.lc.heartlian.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class BaseRecyclerView extends RecyclerView {
+
+    public BaseRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,14 @@
+package com.lc.heartlian.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class ShopDetailsTabView extends LinearLayout {
+    public static ShopDetailsTabView instance;
+
+    public ShopDetailsTabView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        instance = this;
+    }
+}

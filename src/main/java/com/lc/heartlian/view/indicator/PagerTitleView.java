@@ -1,0 +1,5 @@
+package com.lc.heartlian.view.indicator;
+
+public interface PagerTitleView {
+    void onSelectFraction(float fraction);
+}

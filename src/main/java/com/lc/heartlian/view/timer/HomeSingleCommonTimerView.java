@@ -1,0 +1,20 @@
+package com.lc.heartlian.view.timer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class HomeSingleCommonTimerView extends HomeRushTimerView {
+
+    public HomeSingleCommonTimerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void setDownTime(int seconds) {
+        super.setDownTime(seconds * 1000);
+    }
+
+    public void startCountDown() {
+        start();
+    }
+}

@@ -1,0 +1,6 @@
+package defaults;
+
+import com.fenrilio.helper.adapter.BaseItem;
+
+public class FooterItem extends BaseItem {
+}

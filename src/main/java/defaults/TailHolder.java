@@ -1,0 +1,26 @@
+package defaults;
+
+import android.content.Context;
+import android.view.View;
+
+import com.fenrilio.helper.adapter.BaseViewHolder;
+import com.fenrilio.helper.adapter.MultiTypeAdapter;
+
+public class TailHolder extends BaseViewHolder<TailItem> {
+    public static View tailView;
+
+    public TailHolder(MultiTypeAdapter adapter, Context context, View itemView) {
+        super(adapter, context, itemView);
+        tailView = itemView;
+    }
+
+    @Override
+    public void onBind(int position, TailItem item) {
+        itemView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return android.R.layout.simple_list_item_1;
+    }
+}
