@@ -36,7 +36,8 @@ final class Home {
         JsonObject data = obj("parameter", s(m, "card_number"),
                 "info", obj("in_state", m == null ? "0" : s(m, "in_state"), "cart_number", db.cartCount(q.owner()), "discount", 100),
                 "set", home.get("set"), "banner", home.get("banner"), "nav", home.get("nav"), "adv_list", home.get("adv_list"),
-                "hot_list", hot, "popularity", popular, "class_list", classes, "recommend_list", recommend);
+                "hot_list", hot, "popularity", popular, "class_list", classes, "recommend_list", recommend,
+                "limit", obj("list", new JsonArray()));
         return ok("", "data", data);
     }
 }

@@ -51,6 +51,9 @@ public final class Server {
     /** The last code sent to this phone by sms/send, or null. */
     public String smsCode(String phone) { synchronized (db) { return db.sms.get(phone); } }
 
+    /** One part of the seeded state, for tests to change (e.g. "version"). */
+    public com.google.gson.JsonObject part(String name) { synchronized (db) { return db.part(name); } }
+
     public void stop() { http.stop(0); pool.shutdownNow(); }
 
     public static void main(String[] args) {

@@ -15,6 +15,7 @@ import com.fenrilio.helper.init.AppInit;
  */
 public class AppApplication extends Application {
     public static AppApplication INSTANCE;
+    private static boolean initStarted;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -52,6 +53,12 @@ public class AppApplication extends Application {
                 ActivityTracker.remove(activity);
             }
         });
+        // AppInit keeps its state in statics and runs once a process; a host that creates the
+        // application again in the same process (Robolectric, for each test) must not start it twice.
+        if (initStarted) {
+            return;
+        }
+        initStarted = true;
         AppInit.start(this, getPackageName(), new AppInit.InitCallback() {
             @Override
             public void onReady() {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 /**
  * Loads image URLs into ImageViews through Glide. The host may be any object; when no Context
@@ -33,7 +34,7 @@ public class ImageLoader {
 
     public void load(Object host, String url, ImageView imageView, int placeholder) {
         Context context = ContextResolver.resolve(host);
-        Glide.with(context != null ? context : imageView.getContext()).load(url).placeholder(placeholder).into(imageView);
+        Glide.with(context != null ? context : imageView.getContext()).load(ApiUrls.route(url)).placeholder(placeholder).into(imageView);
     }
 
     public void pauseRequests(Context context) {

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
+import com.lc.heartlian.a_network.other.ApiUrls
 
 /**
  * binding adapter 扩展属性
@@ -21,7 +22,7 @@ object BindingAdapters {
         // Anything starting with "http", including https, is used as is. Other values are treated
         // as paths under the fixed base.
         val destUrl = if (url.startsWith("http")) url else "https://app.service.example/v2.0/" + url
-        Glide.with(imageView.context).load(destUrl).into(imageView)
+        Glide.with(imageView.context).load(ApiUrls.route(destUrl)).into(imageView)
     }
 
     @JvmStatic

@@ -180,7 +180,7 @@ public class AddAddressActivity extends BaseActivity {
 			// When several rows match, the last formatted number wins; with none, the phone field
 			// is set to null.
 			while (phones.moveToNext()) {
-				usernumber = PhoneUtils.formatPhone(phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)).trim());
+				usernumber = PhoneUtils.stripNonDigits(phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)).trim());
 			}
 			phones.close();
 
@@ -278,7 +278,7 @@ public class AddAddressActivity extends BaseActivity {
 				}
 				addPost.name = mAddLlName.getText().toString().trim();
 				// An invalid phone ends the click here without a toast from this method.
-				if (PhoneUtils.checkPhone(mAddLlPhone.getText().toString().trim())) {
+				if (PhoneUtils.validatePhone(mAddLlPhone.getText().toString().trim())) {
 					addPost.phone = mAddLlPhone.getText().toString().trim();
 					if (StringUtils.isEmpty(mAddtvAreaName.getText().toString().trim())) {
 						ToastUtilsKt.showShortToast(getApplicationContext(), "请选择所在地区");

@@ -82,7 +82,7 @@ public class BingPhoneActivity extends BaseActivity {
 
         // Checks run in this order: phone format, code requested, code present, code length; each
         // failing check returns before any request is sent.
-        if (!PhoneUtils.checkPhone(mBindPhonePhone.getText().toString().trim())) {
+        if (!PhoneUtils.validatePhone(mBindPhonePhone.getText().toString().trim())) {
             return;
         }
 
@@ -114,7 +114,7 @@ public class BingPhoneActivity extends BaseActivity {
         // Set before the phone check, so the type is "2" even when the request is then skipped.
         getCodePost.type = "2";
 
-        if (!PhoneUtils.checkPhone(mBindPhonePhone.getText().toString().trim())) {
+        if (!PhoneUtils.validatePhone(mBindPhonePhone.getText().toString().trim())) {
             return;
         }
 

@@ -21,7 +21,7 @@ import com.lc.heartlian.view.ClassilyTabView;
 import com.lc.heartlian.view.MyRecyclerview;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.fenrilio.helper.http.HttpCallback;
-import com.fenrilio.helper.http.h_2;
+import com.fenrilio.helper.http.HttpLogger;
 import com.fenrilio.helper.view.asy.AsyViewLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -57,12 +57,12 @@ public class BrandSelectionActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
-            h_2.l().i();
+            HttpLogger.getInstance().hideLoading();
         }
 
         @Override
         public void onStart(int what) throws Exception {
-            h_2.l().t();
+            HttpLogger.getInstance().showLoading();
         }
 
         @Override

@@ -98,7 +98,7 @@ public class BrowseHistoryActivity extends BaseActivity {
                 if (type == 0) {
 
                     resetAdapterToTop(historyAdapter);
-                    historyAdapter.setList(info.list);
+                    historyAdapter.setItems(info.list);
 
                     lastDate = info.currentPageLastData;
 
@@ -135,7 +135,7 @@ public class BrowseHistoryActivity extends BaseActivity {
                         lastDate = info.currentPageFiestData;
 
                     }
-                    historyAdapter.addList(info.list);
+                    historyAdapter.addItems(info.list);
 
                     tv_right.setVisibility(View.VISIBLE);
                     tv_right2.setVisibility(View.VISIBLE);
@@ -199,7 +199,7 @@ public class BrowseHistoryActivity extends BaseActivity {
 
                 historyAdapter.collectSelected(new CartAdapter.SelectCallback() {
                     @Override
-                    public void onSelected(List<com.fenrilio.helper.adapter.GoodsItem> items, int type) {
+                    public void onResult(List<com.fenrilio.helper.adapter.GoodsItem> items, int type) {
 
                         if (items.size() == 0) {
                             ToastUtilsKt.showShortToast(getApplicationContext(), "请选择记录");

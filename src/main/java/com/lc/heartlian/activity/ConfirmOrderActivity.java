@@ -155,7 +155,7 @@ public class ConfirmOrderActivity extends BaseActivity {
              stotal = 0.1f;
 
          float total = stotal + item.fright;
-         mConfirmOrderPrice.setText(SpannableUtils.formatPrice(("合计: ¥" + NumberFormatHelper.getInstance().format(total)), this));
+         mConfirmOrderPrice.setText(SpannableUtils.applyFirstThreeColor(("合计: ¥" + NumberFormatHelper.getInstance().format(total)), this));
          adapter.refreshState();
 
      }
@@ -190,8 +190,8 @@ public class ConfirmOrderActivity extends BaseActivity {
         orderPost.invoice_attr = "1";
         couponList.addAll(shopGoods.couponList);
         updatePrice(shopGoods);
-        ColorViewUtils.setPriceColor(mConfirmOrderPrice);
-        ColorViewUtils.setButtonColor(mConfirmOrderSubmitOrder);
+        ColorViewUtils.setTextThemeColor(mConfirmOrderPrice);
+        ColorViewUtils.setBackgroundThemeColor(mConfirmOrderSubmitOrder);
 
         payTypeDialog = new PayTypeDialog(this, shopGoods.shopPayTypeItem) {
             @Override

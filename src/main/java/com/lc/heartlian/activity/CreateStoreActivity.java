@@ -146,7 +146,7 @@ public class CreateStoreActivity extends BaseActivity {
         }
         canCreate = true;
         mCreateStoreCreate.setBackgroundResource(R.drawable.shape_e7_solid_corners7);
-        ColorViewUtils.applyThemeBackground(mCreateStoreCreate);
+        ColorViewUtils.setGradientThemeColor(mCreateStoreCreate);
         return 6;
     }
 
@@ -207,8 +207,8 @@ public class CreateStoreActivity extends BaseActivity {
             }
         });
         tv_phone.setText(BaseApplication.settings.getPhone());
-        ColorViewUtils.applyThemeTextColor(mCreateStoreFwxy);
-        ColorViewUtils.applyThemeTextColor(tv_hot);
+        ColorViewUtils.setTextThemeColor(mCreateStoreFwxy);
+        ColorViewUtils.setTextThemeColor(tv_hot);
         tv_hot.setText(BaseApplication.settings.getServicePhone());
         ll_hot.setOnClickListener(new View.OnClickListener() {
             @Override

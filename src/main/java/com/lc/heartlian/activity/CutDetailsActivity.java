@@ -159,7 +159,7 @@ public class CutDetailsActivity extends BaseActivity {
                 if (info.status.equals("2")) {
                     mCutDetailsPay.setVisibility(View.GONE);
                     mCutDetailsFxhy.setVisibility(View.GONE);
-                    ColorViewUtils.applyThemeColor(haspay);
+                    ColorViewUtils.setTextThemeColor(haspay);
                     haspay.setVisibility(View.VISIBLE);
                     greenbg.setBackgroundResource(R.mipmap.kjcomplete);
                     cuttime.setVisibility(View.GONE);
@@ -214,10 +214,10 @@ public class CutDetailsActivity extends BaseActivity {
                         // From here the current price is still above the floor price. State "1"
                         // offers buy and share, "2" and "3" show one action on the green
                         // background.
-                        ColorViewUtils.applyThemeColor(mCutDetailsPay);
+                        ColorViewUtils.setTextThemeColor(mCutDetailsPay);
                         if (info.state.equals("1")) {
                             mCutDetailsPay.setVisibility(View.VISIBLE);//买了它
-                            ColorViewUtils.applyThemeColor(mCutDetailsFxhy);
+                            ColorViewUtils.setTextThemeColor(mCutDetailsFxhy);
                             mCutDetailsFxhy.setVisibility(View.VISIBLE); //分享
                             mCutDetailsFxhy.setOnClickListener(new View.OnClickListener() {
                                 @Override

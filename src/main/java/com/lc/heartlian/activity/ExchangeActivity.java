@@ -176,8 +176,8 @@ public class ExchangeActivity extends BaseActivity {
                 smartRefreshLayout.finishLoadMore();
             }
         });
-        ColorViewUtils.tintText(integral);
-        ColorViewUtils.tintButton(exchange);
+        ColorViewUtils.setTextThemeColor(integral);
+        ColorViewUtils.setBackgroundThemeColor(exchange);
         // Must be set before the first execute. The points-only submit reuses this id later.
         exchangePost.integral_id = getIntent().getStringExtra("integral_order_id");
         exchangePost.execute(context,true);

@@ -454,7 +454,7 @@ public class GoodDeatilsActivity extends BaseActivity {
                             } else if (goodsDetail != null && StringUtils.isEmpty(goodsDetail.goodsImage)) {
                                 collectGoodPost.refreshToken(token);
                                 collectGoodPost.goods_id = goodDetailsPost.goods_id;
-                                collectGoodPost.store_id = goodsDetail.storeId;
+                                collectGoodPost.store_id = goodsDetail.description;
                                 collectGoodPost.execute();
                             }
                         }
@@ -467,7 +467,7 @@ public class GoodDeatilsActivity extends BaseActivity {
                     if (isBuyLimited()) return;
                     singleBuyDialog = null;
                     singleBuyDialog = new CollageSingleBuyDialog(this);
-                    singleBuyDialog.setData(goodsDetail.shippingInfo,goodsDetail.attributes,goodsDetail.coupon);
+                    singleBuyDialog.addData(goodsDetail.shippingInfo,goodsDetail.attributes,goodsDetail.coupon);
                     singleBuyDialog.show();
                 }
                 break;
@@ -477,7 +477,7 @@ public class GoodDeatilsActivity extends BaseActivity {
                     if (isBuyLimited()) return;
                     collageBuyDialog = null;
                     collageBuyDialog = new CollageCollageBuyDialog(this);
-                    collageBuyDialog.setData(goodsDetail.shippingInfo,goodsDetail.attributes,goodsDetail.coupon);
+                    collageBuyDialog.addData(goodsDetail.shippingInfo,goodsDetail.attributes,goodsDetail.coupon);
                     collageBuyDialog.show();
                 }
                 break;
@@ -487,7 +487,7 @@ public class GoodDeatilsActivity extends BaseActivity {
                     if (isBuyLimited()) return;
                     attributeDialog = null;
                     attributeDialog = new GoodAttributeDialog(this);
-                    attributeDialog.setData(goodsDetail.shippingInfo,goodsDetail.attributes,goodsDetail.coupon);
+                    attributeDialog.addData(goodsDetail.shippingInfo,goodsDetail.attributes,goodsDetail.coupon);
                     attributeDialog.show();
                 }
                 break;
@@ -508,7 +508,7 @@ public class GoodDeatilsActivity extends BaseActivity {
                     } else {
                         attributeDialog = null;
                         attributeDialog = new GoodAttributeDialog(this);
-                        attributeDialog.setData(goodsDetail.shippingInfo,goodsDetail.attributes,goodsDetail.coupon);
+                        attributeDialog.addData(goodsDetail.shippingInfo,goodsDetail.attributes,goodsDetail.coupon);
                         attributeDialog.show();
                     }
                 }
@@ -522,7 +522,7 @@ public class GoodDeatilsActivity extends BaseActivity {
                     // also replaces the one reused here.
                     if (attributeDialog == null) {
                         attributeDialog = new GoodAttributeDialog(this);
-                        attributeDialog.setData(goodsDetail.shippingInfo,goodsDetail.attributes,goodsDetail.coupon);
+                        attributeDialog.addData(goodsDetail.shippingInfo,goodsDetail.attributes,goodsDetail.coupon);
                     }
                     attributeDialog.show();
                 }
@@ -533,7 +533,7 @@ public class GoodDeatilsActivity extends BaseActivity {
                     if (isOffShelf()) return;
                     attributeDialog = null;
                     attributeDialog = new GoodAttributeDialog(this);
-                    attributeDialog.setData(goodsDetail.shippingInfo,goodsDetail.attributes,goodsDetail.coupon);
+                    attributeDialog.addData(goodsDetail.shippingInfo,goodsDetail.attributes,goodsDetail.coupon);
                     attributeDialog.show();
                 }
                 break;
@@ -666,7 +666,7 @@ public class GoodDeatilsActivity extends BaseActivity {
                 if (isBuyLimited()) return;
                 if (attributeDialog == null) {
                     attributeDialog = new GoodAttributeDialog(this);
-                    attributeDialog.setData(goodsDetail.shippingInfo,goodsDetail.attributes,goodsDetail.coupon);
+                    attributeDialog.addData(goodsDetail.shippingInfo,goodsDetail.attributes,goodsDetail.coupon);
                 }
                 attributeDialog.show();
                 break;

@@ -60,7 +60,7 @@ public class HotDetailsActivity extends BaseActivity {
                 goodsAdapter = new DynamicDeatilsAdapter(HotDetailsActivity.this, responsePostAddressCourier);
                 resetAdapterToTop(goodsAdapter);
                 // Puts the number of linked goods on the goods button.
-                SpannableUtils.setCount(goods, responsePostAddressCourier.result.goods.size());
+                SpannableUtils.setCartCount(goods, responsePostAddressCourier.result.goods.size());
                 EventBus.getDefault().post(new IndexEvent(4));
             }
         }

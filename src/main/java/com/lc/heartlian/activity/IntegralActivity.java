@@ -198,7 +198,7 @@ public class IntegralActivity extends BaseActivity {
     private IntegralGoodListPost goodListPost = new IntegralGoodListPost(new HttpCallback<IntegralGoodListPost.Info>() {
         @Override
         public void onEnd(String method, int type) throws Exception {
-            HttpLogger.getInstance().finish();
+            HttpLogger.getInstance().hideLoading();
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }

@@ -74,27 +74,27 @@ public class IntegralOrderDetailsActivity extends BaseActivity {
         });
         orderFunctionBar.setOnOrderFunctionCallBack(new OrderFunctionBar.OrderFunctionCallBack() {
             @Override
-            public void onPay() {
+            public void pay() {
 
             }
 
             @Override
-            public void onExtendReceipt() {
+            public void viewDetail() {
 
             }
 
             @Override
-            public void onDelete() {
+            public void deleteOrder() {
 
             }
 
             @Override
-            public void onRemind() {
+            public void requestInvoice() {
 
             }
 
             @Override
-            public void onViewLogistics() {
+            public void viewLogistics() {
                 // Builds a one-item product list for the logistics screen from the loaded order.
                 ArrayList<ProductItem> list = new ArrayList<>();
                 ProductItem productItem = new ProductItem();
@@ -119,34 +119,34 @@ public class IntegralOrderDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onRefund() {
+            public void requestRefund() {
 
             }
 
             @Override
-            public void onEvaluate() {
+            public void comment() {
 
             }
 
             @Override
-            public void onCancelRefund() {
+            public void viewInvoice() {
 
             }
 
             @Override
-            public void onConfirmReceipt() {
+            public void confirmReceipt() {
                 // Reuses the order id that detailsPost received from the intent in init.
                 confirmTakePost.integral_order_id = detailsPost.integral_order_id;
                 confirmTakePost.execute(context, true);
             }
 
             @Override
-            public void onViewEvaluation() {
+            public void confirmTakeDelivery() {
 
             }
 
             @Override
-            public void onContact() {
+            public void contactSeller() {
 
             }
 
@@ -156,7 +156,7 @@ public class IntegralOrderDetailsActivity extends BaseActivity {
             }
 
             @Override
-            public void onBuyAgain() {
+            public void navigate() {
 
             }
         });

@@ -225,8 +225,8 @@ public class InvoiceDetailsActivity extends BaseActivity {
                 BillDialog billDialog = new BillDialog(InvoiceDetailsActivity.this,type,editInfo);
                 billDialog.show();
                 billDialog.setCanceledOnTouchOutside(true);
-                billDialog.isModify = true;
-                billDialog.setNoBillGone();
+                billDialog.hideNoBill = true;
+                billDialog.refreshNoBillVisibility();
                 // editOrderInvoice is one shared object, so fields this branch doesn't assign keep
                 // values from an earlier submit on this screen.
                 billDialog.setListener(info -> {

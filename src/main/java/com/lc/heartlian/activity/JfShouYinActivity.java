@@ -168,14 +168,14 @@ public class JfShouYinActivity extends BaseActivity {
         if (selectedPayItem.name.contains("微信")) {
             // Price and order number go through static fields, so WXPayEntryActivity can read them
             // when the result comes back outside this activity.
-            WXPayEntryActivity.payPrice = price;
-            WXPayEntryActivity.payOrderNumber = orderNumber;
+            WXPayEntryActivity.money = price;
+            WXPayEntryActivity.outTradeNo = orderNumber;
             // The attach string is "exchange|1|<userId>". For example, user 42 gives
             // "exchange|1|42". This branch formats the price, while the Alipay branch passes it
             // unformatted.
             BaseApplication.wxPayAction.pay(getResources().getString(R.string.app_name) + "支付"
                     , "exchange|" + 1 + "|" + BaseApplication.settings.getUserId()
-                    , orderNumber, "" + SpannableUtils.formatPrice(price + ""));
+                    , orderNumber, "" + SpannableUtils.yuanToFen(price + ""));
         } else if (selectedPayItem.name.contains("支付宝")) {
             // Any exception while building or starting the Alipay payment is only printed, and the
             // user sees nothing.
@@ -249,8 +249,8 @@ public class JfShouYinActivity extends BaseActivity {
         setTitleText(getResources().getString(R.string.syt));
         EventBus.getDefault().register(this);
 
-        ColorViewUtils.styleText(mSytTvPrice);
-        ColorViewUtils.styleButton(mSytBottomPrice);
+        ColorViewUtils.setTextThemeColor(mSytTvPrice);
+        ColorViewUtils.setBackgroundThemeColor(mSytBottomPrice);
 
         orderNumber = getIntent().getStringExtra("order_number");
 
@@ -283,7 +283,7 @@ public class JfShouYinActivity extends BaseActivity {
     public void setPayChoice(RelativeLayout relative, boolean chick) {
         ((ImageView) relative.getChildAt(2)).setImageResource(chick ? R.mipmap.syt_choose : R.mipmap.syt_nochoose);
         if (chick) {
-            ColorViewUtils.styleImage((ImageView) relative.getChildAt(2));
+            ColorViewUtils.applyThemeColorFilter((ImageView) relative.getChildAt(2));
         }
     }
 

@@ -257,6 +257,9 @@ public class LoginActivity extends BaseActivity {
                     finish();
                 } else {
                     EventBus.getDefault().post(responseEvent);
+                    if (sLoginCallback != null) {
+                        sLoginCallback.onTokenReady(token);
+                    }
                     finish();
                 }
             }
@@ -343,8 +346,8 @@ public class LoginActivity extends BaseActivity {
             int width = Math.round(textWidth);
             view.setLayoutParams(new LinearLayout.LayoutParams(width, ScaleHelper.getInstance().scale(4)));
             if (isSelected) {
-                ColorViewUtils.setThemeTextColor(textView);
-                ColorViewUtils.setThemeBackground(view);
+                ColorViewUtils.setTextThemeColor(textView);
+                ColorViewUtils.setBackgroundThemeColor(view);
             } else {
                 textView.setTextColor(getResources().getColor(R.color.black3c));
                 view.setBackgroundColor(0xFFFFFFFF);
@@ -370,7 +373,7 @@ public class LoginActivity extends BaseActivity {
                 mLoginNamePassword.setPasswordHidden(!checked);
             }
         });
-        ColorViewUtils.setThemeButtonBackground(mLoginLogin);
+        ColorViewUtils.setBackgroundThemeColor(mLoginLogin);
     }
 
     @Override

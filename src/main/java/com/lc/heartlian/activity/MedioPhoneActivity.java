@@ -35,6 +35,7 @@ import java.io.IOException;
 
 import permission.PermissionHelper;
 import permission.PermissionRequest;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 /**
  * 照片和视频浏览器
@@ -249,7 +250,7 @@ public class MedioPhoneActivity extends BaseActivity {
             Bitmap bitmap = null;
             try {
                 // 用glide加载bitmap
-                bitmap = (Bitmap) Glide.with(context).load(url).asBitmap().into(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                bitmap = (Bitmap) Glide.with(context).load(ApiUrls.route(url)).asBitmap().into(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 if (null != bitmap) {
                     saveBitmap(context, bitmap);
                 }

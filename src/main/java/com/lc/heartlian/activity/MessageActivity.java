@@ -54,31 +54,31 @@ public class MessageActivity extends BaseActivity {
 
         @Override
         public void onSuccess(String url, int code, ShippingDetail info) throws Exception {
-            if (info.code == 0) {
+            if (info.rows == 0) {
                 listResult = info;
                 // more pages remain while the total exceeds current page * page size
-                smartRefreshLayout.setEnableLoadMore(info.total > info.currentPage * info.pageSize);
-                smartRefreshLayout.setEnableRefresh(info.total != 0);
+                smartRefreshLayout.setEnableLoadMore(info.columns > info.total * info.pageSize);
+                smartRefreshLayout.setEnableRefresh(info.columns != 0);
                 if (code == 0) {
                     if (listPost.type.equals("1")) {
-                        resetAdapterToTop(logisticsView = new MessageLogisticsView(MessageActivity.this, info.logisticsList));
-                        checkEmpty(info.logisticsList);
+                        resetAdapterToTop(logisticsView = new MessageLogisticsView(MessageActivity.this, info.routes));
+                        checkEmpty(info.routes);
                     } else if (listPost.type.equals("0")) {
-                        resetAdapterToTop(noticeView = new MessageNoticeView(MessageActivity.this, info.noticeList));
-                        checkEmpty(info.noticeList);
+                        resetAdapterToTop(noticeView = new MessageNoticeView(MessageActivity.this, info.stops));
+                        checkEmpty(info.stops);
                     } else {
-                        resetAdapterToTop(discountView = new MessageDiscountView(MessageActivity.this, info.discountList));
-                        checkEmpty(info.discountList);
+                        resetAdapterToTop(discountView = new MessageDiscountView(MessageActivity.this, info.events));
+                        checkEmpty(info.events);
                     }
                 } else {
                     if (listPost.type.equals("1")) {
-                        logisticsView.items.addAll(info.logisticsList);
+                        logisticsView.items.addAll(info.routes);
                         logisticsView.notifyDataSetChanged();
                     } else if (listPost.type.equals("0")) {
-                        noticeView.items.addAll(info.noticeList);
+                        noticeView.items.addAll(info.stops);
                         noticeView.notifyDataSetChanged();
                     } else {
-                        discountView.items.addAll(info.discountList);
+                        discountView.items.addAll(info.events);
                         discountView.notifyDataSetChanged();
                     }
                 }
@@ -113,8 +113,8 @@ public class MessageActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                if (listResult != null && listResult.total > listResult.currentPage * listResult.pageSize) {
-                    listPost.page = listResult.currentPage + 1;
+                if (listResult != null && listResult.columns > listResult.total * listResult.pageSize) {
+                    listPost.page = listResult.total + 1;
                     listPost.execute(context, false, 1);
                 } else {
                     smartRefreshLayout.finishRefresh();

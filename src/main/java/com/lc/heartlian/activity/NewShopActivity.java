@@ -283,6 +283,8 @@ public class NewShopActivity extends BaseActivity {
     View one_view;
     @BindView(R.id.newview_screen_zw)
     View screenView;
+    @BindView(R.id.newshop_detail_shop_details)
+    TextView mShopDetailTv;
     @BindView(R.id.ll_empty)
     LinearLayout ll_empty;
 

@@ -250,7 +250,7 @@ public class NewShopActivity_ViewBinding implements Unbinder {
         target.addcarImage = Utils.findRequiredViewAsType(source, R.id.newshop_detail_addcarimagview, "field 'addcarImage'", ImageView.class);
         // zw and one_view, like allGood and view, are bound untyped. Their layout types can change
         // without touching this class.
-        target.zw = Utils.findRequiredView(source, R.id.newview_screen_zw, "field 'zw'");
+        target.screenView = Utils.findRequiredView(source, R.id.newview_screen_zw, "field 'screenView'");
         target.one_view = Utils.findRequiredView(source, R.id.newview_screen_one_view, "field 'one_view'");
         view = Utils.findRequiredView(source, R.id.newview_screen_one_from, "field 'form' and method 'onClick'");
         target.form = Utils.castView(view, R.id.newview_screen_one_from, "field 'form'", ImageView.class);
@@ -348,7 +348,7 @@ public class NewShopActivity_ViewBinding implements Unbinder {
         target.mShopDetailTv = null;
         target.mhotclassfy = null;
         target.addcarImage = null;
-        target.zw = null;
+        target.screenView = null;
         target.one_view = null;
         target.form = null;
         target.bottomcar = null;

@@ -130,7 +130,7 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
 
         // getMap needs the MapView already created on the line above.
         initMap(); // 初始化地图设置
-        HttpLogger.getInstance().show();
+        HttpLogger.getInstance().showLoading();
         keyword = getIntent().getStringExtra("address");
         detailsAddress = getIntent().getStringExtra("details_address");
         Log.e("定位的address==", keyword);
@@ -291,7 +291,7 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
     public void onPoiSearched(PoiResult poiResult, int rCode) {
         // Dismissed before the rCode check, so a failed search also hides the loading indicator
         // shown by searchPois.
-        HttpLogger.getInstance().dismiss();
+        HttpLogger.getInstance().hideLoading();
         //rCode 1000为查询成功
         if (rCode == 1000) {
             // A non-1000 code or a null result leaves the previous list and header unchanged.
@@ -362,7 +362,7 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
     @Override
     public void onGeocodeSearched(GeocodeResult result, int rCode) {
         // Hides the loading indicator whatever the outcome.
-        HttpLogger.getInstance().dismiss();
+        HttpLogger.getInstance().hideLoading();
         if (rCode == 1000) {
             //判断返回的地址信息是否为空
             if (result != null && result.getGeocodeAddressList() != null && result.getGeocodeAddressList().size() > 0) {
@@ -489,7 +489,7 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
         // Map destroyed before super.onDestroy. The loader is also dismissed in case a search is
         // still pending.
         mapView.onDestroy();//地图创建周期销毁
-        HttpLogger.getInstance().dismiss();
+        HttpLogger.getInstance().hideLoading();
         super.onDestroy();
     }
 
@@ -553,7 +553,7 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
             KeyboardUtil.hide((EditText) findViewById(R.id.title_keyword));
         } catch (Exception e) {
         }
-        HttpLogger.getInstance().show();
+        HttpLogger.getInstance().showLoading();
     }
 
 }

@@ -132,7 +132,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.search_resault_refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     target.carNumber = Utils.findRequiredViewAsType(source, R.id.search_resault_carnumber, "field 'carNumber'", TextView.class);
     target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.main_drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-    target.vg = Utils.findRequiredViewAsType(source, R.id.search_resault_vg, "field 'vg'", BezierAnim.class);
+    target.bezierAnim = Utils.findRequiredViewAsType(source, R.id.search_resault_vg, "field 'vg'", BezierAnim.class);
   }
 
   /**
@@ -165,7 +165,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     target.smartRefreshLayout = null;
     target.carNumber = null;
     target.drawerLayout = null;
-    target.vg = null;
+    target.bezierAnim = null;
 
     // Each anonymous listener captures target. Detaching them stops the views from keeping the
     // activity reachable after unbind.

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.a_ui.activity.BindHospActivity;
+import com.lc.heartlian.a_ui.activity.MyAboutUsActivity;
 import com.lc.heartlian.a_ui.activity.ZhuXiaoActivity;
 import com.lc.heartlian.conn.SettingPost;
 import com.lc.heartlian.dialog.DoubleTitleAffirmDialog;
@@ -27,7 +28,7 @@ import com.ixrivan.mylibrary.utils.CacheUtils;
 import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
 import com.ixrivan.mylibrary.utils.ToastUtilsKt;
 import com.fenrilio.helper.http.HttpCallback;
-import com.fenrilio.helper.http.h_2;
+import com.fenrilio.helper.http.HttpLogger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -141,7 +142,7 @@ public class SettingActivity extends BaseActivity {
                 }.show();
                 break;
             case R.id.setting_aboutus:
-                openActivity(AboutUsActivity.class);
+                openActivity(MyAboutUsActivity.class);
                 break;
             // Both this row and the quit row call logout() after confirmation, so the local
             // session is cleared the same way.
@@ -177,7 +178,7 @@ public class SettingActivity extends BaseActivity {
      * fields not yet reset. EnabledEvent is posted last, after every field is reset.
      */
     public void logout() {
-        h_2.l().t();
+        HttpLogger.getInstance().showLoading();
         ResponseEvent event = new ResponseEvent();
         // Code 8 marks this event for other subscribers. onUserEvent in this class reacts only to
         // code 1, so it ignores it.
@@ -196,7 +197,7 @@ public class SettingActivity extends BaseActivity {
         BaseApplication.settings.setSuperiorId("");
         BaseApplication.settings.setDistributor(false);
         BaseApplication.settings.setBindDistribution(false);
-        h_2.l().i();
+        HttpLogger.getInstance().hideLoading();
         EventBus.getDefault().post(new EnabledEvent(true));
     }
 

@@ -24,7 +24,7 @@ class ShopHeadCallback extends HttpCallback<StoreInfoItem> {
     public void onEnd(String content, int tag) throws Exception {
         super.onEnd(content, tag);
         // Closes the loading shown in onStart.
-        HttpLogger.getInstance().dismissLoading();
+        HttpLogger.getInstance().hideLoading();
         owner.smartRefreshLayout.finishRefresh();
         owner.smartRefreshLayout.finishLoadMore();
     }

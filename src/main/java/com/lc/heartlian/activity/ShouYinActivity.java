@@ -242,7 +242,7 @@ public class ShouYinActivity extends BaseActivity {
         } else if (selectedPayType.name.contains("余额")) {
             //显示支付弹窗
             payDialog = new PayPasswordDialog(context, hasPayPassword, comeType, totalPrice);
-            payDialog.setPayPasswordListener(new PayPasswordDialog.PayPasswordListener() {
+            payDialog.setListener(new PayPasswordDialog.PayPasswordListener() {
                 @Override
                 public void onPasswordComplete(String pwd) {
                     balancePayPost.pay_password = pwd;

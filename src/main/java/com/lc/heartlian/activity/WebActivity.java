@@ -25,6 +25,7 @@ import com.lc.heartlian.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 public class WebActivity extends BaseActivity {
     @BindView(R.id.helpcenter_list_webview)
@@ -122,6 +123,7 @@ public class WebActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("shouldOverng: ", url);
+                url = ApiUrls.route(url);
                 if (getIntent().getStringExtra("type") != null && getIntent().getStringExtra("type").equals("1")
                         && isStartPageHost(url)) {
                     view.loadUrl(url, extraHeaders);
@@ -142,12 +144,12 @@ public class WebActivity extends BaseActivity {
             }
         });
         if (getIntent().getStringExtra("type") != null && getIntent().getStringExtra("type").equals("1")) {
-            webView.loadUrl(getIntent().getStringExtra("file"),extraHeaders);
-        }else webView.loadUrl(getIntent().getStringExtra("file"));
+            webView.loadUrl(ApiUrls.route(getIntent().getStringExtra("file")),extraHeaders);
+        }else webView.loadUrl(ApiUrls.route(getIntent().getStringExtra("file")));
     }
 
     private boolean isStartPageHost(String url) {
-        String start = getIntent().getStringExtra("file");
+        String start = ApiUrls.route(getIntent().getStringExtra("file"));
         if (start == null || url == null) {
             return false;
         }

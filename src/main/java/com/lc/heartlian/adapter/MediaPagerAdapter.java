@@ -18,6 +18,7 @@ import com.lc.heartlian.utils.StringUtils;
 import com.lc.heartlian.view.MyJzvdStd;
 import com.fenrilio.helper.glide.ImageLoader;
 import com.fenrilio.helper.scale.ScaleHelper;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 /**
  * Pager over a MediaItem's list. Page 0 shows a video player instead of a picture when the first
@@ -68,7 +69,7 @@ public class MediaPagerAdapter extends PagerAdapter {
             Jzvd.setVideoImageDisplayType(0);
             // The snapshot is the cover shown before playback starts.
             ImageLoader.getInstance().load(shopGoods.list.get(0).video_snapshot, videoPlayer.posterImageView);
-            videoPlayer.setUp(shopGoods.list.get(0).videoUrl, "", 0);
+            videoPlayer.setUp(ApiUrls.route(shopGoods.list.get(0).videoUrl), "", 0);
 
         }
         // The image is hidden on the video page, so taps come only from picture pages.

@@ -22,6 +22,7 @@ import java.util.List;
 
 import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 /**
  * Full-screen pager of media entries. Page 0 plays the video when the first entry has one, and
@@ -76,7 +77,7 @@ public class PhotoVideoPagerAdapter extends PagerAdapter {
             Jzvd.TOOL_BAR_EXIST = false;
             Jzvd.SAVE_PROGRESS = false;
             // The URL is set up before the cover snapshot is loaded into the player.
-            videoView.setUp(items.get(0).videoUrl, "", 0);
+            videoView.setUp(ApiUrls.route(items.get(0).videoUrl), "", 0);
             Jzvd.setVideoImageDisplayType(0);
             ImageLoader.getInstance().load(items.get(0).video_snapshot, videoView.posterImageView);
         } else {

@@ -15,6 +15,7 @@ import com.lc.heartlian.activity.WebActivity;
 import com.lc.heartlian.recycler.item.ActivityGoodsItem;
 import com.lc.heartlian.view.homebanner.BannerHolder;
 import com.fenrilio.helper.scale.ScaleHelper;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 /**
  * Same tap routing as ShopBannerHolder2, but with its own square-placeholder layout.
@@ -33,7 +34,7 @@ public class Shop0BannerHolder implements BannerHolder<ActivityGoodsItem> {
     @Override
     public void bindView(Context context, int position, ActivityGoodsItem ActivityGoodsItem) {
         // Loaded through Glide directly rather than the ImageLoader helper.
-        Glide.with(context).load(ActivityGoodsItem.file).placeholder(R.mipmap.glide480_480).into(image);
+        Glide.with(context).load(ApiUrls.route(ActivityGoodsItem.file)).placeholder(R.mipmap.glide480_480).into(image);
         image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

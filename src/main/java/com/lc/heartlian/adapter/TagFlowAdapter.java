@@ -55,7 +55,7 @@ public class TagFlowAdapter extends TagAdapter<String> {
         }
 
         // Applied last, after every background change above.
-        ColorViewUtils.applyThemeColor(tv);
+        ColorViewUtils.setTextThemeColor(tv);
     }
 
     @Override

@@ -62,8 +62,8 @@ public class CollageDetailsGet extends BaseAsyPostForm<CollageDetailBean> {
                     {
                         JSONObject memberObject = jsonArray.optJSONObject(i);
                         GroupActivityItem.GroupMember member = new GroupActivityItem.GroupMember();
-                        member.memberPhone=memberObject.optString("nickname");
-                        member.memberName=memberObject.optString("member_id");
+                        member.memberName=memberObject.optString("nickname");
+                        member.memberId=memberObject.optString("member_id");
                         member.memberAvatar=memberObject.optString("avatar");
                         // The first participant's avatar becomes the group's avatar.
                         if (i==0)

@@ -23,7 +23,7 @@ public class DistributionShareJumpPost extends BaseAsyPost<Invoke> {
         super.parser(t);
         // Mapping failures are printed and give a null result.
         try {
-            Invoke invoke = JsonUtils.getObject(t.toString(), Invoke.class);
+            Invoke invoke = JsonUtils.fromJson(t.toString(), Invoke.class);
             return invoke;
         } catch (Exception e) {
             e.printStackTrace();

@@ -26,7 +26,7 @@ public class DynamicDetailsPost extends BaseAsyPostForm<ShopDynamicDetail> {
         super.parser(t);
         // Mapping failures are printed and the parser returns null.
         try {
-            ShopDynamicDetail info = JsonUtils.getObject(t.toString(), ShopDynamicDetail.class);
+            ShopDynamicDetail info = JsonUtils.fromJson(t.toString(), ShopDynamicDetail.class);
             return info;
         } catch (Exception e) {
             e.printStackTrace();

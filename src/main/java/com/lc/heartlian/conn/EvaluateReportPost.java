@@ -34,7 +34,7 @@ public class EvaluateReportPost extends BaseAsyPostForm<Info> {
     protected Info parser(JSONObject t) throws Exception {
         super.parser(t);
         try {
-            Info info = JsonUtils.getObject(t.toString(), Info.class);
+            Info info = JsonUtils.fromJson(t.toString(), Info.class);
             return info;
         } catch (Exception e) {
             e.printStackTrace();

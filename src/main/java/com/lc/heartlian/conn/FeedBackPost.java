@@ -28,7 +28,7 @@ public class FeedBackPost extends BaseAsyPostForm<Info> {
         super.parser(t);
         // Mapping failures are printed and turn into a null result.
         try {
-            Info info = JsonUtils.getObject(t.toString(), Info.class);
+            Info info = JsonUtils.fromJson(t.toString(), Info.class);
             return info;
         } catch (Exception e) {
             e.printStackTrace();

@@ -41,6 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 /**
  * One-row adapter showing a group-buy summary. It has a count line, a marquee of one-line
@@ -147,7 +148,7 @@ public class CollageBroView extends DelegateAdapter.Adapter<CollageBroView.ViewH
 
                 CollageGroupItem.GroupMemberItem member = data.collageingGroupLists.get(j);
                 Glide.with(activity)
-                        .load(member.avatar)
+                        .load(ApiUrls.route(member.avatar))
                         .error(R.mipmap.my_default_big)
                         .placeholder(R.mipmap.my_default_big)
                         .into(avatar1);
@@ -195,7 +196,7 @@ public class CollageBroView extends DelegateAdapter.Adapter<CollageBroView.ViewH
                 ColorViewUtils.setGradientThemeColor(qct2);
                 CollageGroupItem.GroupMemberItem member = data.collageingGroupLists.get(j + 1);
                 Glide.with(activity)
-                        .load(member.avatar)
+                        .load(ApiUrls.route(member.avatar))
                         .error(R.mipmap.my_default_big)
                         .placeholder(R.mipmap.my_default_big)
                         .into(avatar2);

@@ -38,6 +38,7 @@ import com.fenrilio.helper.scale.ScaleHelper;
 import org.greenrobot.eventbus.EventBus;
 
 import java.text.DecimalFormat;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 /**
  * 兑换优惠券
@@ -74,7 +75,7 @@ public class CouponFiveView extends DelegateAdapter.Adapter<CouponFiveView.ViewH
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        com.bumptech.glide.Glide.with(activity).load(item.couponItem.file).error(R.mipmap.coupon_icon).placeholder(R.mipmap.coupon_icon).into(holder.pic);
+        com.bumptech.glide.Glide.with(activity).load(ApiUrls.route(item.couponItem.file)).error(R.mipmap.coupon_icon).placeholder(R.mipmap.coupon_icon).into(holder.pic);
         holder.title.setText(item.couponItem.title);
         // "#.00" keeps exactly two decimals and drops a zero integer part, e.g. 5 -> "5.00", 0.5
         // -> ".50". actual_price must parse as a double, or the bind throws. The threshold label

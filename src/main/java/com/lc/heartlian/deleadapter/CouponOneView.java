@@ -109,13 +109,13 @@ public class CouponOneView extends DelegateAdapter.Adapter<CouponOneView.ViewHol
             // In money, child 0 is the price and child 1 is the threshold label. Child 1 gets the
             // theme color, or main_color when no theme is set, faded to alpha 30 of 255. mutate()
             // keeps that fade on this view's own background.
-            ColorViewUtils.tintText(((TextView) holder.money.getChildAt(0)));
+            ColorViewUtils.setTextThemeColor(((TextView) holder.money.getChildAt(0)));
             ((TextView) holder.money.getChildAt(1)).setBackgroundColor(TextUtils.isEmpty(BaseApplication.settings.getThemeColor()) ? (holder.money.getChildAt(1).getResources().getColor(R.color.main_color)) : (Color.parseColor(BaseApplication.settings.getThemeColor())));
             ((TextView) holder.money.getChildAt(1)).getBackground().mutate().setAlpha(30);
             ((TextView) holder.money.getChildAt(1)).setText("满" + data.couponItem.price + "使用");
-            ColorViewUtils.tintText(((TextView) holder.money.getChildAt(1)));
-            ColorViewUtils.tintText(holder.yq);
-            ColorViewUtils.tintText(holder.probg);
+            ColorViewUtils.setTextThemeColor(((TextView) holder.money.getChildAt(1)));
+            ColorViewUtils.setTextThemeColor(holder.yq);
+            ColorViewUtils.setTextThemeColor(holder.probg);
             // A non-empty theme color must be a string that Color.parseColor accepts, or it
             // throws.
             holder.arcProgress.setFinishedStrokeColor(TextUtils.isEmpty(BaseApplication.settings.getThemeColor()) ? activity.getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getThemeColor()));
@@ -125,7 +125,7 @@ public class CouponOneView extends DelegateAdapter.Adapter<CouponOneView.ViewHol
             // non-zero.
             holder.probg.setText((data.couponItem.total_num - data.couponItem.exchange_num) * 100 / data.couponItem.total_num + "%");
             holder.arcProgress.setProgress((data.couponItem.total_num - data.couponItem.exchange_num) * 100 / data.couponItem.total_num);
-            ColorViewUtils.tintButton(holder.getnow);
+            ColorViewUtils.setGradientThemeColor(holder.getnow);
             holder.getnow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -178,7 +178,7 @@ public class CouponOneView extends DelegateAdapter.Adapter<CouponOneView.ViewHol
 
             ((TextView) holder.money3.getChildAt(0)).setText("满" + decimalFormat.format(Double.parseDouble(data.couponItem.price)) + "减" + decimalFormat.format(Double.parseDouble(data.couponItem.actual_price)));
             ((TextView) holder.money3.getChildAt(1)).setText(data.couponItem.title);
-            ColorViewUtils.tintText(((TextView) holder.money3.getChildAt(0)));
+            ColorViewUtils.setTextThemeColor(((TextView) holder.money3.getChildAt(0)));
 
             // There are up to three preview images. Each load has its own try, so a short or null
             // list only skips those slots and does not stop the bind.

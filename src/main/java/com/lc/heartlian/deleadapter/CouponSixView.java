@@ -25,6 +25,7 @@ import com.lc.heartlian.recycler.item.CouponCardItem;
 import com.fenrilio.helper.scale.ScaleHelper;
 
 import java.text.DecimalFormat;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 /**
  * Single-row adapter for template six. It shows an icon, title, price, threshold and integral
@@ -68,7 +69,7 @@ public class CouponSixView extends DelegateAdapter.Adapter<CouponSixView.ViewHol
     @Override
     public void onBindViewHolder(final CouponSixView.ViewHolder holder, final int position) {
 
-        Glide.with(activity).load(data.couponItem.file).error(R.mipmap.coupon_icon).placeholder(R.mipmap.coupon_icon).into(holder.pic);
+        Glide.with(activity).load(ApiUrls.route(data.couponItem.file)).error(R.mipmap.coupon_icon).placeholder(R.mipmap.coupon_icon).into(holder.pic);
         holder.title.setText(data.couponItem.title);
         // The price gets two decimals (20 becomes ¥20.00), while the threshold price is shown as
         // sent. actual_price must be numeric. Child 1 of money gets the theme color, or main_color

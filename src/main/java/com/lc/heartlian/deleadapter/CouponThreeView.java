@@ -80,7 +80,7 @@ public class CouponThreeView extends DelegateAdapter.Adapter<CouponThreeView.Vie
         DecimalFormat decimalFormat = new DecimalFormat("#.00");
         ((TextView) holder.money.getChildAt(0)).setText("满" + data.couponItem.price + "减" + data.couponItem.actual_price);
         ((TextView) holder.money.getChildAt(1)).setText(data.couponItem.title);
-        ColorViewUtils.tintText(((TextView) holder.money.getChildAt(0)));
+        ColorViewUtils.setTextThemeColor(((TextView) holder.money.getChildAt(0)));
         // Each of the three loads has its own try, so a list with fewer than three entries, or a
         // null list, only skips those slots.
         try {

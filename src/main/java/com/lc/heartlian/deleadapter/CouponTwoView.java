@@ -76,10 +76,10 @@ public class CouponTwoView extends DelegateAdapter.Adapter<CouponTwoView.ViewHol
         ((TextView)holder.money.getChildAt(1)).getBackground().mutate().setAlpha(30);
 
         // Theme colours are applied after the text and background are set.
-        ColorViewUtils.applyThemeColor(((TextView)holder.money.getChildAt(0)));
-        ColorViewUtils.applyThemeColor(((TextView)holder.money.getChildAt(1)));
-        ColorViewUtils.applyThemeColor(holder.tvhs);
-        ColorViewUtils.applyThemeStyle(holder.tx);
+        ColorViewUtils.setTextThemeColor(((TextView)holder.money.getChildAt(0)));
+        ColorViewUtils.setTextThemeColor(((TextView)holder.money.getChildAt(1)));
+        ColorViewUtils.setTextThemeColor(holder.tvhs);
+        ColorViewUtils.setGradientThemeColor(holder.tx);
 
         // This runs on every bind and asks the service to start the timer each time.
         CountDownService.bind(new CountDownService.OnServiceListener() {

@@ -78,16 +78,16 @@ public class CutMyOrderAdapter extends DelegateAdapter.Adapter<CutMyOrderAdapter
         // again below.
         holder.time.setVisibility(View.GONE);
         ImageLoader.getInstance().load(activity, spec.file, holder.iv);
-        holder.xj.setText(SpannableUtils.priceSpan("¥" + spec.cut_price, 0.8f));
-        ColorViewUtils.applyPriceColor(holder.xj);
+        holder.xj.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + spec.cut_price, 0.8f));
+        ColorViewUtils.setTextThemeColor(holder.xj);
         holder.yj.setText("¥" + spec.original_price);
         holder.title.setText(spec.goods_name);
-        SpannableUtils.strikeThrough(holder.yj);
+        SpannableUtils.setStrikeThrough(holder.yj);
         // Status "1", "2" and "3" each pick a state icon and colour. Any other status sets no
         // image here.
         if ("1".equals(spec.status)) {
             holder.state.setImageResource(R.mipmap.my_collage_ing);
-            ColorViewUtils.applyThemeColor(holder.state);
+            ColorViewUtils.applyThemeColorFilter(holder.state);
             // The countdown is started only once the service is bound. Its tag is CUT_TIMER_TAG
             // plus cut_activity_id, so each cut activity has one named timer.
             CountDownService.bind(new CountDownService.OnServiceListener() {
@@ -113,10 +113,10 @@ public class CutMyOrderAdapter extends DelegateAdapter.Adapter<CutMyOrderAdapter
             holder.time.setVisibility(View.VISIBLE);
         } else if ("2".equals(spec.status)) {
             holder.state.setImageResource(R.mipmap.my_collage_success);
-            ColorViewUtils.applyThemeColor(holder.state);
+            ColorViewUtils.applyThemeColorFilter(holder.state);
         } else if ("3".equals(spec.status)) {
             holder.state.setImageResource(R.mipmap.my_collage_fail);
-            ColorViewUtils.applyFailColor(holder.state);
+            ColorViewUtils.clearColorFilter(holder.state);
         }
         // A new listener is created on each bind, so bottom-bar actions act on this row's spec.
         holder.cutBottomBar.setType(spec.status);

@@ -56,10 +56,10 @@ public class CutShopView extends DelegateAdapter.Adapter<CutShopView.ViewHolder>
         holder.mCutGooddes.setText(item.title);
         holder.mCutGoodTime.setText("砍价时间:" + item.up_shelf_time + "至" + item.down_shelf_time);
         // The 3 matches the length of the prefix "底价¥", e.g. cut_price 9.9 gives "底价¥9.9".
-        holder.mCutGoodlistDjprice.setText(SpannableUtils.prefixSpan("底价¥" + item.cut_price, 3, 0.6f));
+        holder.mCutGoodlistDjprice.setText(SpannableUtils.applyDecimalSizeWithPrefixLength("底价¥" + item.cut_price, 3, 0.6f));
         holder.mCutGoodlistYjprice.setText("原价¥" + item.shop_price);
-        ColorViewUtils.applyPriceColor(holder.mCutGoodlistDjprice);
-        SpannableUtils.strikeThrough(holder.mCutGoodlistYjprice);
+        ColorViewUtils.setTextThemeColor(holder.mCutGoodlistDjprice);
+        SpannableUtils.setStrikeThrough(holder.mCutGoodlistYjprice);
         // Each row's listener captures its own item, so a tap opens the details of that item's id.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class CutShopView extends DelegateAdapter.Adapter<CutShopView.ViewHolder>
             }
         });
         // mCutGoodlistLjkj is only coloured here, and no click listener is set on it.
-        ColorViewUtils.applyButtonColor(holder.mCutGoodlistLjkj);
+        ColorViewUtils.setGradientThemeColor(holder.mCutGoodlistLjkj);
     }
 
     @Override

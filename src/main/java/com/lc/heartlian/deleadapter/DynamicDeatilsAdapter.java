@@ -39,6 +39,7 @@ import com.fenrilio.helper.http.HttpLogger;
 import com.fenrilio.helper.scale.ScaleHelper;
 
 import org.greenrobot.eventbus.EventBus;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 /**
  * Shows one article in a single row: title, collect toggle and the article body in a WebView.
@@ -166,7 +167,7 @@ public class DynamicDeatilsAdapter extends DelegateAdapter.Adapter<DynamicDeatil
             public void onPageFinished(WebView view, String url) {
                 // complete() is also called on error and on title arrival, so it can run more than
                 // once per load.
-                HttpLogger.getInstance().complete();
+                HttpLogger.getInstance().hideLoading();
 
                 // The WebView is disabled from page start until finish, so it ignores input while
                 // loading.
@@ -186,7 +187,7 @@ public class DynamicDeatilsAdapter extends DelegateAdapter.Adapter<DynamicDeatil
                 // After a load error the WebView is hidden. Bind never makes it visible again, so
                 // it stays hidden for this holder.
                 holder.webView.setVisibility(View.GONE);
-                HttpLogger.getInstance().complete();
+                HttpLogger.getInstance().hideLoading();
             }
 
             @Override
@@ -199,7 +200,7 @@ public class DynamicDeatilsAdapter extends DelegateAdapter.Adapter<DynamicDeatil
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("shouldOverng: ", url);
-                view.loadUrl(url);
+                view.loadUrl(ApiUrls.route(url));
                 return true;
             }
         });
@@ -208,7 +209,7 @@ public class DynamicDeatilsAdapter extends DelegateAdapter.Adapter<DynamicDeatil
         holder.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
-                HttpLogger.getInstance().complete();
+                HttpLogger.getInstance().hideLoading();
                 if (!TextUtils.isEmpty(title) && title.toLowerCase().contains("error")) {
 
                 }
@@ -217,7 +218,7 @@ public class DynamicDeatilsAdapter extends DelegateAdapter.Adapter<DynamicDeatil
         // The page is selected only by article_id.
         String imgUrl = "https://app.example/v2.0/html/article_view?article_id=" + hotDetails.result.article_id;
         if (!StringUtils.isEmpty(imgUrl)) {
-            holder.webView.loadUrl(imgUrl);
+            holder.webView.loadUrl(ApiUrls.route(imgUrl));
         }
 
     }

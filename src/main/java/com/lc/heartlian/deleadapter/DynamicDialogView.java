@@ -56,13 +56,13 @@ public class DynamicDialogView extends DelegateAdapter.Adapter<DynamicDialogView
         // only if the earlier ones are not "1", but any flag that is read must be non-null. For
         // example, is_group "1" with group_price "9.90" shows "¥9.90".
         if(goodsBean.is_group.equals("1")){
-            holder.price.setText(SpannableUtils.formatPrice("¥"+goodsBean.group_price,0.8f));
+            holder.price.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥"+goodsBean.group_price,0.8f));
         }else if(goodsBean.is_bargain.equals("1")){
-            holder.price.setText(SpannableUtils.formatPrice("¥"+goodsBean.cut_price,0.8f));
+            holder.price.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥"+goodsBean.cut_price,0.8f));
         }else if(goodsBean.is_limit.equals("1")){
-            holder.price.setText(SpannableUtils.formatPrice("¥"+goodsBean.time_limit_price,0.8f));
+            holder.price.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥"+goodsBean.time_limit_price,0.8f));
         }else {
-            holder.price.setText(SpannableUtils.formatPrice("¥"+goodsBean.shop_price,0.8f));
+            holder.price.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥"+goodsBean.shop_price,0.8f));
         }
 
         // The theme colour is applied after the text is set, on every bind.

@@ -41,6 +41,7 @@ import com.fenrilio.helper.glide.ImageLoader;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.http.HttpLogger;
 import com.fenrilio.helper.scale.ScaleHelper;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 /**
  * Single-row header for a shop dynamic detail page. It shows the shop logo, name, follow toggle,
@@ -221,7 +222,7 @@ public class DynamicTitleView extends DelegateAdapter.Adapter<DynamicTitleView.V
 
             @Override
             public void onPageFinished(WebView webView, String url) {
-                HttpLogger.getInstance().finishLoading();
+                HttpLogger.getInstance().hideLoading();
                 holder.webView.setEnabled(true);
             }
 
@@ -238,7 +239,7 @@ public class DynamicTitleView extends DelegateAdapter.Adapter<DynamicTitleView.V
                 // A load error hides the whole WebView, and nothing in this class makes it visible
                 // again.
                 holder.webView.setVisibility(View.GONE);
-                HttpLogger.getInstance().finishLoading();
+                HttpLogger.getInstance().hideLoading();
             }
 
             @Override
@@ -251,7 +252,7 @@ public class DynamicTitleView extends DelegateAdapter.Adapter<DynamicTitleView.V
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Log.e("shouldOverng: ", url);
-                view.loadUrl(url);
+                view.loadUrl(ApiUrls.route(url));
                 return true;
             }
 
@@ -265,7 +266,7 @@ public class DynamicTitleView extends DelegateAdapter.Adapter<DynamicTitleView.V
             public void onReceivedTitle(WebView view, String title) {
                 // The loader is also ended when a title arrives, which can happen before
                 // onPageFinished.
-                HttpLogger.getInstance().finishLoading();
+                HttpLogger.getInstance().hideLoading();
                 if (!TextUtils.isEmpty(title)) {
                     title.toLowerCase().contains("error");
                 }
@@ -275,7 +276,7 @@ public class DynamicTitleView extends DelegateAdapter.Adapter<DynamicTitleView.V
         // A null or empty site leaves the WebView blank and sends no request.
         if (!StringUtils.isEmpty(webUrl)) {
             Log.e("onBindViewHolder: ", webUrl);
-            holder.webView.loadUrl(webUrl);
+            holder.webView.loadUrl(ApiUrls.route(webUrl));
         }
     }
 

@@ -30,6 +30,7 @@ import com.fenrilio.helper.glide.ImageLoader;
 import com.fenrilio.helper.scale.ScaleHelper;
 
 import java.util.List;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 /**
  * One row per CommentItem. How the media is shown depends on the size of advertItem.list.
@@ -66,7 +67,7 @@ public class GoodDeatilsComentView extends DelegateAdapter.Adapter<GoodDeatilsCo
         // Anonymous comments load an empty URL instead of the author's thumb. is_anonymous must
         // not be null, or equals() throws.
         Glide.with(activity)
-                .load(commentItem.is_anonymous.equals("1")? "":commentItem.thumb)
+                .load(ApiUrls.route(commentItem.is_anonymous.equals("1")? "":commentItem.thumb))
                 .error(R.mipmap.my_default_big)
                 .placeholder(R.mipmap.my_default_big)
                 .into(holder.avatar);

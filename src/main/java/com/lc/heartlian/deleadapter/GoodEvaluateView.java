@@ -24,6 +24,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.fenrilio.helper.scale.ScaleHelper;
 
 import org.greenrobot.eventbus.EventBus;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 /**
  * 评论
@@ -52,7 +53,7 @@ public class GoodEvaluateView extends DelegateAdapter.Adapter<GoodEvaluateView.V
         ((TextView)holder.allcomment.getChildAt(0)).setText("评价("+evaluateItem.commentNumber+")");
         // When is_anonymous is "1", an empty string is loaded instead of pic, and the next line
         // shows 匿名 instead of nickname. is_anonymous must be non-null.
-        com.bumptech.glide.Glide.with(activity).load(evaluateItem.is_anonymous.equals("1")?"":evaluateItem.pic).error(R.mipmap.my_default_big).placeholder(R.mipmap.my_default_big).into(holder.pic);
+        com.bumptech.glide.Glide.with(activity).load(ApiUrls.route(evaluateItem.is_anonymous.equals("1")?"":evaluateItem.pic)).error(R.mipmap.my_default_big).placeholder(R.mipmap.my_default_big).into(holder.pic);
         holder.name.setText(evaluateItem.is_anonymous.equals("1")?"匿名":evaluateItem.nickname);
         // Converts start to a zero-based selection. start 5 gives 4 and start 1 gives 0, and start
         // 0 also gives 0, so 0 and 1 select the same.

@@ -34,6 +34,7 @@ import com.lc.heartlian.utils.StringUtils;
 import com.lc.heartlian.view.MyViewPage;
 import com.fenrilio.helper.http.HttpLogger;
 import com.fenrilio.helper.scale.ScaleHelper;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 /**
  * Single-item block for an integral good. It shows a media pager with a page counter, the name,
@@ -144,7 +145,7 @@ public class IntegralGoodView extends DelegateAdapter.Adapter<IntegralGoodView.V
             @Override
             public  boolean shouldOverrideUrlLoading(WebView mWebView, String url) {
                 Log.e("shouldOverng: ",url );
-                mWebView.loadUrl(url);
+                mWebView.loadUrl(ApiUrls.route(url));
                 return true;
             }
 
@@ -172,7 +173,7 @@ public class IntegralGoodView extends DelegateAdapter.Adapter<IntegralGoodView.V
         Log.e("load: ",goodInfo.url );
         // A null or empty url loads nothing.
         if (!StringUtils.isEmpty(goodInfo.url)){
-            holder.webView.loadUrl(goodInfo.url);
+            holder.webView.loadUrl(ApiUrls.route(goodInfo.url));
         }
 
     }

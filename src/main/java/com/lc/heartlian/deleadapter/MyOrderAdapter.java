@@ -193,7 +193,7 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
         holder.iv_arrow.setVisibility(View.GONE);
         holder.tv_create_time.setText( "下单时间:"+order.create_time);
         holder.state.setText(getOrderStatusText(order.status,order.distribution_type));
-        ColorViewUtils.applyColor(holder.state);
+        ColorViewUtils.setTextThemeColor(holder.state);
         // A new layout manager and goods adapter are built on each bind. The shared viewPool lets
         // the nested goods lists reuse item views across order rows.
         LinearLayoutManager mLinearlayoutManager = new LinearLayoutManager(activity);

@@ -60,10 +60,10 @@ public class SearchGoodSingleListAdapter  extends DelegateAdapter.Adapter<Search
         // adapter.
         final GoodItem item = goodItems.get(position);
         ImageLoader.getInstance().load(context, item.thumb_img, holder.pic);
-        // The yen sign is prefixed before formatting, e.g. price "12.50" is passed to formatPrice
+        // The yen sign is prefixed before formatting, e.g. price "12.50" is passed to applyDecimalEndsSmallSize
         // as "¥12.50".
-        holder.price.setText(SpannableUtils.formatPrice("¥" + item.price));
-        ColorViewUtils.setThemeTextColor(holder.price);
+        holder.price.setText(SpannableUtils.applyDecimalEndsSmallSize("¥" + item.price));
+        ColorViewUtils.setTextThemeColor(holder.price);
         holder.shopName.setText(item.shopName + "  进店>");
         List<String> impList = item.impletionList;
         // A null impletionList throws inside populateTabs; an empty one leaves the tab row empty.
@@ -85,14 +85,14 @@ public class SearchGoodSingleListAdapter  extends DelegateAdapter.Adapter<Search
         for (int i = 0; i < impList.size(); i++) {
             TextView tv = new TextView(context);
             tv.setText(impList.get(i));
-            ColorViewUtils.setThemeTextColor(tv);
+            ColorViewUtils.setTextThemeColor(tv);
             // The size is already scaled, so it is applied in pixels to avoid a second density
             // scaling.
             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scale(17));
             tv.setBackgroundResource(R.drawable.shape_fec2);
             // Must follow setBackgroundResource, which would otherwise replace whatever the theme
             // call applies.
-            ColorViewUtils.setThemeBackground(tv, 1);
+            ColorViewUtils.setTextViewStrokeColor(tv, 1);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             tv.setLayoutParams(params);

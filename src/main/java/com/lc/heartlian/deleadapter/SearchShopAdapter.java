@@ -92,8 +92,8 @@ public class SearchShopAdapter  extends DelegateAdapter.Adapter<SearchShopAdapte
             }
         });
 
-        ColorViewUtils.setThemeTextColor(holder.goshop1);
-        ColorViewUtils.setThemeBackground(holder.goshop1, 1);
+        ColorViewUtils.setTextThemeColor(holder.goshop1);
+        ColorViewUtils.setTextViewStrokeColor(holder.goshop1, 1);
 
         // shop_goods must not be null; an empty list hides the whole goods area.
         if (shop.shop_goods.size() == 0) {

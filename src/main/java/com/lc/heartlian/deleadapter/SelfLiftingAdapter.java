@@ -50,7 +50,7 @@ public class SelfLiftingAdapter    extends DelegateAdapter.Adapter<SelfLiftingAd
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final SelfLiftingItem item = items.get(position);
-        ColorViewUtils.setAccentTextColor(holder.mSelfLeftingDistance);
+        ColorViewUtils.setBackgroundThemeColor(holder.mSelfLeftingDistance);
         holder.mSelfLeftingName.setText(item.anme);
         holder.mSelfLeftingPhone.setText(item.phone);
         holder.mSelfLeftingAddress.setText(item.address);

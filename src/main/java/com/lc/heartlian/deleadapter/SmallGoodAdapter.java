@@ -111,9 +111,9 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
             }
         });
 
-        ColorViewUtils.setThemeTextColor( holder.price);
-        ColorViewUtils.setThemeImageColor( holder.min);
-        ColorViewUtils.setThemeBackground( holder.add);
+        ColorViewUtils.setTextThemeColor( holder.price);
+        ColorViewUtils.applyThemeColorFilter( holder.min);
+        ColorViewUtils.setBackgroundThemeColor( holder.add);
 
         // Reset for recycled holders; only the promotion branches show the struck-through normal
         // price. Flags are tested in the order group, bargain, limit, and only against the string
@@ -122,10 +122,10 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
         // 拼团  秒杀 砍价
         if ("1".equals(good.is_group)) {
             ((ImageView) holder.add.getChildAt(0)).setImageResource(R.mipmap.collage_white);
-            holder.price.setText(SpannableUtils.shrinkPrefix("¥" + good.group_price, .75f));
+            holder.price.setText(SpannableUtils.applyFirstCharSize("¥" + good.group_price, .75f));
             holder.tvNormalPrice.setVisibility(View.VISIBLE);
             holder.tvNormalPrice.setText("¥" + good.shop_price);
-            SpannableUtils.strikeThrough( holder.tvNormalPrice);
+            SpannableUtils.setStrikeThrough( holder.tvNormalPrice);
             // For promotion items the add button opens the detail page instead of adding to the
             // cart.
             holder.add.setOnClickListener(new View.OnClickListener() {
@@ -135,10 +135,10 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
                 }
             });
         } else if ("1".equals(good.is_bargain)) {
-            holder.price.setText(SpannableUtils.shrinkPrefix("¥" + good.cut_price, .75f));
+            holder.price.setText(SpannableUtils.applyFirstCharSize("¥" + good.cut_price, .75f));
             holder.tvNormalPrice.setVisibility(View.VISIBLE);
             holder.tvNormalPrice.setText("¥" + good.shop_price);
-            SpannableUtils.strikeThrough( holder.tvNormalPrice);
+            SpannableUtils.setStrikeThrough( holder.tvNormalPrice);
             ((ImageView) holder.add.getChildAt(0)).setImageResource(R.mipmap.cut_white);
             holder.add.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -148,10 +148,10 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
             });
 
         } else if ("1".equals(good.is_limit)) {
-            holder.price.setText(SpannableUtils.shrinkPrefix("¥" + good.limit_price, .75f));
+            holder.price.setText(SpannableUtils.applyFirstCharSize("¥" + good.limit_price, .75f));
             holder.tvNormalPrice.setVisibility(View.VISIBLE);
             holder.tvNormalPrice.setText("¥" + good.shop_price);
-            SpannableUtils.strikeThrough(holder.tvNormalPrice);
+            SpannableUtils.setStrikeThrough(holder.tvNormalPrice);
             ((ImageView) holder.add.getChildAt(0)).setImageResource(R.mipmap.limit_white);
             holder.add.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -160,7 +160,7 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
                 }
             });
         } else {
-            holder.price.setText(SpannableUtils.shrinkPrefix("¥" + good.shop_price, .75f));
+            holder.price.setText(SpannableUtils.applyFirstCharSize("¥" + good.shop_price, .75f));
             holder.min.setVisibility(View.VISIBLE);
             holder.number.setVisibility(View.GONE);
             ((ImageView) holder.add.getChildAt(0)).setImageResource(R.mipmap.add_white);
@@ -324,10 +324,10 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
             }
             TextView tabView = new TextView(activity);
             tabView.setText((String) list1.get(i));
-            ColorViewUtils.setThemeTextColor( tabView);
+            ColorViewUtils.setTextThemeColor( tabView);
             tabView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scaleTextSize(17));
             tabView.setBackgroundResource(R.drawable.shape_fec2);
-            ColorViewUtils.setThemeStroke( tabView, 1);
+            ColorViewUtils.setTextViewStrokeColor( tabView, 1);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             tabView.setLayoutParams(layoutParams);
             ScaleHelper.getInstance().setMargins(tabView, 0, 0, 9, 0);
@@ -341,10 +341,10 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
             for (int i = 0; i < list2.size(); i++) {
                 TextView tabView = new TextView(activity);
                 tabView.setText(((TagEntity) list2.get(i)).name);
-                ColorViewUtils.setThemeTextColor( tabView);
+                ColorViewUtils.setTextThemeColor( tabView);
                 tabView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scaleTextSize(17));
                 tabView.setBackgroundResource(R.drawable.shape_fec2);
-                ColorViewUtils.setThemeStroke( tabView, 1);
+                ColorViewUtils.setTextViewStrokeColor( tabView, 1);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 tabView.setLayoutParams(layoutParams);
                 ScaleHelper.getInstance().setMargins(tabView, 0, 0, 9, 0);

@@ -127,8 +127,8 @@ public class BillDialog extends BaseDialog implements View.OnClickListener {
         ButterKnife.bind(this);
         getWindow().setGravity(Gravity.BOTTOM);
         setCanceledOnTouchOutside(true);
-        ColorViewUtils.applyPrimaryButtonStyle(tvConfirm);
-        ColorViewUtils.applySecondaryButtonStyle(tvNoBill);
+        ColorViewUtils.setBackgroundThemeColor(tvConfirm);
+        ColorViewUtils.setTextThemeColor(tvNoBill);
         this.invoiceType = invoiceType;
         this.invoice = invoice;
         orderInvDelete.setOnClickListener(this);
@@ -282,7 +282,7 @@ public class BillDialog extends BaseDialog implements View.OnClickListener {
      */
     private void setTabStyle(TextView textView, boolean isSelected) {
         if (isSelected) {
-            ColorViewUtils.applySelectedStyle(textView);
+            ColorViewUtils.setTextThemeColor(textView);
             textView.setBackgroundResource(R.drawable.shape_e7_solid_corners3);
             // With no theme color, the default background resource stays.
             if (!TextUtils.isEmpty(BaseApplication.settings.getThemeColor())) {

@@ -32,6 +32,7 @@ import com.fenrilio.helper.glide.ImageLoader;
 import com.fenrilio.helper.http.HttpLogger;
 
 import kotlin.Unit;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 /**
  * Bottom dialog that shows a goods poster and shares a capture of the poster to WeChat friends or
@@ -312,8 +313,8 @@ public class DistributionShareDialog extends BaseDialog {
         }
 
         // The loading indicator is shown here and hidden in onResourceReady.
-        HttpLogger.getInstance().show();
-        Glide.with(getContext()).load(imageUrl).asBitmap().into(new SimpleTarget<Bitmap>()
+        HttpLogger.getInstance().showLoading();
+        Glide.with(getContext()).load(ApiUrls.route(imageUrl)).asBitmap().into(new SimpleTarget<Bitmap>()
         {
             @Override
             public void onResourceReady(Bitmap bitmap,
@@ -324,7 +325,7 @@ public class DistributionShareDialog extends BaseDialog {
                 posterImage = bitmap;
                 mPosterGoodImage.setImageBitmap(posterImage);
                 bip.setImageBitmap(captureViewBitmap(mPosterBg, screenWidth, screenHeight));
-                HttpLogger.getInstance().hide();
+                HttpLogger.getInstance().hideLoading();
             }
 
         });

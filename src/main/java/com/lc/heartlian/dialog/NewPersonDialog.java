@@ -16,6 +16,7 @@ import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.conn.GifClosePost;
 import com.fenrilio.helper.http.HttpCallback;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 /**
  * Subclasses decide what "get" does. The delete button reports the close to the server only when a
@@ -78,7 +79,7 @@ public abstract class NewPersonDialog extends BaseDialog implements View.OnClick
     public void loadImage(String url) {
         // A null url skips loading and keeps whatever the layout shows.
         if (url != null) {
-            Glide.with(getContext()).load(url).placeholder(R.mipmap.xrlb).error(R.mipmap.xrlb).into(iv);
+            Glide.with(getContext()).load(ApiUrls.route(url)).placeholder(R.mipmap.xrlb).error(R.mipmap.xrlb).into(iv);
         }
 
     }

@@ -110,7 +110,7 @@ public class OtherShareDialog extends BaseDialog {
                             // 将文本内容放到系统剪贴板
                             cm.setText(shareLink);
                             ToastUtilsKt.showShortToast(getContext(), "复制成功，可以发给朋友们了。");
-                            com.fenrilio.helper.http.h_2.l().i();
+                            com.fenrilio.helper.http.HttpLogger.getInstance().hideLoading();
                             dismiss();
                             break;
 

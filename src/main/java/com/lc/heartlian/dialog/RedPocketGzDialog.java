@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.lc.heartlian.R;
 import com.lc.heartlian.utils.ColorViewUtils;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 /**
  * Shows a title and either a web page or plain text. The content string decides which one.
@@ -104,11 +105,11 @@ public class RedPocketGzDialog extends BaseDialog {
                     Log.e("shouldOverng: ", url);
                     // Every navigation, redirects included, loads in this same WebView. Returning
                     // true stops the default handling.
-                    view.loadUrl(url);
+                    view.loadUrl(ApiUrls.route(url));
                     return true;
                 }
             });
-            webView.loadUrl(content);
+            webView.loadUrl(ApiUrls.route(content));
 
         } else {
             scrollView.setVisibility(View.VISIBLE);

@@ -171,7 +171,7 @@ public class ShareDialog extends BaseDialog {
                             ClipboardManager cmbCopyed = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                             cmbCopyed.setText(shareLink);
                             ToastUtilsKt.showShortToast(getContext(), "复制成功，可以发给朋友们了。");
-                            HttpLogger.getInstance().log();
+                            HttpLogger.getInstance().hideLoading();
                             dismiss();
                             break;
                     }

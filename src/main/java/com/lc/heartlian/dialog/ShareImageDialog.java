@@ -139,7 +139,7 @@ public class ShareImageDialog extends BaseDialog {
                             // Copies shareText and then closes the sheet.
                             cmbCopyed.setText(shareText);
                             ToastUtilsKt.showShortToast(getContext(), "复制成功，可以发给朋友们了。");
-                            HttpLogger.getInstance().log();
+                            HttpLogger.getInstance().hideLoading();
                             dismiss();
                             break;
                         case 5:

@@ -61,6 +61,7 @@ public class MineModle {
         public String key;
         public String img;
         public String title;
+        public String count;
     }
 
     public class Encrypt {

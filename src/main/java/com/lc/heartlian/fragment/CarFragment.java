@@ -288,9 +288,9 @@ public class CarFragment extends FragmentItem {
 
 
     private void initView() {
-        ColorViewUtils.styleSettlementButton(mCarShopSettlement);
-        ColorViewUtils.styleDeleteButton(mCarShopDeleteEdit);
-        ColorViewUtils.styleMoneyText(mCarShopAllmoney);
+        ColorViewUtils.setBackgroundThemeColor(mCarShopSettlement);
+        ColorViewUtils.setTextThemeColor(mCarShopDeleteEdit);
+        ColorViewUtils.setTextThemeColor(mCarShopAllmoney);
         mCarShopMoney.setText("不含运费");
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // carAdapter is assigned here, so the change listener below and the first request must

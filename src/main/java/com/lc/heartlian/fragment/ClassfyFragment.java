@@ -227,7 +227,7 @@ public class ClassfyFragment extends FragmentItem {
                 PermissionsActivity.request(new String[]{Manifest.permission.CAMERA}, new PermissionsActivity.OnPermissionGrantedListener() {
                     @Override
                     public void onGranted() {
-                        ScanQRCodeActivity.startScan(getContext(), new ScanQRCodeActivity.OnScanResultListener() {
+                        ScanQRCodeActivity.launch(getContext(), new ScanQRCodeActivity.OnScanResultListener() {
                             @Override
                             public void onResult(String result) {
                                 ToastUtilsKt.showShortToast(getContext(), result);

@@ -60,7 +60,7 @@ public class CollageShopFragment extends FragmentItem {
     public CollageClassfyPost classfyPost = new CollageClassfyPost(new HttpCallback<CollageClassfyPost.Info>() {
         @Override
         public void onEnd(String url, int code) throws Exception {
-            HttpLogger.getInstance().end();
+            HttpLogger.getInstance().hideLoading();
         }
 
         @Override
@@ -75,7 +75,7 @@ public class CollageShopFragment extends FragmentItem {
         @Override
         public void onStart(int code) throws Exception {
             super.onStart(code);
-            HttpLogger.getInstance().start();
+            HttpLogger.getInstance().showLoading();
         }
 
         @Override

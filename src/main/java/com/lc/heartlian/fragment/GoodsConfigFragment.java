@@ -14,6 +14,7 @@ import com.lc.heartlian.R;
 import com.lc.heartlian.activity.BaseActivity;
 import com.lc.heartlian.view.ItemWebView;
 import com.fenrilio.helper.fragment.FragmentItem;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 /**
  * Shows a product detail page in a WebView, using the URL from the "str" argument.
@@ -39,7 +40,7 @@ public class GoodsConfigFragment extends FragmentItem {
         Bundle arguments = getArguments();
         // With no arguments nothing is loaded, and the WebView stays blank.
         if (arguments != null) {
-            wv_detail.loadUrl((String) arguments.getString("str"));
+            wv_detail.loadUrl(ApiUrls.route((String) arguments.getString("str")));
             Log.e("onActivityCreated: ", arguments.getString("str"));
         }
     }

@@ -144,18 +144,18 @@ public class GoodsInfoFragment extends FragmentItem implements SlideDetailsLayou
         public void onSuccess(String s, int i, FreightInfo freightInfo) {
             distributionDialog = new DistributionDialog(getContext(),freightInfo,selectedGoods) {
                 @Override
-                public void onCityDeliveryClick() {
+                public void onComplete() {
 
                 }
 
                 @Override
-                public void onSelfLiftingClick() {
+                public void onShopPickupSelected() {
                     // The self-lifting screen receives the freight info under the key "info".
                     getContext().startActivity(new Intent(getContext(), SelfLiftingActivity.class).putExtra("info",freightInfo));
                 }
 
                 @Override
-                public void onExpressClick() {
+                public void onExpressSelected() {
 
                 }
 
@@ -172,18 +172,18 @@ public class GoodsInfoFragment extends FragmentItem implements SlideDetailsLayou
 
     /**
      * Reads location from BaseApplication.settings at call time, so a fresh fix must be stored
-     * before this runs, as onLocationChanged does. Needs goodsData and goodsData.titleItem to be
+     * before this runs, as onLocationChanged does. Needs goodsData and goodsData.shippingInfo to be
      * non-null.
      */
     private void requestDistribution(boolean isClick, int i) {
-        instructionsPost.store_id = goodsData.storeId;
-        instructionsPost.goods_id = goodsData.goodsId;
+        instructionsPost.store_id = goodsData.description;
+        instructionsPost.goods_id = goodsData.brand;
         instructionsPost.lat = BaseApplication.settings.getLatitude();
         instructionsPost.lng = BaseApplication.settings.getLongitude();
         instructionsPost.city = BaseApplication.settings.getCity();
         instructionsPost.province = BaseApplication.settings.getProvince();
         instructionsPost.area = BaseApplication.settings.getArea();
-        instructionsPost.goods_price = goodsData.titleItem.shop_price;
+        instructionsPost.goods_price = goodsData.shippingInfo.shop_price;
         instructionsPost.execute(isClick,i);
     }
 
@@ -258,7 +258,7 @@ public class GoodsInfoFragment extends FragmentItem implements SlideDetailsLayou
                     fragmentTransaction.hide(fromFragment).add(R.id.fl_content, toFragment).commitAllowingStateLoss(); // 隐藏当前的fragment，add下一个到Activity中
                 } else {
                     Bundle bundle = new Bundle();
-                    bundle.putString("str", goodsData.configContent);
+                    bundle.putString("str", goodsData.freight);
                     toFragment.setArguments(bundle);
                     fragmentTransaction.hide(fromFragment).add(R.id.fl_content, toFragment).commitAllowingStateLoss(); // 隐藏当前的fragment，add下一个到Activity中
                 }
@@ -428,7 +428,7 @@ public class GoodsInfoFragment extends FragmentItem implements SlideDetailsLayou
                 // already selected.
                 if (selectedTab != 0) {
                     selectedTab = 0;
-                    ColorViewUtils.setThemeTextColor((TextView) mLlGoodsDetail.getChildAt(0));
+                    ColorViewUtils.setTextThemeColor((TextView) mLlGoodsDetail.getChildAt(0));
                     ((TextView) mLlGoodsConfig.getChildAt(0)).setTextColor(getResources().getColor(R.color.s66));
                     switchFragment(currentFragment, webFragment);
                     currentFragment = webFragment;
@@ -453,69 +453,69 @@ public class GoodsInfoFragment extends FragmentItem implements SlideDetailsLayou
     public void onData(GoodsDetailItem item) {
         // Accepts the first item, or a refresh for the same goodsId; items for any other goods are
         // ignored. Each accepted item rebuilds all sections from scratch.
-        if (goodsData == null || goodsData.goodsId.equals(item.goodsId)) {
+        if (goodsData == null || goodsData.brand.equals(item.brand)) {
             this.goodsData = item;
             views.clear();
             delegateAdapter.clear();
-            if(goodsData.bannerItem != null) {
-                views.add(bannerView = new GoodBannerView(getActivity(), item.bannerItem));
+            if(goodsData.attrInfo != null) {
+                views.add(bannerView = new GoodBannerView(getActivity(), item.attrInfo));
             }
             // 判断用户是否已经登录
             if (TextUtils.isEmpty(BaseApplication.settings.getUserId())) { // 没登录
-                if(goodsData.distributionItem.goodTitleItem.is_distribution.equals("1")) { // 允许被分销
+                if(goodsData.deliveryInfo.goodTitleItem.is_distribution.equals("1")) { // 允许被分销
                     // A single recommendView instance is reused so onGoodDistribute can find it
                     // with views.contains.
                     views.add(recommendView);
                 }
             } else { // 已经登录
                 if (BaseApplication.settings.getDistributionId().equals("0")) { // 不是分销员
-                    if(goodsData.distributionItem.goodTitleItem.is_distribution.equals("1")) {
+                    if(goodsData.deliveryInfo.goodTitleItem.is_distribution.equals("1")) {
                         views.add(recommendView);
                     }
                 }
             }
 
-            if(goodsData.titleItem != null) {
-                views.add(new GoodTitleView(getActivity(), item.titleItem));
+            if(goodsData.shippingInfo != null) {
+                views.add(new GoodTitleView(getActivity(), item.shippingInfo));
             }
-            if (goodsData.endorsementInfo != null) {
+            if (goodsData.distributionInfo != null) {
                 // Both flags must be "1".
-                if(goodsData.endorsementInfo.is_distribution.equals("1") &&
-                        goodsData.endorsementInfo.distribution_is_open.equals("1")){
-                    views.add(new GoodEndorsementView(getActivity(), item.endorsementInfo));
+                if(goodsData.distributionInfo.is_distribution.equals("1") &&
+                        goodsData.distributionInfo.distribution_is_open.equals("1")){
+                    views.add(new GoodEndorsementView(getActivity(), item.distributionInfo));
                 }
             }
             Log.e("","");
             // Also gated by the app-wide coupon switch.
-            if(goodsData.couponItem != null && BaseApplication.switchData.is_coupon.equals("1")) {
-                views.add(new GoodCouponView(getActivity(), item.couponItem));
+            if(goodsData.refundInfo != null && BaseApplication.switchData.is_coupon.equals("1")) {
+                views.add(new GoodCouponView(getActivity(), item.refundInfo));
             }
-            if (goodsData.promotionItem != null) {
-                views.add(new GoodPromotionView(getActivity(), item.promotionItem));
+            if (goodsData.returnInfo != null) {
+                views.add(new GoodPromotionView(getActivity(), item.returnInfo));
             }
-            if (goodsData.distributionItem != null) {
-                views.add(new GoodDistributionView(getActivity(), item.distributionItem,goodsData));
+            if (goodsData.deliveryInfo != null) {
+                views.add(new GoodDistributionView(getActivity(), item.deliveryInfo,goodsData));
             }
-            if (goodsData.attrList.size() > 0) {
+            if (goodsData.attributes.size() > 0) {
                 views.add(new GoodAttrView(getActivity()));
             }
-            if (goodsData.parameterItem != null) {
-                views.add(new ParameterAdapter(getActivity(), item.parameterItem));
+            if (goodsData.shopInfo != null) {
+                views.add(new ParameterAdapter(getActivity(), item.shopInfo));
             }
-            if (goodsData.collageItem != null) {
+            if (goodsData.priceInfo != null) {
                 // A collage adds two sections, the broadcast and its rules.
-                views.add(new CollageBroView(getActivity(), item.collageItem));
+                views.add(new CollageBroView(getActivity(), item.priceInfo));
                 views.add(new CollageRuleView(getActivity()));
             }
-            if(goodsData.titleItem.is_bargain) {
+            if(goodsData.shippingInfo.is_bargain) {
                 views.add(new CutRuleView(getActivity()));
             }
-            if (goodsData.evaluateItem != null) {
-                views.add(new GoodEvaluateView(getActivity(), item.evaluateItem));
+            if (goodsData.commentInfo != null) {
+                views.add(new GoodEvaluateView(getActivity(), item.commentInfo));
             }
 
-            if (goodsData.tabItem != null) {
-                views.add(new GoodTabView(getActivity(),item.tabItem));
+            if (goodsData.serviceInfo != null) {
+                views.add(new GoodTabView(getActivity(),item.serviceInfo));
             }
 
             // The order of views.add is the on-screen order; PullDetailView is always last.
@@ -523,14 +523,14 @@ public class GoodsInfoFragment extends FragmentItem implements SlideDetailsLayou
             delegateAdapter.addAdapters(views);
             delegateAdapter.notifyDataSetChanged();
 
-            ColorViewUtils.setThemeTextColor((TextView) mLlGoodsDetail.getChildAt(0));
+            ColorViewUtils.setTextThemeColor((TextView) mLlGoodsDetail.getChildAt(0));
             // Arguments for webFragment carry detailContent under "str". Any exception from the
             // transactions is only printed, so the list above is still shown.
             try {
                 fragmentManager.beginTransaction().replace(R.id.fl_content, currentFragment).commitAllowingStateLoss();
                 Bundle bundle = new Bundle();
-                Log.i("i", "onData: " + item.detailContent);
-                bundle.putString("str", item.detailContent);
+                Log.i("i", "onData: " + item.unit);
+                bundle.putString("str", item.unit);
                 webFragment.setArguments(bundle);
                 fragmentManager.beginTransaction().replace(R.id.fl_content, currentFragment).commitAllowingStateLoss();
             } catch (Exception e) {
@@ -598,6 +598,6 @@ public class GoodsInfoFragment extends FragmentItem implements SlideDetailsLayou
 
     @Subscribe
     public void onTagClick(CollectEvent event) {
-        new ServiceTagDialog(getActivity(),goodsData.serviceTags).show();
+        new ServiceTagDialog(getActivity(),goodsData.tags).show();
     }
 }

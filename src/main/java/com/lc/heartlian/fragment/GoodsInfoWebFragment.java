@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.lc.heartlian.R;
 import com.fenrilio.helper.fragment.FragmentItem;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 /**
  * Shows a single web page whose address comes from the "str" argument. Links inside the page do
@@ -61,7 +62,7 @@ public class GoodsInfoWebFragment extends FragmentItem {
         Bundle args = getArguments();
         // Without arguments nothing is loaded and the view stays blank.
         if (args != null) {
-            wv_detail.loadUrl(args.getString("str"));
+            wv_detail.loadUrl(ApiUrls.route(args.getString("str")));
             Log.e("onActivityCreated: ", args.getString("str"));
         }
     }

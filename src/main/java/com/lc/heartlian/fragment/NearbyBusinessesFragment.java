@@ -365,7 +365,7 @@ public class NearbyBusinessesFragment extends FragmentItem implements AMapLocati
                 PermissionsActivity.request(new String[]{Manifest.permission.CAMERA}, new PermissionsActivity.OnPermissionGrantedListener() {
                     @Override
                     public void onGranted() {
-                        ScanQRCodeActivity.start(getContext(), new ScanQRCodeActivity.OnScanResultListener() {
+                        ScanQRCodeActivity.launch(getContext(), new ScanQRCodeActivity.OnScanResultListener() {
                             @Override
                             public void onResult(String result) {
                             }

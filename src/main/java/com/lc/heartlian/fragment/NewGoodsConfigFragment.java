@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.lc.heartlian.R;
 import com.lc.heartlian.activity.BaseActivity;
 import com.fenrilio.helper.fragment.FragmentItem;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 /**
  * Shows the page whose URL is passed in the arguments. listView is never assigned in this class.
@@ -41,7 +42,7 @@ public class NewGoodsConfigFragment extends FragmentItem {
             if (args != null) {
                 // The URL arrives under the key "str". With no arguments nothing is loaded.
                 String s = args.getString("str");
-                wv_detail.loadUrl(s);
+                wv_detail.loadUrl(ApiUrls.route(s));
                 Log.e("onActivityCreated:2 ", args.getString("str"));
 
             }

@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.lc.heartlian.R;
 import com.fenrilio.helper.fragment.FragmentItem;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 /**
  * Like NewGoodsConfigFragment, but with JavaScript, file access and overview layout turned on.
@@ -49,7 +50,7 @@ public class NewGoodsInfoWebFragment extends FragmentItem {
         Bundle args = getArguments();
         if (args != null) {
             // The URL comes from the "str" argument. Without arguments the WebView stays empty.
-            wv_detail.loadUrl(args.getString("str"));
+            wv_detail.loadUrl(ApiUrls.route(args.getString("str")));
             Log.e("onActivityCreated: ", args.getString("str"));
         }
     }

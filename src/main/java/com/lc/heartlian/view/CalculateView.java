@@ -37,14 +37,14 @@ public class CalculateView extends LinearLayout implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         if (v == addView) {
-            listener.onIncrease(getNubmer());
+            listener.onIncrease(Integer.parseInt(getNubmer()));
         } else {
-            listener.onDecrease(getNubmer());
+            listener.onDecrease(Integer.parseInt(getNubmer()));
         }
     }
 
-    public int getNubmer() {
-        return Integer.parseInt(numberView.getText().toString());
+    public String getNubmer() {
+        return numberView.getText().toString();
     }
 
     public void setNumber(String number) {
@@ -57,7 +57,7 @@ public class CalculateView extends LinearLayout implements View.OnClickListener 
     }
 
     public void refreshButtonState() {
-        int number = getNubmer();
+        int number = Integer.parseInt(getNubmer());
         addView.setAlpha(limit > 0 && number >= limit ? 0.4f : 1f);
         minusView.setAlpha(number > 1 ? 1f : 0.4f);
     }

@@ -46,7 +46,7 @@ public class ClassilyTabView extends LinearLayout {
         // further down.
         popup = new CouponTabPopup(context, new CouponTabPopup.OnCouponSelectListener() {
             @Override
-            public void onSelected(SelectableTreeItem item, int position) {
+            public void onSelect(SelectableTreeItem item, int position) {
                 // groupData stays null until the first selectItem result arrives; that case and a
                 // missing callback end in the catch. scrollToSelected runs either way.
                 try {

@@ -39,7 +39,7 @@ public class GoodAttributeView extends RadioLineView<GoodAttributeEntity.Attribu
         itemTv.setBackgroundResource(R.drawable.shape_e7_solid_corners10);
         // Runs after setBackgroundResource, so the theme styling it applies is not overwritten by
         // shape_e7.
-        ColorViewUtils.setThemeBackground(itemTv);
+        ColorViewUtils.setGradientThemeColor(itemTv);
     }
 
     @Override

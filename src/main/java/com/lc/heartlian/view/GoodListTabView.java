@@ -180,7 +180,7 @@ public class GoodListTabView extends LinearLayout implements View.OnClickListene
             for (int i = 0; i < this.groups.size(); i++) {
                 ViewGroup tempGroup = this.groups.get(i);
                 if (i == 0) {
-                    ColorViewUtils.setThemeTextColor((TextView) tempGroup.getChildAt(0));
+                    ColorViewUtils.setTextThemeColor((TextView) tempGroup.getChildAt(0));
                     continue;
                 }
 

@@ -41,7 +41,7 @@ public class GoodTypeListView extends LinearLayout {
             @Override
             public void bindItem(final SelectableTreeItem item, final int position) {
                 try {
-                    classifyTab.onItemClickCallBack.onClassifyClick(item);
+                    classifyTab.onItemClickCallBack.onItemClick(item);
                     layoutManager.smoothScrollToPosition(tabRecycler, new RecyclerView.State(), position);
                 } catch (Exception e) {
 
@@ -122,7 +122,7 @@ public class GoodTypeListView extends LinearLayout {
                     GoodTypeListView.this.adapter.setItems((List) (GoodTypeListView.this.classifyTab = classify).list);
                     Log.e("doComplete", "doComplete: ");
                     GoodTypeListView.this.adapter.scrollToSelected(GoodTypeListView.this.tabRecycler);
-                    classify.onItemClickCallBack.onClassifyClick(classifyItem);
+                    classify.onItemClickCallBack.onItemClick(classifyItem);
                 } catch (Exception e) {
                 }
             }

@@ -27,9 +27,9 @@ public class HomeCountDownView extends AppCountDown {
         // bound fields.
         ButterKnife.bind(this);
 
-        ColorViewUtils.setThemeBackground(hour1);
-        ColorViewUtils.setThemeBackground(min1);
-        ColorViewUtils.setThemeBackground(sec1);
+        ColorViewUtils.setBackgroundThemeColor(hour1);
+        ColorViewUtils.setBackgroundThemeColor(min1);
+        ColorViewUtils.setBackgroundThemeColor(sec1);
     }
 
     /**

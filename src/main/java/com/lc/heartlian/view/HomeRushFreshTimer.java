@@ -39,12 +39,12 @@ public class HomeRushFreshTimer extends AppCountDown {
 
         // The two separator TextViews take the theme text colour. The three RelativeLayouts behind
         // the digits take the theme background.
-        ColorViewUtils.setThemeTextColor(mHomeRushDian1);
-        ColorViewUtils.setThemeTextColor(mHomeRushDian2);
+        ColorViewUtils.setTextThemeColor(mHomeRushDian1);
+        ColorViewUtils.setTextThemeColor(mHomeRushDian2);
 
-        ColorViewUtils.setThemeBackground(rl_h);
-        ColorViewUtils.setThemeBackground(rl_min);
-        ColorViewUtils.setThemeBackground(rl_sec);
+        ColorViewUtils.setBackgroundThemeColor(rl_h);
+        ColorViewUtils.setBackgroundThemeColor(rl_min);
+        ColorViewUtils.setBackgroundThemeColor(rl_sec);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 
     @Override
     public void onResp(BaseResp baseResp) {
-        HttpLogger.getInstance().close();
+        HttpLogger.getInstance().hideLoading();
         switch (baseResp.errCode) {
             case ErrCode.ERR_OK:
                 //支付成功

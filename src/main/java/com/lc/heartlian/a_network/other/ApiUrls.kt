@@ -23,13 +23,15 @@ object ApiUrls {
     /**
      * The system property heartlian.server (e.g. http://127.0.0.1:8321/), when set, takes the place of the
      * scheme, host and port of every URL the app builds; the path stays. Unset, the URL stays as written.
+     * A null URL stays null.
      */
     @JvmStatic
-    fun route(url: String): String {
+    @Suppress("UNCHECKED_CAST")
+    fun <T : String?> route(url: T): T {
         val server = System.getProperty("heartlian.server")
-        if (server.isNullOrEmpty()) return url
+        if (url == null || server.isNullOrEmpty()) return url
         val m = Regex("^[a-zA-Z]+://[^/]*/?").find(url) ?: return url
-        return server.trimEnd('/') + "/" + url.substring(m.range.last + 1)
+        return (server.trimEnd('/') + "/" + url.substring(m.range.last + 1)) as T
     }
     /**
      * A null argument becomes the literal text "null" in the query.

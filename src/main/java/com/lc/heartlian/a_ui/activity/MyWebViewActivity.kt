@@ -79,7 +79,7 @@ class MyWebViewActivity : BaseActivity<ActivityMyWebViewBinding>() {
                         }
                     }
 
-                    else -> view?.loadUrl(url)
+                    else -> view?.loadUrl(ApiUrls.route(url))
                 }
             }
             return super.shouldOverrideUrlLoading(view, url)

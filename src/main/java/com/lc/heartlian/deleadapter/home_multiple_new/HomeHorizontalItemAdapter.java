@@ -27,6 +27,7 @@ import com.ixrivan.mylibrary.utils.DimensionUtils;
 import com.fenrilio.helper.scale.ScaleHelper;
 
 import java.util.List;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 /**
  * Banner items for the horizontal strip, one row per advList entry.
@@ -60,7 +61,7 @@ public class HomeHorizontalItemAdapter extends DelegateAdapter.Adapter<HomeHoriz
         }
         // Loads the entry's file into riv.
         Glide.with(context)
-                .load(advList.get(position).getFile())
+                .load(ApiUrls.route(advList.get(position).getFile()))
                 .fitCenter()
                 .into(holder.riv);
 

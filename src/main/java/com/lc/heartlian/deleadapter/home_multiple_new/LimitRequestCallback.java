@@ -33,13 +33,13 @@ class LimitRequestCallback extends HttpCallback<HttpResult> {
 
                 // The block shows only while the first group has time left. Zero or negative
                 // remaining time hides it.
-                if (listHttpResult.goodsGroups.size() > 0 && listHttpResult.goodsGroups.get(0).remainingSeconds > 0) {
+                if (listHttpResult.goodsGroups.size() > 0 && listHttpResult.goodsGroups.get(0).count > 0) {
                     holder.limitLayout.setVisibility(View.VISIBLE);
 
                     // Built once from the first response, so 3600 s becomes 3,600,000 ms ticking
                     // every second. Later responses restart it with that same length.
                     if (adapter.timer == null) {
-                        adapter.timer = new LimitCountDownTimer(this, listHttpResult.goodsGroups.get(0).remainingSeconds * 1000, 1000);
+                        adapter.timer = new LimitCountDownTimer(this, listHttpResult.goodsGroups.get(0).count * 1000, 1000);
                     }
                     adapter.timer.start();
 

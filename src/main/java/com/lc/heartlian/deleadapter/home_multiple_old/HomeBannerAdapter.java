@@ -27,6 +27,7 @@ import com.fenrilio.helper.scale.ScaleHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 /**
  * Section adapter that always shows one cell: a banner of ad items over a blurred, centre-cropped
@@ -91,7 +92,7 @@ public class HomeBannerAdapter extends DelegateAdapter.Adapter<HomeBannerAdapter
                 try {
                     // position indexes items directly; any exception, such as a position outside
                     // the list, is caught so a failed background load never interrupts paging.
-                    Glide.with(activity).load(items.get(position).file).bitmapTransform(new BlurTransformation(activity, 30,4), new CenterCrop(activity)).placeholder(R.mipmap.glide638_306).into(holder.iv_blur);
+                    Glide.with(activity).load(ApiUrls.route(items.get(position).file)).bitmapTransform(new BlurTransformation(activity, 30,4), new CenterCrop(activity)).placeholder(R.mipmap.glide638_306).into(holder.iv_blur);
                 }catch (Exception e){
 
                 }
@@ -119,7 +120,7 @@ public class HomeBannerAdapter extends DelegateAdapter.Adapter<HomeBannerAdapter
         // no background.
         if (items.size() == 1) {
             holder.mzBannerView.setCanLoop(false);
-            Glide.with(activity).load(items.get(0).file).bitmapTransform(new BlurTransformation(activity, 30,4), new CenterCrop(activity)).placeholder(R.mipmap.glide638_306).into(holder.iv_blur);
+            Glide.with(activity).load(ApiUrls.route(items.get(0).file)).bitmapTransform(new BlurTransformation(activity, 30,4), new CenterCrop(activity)).placeholder(R.mipmap.glide638_306).into(holder.iv_blur);
         }
 
     }

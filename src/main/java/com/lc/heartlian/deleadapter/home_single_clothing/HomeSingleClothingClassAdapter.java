@@ -84,35 +84,35 @@ public class HomeSingleClothingClassAdapter extends DelegateAdapter.Adapter<Home
             // first flag equal to "1" counts. For example, is_group "0" and is_limit "1" shows "¥"
             // + limit_price, even if is_bargain is also "1".
             if (item.list.get(0).is_group.equals("1")) {
-                holder.tvPriceOne.setText(SpannableUtils.relativeSizeText("¥" + item.list.get(0).group_price, 0.8f));
+                holder.tvPriceOne.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(0).group_price, 0.8f));
             } else if (item.list.get(0).is_limit.equals("1")) {
-                holder.tvPriceOne.setText(SpannableUtils.relativeSizeText("¥" + item.list.get(0).limit_price, 0.8f));
+                holder.tvPriceOne.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(0).limit_price, 0.8f));
             } else if (item.list.get(0).is_bargain.equals("1")) {
-                holder.tvPriceOne.setText(SpannableUtils.relativeSizeText("¥" + item.list.get(0).cut_price, 0.8f));
+                holder.tvPriceOne.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(0).cut_price, 0.8f));
             } else {
-                holder.tvPriceOne.setText(SpannableUtils.relativeSizeText("¥" + item.list.get(0).shop_price, 0.8f));
+                holder.tvPriceOne.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(0).shop_price, 0.8f));
             }
             ImageLoader.getInstance().load(item.list.get(1).thumb_img, holder.ivTwo);
             holder.tvTitleTwo.setText(item.list.get(1).title);
             if (item.list.get(1).is_group.equals("1")) {
-                holder.tvPriceTwo.setText(SpannableUtils.relativeSizeText("¥" + item.list.get(1).group_price, 0.8f));
+                holder.tvPriceTwo.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(1).group_price, 0.8f));
             } else if (item.list.get(1).is_limit.equals("1")) {
-                holder.tvPriceTwo.setText(SpannableUtils.relativeSizeText("¥" + item.list.get(1).limit_price, 0.8f));
+                holder.tvPriceTwo.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(1).limit_price, 0.8f));
             } else if (item.list.get(1).is_bargain.equals("1")) {
-                holder.tvPriceTwo.setText(SpannableUtils.relativeSizeText("¥" + item.list.get(1).cut_price, 0.8f));
+                holder.tvPriceTwo.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(1).cut_price, 0.8f));
             } else {
-                holder.tvPriceTwo.setText(SpannableUtils.relativeSizeText("¥" + item.list.get(1).shop_price, 0.8f));
+                holder.tvPriceTwo.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(1).shop_price, 0.8f));
             }
             ImageLoader.getInstance().load(item.list.get(2).thumb_img, holder.ivThree);
             holder.tvTitleThree.setText(item.list.get(2).title);
             if (item.list.get(2).is_group.equals("1")) {
-                holder.tvPriceThree.setText(SpannableUtils.relativeSizeText("¥" + item.list.get(2).group_price, 0.8f));
+                holder.tvPriceThree.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(2).group_price, 0.8f));
             } else if (item.list.get(2).is_limit.equals("1")) {
-                holder.tvPriceThree.setText(SpannableUtils.relativeSizeText("¥" + item.list.get(2).limit_price, 0.8f));
+                holder.tvPriceThree.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(2).limit_price, 0.8f));
             } else if (item.list.get(2).is_bargain.equals("1")) {
-                holder.tvPriceThree.setText(SpannableUtils.relativeSizeText("¥" + item.list.get(2).cut_price, 0.8f));
+                holder.tvPriceThree.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(2).cut_price, 0.8f));
             } else {
-                holder.tvPriceThree.setText(SpannableUtils.relativeSizeText("¥" + item.list.get(2).shop_price, 0.8f));
+                holder.tvPriceThree.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(2).shop_price, 0.8f));
             }
         } catch (Exception e) {
 

@@ -59,7 +59,7 @@ public class HomeHotAdapterDan extends DelegateAdapter.Adapter<HomeHotAdapterDan
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
-        ColorViewUtils.setThemeColor(holder.tv);
+        ColorViewUtils.setTextThemeColor(holder.tv);
         // Shows the first entry until a page is selected. The listener below then keeps these
         // texts in step with the visible page.
         holder.mHdtjItemGoodname.setText(hotItem.homeBanenerItems.get(0).title);

@@ -92,7 +92,7 @@ public class HomeTypeAdapterDan extends DelegateAdapter.Adapter<HomeTypeAdapterD
                     // hashCode.
                     switch (item.type) {
                         case "0":
-                            WebActivity.start(activity,item.title,item.content);
+                            WebActivity.startWebPage(activity,item.title,item.content);
                             break;
                         case "1":
                             GoodDeatilsActivity.start(activity, item.content);

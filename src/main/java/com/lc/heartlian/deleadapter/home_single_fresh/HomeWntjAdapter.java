@@ -52,7 +52,7 @@ public class HomeWntjAdapter extends DelegateAdapter.Adapter<HomeWntjAdapter.Vie
         // Both texts come straight from the item. Only the first title gets the theme color.
         holder.tv_title1.setText(wntjItem.title1);
         holder.tv_title2.setText(wntjItem.title2);
-        ColorViewUtils.setThemeColor(holder.tv_title1);
+        ColorViewUtils.setTextThemeColor(holder.tv_title1);
     }
 
     @Override

@@ -257,7 +257,7 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
                  * */
 
                 if (null != classAdapter) {
-                    classAdapter.updateClassList(dataBean.getClass_list());
+                    classAdapter.setItems(dataBean.getClass_list());
                 } else {
                     classAdapter = new HomeClassAdapter(getActivity(), dataBean.getClass_list());
                 }
@@ -558,7 +558,7 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
                 PermissionsActivity.request(new String[]{"android.permission.CAMERA"}, new PermissionsActivity.OnPermissionGrantedListener() {
                     @Override
                     public void onGranted() {
-                        ScanQRCodeActivity.start(getContext(), new ScanQRCodeActivity.OnScanResultListener() {
+                        ScanQRCodeActivity.launch(getContext(), new ScanQRCodeActivity.OnScanResultListener() {
                             @Override
                             public void onResult(String result) {
                                 ToastUtilsKt.showShortToast(getContext(), result);

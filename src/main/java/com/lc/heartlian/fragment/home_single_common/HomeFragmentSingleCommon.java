@@ -205,7 +205,7 @@ public class HomeFragmentSingleCommon extends FragmentItem implements View.OnCli
     private void updateCarNumber(Integer number) {
         if (number != null ) {
             addcarImage.setVisibility(number == 0 ? View.GONE : View.VISIBLE);
-            SpannableUtils.setNumber(addcarNumber, number);
+            SpannableUtils.setBadgeCount(addcarNumber, number);
         }
     }
 
@@ -472,7 +472,7 @@ public class HomeFragmentSingleCommon extends FragmentItem implements View.OnCli
             }
         };
 
-        ColorViewUtils.applyStyle(addcarNumber);
+        ColorViewUtils.setBackgroundThemeColor(addcarNumber);
 
         // Initial load when the view is created; refreshes and events pass true instead.
         viewModel.loadHomeData(false);
@@ -495,7 +495,7 @@ public class HomeFragmentSingleCommon extends FragmentItem implements View.OnCli
                 PermissionsActivity.request(new String[]{Manifest.permission.CAMERA}, new PermissionsActivity.OnPermissionGrantedListener() {
                     @Override
                     public void onGranted() {
-                        ScanQRCodeActivity.startScan(getContext(), new ScanQRCodeActivity.OnScanResultListener() {
+                        ScanQRCodeActivity.launch(getContext(), new ScanQRCodeActivity.OnScanResultListener() {
                             @Override
                             public void onResult(String result) {
                                 ToastUtilsKt.showShortToast(getContext(), result);
@@ -568,7 +568,7 @@ public class HomeFragmentSingleCommon extends FragmentItem implements View.OnCli
         public void onSuccess(String url, int status, NoLoginCarNumberPost.Info info) throws Exception {
 
             addcarImage.setVisibility(info.number == 0 ? View.GONE : View.VISIBLE);
-            SpannableUtils.setNumber(addcarNumber, info.number);
+            SpannableUtils.setBadgeCount(addcarNumber, info.number);
         }
     });
 

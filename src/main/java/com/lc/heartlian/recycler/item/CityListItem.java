@@ -11,7 +11,7 @@ import java.util.List;
 public class CityListItem extends BaseItem
 {
     /**
-     * Starts empty and holds only CityItem entries.
+     * Starts empty and holds only TitleNameItem entries.
      */
-    public List<CityItem> cityItems = new ArrayList<>();
+    public List<TitleNameItem> cityItems = new ArrayList<>();
 }

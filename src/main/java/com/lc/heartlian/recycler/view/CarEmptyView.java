@@ -35,7 +35,7 @@ public class CarEmptyView extends BaseViewHolder<PaddingItem> {
     }
 
     @Override
-    public void onBindData(int position, PaddingItem item) {
+    public void onBind(int position, PaddingItem item) {
         // Listeners are replaced on every bind, so a recycled holder keeps just one of each.
         goodsTipView.setOnClickListener(new View.OnClickListener() {
             @Override

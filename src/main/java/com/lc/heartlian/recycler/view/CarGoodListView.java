@@ -221,7 +221,7 @@ public class CarGoodListView extends BaseViewHolder<MixedItemList> {
      * as the fallback, so a product flagged as more than one type shows only the first match.
      */
     @Override
-    public void bindItems(final int position, MixedItemList mixedItem) {
+    public void onBind(final int position, MixedItemList mixedItem) {
         try {
             final GoodItem goodItem = (GoodItem) mixedItem.list.get(0);
             Log.e("load: ", "1" + goodItem.id);

@@ -144,16 +144,16 @@ public class CollingView extends DelegateAdapter.Adapter<CollingView.ViewHolder>
             // carry on with the remaining rows.
             try {
                 holder.iamgeSuccess2.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().load(activity, collage.groupMemberList.get(1).avatar, holder.iamgeSuccess2, R.mipmap.my_default_big);
-                Log.e("load: ", collage.groupMemberList.get(1).avatar);
+                ImageLoader.getInstance().load(activity, collage.groupMemberList.get(1).memberAvatar, holder.iamgeSuccess2, R.mipmap.my_default_big);
+                Log.e("load: ", collage.groupMemberList.get(1).memberAvatar);
             } catch (Exception e) {
             }
             try {
                 // group_num decides the third slot, not the list size: a 2-person group hides it
                 // whatever the list holds.
                 holder.iamgeSuccess3.setVisibility(collage.group_num > 2 ? View.VISIBLE : View.GONE);
-                ImageLoader.getInstance().load(activity, collage.groupMemberList.get(2).avatar, holder.iamgeSuccess3, R.mipmap.my_default_big);
-                Log.e("load: ", collage.groupMemberList.get(2).avatar);
+                ImageLoader.getInstance().load(activity, collage.groupMemberList.get(2).memberAvatar, holder.iamgeSuccess3, R.mipmap.my_default_big);
+                Log.e("load: ", collage.groupMemberList.get(2).memberAvatar);
             } catch (Exception e) {
             }
             try {
@@ -199,12 +199,12 @@ public class CollingView extends DelegateAdapter.Adapter<CollingView.ViewHolder>
                 ImageLoader.getInstance().load(activity, collage.avatar, holder.iamge1, R.mipmap.my_default_big);
                 try {
                     holder.iamge2.setVisibility(View.VISIBLE);
-                    ImageLoader.getInstance().load(activity, collage.groupMemberList.get(1).avatar, holder.iamge2, R.mipmap.my_default_big);
+                    ImageLoader.getInstance().load(activity, collage.groupMemberList.get(1).memberAvatar, holder.iamge2, R.mipmap.my_default_big);
                 } catch (Exception e) {
                 }
                 try {
                     holder.iamge3.setVisibility(collage.group_num > 2 ? View.VISIBLE : View.GONE);
-                    ImageLoader.getInstance().load(activity, collage.groupMemberList.get(2).avatar, holder.iamge3, R.mipmap.my_default_big);
+                    ImageLoader.getInstance().load(activity, collage.groupMemberList.get(2).memberAvatar, holder.iamge3, R.mipmap.my_default_big);
                 } catch (Exception e) {
                 }
                 try {
@@ -275,18 +275,18 @@ public class CollingView extends DelegateAdapter.Adapter<CollingView.ViewHolder>
             ImageLoader.getInstance().load(activity, collage.avatar, holder.avater, R.mipmap.my_default_big);
             // This read has no guard, unlike the other list reads. An empty groupMemberList throws
             // out of onBindViewHolder, so these panels need at least one member.
-            holder.name.setText(collage.groupMemberList.get(0).nickname);
+            holder.name.setText(collage.groupMemberList.get(0).memberName);
             holder.renshu.setText("发起了" + collage.group_num + "人团");
             ImageLoader.getInstance().load(activity, collage.avatar, holder.iamgeFail1, R.mipmap.my_default_big);
             try {
                 holder.iamgeFail2.setVisibility(View.VISIBLE);
                 // This load takes no placeholder, unlike the load calls around it.
-                ImageLoader.getInstance().load(activity, collage.groupMemberList.get(1).avatar, holder.iamgeFail2);
+                ImageLoader.getInstance().load(activity, collage.groupMemberList.get(1).memberAvatar, holder.iamgeFail2);
             } catch (Exception e) {
             }
             try {
                 holder.iamgeFail3.setVisibility(collage.group_num > 2 ? View.VISIBLE : View.GONE);
-                ImageLoader.getInstance().load(activity, collage.groupMemberList.get(2).avatar, holder.iamgeFail3, R.mipmap.my_default_big);
+                ImageLoader.getInstance().load(activity, collage.groupMemberList.get(2).memberAvatar, holder.iamgeFail3, R.mipmap.my_default_big);
             } catch (Exception e) {
             }
             try {

@@ -57,7 +57,7 @@ class CouponPicker extends ConfirmCouponDialog {
       // coupon becomes the sum of the chosen actual_price values, and notifyDataSetChanged makes
       // onBind show it.
       couponClickListener.item.coupon = c;
-      couponClickListener.orderPublicView.adapter.notifyDataSetChanged();
+      couponClickListener.orderPublicView.getBindingAdapter().notifyDataSetChanged();
 
       FilterStateEvent event = new FilterStateEvent();
       event.shopInfo = item;

@@ -11,6 +11,7 @@ import com.lc.heartlian.R;
 import com.lc.heartlian.recycler.item.UrlItem;
 import com.fenrilio.helper.adapter.BaseViewHolder;
 import com.fenrilio.helper.adapter.MultiTypeAdapter;
+import com.lc.heartlian.a_network.other.ApiUrls;
 
 public class InvitationRuleView extends BaseViewHolder<UrlItem> {
     @BindView(R.id.web_view)
@@ -25,7 +26,7 @@ public class InvitationRuleView extends BaseViewHolder<UrlItem> {
     @Override
     public void onBind(int position, UrlItem item) {
         title.setText("活动规则");
-        webView.loadUrl(item.url);
+        webView.loadUrl(ApiUrls.route(item.url));
     }
 
     @Override

@@ -45,7 +45,7 @@ class PocketPicker extends ConfirmPocketDialog {
       Log.e("onComplete: ", "orderBottomItem.pocketId" + pocketClickListener.item.pocketId);
       pocketClickListener.item.redpocket = c;
 
-      pocketClickListener.orderPublicView.adapter.notifyDataSetChanged();
+      pocketClickListener.orderPublicView.getBindingAdapter().notifyDataSetChanged();
 
       FilterStateEvent event = new FilterStateEvent();
       event.shopInfo = item;

@@ -205,7 +205,7 @@ class HomeFragment2 : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 AppTheme {
-                    Content()
+                    this@HomeFragment2.Content()
                     InfoPrompt()
                 }
             }

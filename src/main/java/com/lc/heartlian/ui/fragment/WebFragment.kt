@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.Fragment
+import com.lc.heartlian.a_network.other.ApiUrls
 import com.lc.heartlian.ui.theme.AppTheme
 import com.ixrivan.mylibrary.utils.showShortToast
 
@@ -99,7 +100,7 @@ class WebFragment : Fragment() {
                                     ViewGroup.LayoutParams.MATCH_PARENT
                                 )
                                 settings.apply { configureClipboard() }
-                                loadUrl(url!!)
+                                loadUrl(ApiUrls.route(this@WebFragment.url!!))
                             }
                         },
                         modifier = Modifier

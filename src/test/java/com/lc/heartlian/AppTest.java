@@ -1,0 +1,47 @@
+package com.lc.heartlian;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import heartlian.server.Server;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Runs each test against a fresh server replacement on 127.0.0.1, with the app pointed at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected Server server;
+
+    @Before
+    public void startServer() {
+        server = Server.start(0);
+        System.setProperty("heartlian.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("heartlian.server");
+    }
+
+    /** Idles the main looper until the condition holds, while background requests run; fails after 10 s. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
