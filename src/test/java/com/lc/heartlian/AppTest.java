@@ -30,6 +30,12 @@ public abstract class AppTest {
         System.clearProperty("heartlian.server");
     }
 
+    /** Clicks as a person would: one click a frame (ButterKnife drops a second click in the same frame). */
+    protected static void click(android.view.View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Idles the main looper until the condition holds, while background requests run; fails after 10 s. */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

@@ -1,0 +1,103 @@
+package com.lc.heartlian;
+
+import com.fenrilio.helper.http.HttpCallback;
+import com.lc.heartlian.activity.LoginActivity;
+import com.lc.heartlian.conn.CombinePost;
+import com.lc.heartlian.conn.MemberGetCodePost;
+import com.lc.heartlian.conn.PhoneLoginPost;
+import com.lc.heartlian.entity.Info;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The shop request framework (com.fenrilio.helper.http with the conn bases) against the server replacement. */
+public class RequestFrameworkTest extends AppTest {
+
+    /** Records the callback slots in the order they are called. */
+    private static class Slots<T> extends HttpCallback<T> {
+        final List<String> calls = new ArrayList<>();
+        T result;
+
+        @Override
+        public void onStart(int type) {
+            calls.add("start");
+        }
+
+        @Override
+        public void onSuccess(String toast, int type, T t) {
+            calls.add("success");
+            result = t;
+        }
+
+        @Override
+        public void onFail(String toast, int type) {
+            calls.add("fail:" + toast);
+        }
+
+        @Override
+        public void onEnd(String toast, int type) {
+            calls.add("end");
+        }
+    }
+
+    private String sendCode(String phone, String type, Slots<Info> slots) {
+        MemberGetCodePost post = new MemberGetCodePost(slots);
+        post.phone = phone;
+        post.type = type;
+        post.execute(false);
+        waitUntil(() -> slots.calls.contains("end"));
+        return server.smsCode(phone);
+    }
+
+    @Test
+    public void formFieldsGoToTheAnnotatedPath_slotsRunStartSuccessEnd() {
+        Slots<Info> slots = new Slots<>();
+        assertNotNull("sms/send got the phone field", sendCode("13900000009", "9", slots));
+        assertEquals(List.of("start", "success", "end"), slots.calls);
+    }
+
+    @Test
+    public void aRequestThatGetsNoAnswerReachesTheFailAndEndSlots() {
+        server.stop();
+        Slots<Info> slots = new Slots<>();
+        sendCode("13900000009", "9", slots);
+        assertEquals(3, slots.calls.size());
+        assertTrue(slots.calls.get(1).startsWith("fail:"));
+        assertEquals("end", slots.calls.get(2));
+    }
+
+    @Test
+    public void theLoginTokenIsKeptAndSent_anExpiredOneLeadsToTheLoginScreen() {
+        String code = sendCode("13800000001", "9", new Slots<>());
+        Slots<PhoneLoginPost.Info> login = new Slots<>();
+        PhoneLoginPost post = new PhoneLoginPost(login);
+        post.phone = "13800000001";
+        post.code = code;
+        post.execute(false);
+        waitUntil(() -> login.calls.contains("end"));
+        assertFalse("the login answers a token", login.result.token.isEmpty());
+        BaseApplication.settings.setToken(login.result.token);
+
+        Slots<Info> merge = new Slots<>();
+        new CombinePost(merge).execute(false);
+        waitUntil(() -> merge.calls.contains("end"));
+        assertEquals(0, merge.result.code);
+
+        BaseApplication.settings.setToken("expired");
+        Slots<Info> expired = new Slots<>();
+        new CombinePost(expired).execute(false);
+        waitUntil(() -> expired.calls.contains("end"));
+        assertEquals("", BaseApplication.settings.getToken());
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
