@@ -70,6 +70,12 @@ final class Account {
             r.addProperty("openid", "");
             return r;
         });
+        s.on("applet_my/judge_binding_wechat", MEMBER, q -> ok("", "result", s(q.member, "union_id").isEmpty() ? "0" : "1"));
+        s.on("applet_my/relieve_binding_wechat", MEMBER, q -> {
+            check(!s(q.member, "union_id").isEmpty(), "未绑定微信");
+            q.member.addProperty("union_id", "");
+            return ok("解除绑定成功");
+        });
         s.on("merge_cart/combine", MEMBER, q -> {
             String guest = "g:" + q.s("identification"), me = q.memberId();
             if (!q.s("identification").isEmpty())
@@ -146,6 +152,7 @@ final class Account {
     static JsonObject view(JsonObject m) {
         JsonObject v = m.deepCopy();
         v.remove("password");
+        v.remove("pay_password");
         return v;
     }
 

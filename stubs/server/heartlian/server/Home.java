@@ -14,6 +14,7 @@ final class Home {
     static void routes(Server s) {
         s.on("index/index", OPTIONAL, Home::index);
         s.on("cart/number", MEMBER, q -> ok("", "result", q.db.cartCount(q.memberId())));
+        s.on("index/setGiftClose", MEMBER, q -> { q.member.addProperty("gift_closed", "1"); return ok(""); });
         s.on("login_cart/number", PUBLIC, q -> ok("", "result", q.s("identification").isEmpty() ? 0 : q.db.cartCount("g:" + q.s("identification"))));
     }
 
@@ -33,9 +34,11 @@ final class Home {
             classes.add(obj("goods_classify_id", id, "adv_id", id, "title", s(c, "name"), "goods_list", list,
                     "adv", obj("file", s(c, "file"), "type", "1", "content", s(list.get(0).getAsJsonObject(), "goods_id"))));
         }
+        JsonObject set = home.getAsJsonObject("set").deepCopy();
+        if ("1".equals(s(m, "gift_closed"))) set.addProperty("popup_adv_status", "0");
         JsonObject data = obj("parameter", s(m, "card_number"),
                 "info", obj("in_state", m == null ? "0" : s(m, "in_state"), "cart_number", db.cartCount(q.owner()), "discount", 100),
-                "set", home.get("set"), "banner", home.get("banner"), "nav", home.get("nav"), "adv_list", home.get("adv_list"),
+                "set", set, "banner", home.get("banner"), "nav", home.get("nav"), "adv_list", home.get("adv_list"),
                 "hot_list", hot, "popularity", popular, "class_list", classes, "recommend_list", recommend,
                 "limit", obj("list", new JsonArray()));
         return ok("", "data", data);

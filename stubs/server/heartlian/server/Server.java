@@ -35,8 +35,18 @@ public final class Server {
         Start.routes(this);
         Pages.routes(this);
         Account.routes(this);
+        Security.routes(this);
         Home.routes(this);
+        Goods.routes(this);
         Health.routes(this);
+        Settings.routes(this);
+        Messages.routes(this);
+        Address.routes(this);
+        Orders.routes(this);
+        EcgData.routes(this);
+        Reports.routes(this);
+        Sleep.routes(this);
+        Cart.routes(this); Order.routes(this);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();
@@ -53,6 +63,9 @@ public final class Server {
 
     /** One part of the seeded state, for tests to change (e.g. "version"). */
     public com.google.gson.JsonObject part(String name) { synchronized (db) { return db.part(name); } }
+
+    /** Copies of the records of one table, for tests to check (e.g. "ecg_tasks"). */
+    public java.util.List<com.google.gson.JsonObject> records(String table) { synchronized (db) { return new java.util.ArrayList<>(db.table(table)); } }
 
     public void stop() { http.stop(0); pool.shutdownNow(); }
 

@@ -4,6 +4,7 @@ package com.clj.fastble;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.os.Handler;
+import android.os.SystemClock;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -22,7 +23,6 @@ abstract class SimulatedDevice {
     private final Handler handler;
     private final long periodMs;
     private boolean started;
-    private boolean ticking;
     int seq;
 
     interface Listener {
@@ -84,14 +84,12 @@ abstract class SimulatedDevice {
     }
 
     private void schedule() {
-        if (started && !ticking && !listeners.isEmpty()) {
-            ticking = true;
-            handler.postDelayed(this::tick, periodMs);
+        if (started && !listeners.isEmpty() && !handler.hasMessages(0, this)) {
+            handler.postAtTime(this::tick, this, SystemClock.uptimeMillis() + periodMs);
         }
     }
 
     private void tick() {
-        ticking = false;
         if (!started || listeners.isEmpty()) {
             return;
         }

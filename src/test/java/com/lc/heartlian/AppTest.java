@@ -19,9 +19,26 @@ public abstract class AppTest {
     protected Server server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        // SharedPrefsUtils keeps its preferences object and the token in statics, which would live on from one
+        // test to the next in this JVM; a new process starts without them.
+        for (String name : new String[]{"preferences", "cachedToken"}) {
+            java.lang.reflect.Field f = com.ixrivan.mylibrary.utils.SharedPrefsUtils.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, name.equals("cachedToken") ? "" : null);
+        }
         server = Server.start(0);
         System.setProperty("heartlian.server", server.url());
+        afterTheStart();
+    }
+
+    /** What the start (job A1) leaves behind before any other screen opens: the server's theme colours. */
+    protected void afterTheStart() {
+        String primary = server.part("config").get("primary_hex").getAsString();
+        BaseApplication.settings.setThemeColor(primary);
+        BaseApplication.settings.setTintColor(primary);
+        BaseApplication.settings.setSecondaryColor(server.part("config").get("deputy_hex").getAsString());
+        BaseApplication.settings.setThemeEndColor(primary.charAt(0) + "CC" + primary.substring(1));
     }
 
     @After

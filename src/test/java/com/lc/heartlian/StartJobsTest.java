@@ -27,6 +27,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job A1: the start (agreement, version check, config, guide, then the login screen). */
 public class StartJobsTest extends AppTest {
 
+    @Override
+    protected void afterTheStart() {
+        // the start itself is under test here
+    }
+
     private Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }

@@ -81,7 +81,7 @@ class SleepMyActivity : ComponentActivity() {
                     modifier = Modifier
                         .weight(1f)
                         .clickable {
-                            startActivity(MyWebViewActivity.createIntent(applicationContext, "", ""))
+                            startActivity(MyWebViewActivity.createIntent(applicationContext, ApiUrls.USER_AGREEMENT_URL, ""))
                         },
                     iconRes = R.drawable.ic_linshi_my_yhxy,
                     text = ""
@@ -90,7 +90,7 @@ class SleepMyActivity : ComponentActivity() {
                     modifier = Modifier
                         .weight(1f)
                         .clickable {
-                            startActivity(MyWebViewActivity.createIntent(applicationContext, "", ""))
+                            startActivity(MyWebViewActivity.createIntent(applicationContext, ApiUrls.USER_POLICY_URL, ""))
                         },
                     iconRes = R.drawable.ic_linshi_my_yszc,
                     text = ""

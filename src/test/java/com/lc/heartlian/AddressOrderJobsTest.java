@@ -1,0 +1,207 @@
+package com.lc.heartlian;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.lc.heartlian.activity.AddAddressActivity;
+import com.lc.heartlian.activity.AddressActivity;
+import com.lc.heartlian.activity.EditAddressActivity;
+import com.lc.heartlian.activity.LogisticsDetailsActivity;
+import com.lc.heartlian.activity.MyOrderDetailsActivity;
+import com.lc.heartlian.activity.PrivateStoreOrderActivity;
+import com.lc.heartlian.activity.RefundActivity;
+import com.lc.heartlian.activity.RefundDetailsActivity;
+import com.lc.heartlian.activity.RefundReturnActivity;
+import com.lc.heartlian.activity.RefundTypeActivity;
+import com.lc.heartlian.entity.Address;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs S9-S12: shipping addresses, my orders, shipment tracking, refunds, as the seeded member 13800000001. */
+public class AddressOrderJobsTest extends AppTest {
+
+    @Before
+    public void logIn() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "v2.0/login/index").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream o = c.getOutputStream()) { o.write("phone=13800000001&password=123456".getBytes(StandardCharsets.UTF_8)); }
+        JSONObject r = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        BaseApplication.settings.setToken(r.getJSONObject("data").getString("token"));
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    private static RecyclerView list(View root, int id) { return root.findViewById(id); }
+
+    /** The first visible row of a list once it has one. */
+    private static View firstRow(RecyclerView rv) {
+        waitUntil(() -> rv.getChildCount() > 0);
+        return rv.getChildAt(0);
+    }
+
+    private static void tab(Activity a, int i) {
+        click(((CommonTabLayout) a.findViewById(R.id.common_order_tabLayout)).getChildAt(i));
+    }
+
+    private static void affirm(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        click(d.findViewById(id));
+    }
+
+    @Test
+    public void S9_addAddressEditItAndDeleteIt() {
+        AddressActivity list = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        waitUntil(() -> list.adapter != null);
+        assertEquals(1, list.adapter.addresses.size());
+
+        click(list.findViewById(R.id.address_add));
+        AddAddressActivity add = next(list, AddAddressActivity.class);
+        ((EditText) add.findViewById(R.id.add_ll_name)).setText("王五");
+        ((EditText) add.findViewById(R.id.add_ll_phone)).setText("13900000003");
+        click(add.findViewById(R.id.add_ll_area));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (int id : new int[]{R.id.good_fright_provincelist, R.id.good_fright_citylist, R.id.good_fright_arealist, R.id.good_fright_streetlist}) {
+            RecyclerView rv = list(picker, id);
+            waitUntil(() -> rv.getVisibility() == View.VISIBLE && rv.getChildCount() > 0);
+            click(rv.getChildAt(id == R.id.good_fright_streetlist ? 1 : 0));
+        }
+        waitUntil(() -> ((TextView) add.findViewById(R.id.add_tv_areaname)).getText().toString().startsWith("上海市  上海市  浦东新区"));
+        Address picked = new Address();
+        picked.location_address = "张江高科地铁站";
+        picked.lat = 31.2;
+        picked.lng = 121.58;
+        EventBus.getDefault().post(picked);
+        ((EditText) add.findViewById(R.id.addadd_ll_mph)).setText("3号楼101");
+        click(add.findViewById(R.id.addadd_tv_add));
+        waitUntil(add::isFinishing);
+        waitUntil(() -> list.adapter.addresses.size() == 2);
+        Address added = list.adapter.addresses.get(1);
+        assertEquals("王五", added.name);
+        assertEquals("张江镇", added.street);
+
+        RecyclerView rv = list(list.getWindow().getDecorView(), R.id.address_rec);
+        waitUntil(() -> rv.getChildCount() == 2);
+        click(rv.getChildAt(1).findViewById(R.id.address_item_change));
+        EditAddressActivity edit = next(list, EditAddressActivity.class);
+        ((EditText) edit.findViewById(R.id.editadd_ll_name)).setText("王六");
+        click(edit.findViewById(R.id.editadd_tv_add));
+        waitUntil(edit::isFinishing);
+        waitUntil(() -> list.adapter.addresses.size() == 2 && "王六".equals(list.adapter.addresses.get(1).name));
+
+        rv.getChildAt(1).findViewById(R.id.address_item_itemview).performLongClick();
+        affirm(R.id.affirm2_confirm);
+        waitUntil(() -> list.adapter.addresses.size() == 1);
+    }
+
+    @Test
+    public void S10_ordersByTab_cancelUnpaid_confirmReceipt_detailsAndDelete() {
+        PrivateStoreOrderActivity a = Robolectric.buildActivity(PrivateStoreOrderActivity.class, new Intent().putExtra("state", 1)).setup().get();
+        RecyclerView rv = list(a.getWindow().getDecorView(), R.id.private_store_order_rec);
+        waitUntil(() -> a.orderListBean != null);
+        assertEquals(1, a.orderListBean.result.data.size());
+        assertEquals("9001", a.orderListBean.result.data.get(0).order_attach_id);
+        click(firstRow(rv).findViewById(R.id.tcsdorder_bar_qxdd));
+        affirm(R.id.affirm_iv_bg);
+        waitUntil(() -> a.orderListBean.result.data.isEmpty());
+
+        tab(a, 2);
+        waitUntil(() -> a.orderListBean.result.data.size() == 2);
+        click(firstRow(rv).findViewById(R.id.tcsdorder_bar_qrsh));
+        affirm(R.id.affirm_iv_bg);
+        waitUntil(() -> a.orderListBean.result.data.size() == 1);
+
+        tab(a, 4);
+        waitUntil(() -> a.orderListBean.result.data.size() == 2);
+        View row = rv.getChildAt(0);
+        RecyclerView goods = row.findViewById(R.id.my_orderlist_goods);
+        click(firstRow(goods));
+        MyOrderDetailsActivity d = next(a, MyOrderDetailsActivity.class);
+        waitUntil(() -> d.delegateAdapter.getAdaptersCount() > 0);
+        click(d.findViewById(R.id.tcsdorder_bar_scdd));
+        affirm(R.id.affirm_iv_bg);
+        waitUntil(d::isFinishing);
+        waitUntil(() -> a.orderListBean.result.data.size() == 1);
+    }
+
+    @Test
+    public void S11_trackTheShippedOrder() {
+        PrivateStoreOrderActivity a = Robolectric.buildActivity(PrivateStoreOrderActivity.class, new Intent().putExtra("state", 2)).setup().get();
+        RecyclerView rv = list(a.getWindow().getDecorView(), R.id.private_store_order_rec);
+        waitUntil(() -> a.orderListBean != null);
+        click(firstRow(rv).findViewById(R.id.tcsdorder_bar_ckwl));
+        LogisticsDetailsActivity l = next(a, LogisticsDetailsActivity.class);
+        waitUntil(() -> l.delegateAdapter.getAdaptersCount() == 4);
+        assertEquals("顺丰速运", l.expressPost.express_value);
+    }
+
+    @Test
+    public void S12_requestARefund_seeItInAfterSales_thenRevokeIt() {
+        Intent open = new Intent().putExtra("integral_order_id", "9004");
+        MyOrderDetailsActivity d = Robolectric.buildActivity(MyOrderDetailsActivity.class, open).setup().get();
+        RecyclerView rv = list(d.getWindow().getDecorView(), R.id.city_express_order_resualt_rec);
+        waitUntil(() -> findText(rv, "申请售后") != null);
+        click(findText(rv, "申请售后"));
+        RefundTypeActivity type = next(d, RefundTypeActivity.class);
+        click(type.findViewById(R.id.refund_type_tk));
+        RefundActivity refund = next(type, RefundActivity.class);
+        waitUntil(() -> ((TextView) refund.findViewById(R.id.refund_yf)).getText().toString().contains("899"));
+        ((EditText) refund.findViewById(R.id.refund_tkyy)).setText("不想要了");
+        ((EditText) refund.findViewById(R.id.refund_tkmoney)).setText("900");
+        click(refund.findViewById(R.id.refund_commit));
+        assertFalse(refund.isFinishing());
+        ((EditText) refund.findViewById(R.id.refund_tkmoney)).setText("899");
+        click(refund.findViewById(R.id.refund_commit));
+        waitUntil(refund::isFinishing);
+
+        RefundReturnActivity after = Robolectric.buildActivity(RefundReturnActivity.class).setup().get();
+        RecyclerView ar = list(after.getWindow().getDecorView(), R.id.after_sele_rec);
+        click(firstRow(ar));
+        RefundDetailsActivity details = next(after, RefundDetailsActivity.class);
+        RecyclerView dr = list(details.getWindow().getDecorView(), R.id.refund_detail_rec);
+        waitUntil(() -> dr.findViewById(R.id.revoke_type_cxsq) != null);
+        click(dr.findViewById(R.id.revoke_type_cxsq));
+        affirm(R.id.affirm_iv_bg);
+        waitUntil(details::isFinishing);
+        after.afterSalesList = null;
+        after.afterSalesPost.execute();
+        waitUntil(() -> after.afterSalesList != null);
+        assertEquals(0, after.afterSalesList.result.total);
+    }
+
+    private static View findText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+}

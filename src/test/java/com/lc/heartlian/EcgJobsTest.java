@@ -1,0 +1,185 @@
+package com.lc.heartlian;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
+import com.lc.heartlian.a_ui.activity.EcgMonitoringActivity;
+import com.lc.heartlian.a_ui.activity.EcgMyActivity;
+import com.lc.heartlian.a_ui.activity.LoginTwoActivity;
+import com.lc.heartlian.a_ui.activity.MyEquipmentActivity;
+import com.lc.heartlian.ui.fragment.EcgAddFragment;
+import com.lc.heartlian.ui.viewmodel.EcgMonitoringViewModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs H4, H5, H7: real-time ECG monitoring with the simulated patch, symptom notes, and the device page. */
+public class EcgJobsTest extends AppTest {
+
+    @Before
+    public void loginAndEnableBle() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        LoginTwoActivity login = Robolectric.buildActivity(LoginTwoActivity.class).setup().get();
+        login.findViewById(R.id.tv_login_pwd).performClick();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
+        login.findViewById(R.id.tv_login).performClick();
+        waitUntil(() -> shadowOf(login).getNextStartedActivity() != null);
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static EcgMonitoringViewModel vm(EcgMonitoringActivity a) {
+        return new ViewModelProvider(a).get(EcgMonitoringViewModel.class);
+    }
+
+    /** Opens the monitoring screen, which connects at once: scan, connect, start command, notify. */
+    private EcgMonitoringActivity connect() {
+        EcgMonitoringActivity a = Robolectric.buildActivity(EcgMonitoringActivity.class).setup().get();
+        idle(2);
+        assertEquals(Boolean.TRUE, vm(a).getChecked().getValue());
+        return a;
+    }
+
+    private static int samples(JsonObject task) {
+        return task.getAsJsonArray("ecgdata").size();
+    }
+
+    @Test
+    public void H4_monitoringStreamsTheWaveformAndUploadsEvery30sAndOnStop() {
+        EcgMonitoringActivity a = connect();
+        EcgMonitoringViewModel vm = vm(a);
+        assertEquals("OFF", ((TextView) a.findViewById(R.id.tv_off)).getText().toString());
+        idle(25);
+        assertEquals(33, vm.getWaveform().getValue().length);
+        assertEquals("86", SharedPrefsUtils.INSTANCE.getString2(a, "sp_ecg_ele", ""));
+        assertTrue("nothing sent before 30 s", server.records("ecg_tasks").isEmpty());
+
+        idle(6);
+        waitUntil(() -> vm.getTaskId() != null);
+        JsonObject task = server.records("ecg_tasks").get(0);
+        assertEquals("1", task.get("member_id").getAsString());
+        assertEquals("MC20230001", task.get("sn").getAsString());
+        int first = samples(task);
+        assertTrue("30 s of 33-sample frames at 250 Hz: " + first, first > 200);
+        assertEquals(68, task.getAsJsonArray("ecgdata").get(0).getAsString().length());
+
+        idle(5);
+        click(a.findViewById(R.id.tv_off));
+        waitUntil(() -> samples(task) > first);
+        assertEquals(1, server.records("ecg_tasks").size());
+        assertEquals("ON", ((TextView) a.findViewById(R.id.tv_off)).getText().toString());
+        assertEquals(0, vm.getEcgCache().size());
+    }
+
+    @Test
+    public void H5_symptomsAreRecordedOnTheSessionsTask() {
+        EcgMonitoringActivity a = connect();
+        EcgMonitoringViewModel vm = vm(a);
+        click(a.findViewById(R.id.tv_submit));
+        waitUntil(() -> vm.getSportList().getValue() != null);
+        Fragment add = a.getSupportFragmentManager().findFragmentById(R.id.fl_fragment);
+        assertTrue(add instanceof EcgAddFragment);
+        RecyclerView symp = add.requireView().findViewById(R.id.rv_recycle_one);
+        RecyclerView sport = add.requireView().findViewById(R.id.rv_recycle_three);
+        assertEquals("胸闷", ((TextView) symp.getChildAt(1)).getText().toString());
+        click(symp.getChildAt(1));
+        click(sport.getChildAt(0));
+        View done = add.requireView().findViewById(R.id.tv_bar_right);
+        click(done);
+        assertEquals("心电监测信息还未生成, 请几秒后再试!", ShadowToast.getTextOfLatestToast());
+
+        idle(30);
+        waitUntil(() -> vm.getTaskId() != null);
+        click(done);
+        waitUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject task = server.records("ecg_tasks").get(0);
+        assertEquals("2", task.get("symp").getAsString());
+        assertEquals("21", task.get("sport").getAsString());
+        assertEquals("", task.get("diet").getAsString());
+        idle(1);
+        assertFalse(a.getSupportFragmentManager().findFragmentById(R.id.fl_fragment) instanceof EcgAddFragment);
+    }
+
+    @Test
+    public void H7_devicePageShowsThePatchReadDuringMonitoring() {
+        connect();
+        EcgMyActivity my = Robolectric.buildActivity(EcgMyActivity.class).setup().get();
+        idle(1);
+        SemanticsNode item = find(my, "设备信息");
+        assertNotNull(item);
+        item.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyEquipmentActivity.class.getName(), next.getComponent().getClassName());
+
+        MyEquipmentActivity eq = Robolectric.buildActivity(MyEquipmentActivity.class, next).setup().get();
+        idle(1);
+        for (String t : new String[]{"设备名称: MagitorCell", "固件版本: 1.0.3", "设备序列号: MC20230001", "电池电量: 86%"})
+            assertNotNull(t, find(eq, t));
+    }
+
+    /** The Compose node (merged, as a reader sees it) whose text is exactly the given one. */
+    private static SemanticsNode find(Activity a, String text) {
+        List<SemanticsNode> todo = new ArrayList<>();
+        todo.add(composeRoot(a.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode());
+        while (!todo.isEmpty()) {
+            SemanticsNode n = todo.remove(0);
+            List<AnnotatedString> texts = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (texts != null && texts.size() == 1 && texts.get(0).getText().equals(text)) return n;
+            todo.addAll(n.getChildren());
+        }
+        return null;
+    }
+
+    private static ViewRootForTest composeRoot(View v) {
+        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ViewRootForTest r = composeRoot(((ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        return null;
+    }
+}
