@@ -175,7 +175,7 @@ final class Account {
         JsonObject user = pick(m, "nickname", "phone", "in_state", "avatar", "growth_value", "card_number");
         user.addProperty("information", String.valueOf(q.db.where("messages", x -> m != null && s(x, "member_id").equals(s(m, "member_id")) && !"1".equals(s(x, "is_read"))).size()));
         user.addProperty("distribution_superior", s(m, "superior"));
-        user.addProperty("rank_img", "");
+        user.addProperty("rank_img", m == null ? "" : s(Member.rank(q.db, i(m, "growth_value")), "file2"));
         if (m == null) user.addProperty("in_state", "0");
         JsonObject dist = m == null ? null : q.db.find("distribution", "member_id", s(m, "member_id"));
         JsonObject distribution = pick(dist, "level_title", "mark_alias", "level_pos", "distribution_level_id");

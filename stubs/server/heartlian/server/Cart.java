@@ -65,8 +65,9 @@ final class Cart {
         s.on("cart/collect", MEMBER, q -> {
             String me = q.memberId();
             for (String id : q.need("goods_id", "请选择商品").split(","))
-                if (q.db.where("collect_goods", c -> s(c, "member_id").equals(me) && s(c, "goods_id").equals(id)).isEmpty())
-                    q.db.table("collect_goods").add(obj("collect_goods_id", q.db.id(), "member_id", me, "goods_id", id));
+                if (Goods.collected(q.db, me, id) == null)
+                    q.db.table("collect_goods").add(obj("collect_goods_id", q.db.id(), "member_id", me, "goods_id", id,
+                            "store_id", s(goods(q.db, id), "store_id"), "create_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')));
             List<String> ids = Arrays.asList(q.s("cart_id").split(","));
             q.db.table("cart").removeIf(c -> s(c, "owner").equals(me) && ids.contains(s(c, "cart_id")));
             return ok("移入收藏成功");

@@ -67,6 +67,18 @@ final class Goods {
             q.db.table("collect_goods").remove(c);
             return ok("取消收藏成功");
         });
+        s.on("goods/shipping_instructions", OPTIONAL, q -> {
+            JsonObject g = goods(q), f = Order.freight(), a = q.member == null ? null : Order.address(q);
+            f.add("take_freight_list", takes(q));
+            for (String k : new String[]{"goods_id", "store_id"}) f.addProperty(k, s(g, k));
+            f.addProperty("quantity", q.s("goods_number"));
+            f.addProperty("single_price", q.s("goods_price").isEmpty() ? s(g, "shop_price") : q.s("goods_price"));
+            JsonObject r = obj("is_shop", "1".equals(s(g, "is_shop")) ? "1" : "0", "is_delivery", "1", "is_city", "1".equals(s(g, "is_city")) ? "1" : "0", "city_explain", "");
+            JsonObject at = a != null ? pick(a, "province", "city", "area", "street", "lng", "lat") : obj("province", q.s("province"), "city", q.s("city"), "area", q.s("area"), "street", "", "lng", q.s("lng"), "lat", q.s("lat"));
+            at.addProperty("street_id", s(a, "member_address_id"));
+            return ok("", "result", r, "freightService", J.el(java.util.List.of(f)), "address", at);
+        });
+        s.on("goods/take_list", PUBLIC, q -> ok("", "result", takes(q)));
         s.on("goods/tagClickLog", OPTIONAL, q -> {
             String id = q.need("tag_bind_goods_id", "标签不存在");
             for (JsonObject g : q.db.table("goods"))
@@ -77,6 +89,14 @@ final class Goods {
                     }
             throw fail("标签不存在");
         });
+    }
+
+    /** The store's self-pickup points, filtered by keyword and area. */
+    static JsonArray takes(Req q) {
+        JsonArray out = new JsonArray();
+        for (JsonObject p : q.db.where("takes", p -> s(p, "store_id").equals(q.s("store_id")) && s(p, "take_name").contains(q.s("keyword"))
+                && (q.s("area").isEmpty() || q.s("area").equals(s(p, "area"))))) out.add(p);
+        return out;
     }
 
     static List<JsonObject> children(Store db, String parent) { return db.where("categories", c -> s(c, "parent_id").equals(parent)); }
@@ -159,6 +179,7 @@ final class Goods {
                 "group_num", "is_putaway", "video", "is_city", "is_shop");
         r.addProperty("cart_file", s(g, "file"));
         r.addProperty("is_own_shop", "0");
+        r.addProperty("group_success_num", db.where("groups", x -> s(x, "goods_id").equals(s(g, "goods_id"))).size());
         r.addProperty("is_delivery", "1");
         r.addProperty("is_distribution", "0");
         r.addProperty("distribution_is_open", s(db.part("config"), "distribution_open"));

@@ -15,6 +15,12 @@ final class Home {
         s.on("index/index", OPTIONAL, Home::index);
         s.on("cart/number", MEMBER, q -> ok("", "result", q.db.cartCount(q.memberId())));
         s.on("index/setGiftClose", MEMBER, q -> { q.member.addProperty("gift_closed", "1"); return ok(""); });
+        s.on("index/adBrowseInc", PUBLIC, q -> {
+            for (String k : new String[]{"banner", "adv_list"})
+                for (com.google.gson.JsonElement e : arr(q.db.part("home"), k))
+                    if (s(e.getAsJsonObject(), "adv_id").equals(q.s("adv_id"))) { e.getAsJsonObject().addProperty("views", i(e.getAsJsonObject(), "views") + 1); return ok(""); }
+            throw fail("广告不存在");
+        });
         s.on("login_cart/number", PUBLIC, q -> ok("", "result", q.s("identification").isEmpty() ? 0 : q.db.cartCount("g:" + q.s("identification"))));
     }
 

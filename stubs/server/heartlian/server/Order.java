@@ -80,6 +80,7 @@ final class Order {
             return ok("下单成功", "result", obj("order_id", id, "order_number", number, "total_price", money(total)));
         });
         s.on("order/getOrderState", OPTIONAL, q -> {
+            if ("2".equals(q.s("type"))) return Points.orderState(q);
             JsonObject o = q.db.find("orders", "order_attach_number", q.s("number"));
             if (o == null) return obj("code", -1, "message", "订单不存在");
             if (!"0".equals(s(o, "status"))) return obj("code", -1, "message", "订单已支付");
@@ -109,6 +110,16 @@ final class Order {
         s.on("payInfo/getPayInfo", OPTIONAL, q -> {
             q.db.get("orders", "order_attach_number", q.s("out_trade_no"), "订单不存在");
             return ok("", "data", obj("cut_activity_id", "", "group_activity_attach_id", ""));
+        });
+        s.on("distribution_goods/goods_list", OPTIONAL, q -> {
+            List<JsonObject> rows = new java.util.ArrayList<>();
+            for (JsonObject g : q.db.where("goods", g -> !"0".equals(s(g, "is_putaway")) && ("1".equals(s(g, "is_distribution")) == "1".equals(q.s("is_distribution"))))) {
+                JsonObject c = q.db.goodsCard(g);
+                c.addProperty("is_distribution", s(g, "is_distribution").isEmpty() ? "0" : s(g, "is_distribution"));
+                c.addProperty("is_distributor", q.s("is_distributor"));
+                rows.add(c);
+            }
+            return ok("", "result", Address.page(q, rows, 10), "discount", 100);
         });
         s.on("distribution_become/query_point", OPTIONAL, q -> {
             JsonObject d = q.member == null ? null : q.db.find("distribution", "member_id", q.memberId());

@@ -37,6 +37,15 @@ final class Pages {
                 if (e.getValue().isJsonPrimitive()) b.append("<tr><td>").append(esc(e.getKey())).append("</td><td>").append(esc(e.getValue().getAsString())).append("</td></tr>");
             return html("睡眠报告", b + "</table>");
         });
+        s.on("/vip/", PUBLIC, q -> {
+            if (q.member == null) for (String id : q.db.tokens.values()) q.member = q.db.find("members", "member_id", id);
+            if (q.member == null) return html("心电报告", "<p>请先登录</p>");
+            StringBuilder b = new StringBuilder("<table>");
+            for (JsonObject r : Reports.ecg(q))
+                b.append("<tr><td>").append(esc(s(r, "create_time"))).append("</td><td>").append(esc(s(r, "bpm"))).append("bpm</td><td>")
+                        .append("false".equals(s(r, "normal")) ? "异常" : "正常").append("</td></tr>");
+            return html("心电报告", b + "</table>");
+        });
         s.on("my/index_web", PUBLIC, q -> {
             JsonObject m = q.db.find("members", "card_number", q.s("parameter"));
             if (m == null) return html("会员码", "<p>请先登录</p>");

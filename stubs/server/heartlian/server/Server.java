@@ -47,6 +47,12 @@ public final class Server {
         Reports.routes(this);
         Sleep.routes(this);
         Cart.routes(this); Order.routes(this);
+        Member.routes(this); Merchant.routes(this); Distribution.routes(this);
+        Wallet.routes(this); Points.routes(this); Lottery.routes(this);
+        Rankings.routes(this); Brands.routes(this); Recommend.routes(this); Headlines.routes(this);
+        History.routes(this); Help.routes(this);
+        Coupons.routes(this); Collage.routes(this); Bargain.routes(this); FlashSale.routes(this);
+        Reviews.routes(this); Invoices.routes(this); Favourites.routes(this); Shops.routes(this);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();
@@ -73,7 +79,7 @@ public final class Server {
         System.out.println("heartlian server at " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8321).url());
     }
 
-    /** Registers a path under /v2.0/; auth is PUBLIC, OPTIONAL (a token given must be valid) or MEMBER. */
+    /** Registers a path under /v2.0/ (one starting with "/" stands outside it); auth is PUBLIC, OPTIONAL (a token given must be valid) or MEMBER. */
     void on(String path, int auth, Handler h) { routes.put(path, new Object[]{auth, h}); }
 
     private void serve(HttpExchange x) {
@@ -87,7 +93,7 @@ public final class Server {
                 else send(x, 200, path.endsWith(".png") ? "image/png" : "image/jpeg", b);
                 return;
             }
-            String key = path.startsWith("/v2.0/") ? path.substring(6).replaceAll("/+$", "") : path.equals("/") ? "" : null;
+            String key = path.startsWith("/v2.0/") ? path.substring(6).replaceAll("/+$", "") : path.equals("/") ? "" : path;
             Object[] route = key == null ? null : routes.get(key);
             if (route == null) { send(x, 404, "application/json;charset=utf-8", J.obj("code", 404, "message", "no such path: " + path).toString().getBytes(StandardCharsets.UTF_8)); return; }
             Object out;

@@ -25,7 +25,7 @@ import static heartlian.server.J.*;
 final class Store {
     final JsonObject seed;
     final Map<String, List<JsonObject>> tables = new HashMap<>();
-    final Map<String, String> tokens = new HashMap<>();
+    final Map<String, String> tokens = new java.util.LinkedHashMap<>();
     final Map<String, String> sms = new HashMap<>();
     final Set<String> verified = new HashSet<>();
     final Map<String, byte[]> uploads = new HashMap<>();

@@ -7,7 +7,7 @@ import android.os.Looper;
 /**
  * Starts on creation: doInBackground runs on a worker thread, then onPostExecute gets its result
  * on the main thread. The start is posted to the main thread, so subclass constructors finish
- * first.
+ * first. Tasks run one at a time, so results arrive in the order the tasks were made.
  */
 public abstract class BackgroundTask<T> {
     private static final Handler handler = new Handler(Looper.getMainLooper());
@@ -26,7 +26,7 @@ public abstract class BackgroundTask<T> {
                     protected void onPostExecute(T result) {
                         BackgroundTask.this.onPostExecute(result);
                     }
-                }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
             }
         });
     }

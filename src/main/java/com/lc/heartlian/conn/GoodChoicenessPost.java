@@ -48,6 +48,8 @@ public class GoodChoicenessPost extends BaseAsyPost<List<ContentListItem>> {
                         goodItem.shop_price = item.optString("shop_price");
                         goodItem.id = item.optString("goods_id");
                         goodItem.thumb_img = item.optString("file");
+                        goodItem.freight_status = item.optString("freight_status");
+                        goodItem.sales_volume = item.optString("sales_volume");
                         contentItem.list.add(goodItem);
                     }
                     list.add(contentItem);
@@ -66,6 +68,8 @@ public class GoodChoicenessPost extends BaseAsyPost<List<ContentListItem>> {
                         goodItem.shop_price = item.optString("shop_price");
                         goodItem.id = item.optString("goods_id");
                         goodItem.thumb_img = item.optString("file");
+                        goodItem.freight_status = item.optString("freight_status");
+                        goodItem.sales_volume = item.optString("sales_volume");
                         contentItem.list.add(goodItem);
                     }
                     list.add(contentItem);

@@ -1,0 +1,259 @@
+package com.lc.heartlian;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lc.heartlian.a_ui.activity.CarActivity;
+import com.lc.heartlian.a_ui.activity.HomeActivity;
+import com.lc.heartlian.activity.ConfirmOrderActivity;
+import com.lc.heartlian.activity.OrderSuccessActivity;
+import com.lc.heartlian.activity.ShouYinActivity;
+import com.lc.heartlian.activity.SingleOrderActivity;
+import com.lc.heartlian.dialog.GoodAttributeDialog;
+import com.lc.heartlian.entity.GoodAttributeEntity;
+import com.lc.heartlian.entity.GoodItem;
+import com.lc.heartlian.recycler.item.GoodDetailItem;
+import com.lc.heartlian.view.GoodAttributeView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs S5-S8: choose a spec and add to the cart, change the cart, place an order from it, pay by balance. */
+public class CartOrderJobsTest extends AppTest {
+
+    @Test
+    public void S5_chosenSpecGoesIntoTheGuestCart() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        GoodItem item = new GoodItem();
+        item.id = "1";
+        item.store_id = "1";
+        item.title = "MagitorCell 心电贴";
+        item.shop_price = "599.00";
+        item.goods_number = "100";
+        item.attrList.add(attribute("1", "颜色", "1:白色", "2:灰色"));
+        boolean[] added = new boolean[1];
+        GoodAttributeDialog dialog = new GoodAttributeDialog(home);
+        dialog.addData(item, item.attrList, item.cart_file);
+        dialog.showWithCartListener(() -> added[0] = true);
+
+        layOut(dialog.getWindow().getDecorView());
+        GoodAttributeView values = dialog.findViewById(R.id.good_attribute_attribute_view);
+        click(values.getChildAt(1));
+        TextView stock = dialog.findViewById(R.id.good_attribute_kucun);
+        waitUntil(() -> stock.getText().toString().equals("(库存40)"));
+        tap(dialog.findViewById(R.id.good_attribute_listaddcar));
+        waitUntil(() -> added[0]);
+
+        CarActivity car = Robolectric.buildActivity(CarActivity.class).setup().get();
+        View row = row(car);
+        assertEquals("颜色:灰色", ((TextView) ((android.view.ViewGroup) row.findViewById(R.id.car_good_attr)).getChildAt(0)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.car_good_number)).getText().toString());
+    }
+
+    @Test
+    public void S5_buyNowConfirmsAndOrdersTheChosenSpec() throws Exception {
+        logIn();
+        CarActivity host = Robolectric.buildActivity(CarActivity.class).setup().get();
+        GoodDetailItem goods = new GoodDetailItem();
+        goods.good_id = "1";
+        goods.store_id = "1";
+        goods.title = "MagitorCell 心电贴";
+        goods.shop_price = "599.00";
+        goods.goods_number = "100";
+        goods.is_vip = "0";
+        GoodAttributeDialog dialog = new GoodAttributeDialog(host);
+        dialog.addData(goods, java.util.Collections.singletonList(attribute("1", "颜色", "1:白色", "2:灰色")));
+        dialog.show();
+        layOut(dialog.getWindow().getDecorView());
+        click(((GoodAttributeView) dialog.findViewById(R.id.good_attribute_attribute_view)).getChildAt(1));
+        waitUntil(() -> "2".equals(goods.products_id));
+        tap(dialog.findViewById(R.id.good_attribute_buy));
+        Intent single = next(host, SingleOrderActivity.class);
+        assertEquals("619.00", single.getStringExtra("price"));
+        SingleOrderActivity page = Robolectric.buildActivity(SingleOrderActivity.class, single).setup().get();
+        tap(page.findViewById(R.id.confirm_order_submit_order));
+        assertEquals("619.00", next(page, ShouYinActivity.class).getStringExtra("total_price"));
+    }
+
+    @Test
+    public void S6_cartChangesQuantity() throws Exception {
+        logIn();
+        post("cart/create", "goods_id", "1", "products_id", "2", "number", "1");
+        CarActivity car = Robolectric.buildActivity(CarActivity.class).setup().get();
+        for (String[] step : new String[][]{{"add", "2"}, {"add", "3"}, {"minus", "2"}}) {
+            tap(row(car).findViewById(step[0].equals("add") ? R.id.car_good_add : R.id.car_good_minus));
+            waitUntil(() -> step[1].equals(quietly(() -> firstLine().getString("number"))));
+        }
+        CarActivity again = Robolectric.buildActivity(CarActivity.class).setup().get();
+        assertEquals("2", ((TextView) row(again).findViewById(R.id.car_good_number)).getText().toString());
+    }
+
+    @Test
+    public void S6_cannotAddBeyondStock() throws Exception {
+        logIn();
+        post("cart/create", "goods_id", "1", "products_id", "2", "number", "40");
+        CarActivity car = Robolectric.buildActivity(CarActivity.class).setup().get();
+        tap(row(car).findViewById(R.id.car_good_add));
+        waitUntil(() -> "该商品数量不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("40", ((TextView) row(car).findViewById(R.id.car_good_number)).getText().toString());
+        assertEquals(40, firstLine().getInt("number"));
+    }
+
+    @Test
+    public void S7_cartCheckoutPlacesAnUnpaidOrder() throws Exception {
+        logIn();
+        post("cart/create", "goods_id", "2", "products_id", "3", "number", "3");
+        Intent cashier = placeOrder();
+        assertEquals("89.70", cashier.getStringExtra("total_price"));
+        assertEquals(0, post("cart/index").getJSONArray("result").length());
+        JSONObject order = post("order/orderList", "status", "0").getJSONObject("result").getJSONArray("data").getJSONObject(0);
+        assertEquals(cashier.getStringExtra("orderNumber"), order.getString("order_attach_number"));
+    }
+
+    @Test
+    public void S8_balanceWithPayPasswordPaysTheOrder() throws Exception {
+        logIn();
+        post("setting/set_pay_password", "pay_password", "123456");
+        post("cart/create", "goods_id", "2", "products_id", "3", "number", "3");
+        Intent intent = placeOrder();
+        ShouYinActivity cashier = Robolectric.buildActivity(ShouYinActivity.class, intent).setup().get();
+        waitUntil(() -> cashier.selectedPayType != null);
+        assertEquals("余额支付", cashier.selectedPayType.name);
+        tap(cashier.findViewById(R.id.syt_bottom_price));
+        waitUntil(() -> cashier.payDialog != null && cashier.payDialog.isShowing());
+        GridView keys = cashier.payDialog.findViewById(R.id.gv_keybord);
+        for (int p : new int[]{0, 1, 2, 3, 4, 4}) keys.performItemClick(null, p, p);
+        waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        for (int p = 0; p < 6; p++) keys.performItemClick(null, p, p);
+        waitUntil(cashier::isFinishing);
+        Intent success = shadowOf(cashier).getNextStartedActivity();
+        assertEquals(OrderSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("910.30", post("my/info").getJSONObject("data").getString("balance"));
+        assertTrue(post("order/orderList", "status", "1").toString().contains(intent.getStringExtra("orderNumber")));
+        RecyclerView goods = Robolectric.buildActivity(OrderSuccessActivity.class, success).setup().get().findViewById(R.id.order_success_rec);
+        waitUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);
+    }
+
+    /** Selects the whole cart, settles it, submits the confirm page and answers the cashier's intent. */
+    private Intent placeOrder() {
+        CarActivity car = Robolectric.buildActivity(CarActivity.class).setup().get();
+        row(car);
+        tap(car.findViewById(R.id.car_shop_check_layout));
+        tap(car.findViewById(R.id.car_shop_settlement));
+        Intent confirm = next(car, ConfirmOrderActivity.class);
+        ConfirmOrderActivity page = Robolectric.buildActivity(ConfirmOrderActivity.class, confirm).setup().get();
+        tap(page.findViewById(R.id.confirm_order_submit_order));
+        return next(page, ShouYinActivity.class);
+    }
+
+    private static Intent next(Activity from, Class<?> to) {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(to.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    /** The first goods row of the cart screen, once loaded and laid out. */
+    private static View row(CarActivity car) {
+        RecyclerView list = car.findViewById(R.id.car_rec);
+        View[] row = new View[1];
+        waitUntil(() -> {
+            layOut(list);
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+                if (h != null && h.itemView.findViewById(R.id.car_good_number) != null) return (row[0] = h.itemView) != null;
+            }
+            return false;
+        });
+        return row[0];
+    }
+
+    private static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 720, 1280);
+    }
+
+    private static GoodAttributeEntity attribute(String id, String name, String... values) {
+        GoodAttributeEntity e = new GoodAttributeEntity();
+        e.attr_id = id;
+        e.attr_name = name;
+        for (String v : values) {
+            GoodAttributeEntity.Attribute a = new GoodAttributeEntity.Attribute();
+            a.attr_id = id;
+            a.goods_attr_id = v.split(":")[0];
+            a.attr_value = v.split(":")[1];
+            e.list.add(a);
+        }
+        return e;
+    }
+
+    private static void tap(View v) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        waitUntil(() -> true);
+        click(v);
+    }
+
+    private static String quietly(java.util.concurrent.Callable<String> c) {
+        try {
+            return c.call();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private JSONObject firstLine() throws Exception {
+        return post("cart/index").getJSONArray("result").getJSONObject(0).getJSONArray("list").getJSONObject(0);
+    }
+
+    private void logIn() throws Exception {
+        HttpURLConnection c = request("login/index", "phone", "13800000001", "password", "123456");
+        assertEquals(200, c.getResponseCode());
+        BaseApplication.settings.setToken(c.getHeaderField("token"));
+    }
+
+    /** A form post as the app makes it, with the stored token; answers the JSON body. */
+    private JSONObject post(String path, String... kv) throws Exception {
+        HttpURLConnection c = request(path, kv);
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            JSONObject o = new JSONObject(in.useDelimiter("\\A").next());
+            assertEquals(o.toString(), 0, o.getInt("code"));
+            return o;
+        }
+    }
+
+    private HttpURLConnection request(String path, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2)
+            body.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "v2.0/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setRequestProperty("token", BaseApplication.settings.getToken());
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return c;
+    }
+}

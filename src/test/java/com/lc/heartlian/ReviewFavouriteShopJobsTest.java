@@ -1,0 +1,206 @@
+package com.lc.heartlian;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.lc.heartlian.activity.ContentActivity;
+import com.lc.heartlian.activity.EvaluateActivity;
+import com.lc.heartlian.activity.EvaluateSuccessActivity;
+import com.lc.heartlian.activity.InvoiceDetailsActivity;
+import com.lc.heartlian.activity.MyCollectActivity;
+import com.lc.heartlian.activity.MyEvaluateActivity;
+import com.lc.heartlian.activity.NewShopActivity;
+import com.lc.heartlian.activity.PriceReductionActivity;
+import com.lc.heartlian.activity.PrivateStoreOrderActivity;
+import com.lc.heartlian.activity.ShopDetailsActivity;
+import com.lc.heartlian.fragment.CollectGoodFragment;
+import com.lc.heartlian.fragment.CollectShopFragment;
+import com.lc.heartlian.fragment.NewShopAllGoodFragment;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs S13 (review a purchase), S14 (an order's invoice), S15 (favourites), S16 (browse a shop), as member 13800000001. */
+public class ReviewFavouriteShopJobsTest extends AppTest {
+
+    @Before
+    public void logIn() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "v2.0/login/index").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream o = c.getOutputStream()) { o.write("phone=13800000001&password=123456".getBytes(StandardCharsets.UTF_8)); }
+        JSONObject r = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        BaseApplication.settings.setToken(r.getJSONObject("data").getString("token"));
+    }
+
+    private static String texts(View v) {
+        StringBuilder b = new StringBuilder();
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(texts(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    private static View firstRow(RecyclerView rv) {
+        waitUntil(() -> rv.getChildCount() > 0);
+        return rv.getChildAt(0);
+    }
+
+    private List<JsonObject> mine(String table) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : server.records(table)) if ("1".equals(r.get("member_id").getAsString())) out.add(r);
+        return out;
+    }
+
+    @Test
+    public void S13_reviewReceivedOrderWithPhotoThenSeeItInMyReviews() throws Exception {
+        PrivateStoreOrderActivity orders = Robolectric.buildActivity(PrivateStoreOrderActivity.class, new Intent().putExtra("state", 4)).setup().get();
+        RecyclerView rv = orders.findViewById(R.id.private_store_order_rec);
+        waitUntil(() -> orders.orderListBean != null && orders.orderListBean.result.data.size() == 1);
+        click(firstRow(rv).findViewById(R.id.tcsdorder_bar_pj));
+        EvaluateActivity form = next(orders, EvaluateActivity.class);
+        RecyclerView goods = form.findViewById(R.id.evaluate_order_resualt_rec);
+        ((EditText) firstRow(goods).findViewById(R.id.evaluate_good_content)).setText("睡得好多了");
+        File photo = File.createTempFile("review", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        form.onActivityResult(200, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        click(form.findViewById(R.id.title_right_name));
+        waitUntil(form::isFinishing);
+        EvaluateSuccessActivity done = next(form, EvaluateSuccessActivity.class);
+        waitUntil(() -> done.successList != null);
+        assertEquals("the reviewed order is no longer waiting for a review", 0, done.successList.result.total);
+
+        JsonObject review = mine("evaluations").stream().filter(e -> e.get("goods_id").getAsString().equals("3")).findFirst().get();
+        assertEquals("睡得好多了", review.get("content").getAsString());
+        assertEquals("5", review.get("star_num").getAsString());
+        assertEquals(1, review.getAsJsonArray("multiple_file").size());
+        assertEquals("4", server.records("orders").stream().filter(o -> o.get("order_attach_id").getAsString().equals("9004")).findFirst().get().get("status").getAsString());
+
+        MyEvaluateActivity my = Robolectric.buildActivity(MyEvaluateActivity.class).setup().get();
+        waitUntil(() -> my.evaluateInfo != null && texts(my.findViewById(R.id.evaluate_my_rec)).contains("睡得好多了"));
+        assertEquals(2, my.evaluateInfo.total);
+    }
+
+    @Test
+    public void S14_viewUnpaidOrdersInvoiceAndChangeItToACompanyTitle() {
+        PrivateStoreOrderActivity orders = Robolectric.buildActivity(PrivateStoreOrderActivity.class, new Intent().putExtra("state", 1)).setup().get();
+        RecyclerView rv = orders.findViewById(R.id.private_store_order_rec);
+        waitUntil(() -> orders.orderListBean != null);
+        click(firstRow(rv).findViewById(R.id.tcsdorder_bar_ckfp));
+        InvoiceDetailsActivity inv = next(orders, InvoiceDetailsActivity.class);
+        waitUntil(() -> inv.invoiceDetail != null);
+        assertEquals("未开票", ((TextView) inv.findViewById(R.id.invoice_de_typebutton)).getText().toString());
+        assertEquals("张三", ((TextView) ((ViewGroup) inv.findViewById(R.id.invoice_de_fptt)).getChildAt(1)).getText().toString());
+
+        click(inv.findViewById(R.id.tv_update));
+        Dialog bill = ShadowDialog.getLatestDialog();
+        click(bill.findViewById(R.id.tv_company));
+        ((EditText) bill.findViewById(R.id.et_company_name)).setText("心联科技有限公司");
+        ((EditText) bill.findViewById(R.id.et_nsrsbh)).setText("91310000MA1K000000");
+        click(bill.findViewById(R.id.tv_confirm));
+        waitUntil(() -> "心联科技有限公司".equals(((TextView) ((ViewGroup) inv.findViewById(R.id.invoice_de_fptt)).getChildAt(1)).getText().toString()));
+        assertEquals("91310000MA1K000000", inv.invoiceDetail.identification);
+        assertEquals("2", inv.invoiceDetail.rise_type);
+    }
+
+    @Test
+    public void S15_favouriteGoodsListedThenUnfollowedTogether() {
+        MyCollectActivity a = Robolectric.buildActivity(MyCollectActivity.class, new Intent().putExtra("status", true)).setup().get();
+        CollectGoodFragment f = (CollectGoodFragment) a.getSupportFragmentManager().getFragments().stream().filter(x -> x instanceof CollectGoodFragment).findFirst().get();
+        waitUntil(() -> f.collectInfo != null);
+        assertEquals(2, f.collectInfo.list.size());
+        RecyclerView rv = f.getView().findViewById(R.id.collect_good_recycler_view);
+        waitUntil(() -> texts(rv).contains("电子血压计"));
+        // "编辑" works once the list has told the screen about itself (after its background refresh); the mode flips in
+        // the background too: tap, give it 0.5 s, tap again if nothing happened.
+        waitUntil(() -> {
+            click(a.findViewById(R.id.title_right_name));
+            for (int i = 0; i < 50 && !f.collectGoodView.isDeleteMode(); i++) java.util.concurrent.locks.LockSupport.parkNanos(10_000_000);
+            return f.collectGoodView.isDeleteMode();
+        });
+        click(f.getView().findViewById(R.id.collect_allbar_layout));
+        waitUntil(() -> f.collectGoodView.getItems().stream().allMatch(x -> ((com.fenrilio.helper.adapter.SelectableItem) x).isDelete));
+        click(f.getView().findViewById(R.id.collect_allbar_deleteall));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.affirm2_confirm) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.affirm2_confirm));
+        waitUntil(() -> mine("collect_goods").isEmpty());
+    }
+
+    @Test
+    public void S15_priceDropAlertOnlyBelowTheCurrentPrice() {
+        MyCollectActivity a = Robolectric.buildActivity(MyCollectActivity.class, new Intent().putExtra("status", true)).setup().get();
+        CollectGoodFragment f = (CollectGoodFragment) a.getSupportFragmentManager().getFragments().stream().filter(x -> x instanceof CollectGoodFragment).findFirst().get();
+        RecyclerView rv = f.getView().findViewById(R.id.collect_good_recycler_view);
+        waitUntil(() -> texts(rv).contains("电子血压计"));
+        click(firstRow(rv).findViewById(R.id.collect_item_jjtz));
+        PriceReductionActivity alert = next(a, PriceReductionActivity.class);
+        ((EditText) alert.findViewById(R.id.price_reducation_shop_input)).setText("199");
+        click(alert.findViewById(R.id.price_reducation_shop_confirm));
+        assertEquals("期望价格有误，请重新输入", ShadowToast.getTextOfLatestToast());
+        ((EditText) alert.findViewById(R.id.price_reducation_shop_input)).setText("150");
+        click(alert.findViewById(R.id.price_reducation_shop_confirm));
+        waitUntil(alert::isFinishing);
+        assertEquals("150", mine("depreciate").get(0).get("price").getAsString());
+        waitUntil(() -> texts(rv).contains("订阅价¥150"));
+    }
+
+    @Test
+    public void S15_followedShopsAndSavedArticlesAreListed() {
+        MyCollectActivity a = Robolectric.buildActivity(MyCollectActivity.class, new Intent().putExtra("status", false)).setup().get();
+        CollectShopFragment f = (CollectShopFragment) a.getSupportFragmentManager().getFragments().stream().filter(x -> x instanceof CollectShopFragment).findFirst().get();
+        waitUntil(() -> f.lastCollectResult != null);
+        assertEquals("心联自营店", f.lastCollectResult.result.data.get(0).store_name);
+        ContentActivity articles = Robolectric.buildActivity(ContentActivity.class).setup().get();
+        waitUntil(() -> articles.articleListInfo != null);
+        assertEquals(2, articles.articleListInfo.list.size());
+    }
+
+    @Test
+    public void S16_openShopSeeItsHeadAndGoodsThenUnfollowIt() {
+        NewShopActivity shop = Robolectric.buildActivity(NewShopActivity.class, new Intent().putExtra("integral_order_id", "1")).setup().get();
+        waitUntil(() -> "心联自营店".equals(((TextView) shop.findViewById(R.id.shop_title_shopname)).getText().toString()));
+        assertEquals("1人", ((TextView) shop.findViewById(R.id.shop_title_collectionnumber)).getText().toString());
+        click(shop.findViewById(R.id.newshop_details_tab_all));
+        NewShopAllGoodFragment all = (NewShopAllGoodFragment) shop.getSupportFragmentManager().getFragments().stream().filter(x -> x instanceof NewShopAllGoodFragment).findFirst().get();
+        RecyclerView goods = all.getView().findViewById(R.id.new_shop_all_rec);
+        waitUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 2);
+        click(shop.findViewById(R.id.shop_title_collection));
+        waitUntil(() -> mine("collect_stores").isEmpty());
+        click(shop.findViewById(R.id.newshop_detail_shop_details));
+        ShopDetailsActivity info = next(shop, ShopDetailsActivity.class);
+        waitUntil(() -> info.info != null);
+        assertEquals("0人关注", ((TextView) info.findViewById(R.id.shopdetail_tv_number)).getText().toString());
+        assertEquals("上海市浦东新区健康路1号", ((TextView) ((ViewGroup) info.findViewById(R.id.shopdetail_rl_address)).getChildAt(1)).getText().toString());
+    }
+}

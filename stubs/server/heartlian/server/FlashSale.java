@@ -1,0 +1,35 @@
+package heartlian.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+
+import static heartlian.server.J.*;
+import static heartlian.server.Server.*;
+
+/** Flash sale: the sessions of the time-limited goods (one a day, from today on) and each session's goods. */
+final class FlashSale {
+    static void routes(Server s) {
+        s.on("time_limit/classify", PUBLIC, q -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject t : q.db.table("limit_intervals")) list.add(pick(t, "limit_interval_id", "interval_name"));
+            return ok("", "result", list);
+        });
+        s.on("time_limit/index", PUBLIC, q -> {
+            JsonObject t = q.db.get("limit_intervals", "limit_interval_id", q.s("interval_id"), "场次不存在");
+            LocalDateTime start = LocalDate.now().plusDays(i(t, "day")).atStartOfDay(), now = LocalDateTime.now();
+            boolean on = !now.isBefore(start);
+            return ok("", "when", obj("state", on ? "1" : "0", "time", Duration.between(now, on ? start.plusDays(1) : start).getSeconds()),
+                    "result", Goods.page(q.db.where("limit_goods", g -> s(g, "limit_interval_id").equals(s(t, "limit_interval_id"))), Goods.pageNo(q), g -> {
+                        JsonObject o = pick(q.db.find("goods", "goods_id", s(g, "goods_id")), "goods_id", "goods_name", "file", "shop_price");
+                        o.add("time_limit_price", g.get("time_limit_price"));
+                        o.add("available_sale", g.get("available_sale"));
+                        o.add("exchange_num", g.get("exchange_num"));
+                        return o;
+                    }));
+        });
+    }
+}
