@@ -53,6 +53,18 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The shown TextView under v whose text is s, or null. */
+    protected static android.widget.TextView text(android.view.View v, String s) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(s) && v.isShown()) {
+            return (android.widget.TextView) v;
+        }
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.TextView t = text(((android.view.ViewGroup) v).getChildAt(i), s);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
     /** Idles the main looper until the condition holds, while background requests run; fails after 10 s. */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;

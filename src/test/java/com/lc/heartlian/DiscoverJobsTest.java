@@ -50,10 +50,10 @@ public class DiscoverJobsTest extends AppTest {
         return b.toString();
     }
 
-    private static TextView text(View v, String text) {
+    private static TextView findText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = text(((ViewGroup) v).getChildAt(i), text);
+            TextView found = findText(((ViewGroup) v).getChildAt(i), text);
             if (found != null) return found;
         }
         return null;
@@ -99,12 +99,12 @@ public class DiscoverJobsTest extends AppTest {
 
     /** The title in the list, scrolled into view. */
     private static TextView scrollTo(RecyclerView list, String title) {
-        for (int p = 0; text(list, title) == null && p < list.getAdapter().getItemCount(); p++) {
+        for (int p = 0; findText(list, title) == null && p < list.getAdapter().getItemCount(); p++) {
             list.scrollToPosition(p);
             list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
             list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         }
-        return text(list, title);
+        return findText(list, title);
     }
 
     /** The home tab's entry of that title. */

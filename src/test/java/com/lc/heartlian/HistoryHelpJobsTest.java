@@ -80,14 +80,6 @@ public class HistoryHelpJobsTest extends AppTest {
         return b.toString();
     }
 
-    private static TextView text(View v, String s) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(s) && v.isShown()) return (TextView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = text(((ViewGroup) v).getChildAt(i), s);
-            if (t != null) return t;
-        }
-        return null;
-    }
 
     /** The history's rows: the goods name, after the day where a day's heading shows. */
     private static List<String> rows(BrowseHistoryActivity h) {

@@ -79,14 +79,6 @@ public class MineJobsTest extends AppTest {
         return v[0];
     }
 
-    private static TextView text(View v, String s) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(s) && v.isShown()) return (TextView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = text(((ViewGroup) v).getChildAt(i), s);
-            if (t != null) return t;
-        }
-        return null;
-    }
 
     private static <T extends Activity> T open(Activity from, Class<T> type) {
         Intent i = shadowOf(from).getNextStartedActivity();

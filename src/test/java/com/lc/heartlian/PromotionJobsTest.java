@@ -47,14 +47,6 @@ public class PromotionJobsTest extends AppTest {
         BaseApplication.settings.setToken(token);
     }
 
-    private static TextView text(View v, String s) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(s) && v.isShown()) return (TextView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = text(((ViewGroup) v).getChildAt(i), s);
-            if (t != null) return t;
-        }
-        return null;
-    }
 
     private static TextView waitText(View root, String s) {
         TextView[] t = new TextView[1];

@@ -74,14 +74,6 @@ public class WalletPointsJobsTest extends AppTest {
         BaseApplication.switchData.is_sign_in = sw.get("is_sign_in").getAsString();
     }
 
-    private static TextView text(View v, String s) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(s) && v.isShown()) return (TextView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = text(((ViewGroup) v).getChildAt(i), s);
-            if (t != null) return t;
-        }
-        return null;
-    }
 
     private static TextView waitText(Activity a, String s) {
         TextView[] t = new TextView[1];
