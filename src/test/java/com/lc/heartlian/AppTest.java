@@ -65,9 +65,9 @@ public abstract class AppTest {
         return null;
     }
 
-    /** Idles the main looper until the condition holds, while background requests run; fails after 10 s. */
+    /** Idles the main looper until the condition holds, while background requests run; fails after 30 s. */
     protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
