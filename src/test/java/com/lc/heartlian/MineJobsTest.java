@@ -54,10 +54,8 @@ public class MineJobsTest extends AppTest {
     private ActivityController<HomeActivity> homeScreen;
     private HomeActivity home;
 
-    /** Signs member 13800000001 in as the login screens do (the token in both stores), after the start stored the theme. */
+    /** Signs member 13800000001 in as the login screens do (the token in both stores). */
     private void signIn() throws Exception {
-        BaseApplication.settings.setThemeColor("#E93B3D");
-        BaseApplication.settings.setSecondaryColor("#FF7E34");
         HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "v2.0/login/index").openConnection();
         c.setDoOutput(true);
         try (OutputStream o = c.getOutputStream()) { o.write("phone=13800000001&password=123456".getBytes(StandardCharsets.UTF_8)); }
