@@ -1,5 +1,6 @@
 package com.lc.heartlian;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -21,13 +22,15 @@ import com.lc.heartlian.activity.RefundActivity;
 import com.lc.heartlian.activity.RefundDetailsActivity;
 import com.lc.heartlian.activity.RefundReturnActivity;
 import com.lc.heartlian.activity.RefundTypeActivity;
+import com.lc.heartlian.activity.SearchAddressActivity;
+import com.google.gson.JsonObject;
 import com.lc.heartlian.entity.Address;
 
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
@@ -76,6 +79,8 @@ public class AddressOrderJobsTest extends AppTest {
 
     @Test
     public void S9_addAddressEditItAndDeleteIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.FOREGROUND_SERVICE);
         AddressActivity list = Robolectric.buildActivity(AddressActivity.class).setup().get();
         waitUntil(() -> list.adapter != null);
         assertEquals(1, list.adapter.addresses.size());
@@ -92,11 +97,13 @@ public class AddressOrderJobsTest extends AppTest {
             click(rv.getChildAt(id == R.id.good_fright_streetlist ? 1 : 0));
         }
         waitUntil(() -> ((TextView) add.findViewById(R.id.add_tv_areaname)).getText().toString().startsWith("上海市  上海市  浦东新区"));
-        Address picked = new Address();
-        picked.location_address = "张江高科地铁站";
-        picked.lat = 31.2;
-        picked.lng = 121.58;
-        EventBus.getDefault().post(picked);
+        click(add.findViewById(R.id.add_ll_xxdz));
+        SearchAddressActivity search = next(add, SearchAddressActivity.class);
+        RecyclerView places = search.findViewById(R.id.address_search_rec);
+        waitUntil(() -> places.getChildCount() > 0 && ((TextView) search.findViewById(R.id.address_search_title)).getText().length() > 0);
+        click(search.findViewById(R.id.address_search_confirm));
+        waitUntil(search::isFinishing);
+        waitUntil(() -> ((TextView) add.findViewById(R.id.add_tv_xxdz)).getText().toString().equals("张江镇"));
         ((EditText) add.findViewById(R.id.addadd_ll_mph)).setText("3号楼101");
         click(add.findViewById(R.id.addadd_tv_add));
         waitUntil(add::isFinishing);
@@ -104,6 +111,10 @@ public class AddressOrderJobsTest extends AppTest {
         Address added = list.adapter.addresses.get(1);
         assertEquals("王五", added.name);
         assertEquals("张江镇", added.street);
+        JsonObject stored = server.records("addresses").stream().filter(a -> a.get("name").getAsString().equals("王五")).findFirst().get();
+        assertEquals("张江镇", stored.get("location_address").getAsString());
+        assertEquals(31.2304, stored.get("lat").getAsDouble(), 1e-6);
+        assertEquals(121.5537, stored.get("lng").getAsDouble(), 1e-6);
 
         RecyclerView rv = list(list.getWindow().getDecorView(), R.id.address_rec);
         waitUntil(() -> rv.getChildCount() == 2);
