@@ -1,5 +1,6 @@
 package com.lc.heartlian;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -188,6 +189,16 @@ public class ShopBrowseJobsTest extends AppTest {
         RecyclerView list = result.findViewById(R.id.search_resault_recyclerview);
         waitUntil(() -> texts(list).contains("一次性心电电极片"));
         assertFalse(texts(list).contains("MagitorCell"));
+    }
+
+    @Test
+    public void S4_aLocationFixBeforeTheGoodsIsKeptForTheDeliveryRequest() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.FOREGROUND_SERVICE);
+        GoodDeatilsActivity d = Robolectric.buildActivity(GoodDeatilsActivity.class,
+                new Intent().putExtra("integral_order_id", "1")).setup().get();
+        waitUntil(() -> d.goodsDetail != null);
+        assertEquals("浦东新区", BaseApplication.settings.getArea());
     }
 
     @Test

@@ -172,10 +172,11 @@ public class GoodsInfoFragment extends FragmentItem implements SlideDetailsLayou
 
     /**
      * Reads location from BaseApplication.settings at call time, so a fresh fix must be stored
-     * before this runs, as onLocationChanged does. Needs goodsData and goodsData.shippingInfo to be
-     * non-null.
+     * before this runs, as onLocationChanged does. Does nothing before the goods have come: a fix
+     * can come first, and the delivery row's tap asks again. Needs goodsData.shippingInfo.
      */
     private void requestDistribution(boolean isClick, int i) {
+        if (goodsData == null) return;
         instructionsPost.store_id = goodsData.description;
         instructionsPost.goods_id = goodsData.brand;
         instructionsPost.lat = BaseApplication.settings.getLatitude();
