@@ -189,7 +189,7 @@ final class Account {
             stat.add(o);
         }
         return ok("", "data", obj("userInfo", user, "distribution", distribution, "encrypt", obj("parameter", s(m, "card_number")),
-                "orderStat", stat, "assistant", arr(page, "assistant")));
+                "orderStat", stat, "assistant", q.db.switched(arr(page, "assistant"))));
     }
 
     /** True when the tile names no values for this field, or the record's value is one of them. */

@@ -9,7 +9,10 @@ import java.time.LocalDateTime;
 import static heartlian.server.J.*;
 import static heartlian.server.Server.*;
 
-/** Bargain (cut price): the bargain goods, starting a bargain, the member's bargains, details and helping a friend cut. */
+/**
+ * Bargain (cut price): the bargain goods, starting a bargain (from the price of the chosen spec), the member's bargains, details
+ * and helping a friend cut; status 1 running, 2 bought at its present price by a paid order of type 3.
+ */
 final class Bargain {
     static void routes(Server s) {
         s.on("bargain/index", PUBLIC, q -> ok("", "result", Goods.page(q.db.table("bargains"), Goods.pageNo(q), b -> {
@@ -19,10 +22,10 @@ final class Bargain {
             return o;
         }), "adv_info", q.db.part("bargain_adv")));
         s.on("bargain/immediately", MEMBER, q -> {
-            JsonObject b = q.db.get("bargains", "goods_id", q.s("goods_id"), "该商品没有砍价活动");
+            JsonObject b = q.db.get("bargains", "goods_id", q.s("goods_id"), "该商品没有砍价活动"), p = Cart.product(goods(q.db, b), q.s("products_id"));
             JsonObject c = obj("cut_activity_id", q.db.id(), "member_id", q.memberId(), "goods_id", s(b, "goods_id"), "attr", q.s("attr"),
                     "goods_attr", q.s("goods_attr"), "products_id", q.s("products_id"), "status", "1", "order_attach_id", "",
-                    "present_price", q.s("price").isEmpty() ? s(goods(q.db, b), "shop_price") : q.s("price"),
+                    "present_price", p != null ? s(p, "attr_shop_price") : s(goods(q.db, b), "shop_price"),
                     "end_time", LocalDateTime.now().plusHours(Math.max(1, i(b, "hours"))).toString().substring(0, 19).replace('T', ' '), "helpers", new JsonArray());
             c.addProperty("original_price", s(c, "present_price"));
             q.db.table("cuts").add(c);
@@ -35,7 +38,7 @@ final class Bargain {
             r.addProperty("owner", s(c, "member_id"));
             r.addProperty("state", s(c, "member_id").equals(q.memberId()) ? "1" : helped(c, q.memberId()) ? "2" : "3");
             r.add("member", pick(q.db.find("members", "member_id", s(c, "member_id")), "avatar", "nickname"));
-            r.add("goods", obj("goods_name", s(r, "goods_name"), "cut_success_num", q.db.where("cuts", x -> s(x, "goods_id").equals(s(c, "goods_id")) && "2".equals(s(x, "status"))).size()));
+            r.add("goods", obj("goods_name", s(r, "goods_name"), "cut_success_num", bought(q.db, s(c, "goods_id"))));
             JsonArray list = new JsonArray();
             for (var h : arr(c, "helpers")) {
                 JsonObject o = h.getAsJsonObject();
@@ -58,6 +61,24 @@ final class Bargain {
     }
 
     static JsonObject goods(Store db, JsonObject b) { return db.find("goods", "goods_id", s(b, "goods_id")); }
+
+    /** How many bargains of these goods were bought (status 2). */
+    static int bought(Store db, String goodsId) { return db.where("cuts", x -> s(x, "goods_id").equals(goodsId) && "2".equals(s(x, "status"))).size(); }
+
+    /** The unit price of a bargain order (order_type 3): the present price of the member's running bargain cut_activity_id on goods id_set. */
+    static String price(Req q) {
+        JsonObject c = q.db.get("cuts", "cut_activity_id", q.s("cut_activity_id"), "砍价不存在");
+        check(s(c, "member_id").equals(q.memberId()) && s(c, "goods_id").equals(q.s("id_set")), "砍价不存在");
+        check("1".equals(s(c, "status")) && seconds(c) > 0, "砍价已结束");
+        return s(c, "present_price");
+    }
+
+    /** A paid bargain order: its bargain is bought. */
+    static void paid(Store db, JsonObject o) {
+        JsonObject c = db.find("cuts", "cut_activity_id", s(o, "cut_activity_id"));
+        c.addProperty("status", "2");
+        c.addProperty("order_attach_id", s(o, "order_attach_id"));
+    }
 
     static boolean helped(JsonObject c, String member) {
         for (var h : arr(c, "helpers")) if (s(h.getAsJsonObject(), "helper").equals(member)) return true;

@@ -177,9 +177,12 @@ final class Goods {
         JsonObject r = pick(g, "goods_id", "goods_name", "goods_classify_id", "store_id", "shop_price", "market_price", "goods_number",
                 "sales_volume", "file", "is_vip", "is_group", "is_bargain", "is_limit", "group_price", "cut_price", "time_limit_price",
                 "group_num", "is_putaway", "video", "is_city", "is_shop");
+        db.promo(r);
+        r.add("group_list", Collage.open(db, s(g, "goods_id")));
+        r.addProperty("cut_success_num", Bargain.bought(db, s(g, "goods_id")));
         r.addProperty("cart_file", s(g, "file"));
         r.addProperty("is_own_shop", "0");
-        r.addProperty("group_success_num", db.where("groups", x -> s(x, "goods_id").equals(s(g, "goods_id"))).size());
+        r.addProperty("group_success_num", db.where("groups", x -> s(x, "goods_id").equals(s(g, "goods_id"))).stream().mapToInt(x -> arr(x, "participants").size()).sum());
         r.addProperty("is_delivery", "1");
         r.addProperty("is_distribution", "0");
         r.addProperty("distribution_is_open", s(db.part("config"), "distribution_open"));

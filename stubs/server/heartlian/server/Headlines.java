@@ -25,8 +25,8 @@ final class Headlines {
             JsonArray goods = new JsonArray();
             for (JsonElement id : arr(a, "goods")) {
                 JsonObject g = q.db.find("goods", "goods_id", id.getAsString());
-                if (g != null) goods.add(pick(g, "goods_id", "goods_name", "is_limit", "is_vip", "is_group", "is_bargain",
-                        "time_limit_price", "cut_price", "group_price", "file", "market_price", "shop_price"));
+                if (g != null) goods.add(q.db.promo(pick(g, "goods_id", "goods_name", "is_limit", "is_vip", "is_group", "is_bargain",
+                        "time_limit_price", "cut_price", "group_price", "file", "market_price", "shop_price")));
             }
             o.add("goods", goods);
             return ok("", "result", o);

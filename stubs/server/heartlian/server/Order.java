@@ -60,9 +60,11 @@ final class Order {
                 rows = q.db.where("cart", c -> s(c, "owner").equals(me) && ids.contains(s(c, "cart_id")));
                 check(!rows.isEmpty(), "购物车商品不存在");
             }
+            String type = q.s("order_type").matches("[23]") ? q.s("order_type") : "1", price = "2".equals(type) ? Collage.price(q) : "3".equals(type) ? Bargain.price(q) : null;
             double total = 0;
             for (JsonObject c : rows) {
                 JsonObject l = Cart.line(q.db, c);
+                if (price != null) l.addProperty("price", price);
                 check(i(l, "number") <= i(l, "inventory"), s(l, "goods_name") + "库存不足");
                 total += d(l, "price") * i(l, "number");
                 goods.add(obj("order_goods_id", q.db.id(), "goods_id", s(l, "goods_id"), "products_id", s(l, "products_id"),
@@ -76,6 +78,9 @@ final class Order {
                     "consignee_name", s(a, "name"), "consignee_phone", s(a, "phone"), "address_province", s(a, "province"), "address_city", s(a, "city"),
                     "address_area", s(a, "area"), "address_street", s(a, "street"), "address_details", s(a, "address"),
                     "subtotal_original_price", money(total), "subtotal_freight_price", "0.00", "subtotal_price", money(total), "goods", goods);
+            o.addProperty("order_type", type);
+            o.addProperty("group_activity_id", "2".equals(type) ? q.s("group_activity_id") : "");
+            o.addProperty("cut_activity_id", "3".equals(type) ? q.s("cut_activity_id") : "");
             q.db.table("orders").add(o);
             return ok("下单成功", "result", obj("order_id", id, "order_number", number, "total_price", money(total)));
         });
@@ -105,11 +110,11 @@ final class Order {
             check(balance + 0.001 >= total, "余额不足");
             q.member.addProperty("balance", money(balance - total));
             pay(q.db, o, "余额支付");
-            return ok("支付成功", "group_activity_attach_id", "", "cut_activity_id", "");
+            return ok("支付成功", "group_activity_attach_id", s(o, "group_activity_attach_id"), "cut_activity_id", s(o, "cut_activity_id"));
         });
         s.on("payInfo/getPayInfo", OPTIONAL, q -> {
-            q.db.get("orders", "order_attach_number", q.s("out_trade_no"), "订单不存在");
-            return ok("", "data", obj("cut_activity_id", "", "group_activity_attach_id", ""));
+            JsonObject o = q.db.get("orders", "order_attach_number", q.s("out_trade_no"), "订单不存在");
+            return ok("", "data", pick(o, "cut_activity_id", "group_activity_attach_id"));
         });
         s.on("distribution_goods/goods_list", OPTIONAL, q -> {
             List<JsonObject> rows = new java.util.ArrayList<>();
@@ -129,7 +134,7 @@ final class Order {
         });
     }
 
-    /** Marks an order paid and takes its goods from stock. */
+    /** Marks an order paid and takes its goods from stock; a group order joins its group, a bargain order buys its bargain. */
     static void pay(Store db, JsonObject o, String how) {
         o.addProperty("status", "1");
         o.addProperty("pay_type", how);
@@ -140,6 +145,8 @@ final class Order {
             g.addProperty("goods_number", String.valueOf(i(g, "goods_number") - i(l, "quantity")));
             g.addProperty("sales_volume", String.valueOf(i(g, "sales_volume") + i(l, "quantity")));
         }
+        if ("2".equals(s(o, "order_type"))) Collage.join(db, o);
+        if ("3".equals(s(o, "order_type"))) Bargain.paid(db, o);
     }
 
     static JsonObject freight() {

@@ -49,8 +49,8 @@ final class Rankings {
         o.addProperty("lat", d(st, "lat"));
         o.addProperty("lng", d(st, "lng"));
         JsonArray goods = new JsonArray();
-        goodsOf(db, s(st, "store_id")).stream().limit(3).forEach(g -> goods.add(pick(g, "goods_id", "goods_name", "file", "shop_price", "is_limit",
-                "is_bargain", "is_group", "group_price", "time_limit_price", "cut_price", "store_id")));
+        goodsOf(db, s(st, "store_id")).stream().limit(3).forEach(g -> goods.add(db.promo(pick(g, "goods_id", "goods_name", "file", "shop_price", "is_limit",
+                "is_bargain", "is_group", "group_price", "time_limit_price", "cut_price", "store_id"))));
         o.add("shop_goods", goods);
         return o;
     }

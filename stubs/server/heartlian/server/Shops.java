@@ -118,8 +118,8 @@ final class Shops {
             JsonArray goods = new JsonArray();
             for (com.google.gson.JsonElement id : arr(a, "goods")) {
                 JsonObject g = q.db.find("goods", "goods_id", id.getAsString());
-                if (g != null) goods.add(pick(g, "goods_id", "goods_name", "is_limit", "is_vip", "is_group", "is_bargain", "time_limit_price",
-                        "cut_price", "group_price", "file", "market_price", "shop_price"));
+                if (g != null) goods.add(q.db.promo(pick(g, "goods_id", "goods_name", "is_limit", "is_vip", "is_group", "is_bargain", "time_limit_price",
+                        "cut_price", "group_price", "file", "market_price", "shop_price")));
             }
             r.add("goods", goods);
             return ok("", "goods_num", goods(q.db, st).size(), "result", r);

@@ -111,6 +111,26 @@ final class Store {
         c.add("store", pick(st, "store_id", "store_name", "logo"));
         c.add("relevaTagList", arr(g, "tags"));
         c.add("attribute_list", attrs(g));
+        return promo(c);
+    }
+
+    /** Whether the shop has this feature on (config show_switch, for example "is_group"). */
+    boolean on(String feature) { return "1".equals(s(part("config").getAsJsonObject("show_switch"), feature)); }
+
+    /** The entries of a menu (the mine assistant) but those whose "switch" is off. */
+    JsonArray switched(JsonArray menu) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : menu) if (s(e.getAsJsonObject(), "switch").isEmpty() || on(s(e.getAsJsonObject(), "switch"))) out.add(e);
+        return out;
+    }
+
+    /** Sets the group and bargain state of the goods on a card (goods_id): from group_goods and bargains, while their switches are on. */
+    JsonObject promo(JsonObject c) {
+        JsonObject gg = on("is_group") ? find("group_goods", "goods_id", s(c, "goods_id")) : null, b = on("is_cut") ? find("bargains", "goods_id", s(c, "goods_id")) : null;
+        c.addProperty("is_group", gg != null ? "1" : "0");
+        c.addProperty("is_bargain", b != null ? "1" : "0");
+        if (gg != null) for (String k : new String[]{"group_price", "group_num"}) c.addProperty(k, s(gg, k));
+        if (b != null) c.addProperty("cut_price", s(b, "cut_price"));
         return c;
     }
 

@@ -1,21 +1,32 @@
 package com.lc.heartlian;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
+import com.lc.heartlian.a_ui.activity.HomeActivity;
 import com.lc.heartlian.activity.CollageActivity;
 import com.lc.heartlian.activity.CollageDetailsActivity;
 import com.lc.heartlian.activity.CouponActivity;
 import com.lc.heartlian.activity.CutDetailsActivity;
 import com.lc.heartlian.activity.CutPriceActivity;
 import com.lc.heartlian.activity.GetCouponActivity;
+import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.activity.NewBagActivity;
 import com.lc.heartlian.activity.RushActivity;
+import com.lc.heartlian.activity.ShouYinActivity;
+import com.lc.heartlian.activity.SingleOrderActivity;
+import com.lc.heartlian.dialog.CollageCollageBuyDialog;
+import com.lc.heartlian.fragment.MyFragment;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -26,7 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -116,28 +129,181 @@ public class PromotionJobsTest extends AppTest {
     }
 
     @Test
-    public void S18_groupBuyListsGoodsAndMyGroupOpensItsDetails() throws Exception {
-        signIn("13800000002");
-        CollageActivity collage = Robolectric.buildActivity(CollageActivity.class, new Intent().putExtra("status", true)).setup().get();
-        waitText(root(collage), "一次性心电电极片");
-        click(collage.findViewById(R.id.collage_navigation2));
-        click(row(waitText(root(collage), "3人拼")).findViewById(R.id.my_collage_pgxq));
-        CollageDetailsActivity details = open(collage, CollageDetailsActivity.class);
-        waitText(root(details), "一次性心电电极片");
+    public void S18_aMemberStartsAGroupFromTheGoodsPageAndASecondJoinsItFromTheGroupPage() throws Exception {
+        server.part("config").getAsJsonObject("show_switch").addProperty("is_group", "1");
+        payer("13800000001");
+        CollageActivity collage = mineTile("我的拼团", CollageActivity.class);
+        click(collage.findViewById(R.id.collage_navigation1));
+        click(row(waitText(root(collage), "一次性心电电极片")).findViewById(R.id.collage_shop_goodlist2_item));
+        GoodDeatilsActivity goods = open(collage, GoodDeatilsActivity.class);
+        waitText(root(goods), "¥19.90");
+        tap(goods.findViewById(R.id.collage_wantp));
+        CollageDetailsActivity mine = payGroup(goods);
+        waitText(root(mine), "邀请好友参团");
+
+        // A second member opens the same goods and, from its open groups, the group the first one started.
+        payer("13800000003");
+        GoodDeatilsActivity page = Robolectric.buildActivity(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "2")).setup().get();
+        TextView owner = waitText(root(page), "心联用户");
+        click(((View) owner.getParent()).findViewById(owner.getId() == R.id.item_bro_name1 ? R.id.item_bro_qct1 : R.id.item_bro_qct2));
+        CollageDetailsActivity group = open(page, CollageDetailsActivity.class);
+        tap(waitText(root(group), "我要参团"));
+        CollageDetailsActivity joined = payGroup(group);
+        waitText(root(joined), "还差1人拼购成功,剩余时间");
+        assertEquals(2, joined.collageDetail.collinglItem.groupMemberList.size());
+        assertEquals(mine.collageDetail.collinglItem.group_activity_attach_id, joined.collageDetail.collinglItem.group_activity_attach_id);
+        assertEquals("80.10", server.records("members").get(2).get("balance").getAsString());
+
+        CollageActivity myGroups = mineTile("我的拼团", CollageActivity.class);
+        click(row(waitText(root(myGroups), "3人拼")).findViewById(R.id.my_collage_pgxq));
+        waitText(root(open(myGroups, CollageDetailsActivity.class)), "邀请好友参团");
     }
 
     @Test
-    public void S19_bargainListAndHelpingAFriendCutLowersThePriceOnce() throws Exception {
+    public void S19_aMemberStartsABargainAFriendHelpsCutItAndTheOwnerBuysAtTheCutPrice() throws Exception {
+        server.part("config").getAsJsonObject("show_switch").addProperty("is_cut", "1");
+        payer("13800000001");
+        CutPriceActivity cut = mineTile("我的砍价", CutPriceActivity.class);
+        click(cut.findViewById(R.id.cut_navigation1));
+        clickRow(waitText(root(cut), "LZ 睡眠监测仪"));
+        GoodDeatilsActivity goods = open(cut, GoodDeatilsActivity.class);
+        waitUntil(() -> goods.findViewById(R.id.cut_cutnow).isShown());
+        tap(goods.findViewById(R.id.cut_cutnow));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        waitUntil(() -> "5".equals(goods.goodsDetail.shippingInfo.products_id));
+        tap(dialog.findViewById(R.id.good_attribute_cutconfirm));
+        waitText(root(start(goods, CutDetailsActivity.class)), "¥899.00");
+        String id = server.records("cuts").stream().filter(c -> c.get("member_id").getAsString().equals("1")).findFirst().get().get("cut_activity_id").getAsString();
+
+        // The friend opens the bargain the owner passed on (a shared link opens this screen; the share stand-in sends nothing).
+        signIn("13800000003");
+        CutDetailsActivity friend = Robolectric.buildActivity(CutDetailsActivity.class,
+                new Intent().putExtra("order_id", id).putExtra("status", false)).setup().get();
+        waitText(root(friend), "帮朋友砍一刀");
+        click(friend.findViewById(R.id.cut_details_greenbg));
+        waitText(root(friend), "我也要参加砍价活动");
+        String price = friend.info.present_price;
+        assertTrue(price, Double.parseDouble(price) < 899 && Double.parseDouble(price) >= 699);
+
         signIn("13800000001");
-        CutPriceActivity cut = Robolectric.buildActivity(CutPriceActivity.class, new Intent().putExtra("status", true)).setup().get();
-        waitText(root(cut), "LZ 睡眠监测仪");
-        CutDetailsActivity details = Robolectric.buildActivity(CutDetailsActivity.class,
-                new Intent().putExtra("order_id", "1").putExtra("status", false)).setup().get();
-        waitText(root(details), "帮朋友砍一刀");
-        click(details.findViewById(R.id.cut_details_greenbg));
-        waitText(root(details), "我也要参加砍价活动");
-        double price = Double.parseDouble(server.records("cuts").get(0).get("present_price").getAsString());
-        assertTrue(price < 899 && price >= 699);
-        assertEquals(1, server.records("cuts").get(0).getAsJsonArray("helpers").size());
+        CutPriceActivity mine = mineTile("我的砍价", CutPriceActivity.class);
+        clickRow(waitText(root(mine), "LZ 睡眠监测仪"));
+        CutDetailsActivity details = open(mine, CutDetailsActivity.class);
+        waitText(root(details), "¥" + price);
+        tap(details.findViewById(R.id.cut_details_pay));
+        Intent cashier = submitOrder(details);
+        assertEquals(price, cashier.getStringExtra("total_price"));
+        waitText(root(start(payByBalance(cashier), CutDetailsActivity.class)), "去逛逛其他砍价");
+        assertEquals(String.format(java.util.Locale.ROOT, "%.2f", 1000 - Double.parseDouble(price)), server.records("members").get(0).get("balance").getAsString());
+    }
+
+    @Test
+    public void S18_theMemberWhoFillsAGroupMakesItSucceedAndNoneJoinsItAfter() throws Exception {
+        server.part("config").getAsJsonObject("show_switch").addProperty("is_group", "1");
+        for (String[] member : new String[][]{{"13800000001", "1"}, {"13800000003", "2"}}) {
+            payer(member[0]);
+            JSONObject order = joinSeededGroup(member[1]).getJSONObject("result");
+            assertEquals("19.90", order.getString("total_price"));
+            assertEquals("1", post("balance/exec", "out_trade_no", order.getString("order_number"), "pay_password", "123456").getString("group_activity_attach_id"));
+        }
+        assertEquals("2", server.records("groups").get(0).get("status").getAsString());
+        assertEquals("[\"2\",\"1\",\"3\"]", server.records("groups").get(0).get("participants").toString());
+        signIn("13800000001");
+        assertEquals("该拼团已结束", joinSeededGroup("1").getString("message"));
+    }
+
+    /** Orders one pack of goods 2 to join the seeded group 1 (of three), as the confirm page sends it. */
+    private JSONObject joinSeededGroup(String address) throws Exception {
+        return post("order/confirm", "member_address_id", address, "order_type", "2", "group_activity_id", "1", "id_set", "2",
+                "store_set", "[{\"store_id\":\"1\",\"products_id\":\"3\",\"quantity\":\"1\",\"distribution_type\":\"3\"}]");
+    }
+
+    /** Signs a member in and sets their pay password to 123456, as the settings screen does. */
+    private void payer(String phone) throws Exception {
+        signIn(phone);
+        assertEquals(0, post("setting/set_pay_password", "pay_password", "123456").getInt("code"));
+    }
+
+    /** A form post with the stored token; the answer. */
+    private JSONObject post(String path, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) body.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "v2.0/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("token", BaseApplication.settings.getToken());
+        try (OutputStream o = c.getOutputStream()) { o.write(body.toString().getBytes(StandardCharsets.UTF_8)); }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) { return new JSONObject(in.useDelimiter("\\A").next()); }
+    }
+
+    /** In the shown group-buy dialog: chooses the first spec, confirms, submits the order, pays 19.90 by balance; the group page it opens. */
+    private CollageDetailsActivity payGroup(Activity host) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CollageCollageBuyDialog && ShadowDialog.getLatestDialog().isShowing());
+        CollageCollageBuyDialog dialog = (CollageCollageBuyDialog) ShadowDialog.getLatestDialog();
+        View decor = dialog.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        click(((ViewGroup) dialog.findViewById(R.id.good_attribute_attribute_view)).getChildAt(0));
+        waitUntil(() -> "3".equals(dialog.goods.products_id));
+        tap(dialog.findViewById(R.id.collage_collage_confirm));
+        Intent cashier = submitOrder(host);
+        assertEquals("19.90", cashier.getStringExtra("total_price"));
+        return start(payByBalance(cashier), CollageDetailsActivity.class);
+    }
+
+    /** Submits the confirm page the host opens; the cashier's intent. */
+    private static Intent submitOrder(Activity host) {
+        SingleOrderActivity confirm = start(host, SingleOrderActivity.class);
+        tap(confirm.findViewById(R.id.confirm_order_submit_order));
+        return next(confirm, ShouYinActivity.class);
+    }
+
+    /** Pays at the cashier with the balance and the pay password; the screen it goes on to. */
+    private static Activity payByBalance(Intent intent) {
+        ShouYinActivity cashier = Robolectric.buildActivity(ShouYinActivity.class, intent).setup().get();
+        waitUntil(() -> cashier.selectedPayType != null);
+        tap(cashier.findViewById(R.id.syt_bottom_price));
+        waitUntil(() -> cashier.payDialog != null && cashier.payDialog.isShowing());
+        GridView keys = cashier.payDialog.findViewById(R.id.gv_keybord);
+        for (int p = 0; p < 6; p++) keys.performItemClick(null, p, p);
+        waitUntil(cashier::isFinishing);
+        return cashier;
+    }
+
+    /** The screen the activity starts next, once it does (passing over the permission requests of the goods page). */
+    private static Intent next(Activity from, Class<?> to) {
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null && started[0].getComponent() != null);
+        assertEquals(to.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    private static <T extends Activity> T start(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, next(from, type)).setup().get();
+    }
+
+    /** Opens the "mine" tab's assistant tile of that title (shown while its switch is on) and returns the screen it starts. */
+    private static <T extends Activity> T mineTile(String title, Class<T> type) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home.findViewById(R.id.rb_four));
+        View mine = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof MyFragment) mine = f.getView();
+        tap(((View) waitText(mine, title).getParent()).findViewById(R.id.mine_order_type_click));
+        return start(home, type);
+    }
+
+    /** Clicks the nearest view holding this one that reacts to clicks (a list cell). */
+    private static void clickRow(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
+    }
+
+    /** Clicks after the app's double-click guard (500 ms) has passed. */
+    private static void tap(View v) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        click(v);
     }
 }
