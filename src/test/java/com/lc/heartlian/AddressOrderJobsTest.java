@@ -111,7 +111,7 @@ public class AddressOrderJobsTest extends AppTest {
         Address added = list.adapter.addresses.get(1);
         assertEquals("王五", added.name);
         assertEquals("张江镇", added.street);
-        JsonObject stored = server.records("addresses").stream().filter(a -> a.get("name").getAsString().equals("王五")).findFirst().get();
+        JsonObject stored = server.records("addresses").stream().filter(a -> a.get("phone").getAsString().equals("13900000003")).findFirst().get();
         assertEquals("张江镇", stored.get("location_address").getAsString());
         assertEquals(31.2304, stored.get("lat").getAsDouble(), 1e-6);
         assertEquals(121.5537, stored.get("lng").getAsDouble(), 1e-6);
