@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lc.heartlian.a_ui.activity.CarActivity;
 import com.lc.heartlian.a_ui.activity.HomeActivity;
 import com.lc.heartlian.activity.ConfirmOrderActivity;
+import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.activity.OrderSuccessActivity;
 import com.lc.heartlian.activity.ShouYinActivity;
 import com.lc.heartlian.activity.SingleOrderActivity;
@@ -23,6 +24,7 @@ import com.lc.heartlian.view.GoodAttributeView;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -66,6 +68,21 @@ public class CartOrderJobsTest extends AppTest {
         View row = row(car);
         assertEquals("颜色:灰色", ((TextView) ((android.view.ViewGroup) row.findViewById(R.id.car_good_attr)).getChildAt(0)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.car_good_number)).getText().toString());
+    }
+
+    @Test
+    public void S5_addingFromTheGoodsPageClosesTheSpecDialog() {
+        GoodDeatilsActivity page = Robolectric.buildActivity(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "1")).setup().get();
+        waitUntil(() -> page.goodsDetail != null);
+        tap(page.findViewById(R.id.new_goodcar_addcar));
+        GoodAttributeDialog dialog = (GoodAttributeDialog) ShadowDialog.getLatestDialog();
+        layOut(dialog.getWindow().getDecorView());
+        click(((GoodAttributeView) dialog.findViewById(R.id.good_attribute_attribute_view)).getChildAt(1));
+        TextView stock = dialog.findViewById(R.id.good_attribute_kucun);
+        waitUntil(() -> stock.getText().toString().equals("(库存40)"));
+        tap(dialog.findViewById(R.id.good_attribute_add_car));
+        waitUntil(() -> !dialog.isShowing());
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -509,7 +509,8 @@ public class GoodDeatilsActivity extends BaseActivity {
                         attributeDialog = null;
                         attributeDialog = new GoodAttributeDialog(this);
                         attributeDialog.addData(goodsDetail.shippingInfo,goodsDetail.attributes,goodsDetail.coupon);
-                        attributeDialog.show();
+                        // The dialog posts the new cart count itself; this page needs no more.
+                        attributeDialog.showWithCartListener(() -> { });
                     }
                 }
                 break;
@@ -534,7 +535,7 @@ public class GoodDeatilsActivity extends BaseActivity {
                     attributeDialog = null;
                     attributeDialog = new GoodAttributeDialog(this);
                     attributeDialog.addData(goodsDetail.shippingInfo,goodsDetail.attributes,goodsDetail.coupon);
-                    attributeDialog.show();
+                    attributeDialog.showWithCartListener(() -> { });
                 }
                 break;
             default:
@@ -668,7 +669,7 @@ public class GoodDeatilsActivity extends BaseActivity {
                     attributeDialog = new GoodAttributeDialog(this);
                     attributeDialog.addData(goodsDetail.shippingInfo,goodsDetail.attributes,goodsDetail.coupon);
                 }
-                attributeDialog.show();
+                attributeDialog.showWithCartListener(() -> { });
                 break;
             case 6:
                 // The share dialog is built once per activity. Later share events show the same
