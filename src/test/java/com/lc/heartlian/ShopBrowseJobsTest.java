@@ -29,6 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -214,5 +215,15 @@ public class ShopBrowseJobsTest extends AppTest {
 
         tap(collect);
         waitUntil(() -> d.goodsDetail.goodsImage.isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void S4_goodsSectionShowsWhenTheDetailsArriveBeforeThePagesAreLaidOut() {
+        ActivityController<GoodDeatilsActivity> page = Robolectric.buildActivity(GoodDeatilsActivity.class,
+                new Intent().putExtra("integral_order_id", "1")).create();
+        waitUntil(() -> page.get().goodsDetail != null);
+        RecyclerView info = page.start().postCreate(null).resume().visible().get().findViewById(R.id.good_details_rec);
+        waitUntil(() -> texts(info).contains("MagitorCell 心电贴"));
     }
 }

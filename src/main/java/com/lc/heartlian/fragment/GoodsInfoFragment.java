@@ -411,6 +411,8 @@ public class GoodsInfoFragment extends FragmentItem implements SlideDetailsLayou
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.FOREGROUND_SERVICE)
                 .request();
+        // The details may have loaded before this page registered for them.
+        if (activity.goodsDetail != null) onData(activity.goodsDetail);
     }
 
     @Override
