@@ -112,6 +112,14 @@ public class EcgJobsTest extends AppTest {
         assertEquals(1, server.records("ecg_tasks").size());
         assertEquals("ON", ((TextView) a.findViewById(R.id.tv_off)).getText().toString());
         assertEquals(0, vm.getEcgCache().size());
+
+        // A second session gets a task, and so a report, of its own.
+        int ended = samples(task);
+        click(a.findViewById(R.id.tv_off));
+        idle(33);
+        waitUntil(() -> server.records("ecg_tasks").stream().mapToInt(EcgJobsTest::samples).sum() > ended);
+        assertEquals(2, server.records("ecg_tasks").size());
+        assertEquals(ended, samples(task));
     }
 
     @Test

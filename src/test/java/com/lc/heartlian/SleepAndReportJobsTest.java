@@ -234,9 +234,14 @@ public class SleepAndReportJobsTest extends AppTest {
         assertFalse(vm.getConnected());
         assertFalse(shadowOf(vibrator).isVibrating());
 
+        String first = vm.getTaskId();
+        int reports = server.records("sleep").size();
         assertTrue(clickText("停止监测"));
         assertEquals("离线", vm.getStatusText());
         assertTrue(clickText("开始监测"));
+        // The next session gets a task, and so a report, of its own.
+        advanceUntil(() -> vm.getTaskId() != null && !vm.getTaskId().equals(first));
+        assertEquals(reports + 1, server.records("sleep").size());
     }
 
     @Test

@@ -147,8 +147,10 @@ class EcgMonitoringViewModel(app: Application) : AndroidViewModel(app), Refresha
                 it.data?.apply {
                     get("task_id")?.apply {
                         // The first batch goes out with a null task_id. The id the server returns
-                        // is kept, so later batches and submitZs use that task.
-                        taskId = asString
+                        // is kept, so later batches and submitZs use that task. The final (forced)
+                        // batch ends the session, so its id is not kept and the next session
+                        // starts a task of its own.
+                        if (!forece) taskId = asString
                     }
                 }
             }

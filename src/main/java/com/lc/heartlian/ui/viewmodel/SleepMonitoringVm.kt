@@ -106,8 +106,10 @@ class SleepMonitoringVm(
             onSuccess = {
                 it.data?.let {
                     it["task_id"]?.let {
-                        // The task id from the server is sent with later uploads.
-                        taskId = it.asString
+                        // The task id from the server is sent with later uploads. The final
+                        // (forced) upload ends the session, so its id is not kept and the next
+                        // session starts a task of its own.
+                        if (!force) taskId = it.asString
                     }
                 }
             }
