@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -202,6 +203,9 @@ public class HealthHomeJobsTest extends AppTest {
         BindHospActivity bind = Robolectric.buildActivity(BindHospActivity.class).setup().get();
         toggle(bind, "绑定");
         assertEquals("1", BaseApplication.getInstance().getBindHospEntity().getHospital_id());
+        Rect name = find(bind.getWindow().getDecorView(), "心联合作医院").getBoundsInRoot();
+        Rect button = find(bind.getWindow().getDecorView(), "解绑").getBoundsInRoot();
+        assertTrue(name + " beside " + button, name.getWidth() > 100 && name.getRight() <= button.getLeft());
 
         BaseApplication.getInstance().setBindHospEntity(null);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();

@@ -7,10 +7,12 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Text
@@ -111,14 +113,17 @@ class BindHospActivity : ComponentActivity() {
 
             // isbind == 1 means bound, so the button offers unbind; any other value, null
             // included, offers bind. The dialog uses the same test, so its wording matches the
-            // button.
+            // button. PrimaryButton fills the width it is given, so it is held to its own width
+            // and the name keeps the rest of the row.
             if (hospitalEntity.isbind == 1) {
                 PrimaryButton(
+                    modifier = Modifier.width(IntrinsicSize.Max),
                     text = "解绑",
                     onClick = onClick
                 )
             } else {
                 PrimaryButton(
+                    modifier = Modifier.width(IntrinsicSize.Max),
                     text = "绑定",
                     onClick = onClick
                 )
