@@ -21,6 +21,7 @@ import com.lc.heartlian.activity.NewShopActivity;
 import com.lc.heartlian.activity.PriceReductionActivity;
 import com.lc.heartlian.activity.PrivateStoreOrderActivity;
 import com.lc.heartlian.activity.ShopDetailsActivity;
+import com.lc.heartlian.activity.StoreAMapActivity;
 import com.lc.heartlian.fragment.CollectGoodFragment;
 import com.lc.heartlian.fragment.CollectShopFragment;
 import com.lc.heartlian.fragment.NewShopAllGoodFragment;
@@ -202,5 +203,8 @@ public class ReviewFavouriteShopJobsTest extends AppTest {
         waitUntil(() -> info.info != null);
         assertEquals("0人关注", ((TextView) info.findViewById(R.id.shopdetail_tv_number)).getText().toString());
         assertEquals("上海市浦东新区健康路1号", ((TextView) ((ViewGroup) info.findViewById(R.id.shopdetail_rl_address)).getChildAt(1)).getText().toString());
+        click(info.findViewById(R.id.shopdetail_rl_address));
+        StoreAMapActivity map = next(info, StoreAMapActivity.class);
+        assertEquals("心联自营店", ((TextView) map.findViewById(R.id.map_shop_name_tv)).getText().toString());
     }
 }

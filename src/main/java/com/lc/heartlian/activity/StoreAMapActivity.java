@@ -173,8 +173,7 @@ public class StoreAMapActivity extends BaseActivity {
 
     /**
      * Adds the store marker using marker_view and the saved location with icon_point, then centres
-     * on the store at zoom 12. The saved latitude and longitude must be numeric strings, or
-     * Double.valueOf throws.
+     * on the store at zoom 12. A location never saved reads as 0.
      */
     private void addMarkers() {
         //加载自定义的 View 并传入对象
@@ -182,7 +181,7 @@ public class StoreAMapActivity extends BaseActivity {
         //获取商家位置
         LatLonPoint latlngPoint = new LatLonPoint(lat, lng);
         //获取保存的定位位置
-        LatLonPoint latlngPoint1 = new LatLonPoint(Double.valueOf(BaseApplication.settings.getLatitude()), Double.valueOf(BaseApplication.settings.getLongitude()));
+        LatLonPoint latlngPoint1 = new LatLonPoint(Double.valueOf(BaseApplication.settings.getString("latitude", "0")), Double.valueOf(BaseApplication.settings.getString("longitude", "0")));
 
 
         //创建 MarkerOptions 对象并绘制
