@@ -2,8 +2,21 @@ package heartlian.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import javax.crypto.Cipher;
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyFactory;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,8 +39,9 @@ final class Shops {
             return ok("", "result", r);
         });
         s.on("store/info", OPTIONAL, q -> {
-            JsonObject st = store(q), r = pick(st, "store_id", "store_name", "logo", "address", "create_time", "qr_code", "describe", "phone",
+            JsonObject st = store(q), r = pick(st, "store_id", "store_name", "logo", "address", "create_time", "describe", "phone",
                     "licence_file", "business_file");
+            r.addProperty("qr_code", qr(q, "store_" + s(st, "store_id") + "_qr.png", obj("type", "store", "id", s(st, "store_id")).toString()));
             r.addProperty("collect", followers(q.db, st).size());
             r.addProperty("lat", d(st, "lat"));
             r.addProperty("lng", d(st, "lng"));
@@ -124,6 +138,27 @@ final class Shops {
             r.add("goods", goods);
             return ok("", "goods_num", goods(q.db, st).size(), "result", r);
         });
+    }
+
+    /**
+     * A QR code picture of the text encrypted with the app's public key (the app's src/main/assets/rsa_public_key.pem,
+     * or the copy the property heartlian.publicKey names), as the app's scanner decrypts it; served under /upload/.
+     */
+    static String qr(Req q, String name, String text) throws Exception {
+        if (!q.db.uploads.containsKey(name)) {
+            String pem = Files.readString(Path.of(System.getProperty("heartlian.publicKey", "src/main/assets/rsa_public_key.pem")));
+            Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            rsa.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(
+                    new X509EncodedKeySpec(Base64.getMimeDecoder().decode(pem.replaceAll("-----[A-Z ]+-----", "")))));
+            String code = Base64.getEncoder().encodeToString(rsa.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+            BitMatrix m = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            q.db.uploads.put(name, out.toByteArray());
+        }
+        return q.server.url() + "upload/" + name;
     }
 
     static JsonObject store(Req q) { return q.db.get("stores", "store_id", q.s("store_id"), "店铺不存在"); }

@@ -17,11 +17,17 @@ import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.activity.HotDetailsActivity;
 import com.lc.heartlian.activity.HotspotActivity;
 import com.lc.heartlian.activity.InvokeDistributionActivity;
+import com.lc.heartlian.activity.NewShopActivity;
 import com.lc.heartlian.activity.RandkingListActivity;
 import com.lc.heartlian.activity.RecommendGoodActivity;
 import com.lc.heartlian.activity.ScanQRCodeActivity;
+import com.lc.heartlian.activity.ShopDetailsActivity;
 import com.lc.heartlian.deleadapter.home_single_common.HomeSingleCommonTabGridAdapter;
 import com.lc.heartlian.dialog.OtherShareDialog;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.module.zxing.widget.QRCodeView;
 
 import org.junit.Test;
@@ -29,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
@@ -153,6 +161,24 @@ public class DiscoverJobsTest extends AppTest {
         assertEquals(InvokeDistributionActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("健康推广员", next[0].getStringExtra("nickname"));
         assertEquals("1", BaseApplication.settings.getSuperiorId());
+    }
+
+    @Test
+    public void S20_shopQrCodeScannedOpensTheShop() throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, new Intent().putExtra("store_id", "1")).setup().get();
+        waitUntil(() -> !shop.qrCode.isEmpty());
+        BufferedImage picture = ImageIO.read(new URL(shop.qrCode));
+        int[] pixels = picture.getRGB(0, 0, picture.getWidth(), picture.getHeight(), null, 0, picture.getWidth());
+        String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
+
+        ScanQRCodeActivity.launch(shop, result -> { });
+        scan(open(shop, ScanQRCodeActivity.class), code);
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(NewShopActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("1", next[0].getStringExtra("integral_order_id"));
     }
 
     @Test
