@@ -28,6 +28,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
@@ -150,6 +151,7 @@ public class AddressOrderJobsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void S11_trackTheShippedOrder() {
         PrivateStoreOrderActivity a = Robolectric.buildActivity(PrivateStoreOrderActivity.class, new Intent().putExtra("state", 2)).setup().get();
         RecyclerView rv = list(a.getWindow().getDecorView(), R.id.private_store_order_rec);
@@ -158,6 +160,8 @@ public class AddressOrderJobsTest extends AppTest {
         LogisticsDetailsActivity l = next(a, LogisticsDetailsActivity.class);
         waitUntil(() -> l.delegateAdapter.getAdaptersCount() == 4);
         assertEquals("顺丰速运", l.expressPost.express_value);
+        View page = l.getWindow().getDecorView();
+        waitUntil(() -> findText(page, "20:30") != null && findText(page, "15:00") != null);
     }
 
     @Test

@@ -90,9 +90,9 @@ public class ExpressPost extends BaseAsyPost<LogisticsDetailInfo> {
                             String status = item.optString("context");
 
                             // Each time must be a date and a time separated by a space, with the
-                            // date at least 5 and the time at least 3 characters long, or indexing
+                            // date at least 5 and the time at least 5 characters long, or indexing
                             // and substring throw. For "YYYY-MM-DD hh:mm:ss", day becomes "MM-DD"
-                            // and time becomes "mm:ss".
+                            // and time becomes "hh:mm".
                             String[] command_time = item.optString("time").split(" ");
                             // The first entry becomes a signed row only when its context contains
                             // 已签收 or state is "3". Otherwise it adds no row. With a single entry,
@@ -101,7 +101,7 @@ public class ExpressPost extends BaseAsyPost<LogisticsDetailInfo> {
                                 if (status.contains("已签收") || logisticsStatusItem.state.equals("3")) {
                                     DayStatsItem dayStatsItem = new DayStatsItem();
                                     dayStatsItem.day = command_time[0].substring(5, command_time[0].length());
-                                    dayStatsItem.time = command_time[1].substring(3, command_time[1].length());
+                                    dayStatsItem.time = command_time[1].substring(0, 5);
                                     dayStatsItem.status1 = "已签收";
                                     dayStatsItem.status2 = status;
                                     dayStatsItem.stats = "1";
@@ -110,14 +110,14 @@ public class ExpressPost extends BaseAsyPost<LogisticsDetailInfo> {
                             } else if (i == jsonArray.length() - 1) {
                                 DailyStatusItem dailyStatusItem = new DailyStatusItem();
                                 dailyStatusItem.day = command_time[0].substring(5, command_time[0].length());
-                                dailyStatusItem.time = command_time[1].substring(3, command_time[1].length());
+                                dailyStatusItem.time = command_time[1].substring(0, 5);
                                 dailyStatusItem.state = status;
                                 logisticsDetailInfo.list.add(dailyStatusItem);
                             } else {
                                 DayStatsItem dayStatsItem = new DayStatsItem();
                                 dayStatsItem.status1 = status;
                                 dayStatsItem.day = command_time[0].substring(5, command_time[0].length());
-                                dayStatsItem.time = command_time[1].substring(3, command_time[1].length());
+                                dayStatsItem.time = command_time[1].substring(0, 5);
 
                                 logisticsDetailInfo.list.add(dayStatsItem);
                             }
