@@ -33,6 +33,7 @@ import com.lc.heartlian.activity.RechargeActivity;
 import com.lc.heartlian.activity.RedPocketActivity;
 import com.lc.heartlian.dialog.LetteryGoodDialog;
 import com.lc.heartlian.pay.WXPayAction;
+import com.lc.heartlian.recycler.item.CouponItem3;
 
 import org.junit.After;
 import org.junit.Test;
@@ -125,6 +126,7 @@ public class WalletPointsJobsTest extends AppTest {
         RedPocketActivity pockets = open(wallet, RedPocketActivity.class);
         waitUntil(() -> pockets.pocketView.getItems().size() == 1);
         assertNotNull(text(pockets.getWindow().getDecorView(), "已过期(1)"));
+        assertEquals("新人红包", ((CouponItem3) pockets.pocketView.getItems().get(0)).title);
 
         row(wallet, "账户充值");
         RechargeActivity recharge = open(wallet, RechargeActivity.class);
