@@ -134,7 +134,7 @@ public class HistoryHelpJobsTest extends AppTest {
         HelpCenterActivity help = Robolectric.buildActivity(HelpCenterActivity.class, started).setup().get();
         View list = help.findViewById(R.id.helpcenter_rec);
         waitUntil(() -> texts(list).contains("如何申请退款"));
-        assertTrue(texts(list), texts(list).contains("心电报告多久生成|设备与报告|"));
+        assertTrue(texts(list), texts(list).contains("设备与报告|如何绑定心电设备|心电报告多久生成|订单与售后|"));
         click(((View) text(list, "如何申请退款").getParent()).findViewById(R.id.help_center_rl));
         Intent article = shadowOf(help).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), article.getComponent().getClassName());
