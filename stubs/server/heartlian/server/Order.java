@@ -20,25 +20,30 @@ final class Order {
             List<String> ids = Arrays.asList(q.need("cart_id", "请选择要结算的商品").split(","));
             JsonArray result = Cart.byStore(q.db, q.memberId(), ids, null);
             check(result.size() > 0, "购物车商品不存在");
+            List<JsonObject> lines = new java.util.ArrayList<>();
             for (JsonElement e : result) {
                 JsonObject st = e.getAsJsonObject();
                 int n = 0;
                 for (JsonElement l : arr(st, "list")) n += i(l.getAsJsonObject(), "number");
+                for (JsonElement l : arr(st, "list")) lines.add(obj("goods_id", s(l.getAsJsonObject(), "goods_id"), "subtotal_price", d(l.getAsJsonObject(), "price") * i(l.getAsJsonObject(), "number")));
                 st.addProperty("total_number", n);
                 st.add("freight", freight());
             }
-            return ok("", "address", address(q), "result", result, "coupon_price", "0", "packet", new JsonArray(), "coupon", new JsonArray());
+            JsonObject answer = ok("", "address", address(q), "result", result);
+            Coupons.offer(q, lines, answer);
+            return answer;
         });
         s.on("cart/common_confirm_order", MEMBER, q -> {
             JsonObject g = Cart.goods(q.db, q.s("goods_id")), st = q.db.find("stores", "store_id", s(g, "store_id"));
             JsonObject r = pick(st, "store_id", "store_name", "logo");
             r.addProperty("products_id", q.s("products_id"));
-            r.addProperty("is_added_value_tax", "0");
+            r.addProperty("is_added_value_tax", s(st, "is_added_value_tax"));
             r.addProperty("is_pay_delivery", "1");
             JsonArray f = new JsonArray();
             f.add(freight());
-            return ok("", "address", address(q), "result", r, "freight", f, "discount_price", "0", "coupon_price", "0",
-                    "packet", new JsonArray(), "coupon", new JsonArray());
+            JsonObject answer = ok("", "address", address(q), "result", r, "freight", f, "discount_price", "0");
+            Coupons.offer(q, List.of(obj("goods_id", s(g, "goods_id"), "subtotal_price", Cart.price(g, q.s("products_id")) * i(obj("n", q.s("number")), "n"))), answer);
+            return answer;
         });
         s.on("order/confirm", MEMBER, q -> {
             JsonObject a = q.db.find("addresses", "member_address_id", q.s("member_address_id"));
@@ -68,7 +73,7 @@ final class Order {
                 goods.add(obj("order_goods_id", q.db.id(), "goods_id", s(l, "goods_id"), "products_id", s(l, "products_id"),
                         "quantity", s(l, "number"), "original_price", s(l, "price"), "subtotal_price", money(d(l, "price") * i(l, "number")), "attr", s(l, "attr")));
             }
-            q.db.table("cart").removeAll(rows);
+            JsonObject cut = Coupons.use(q, set, goods, total);
             String id = q.db.id(), number = "HL" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + id;
             JsonObject o = obj("order_attach_id", id, "order_attach_number", number, "member_id", q.memberId(), "store_id", s(first, "store_id"),
                     "status", "0", "distribution_type", s(first, "distribution_type"), "order_type", "1", "dada", "0", "is_invoice", "0",
@@ -76,8 +81,13 @@ final class Order {
                     "consignee_name", s(a, "name"), "consignee_phone", s(a, "phone"), "address_province", s(a, "province"), "address_city", s(a, "city"),
                     "address_area", s(a, "area"), "address_street", s(a, "street"), "address_details", s(a, "address"),
                     "subtotal_original_price", money(total), "subtotal_freight_price", "0.00", "subtotal_price", money(total), "goods", goods);
+            cut.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+            o.addProperty("pay_type", s(first, "pay_type").isEmpty() ? "1" : s(first, "pay_type"));
+            o.addProperty("is_invoice", Invoices.attach(q, first, o));
+            Coupons.spend(q.db, o, "1");
+            q.db.table("cart").removeAll(rows);
             q.db.table("orders").add(o);
-            return ok("下单成功", "result", obj("order_id", id, "order_number", number, "total_price", money(total)));
+            return ok("下单成功", "result", obj("order_id", id, "order_number", number, "total_price", s(o, "subtotal_price")));
         });
         s.on("order/getOrderState", OPTIONAL, q -> {
             if ("2".equals(q.s("type"))) return Points.orderState(q);
@@ -132,7 +142,7 @@ final class Order {
     /** Marks an order paid and takes its goods from stock. */
     static void pay(Store db, JsonObject o, String how) {
         o.addProperty("status", "1");
-        o.addProperty("pay_type", how);
+        o.addProperty("pay_channel", how);
         o.addProperty("pay_time", String.valueOf(System.currentTimeMillis() / 1000));
         for (JsonElement e : arr(o, "goods")) {
             JsonObject l = e.getAsJsonObject(), g = db.find("goods", "goods_id", s(l, "goods_id")), p = Cart.product(g, s(l, "products_id"));

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lc.heartlian.a_ui.activity.CarActivity;
 import com.lc.heartlian.a_ui.activity.HomeActivity;
 import com.lc.heartlian.activity.ConfirmOrderActivity;
+import com.lc.heartlian.activity.MyOrderDetailsActivity;
 import com.lc.heartlian.activity.OrderSuccessActivity;
 import com.lc.heartlian.activity.ShouYinActivity;
 import com.lc.heartlian.activity.SingleOrderActivity;
@@ -23,6 +24,7 @@ import com.lc.heartlian.view.GoodAttributeView;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -90,7 +92,7 @@ public class CartOrderJobsTest extends AppTest {
         assertEquals("619.00", single.getStringExtra("price"));
         SingleOrderActivity page = Robolectric.buildActivity(SingleOrderActivity.class, single).setup().get();
         tap(page.findViewById(R.id.confirm_order_submit_order));
-        assertEquals("619.00", next(page, ShouYinActivity.class).getStringExtra("total_price"));
+        assertEquals("the member's 10 yuan red packet is taken off", "609.00", next(page, ShouYinActivity.class).getStringExtra("total_price"));
     }
 
     @Test
@@ -126,6 +128,36 @@ public class CartOrderJobsTest extends AppTest {
         assertEquals(0, post("cart/index").getJSONArray("result").length());
         JSONObject order = post("order/orderList", "status", "0").getJSONObject("result").getJSONArray("data").getJSONObject(0);
         assertEquals(cashier.getStringExtra("orderNumber"), order.getString("order_attach_number"));
+    }
+
+    @Test
+    public void S7_heldCouponRedPacketAndInvoiceTitleGoIntoTheOrderAndItsDetails() throws Exception {
+        logIn();
+        post("member_coupon/get", "coupon_id", "1");
+        post("cart/create", "goods_id", "1", "products_id", "1", "number", "1");
+        CarActivity car = Robolectric.buildActivity(CarActivity.class).setup().get();
+        row(car);
+        tap(car.findViewById(R.id.car_shop_check_layout));
+        tap(car.findViewById(R.id.car_shop_settlement));
+        ConfirmOrderActivity page = Robolectric.buildActivity(ConfirmOrderActivity.class, next(car, ConfirmOrderActivity.class)).setup().get();
+        assertEquals("合计: ¥559.00", ((TextView) page.findViewById(R.id.confirm_order_price)).getText().toString());
+        RecyclerView rows = page.findViewById(R.id.confirm_order_rec);
+        waitUntil(() -> { layOut(rows); return rows.findViewById(R.id.car_order_bottom_invoice) != null; });
+        tap(rows.findViewById(R.id.car_order_bottom_invoice));
+        android.app.Dialog bill = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) bill.findViewById(R.id.et_bill_title)).setText("张三");
+        click(bill.findViewById(R.id.tv_confirm));
+        tap(page.findViewById(R.id.confirm_order_submit_order));
+        Intent cashier = next(page, ShouYinActivity.class);
+        assertEquals("599 less the shop coupon 30 and the red packet 10", "559.00", cashier.getStringExtra("total_price"));
+        String id = cashier.getStringExtra("orderId");
+        assertEquals("张三", post("invoice_explain/detail", "order_attach_id", id).getJSONObject("result").getString("rise_name"));
+        assertEquals("0", post("my/myWallet").getJSONObject("data").getString("coupon"));
+
+        MyOrderDetailsActivity details = Robolectric.buildActivity(MyOrderDetailsActivity.class, new Intent().putExtra("integral_order_id", id)).setup().get();
+        RecyclerView money = details.findViewById(R.id.city_express_order_resualt_rec);
+        waitUntil(() -> { layOut(money); return money.findViewById(R.id.order_detail_coupon) != null; });
+        assertEquals("-¥40.00", ((TextView) ((android.view.ViewGroup) money.findViewById(R.id.order_detail_coupon)).getChildAt(1)).getText().toString());
     }
 
     @Test
