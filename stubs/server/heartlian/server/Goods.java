@@ -78,7 +78,11 @@ final class Goods {
             at.addProperty("street_id", s(a, "member_address_id"));
             return ok("", "result", r, "freightService", J.el(java.util.List.of(f)), "address", at);
         });
-        s.on("goods/take_list", PUBLIC, q -> ok("", "result", takes(q)));
+        s.on("goods/take_list", PUBLIC, q -> {
+            JsonObject first = q.db.find("takes", "store_id", q.s("store_id"));
+            JsonObject city = first == null ? null : q.db.where("areas", a -> s(a, "area_name").equals(s(first, "city")) && !"0".equals(s(a, "parent_id"))).stream().findFirst().orElse(null);
+            return ok("", "result", takes(q), "province", obj("city_id", s(city, "area_id")));
+        });
         s.on("goods/tagClickLog", OPTIONAL, q -> {
             String id = q.need("tag_bind_goods_id", "标签不存在");
             for (JsonObject g : q.db.table("goods"))
@@ -91,11 +95,16 @@ final class Goods {
         });
     }
 
-    /** The store's self-pickup points, filtered by keyword and area. */
+    /** The store's self-pickup points, filtered by keyword and area, with their distance in km from lat/lng when given. */
     static JsonArray takes(Req q) {
         JsonArray out = new JsonArray();
+        double lat = d(obj("v", q.s("lat")), "v"), lng = d(obj("v", q.s("lng")), "v");
         for (JsonObject p : q.db.where("takes", p -> s(p, "store_id").equals(q.s("store_id")) && s(p, "take_name").contains(q.s("keyword"))
-                && (q.s("area").isEmpty() || q.s("area").equals(s(p, "area"))))) out.add(p);
+                && (q.s("area").isEmpty() || q.s("area").equals(s(p, "area"))))) {
+            JsonObject t = p.deepCopy();
+            t.addProperty("distance", money(lat == 0 || Double.isNaN(lat + lng) ? 0 : Orders.metres(lat, lng, d(p, "lat"), d(p, "lng")) / 1000.0));
+            out.add(t);
+        }
         return out;
     }
 

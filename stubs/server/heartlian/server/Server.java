@@ -90,7 +90,7 @@ public final class Server {
                 byte[] b;
                 synchronized (db) { b = db.uploads.get(path.substring(8)); }
                 if (b == null) send(x, 404, "text/plain", "not found".getBytes());
-                else send(x, 200, path.endsWith(".png") ? "image/png" : "image/jpeg", b);
+                else send(x, 200, path.endsWith(".png") ? "image/png" : path.endsWith(".mp4") ? "video/mp4" : "image/jpeg", b);
                 return;
             }
             String key = path.startsWith("/v2.0/") ? path.substring(6).replaceAll("/+$", "") : path.equals("/") ? "" : path;

@@ -6,7 +6,7 @@ import java.util.List;
 import static heartlian.server.J.*;
 import static heartlian.server.Server.*;
 
-/** Settings header, feedback, and the shared picture upload (files sent as fields "0", "1", ...). */
+/** Settings header, feedback, the shared picture upload (files sent as fields "0", "1", ...) and the review video upload. */
 final class Settings {
     static void routes(Server s) {
         s.on("setting/index", MEMBER, q -> okResult("", pick(q.member, "avatar", "nickname", "username")));
@@ -20,6 +20,13 @@ final class Settings {
             for (int i = 0; q.files.containsKey(String.valueOf(i)); i++) urls.add(q.upload(String.valueOf(i)));
             check(!urls.isEmpty(), "请选择图片");
             return ok("上传成功", "url", String.join(",", urls));
+        });
+        s.on("image/upload_video", MEMBER, q -> {
+            byte[] b = q.files.get("video");
+            check(b != null && b.length > 0, "请选择视频");
+            String name = q.db.id() + ".mp4", url = q.server.url() + "upload/" + name;
+            q.db.uploads.put(name, b);
+            return ok("上传成功", "url", url, "view_url", url);
         });
     }
 }

@@ -14,13 +14,19 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.lc.heartlian.activity.AddAddressActivity;
 import com.lc.heartlian.activity.AddressActivity;
 import com.lc.heartlian.activity.EditAddressActivity;
+import com.lc.heartlian.activity.InstructionsOrderDetailsActivity;
+import com.lc.heartlian.activity.LogisticsCompanyActivity;
 import com.lc.heartlian.activity.LogisticsDetailsActivity;
 import com.lc.heartlian.activity.MyOrderDetailsActivity;
+import com.lc.heartlian.activity.OneCityOrderDetailsActivity;
+import com.lc.heartlian.activity.OrderSearchResaultActivity;
 import com.lc.heartlian.activity.PrivateStoreOrderActivity;
 import com.lc.heartlian.activity.RefundActivity;
 import com.lc.heartlian.activity.RefundDetailsActivity;
+import com.lc.heartlian.activity.RefundLogisticsActivity;
 import com.lc.heartlian.activity.RefundReturnActivity;
 import com.lc.heartlian.activity.RefundTypeActivity;
+import com.lc.heartlian.activity.SearchOrderActivity;
 import com.lc.heartlian.entity.Address;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,18 +34,22 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs S9-S12: shipping addresses, my orders, shipment tracking, refunds, as the seeded member 13800000001. */
+/** Jobs S9-S12: shipping addresses, my orders, shipment tracking, refunds and returns, as the seeded member 13800000001. */
 public class AddressOrderJobsTest extends AppTest {
 
     @Before
@@ -131,10 +141,10 @@ public class AddressOrderJobsTest extends AppTest {
         waitUntil(() -> a.orderListBean.result.data.isEmpty());
 
         tab(a, 2);
-        waitUntil(() -> a.orderListBean.result.data.size() == 2);
+        waitUntil(() -> a.orderListBean.result.data.size() == 4);
         click(firstRow(rv).findViewById(R.id.tcsdorder_bar_qrsh));
         affirm(R.id.affirm_iv_bg);
-        waitUntil(() -> a.orderListBean.result.data.size() == 1);
+        waitUntil(() -> a.orderListBean.result.data.size() == 3);
 
         tab(a, 4);
         waitUntil(() -> a.orderListBean.result.data.size() == 2);
@@ -147,6 +157,32 @@ public class AddressOrderJobsTest extends AppTest {
         affirm(R.id.affirm_iv_bg);
         waitUntil(d::isFinishing);
         waitUntil(() -> a.orderListBean.result.data.size() == 1);
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void S10_searchByGoodsName_thenTheOfflineAndTheSameCityOrdersOpenTheirPages() {
+        PrivateStoreOrderActivity a = Robolectric.buildActivity(PrivateStoreOrderActivity.class).setup().get();
+        click(a.findViewById(R.id.private_store_order_search));
+        SearchOrderActivity search = next(a, SearchOrderActivity.class);
+        ((EditText) search.findViewById(R.id.search_order_ed)).setText("电极片");
+        click(search.findViewById(R.id.search_order_search));
+        OrderSearchResaultActivity found = next(search, OrderSearchResaultActivity.class);
+        RecyclerView rv = list(found.getWindow().getDecorView(), R.id.confirm_order_resualt_rec);
+        waitUntil(() -> found.orderList != null && rv.getChildCount() == 2);
+        assertEquals("9005", found.orderList.result.data.get(1).order_attach_id);
+        click(firstRow(rv.getChildAt(1).findViewById(R.id.my_orderlist_goods)));
+        InstructionsOrderDetailsActivity offline = next(found, InstructionsOrderDetailsActivity.class);
+        RecyclerView or = list(offline.getWindow().getDecorView(), R.id.instruction_details_rec);
+        waitUntil(() -> findText(or, "订单编号:HL20261209005") != null && findText(or, "¥59.80") != null);
+
+        MyOrderDetailsActivity d = Robolectric.buildActivity(MyOrderDetailsActivity.class, new Intent().putExtra("integral_order_id", "9006")).setup().get();
+        waitUntil(() -> d.findViewById(R.id.order_title_express) != null);
+        click(d.findViewById(R.id.order_title_express));
+        OneCityOrderDetailsActivity city = next(d, OneCityOrderDetailsActivity.class);
+        waitUntil(() -> city.expressInfo != null);
+        assertEquals("王师傅", ((TextView) city.findViewById(R.id.city_rider_name)).getText().toString());
+        assertEquals("配送中", ((TextView) city.findViewById(R.id.city_rider_state)).getText().toString());
     }
 
     @Test
@@ -192,6 +228,56 @@ public class AddressOrderJobsTest extends AppTest {
         after.afterSalesPost.execute();
         waitUntil(() -> after.afterSalesList != null);
         assertEquals(0, after.afterSalesList.result.total);
+    }
+
+    @Test
+    public void S12_returnTheGoods_revokeOnce_thenSendTheParcelByExpress() throws Exception {
+        MyOrderDetailsActivity d = Robolectric.buildActivity(MyOrderDetailsActivity.class, new Intent().putExtra("integral_order_id", "9004")).setup().get();
+        RecyclerView rv = list(d.getWindow().getDecorView(), R.id.city_express_order_resualt_rec);
+        RefundDetailsActivity agreed = askForReturn(d, rv);
+        RecyclerView ar = list(agreed.getWindow().getDecorView(), R.id.refund_detail_rec);
+        waitUntil(() -> ar.findViewById(R.id.refund_type_cxsq) != null);
+        click(ar.findViewById(R.id.refund_type_cxsq));
+        waitUntil(agreed::isFinishing);
+
+        RefundDetailsActivity details = askForReturn(d, rv);
+        RecyclerView dr = list(details.getWindow().getDecorView(), R.id.refund_detail_rec);
+        waitUntil(() -> dr.findViewById(R.id.refund_type_wldh) != null);
+        click(dr.findViewById(R.id.refund_type_wldh));
+        RefundLogisticsActivity send = next(details, RefundLogisticsActivity.class);
+        click(send.findViewById(R.id.refund_logis_company));
+        LogisticsCompanyActivity companies = next(send, LogisticsCompanyActivity.class);
+        RecyclerView cr = list(companies.getWindow().getDecorView(), R.id.logistics_rec);
+        waitUntil(() -> findText(cr, "顺丰速运") != null);
+        click((View) findText(cr, "顺丰速运").getParent());
+        ((EditText) send.findViewById(R.id.refund_logis_edlogic)).setText("SF5550001");
+        ((EditText) send.findViewById(R.id.refund_logis_phone)).setText("13800000001");
+        File photo = File.createTempFile("parcel", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        send.onActivityResult(200, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        click(send.findViewById(R.id.refund_logis_commit));
+        waitUntil(send::isFinishing);
+        waitUntil(() -> findText(dr, "退货物流:顺丰速运(SF5550001)") != null);
+    }
+
+    /** On the order details: 申请售后, return the goods, ask for the whole price; the store agrees and the goods row opens the return. */
+    private static RefundDetailsActivity askForReturn(MyOrderDetailsActivity d, RecyclerView rv) {
+        waitUntil(() -> findText(rv, "申请售后") != null);
+        click(findText(rv, "申请售后"));
+        RefundTypeActivity type = next(d, RefundTypeActivity.class);
+        click(type.findViewById(R.id.refund_type_th));
+        RefundActivity refund = next(type, RefundActivity.class);
+        waitUntil(() -> ((TextView) refund.findViewById(R.id.refund_yf)).getText().toString().contains("899"));
+        ((EditText) refund.findViewById(R.id.refund_tkyy)).setText("屏幕有坏点");
+        ((EditText) refund.findViewById(R.id.refund_tkmoney)).setText("899");
+        click(refund.findViewById(R.id.refund_commit));
+        waitUntil(refund::isFinishing);
+        shadowOf(refund).getNextStartedActivity();
+        waitUntil(() -> findText(rv, "同意退货,请填写物流单号") != null);
+        click(findText(rv, "同意退货,请填写物流单号"));
+        return next(d, RefundDetailsActivity.class);
     }
 
     private static View findText(View v, String text) {

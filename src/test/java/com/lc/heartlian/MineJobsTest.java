@@ -23,6 +23,7 @@ import com.lc.heartlian.activity.EndorsementActivity;
 import com.lc.heartlian.activity.FeedBackActivity;
 import com.lc.heartlian.activity.MessageActivity;
 import com.lc.heartlian.activity.MyCollectActivity;
+import com.lc.heartlian.activity.MyOrderDetailsActivity;
 import com.lc.heartlian.activity.SettingActivity;
 import com.lc.heartlian.fragment.MyFragment;
 
@@ -49,7 +50,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs S29 (the "mine" tab), S26 (message centre), A10 (settings, feedback, log out), A11 (cancel the account). */
+/** Jobs S29 (the "mine" tab), S26 (message centre, a shipping message opens its order), A10 (settings, feedback, log out), A11 (cancel the account). */
 public class MineJobsTest extends AppTest {
     private ActivityController<HomeActivity> homeScreen;
     private HomeActivity home;
@@ -108,9 +109,14 @@ public class MineJobsTest extends AppTest {
         click(mine.findViewById(R.id.mine_xiaoxi));
         MessageActivity messages = open(home, MessageActivity.class);
         waitUntil(() -> text(messages.getWindow().getDecorView(), "订单已发货") != null);
-        assertNotNull(text(messages.getWindow().getDecorView(), "运单编号: SF1234567891"));
+        assertNotNull(text(messages.getWindow().getDecorView(), "运单编号: SF1234567000"));
         homeScreen.pause().resume();
         waitUntil(() -> "1".equals(((TextView) mine.findViewById(R.id.mine_message_num)).getText().toString()));
+        View row = text(messages.getWindow().getDecorView(), "订单已发货");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        click(row);
+        MyOrderDetailsActivity order = open(messages, MyOrderDetailsActivity.class);
+        waitUntil(() -> text(order.getWindow().getDecorView(), "MagitorCell 心电贴") != null);
     }
 
     @Test

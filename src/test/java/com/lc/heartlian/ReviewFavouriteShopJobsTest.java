@@ -20,6 +20,7 @@ import com.lc.heartlian.activity.MyEvaluateActivity;
 import com.lc.heartlian.activity.NewShopActivity;
 import com.lc.heartlian.activity.PriceReductionActivity;
 import com.lc.heartlian.activity.PrivateStoreOrderActivity;
+import com.lc.heartlian.activity.RecordVideoActivity;
 import com.lc.heartlian.activity.ShopDetailsActivity;
 import com.lc.heartlian.fragment.CollectGoodFragment;
 import com.lc.heartlian.fragment.CollectShopFragment;
@@ -82,7 +83,7 @@ public class ReviewFavouriteShopJobsTest extends AppTest {
     }
 
     @Test
-    public void S13_reviewReceivedOrderWithPhotoThenSeeItInMyReviews() throws Exception {
+    public void S13_reviewReceivedOrderWithPhotoAndVideoThenSeeItInMyReviews() throws Exception {
         PrivateStoreOrderActivity orders = Robolectric.buildActivity(PrivateStoreOrderActivity.class, new Intent().putExtra("state", 4)).setup().get();
         RecyclerView rv = orders.findViewById(R.id.private_store_order_rec);
         waitUntil(() -> orders.orderListBean != null && orders.orderListBean.result.data.size() == 1);
@@ -95,6 +96,11 @@ public class ReviewFavouriteShopJobsTest extends AppTest {
         ArrayList<String> picked = new ArrayList<>();
         picked.add(photo.getPath());
         form.onActivityResult(200, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        click(firstRow(firstRow(goods).findViewById(R.id.evaluate_good_picarr)).findViewById(R.id.item_evaluate_video));
+        assertEquals(RecordVideoActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        File video = File.createTempFile("review", ".mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        RecordVideoActivity.listener.onRecordFinished(video.getPath(), null);
         click(form.findViewById(R.id.title_right_name));
         waitUntil(form::isFinishing);
         EvaluateSuccessActivity done = next(form, EvaluateSuccessActivity.class);
@@ -105,6 +111,7 @@ public class ReviewFavouriteShopJobsTest extends AppTest {
         assertEquals("睡得好多了", review.get("content").getAsString());
         assertEquals("5", review.get("star_num").getAsString());
         assertEquals(1, review.getAsJsonArray("multiple_file").size());
+        assertTrue(review.get("video").getAsString(), review.get("video").getAsString().matches("http://127\\.0\\.0\\.1:\\d+/upload/\\d+\\.mp4"));
         assertEquals("4", server.records("orders").stream().filter(o -> o.get("order_attach_id").getAsString().equals("9004")).findFirst().get().get("status").getAsString());
 
         MyEvaluateActivity my = Robolectric.buildActivity(MyEvaluateActivity.class).setup().get();

@@ -18,10 +18,12 @@ import com.lc.heartlian.activity.LoginActivity;
 import com.lc.heartlian.activity.MainActivity;
 import com.lc.heartlian.activity.SearchActivity;
 import com.lc.heartlian.activity.SearchResultActivity;
+import com.lc.heartlian.activity.SelfLiftingActivity;
 import com.lc.heartlian.dialog.GoodCouponDialog;
 import com.lc.heartlian.dialog.NewPersonDialog;
 import com.lc.heartlian.entity.HomeInfo;
 import com.lc.heartlian.eventbus.CountEvent;
+import com.lc.heartlian.fragment.GoodsInfoFragment;
 import com.lc.heartlian.fragment.home_single_common.HomeFragmentSingleCommon;
 import com.lc.heartlian.view.flowlayout.MyTagFlowLayout;
 
@@ -43,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs S1 (mall home tab), S2 (search), S3 (categories), S4 (goods details). */
+/** Jobs S1 (mall home tab), S2 (search), S3 (categories), S4 (goods details, self-pickup points). */
 public class ShopBrowseJobsTest extends AppTest {
 
     private static String texts(View v) {
@@ -192,7 +194,7 @@ public class ShopBrowseJobsTest extends AppTest {
 
     @Test
     @Config(qualifiers = "h2000dp")
-    public void S4_detailsShowGoodsCouponsAndReviews_andCollectingNeedsLogin() throws Exception {
+    public void S4_detailsShowGoodsCouponsReviewsAndPickupPoints_andCollectingNeedsLogin() throws Exception {
         BaseApplication.switchData.is_coupon = "1";
         GoodDeatilsActivity d = Robolectric.buildActivity(GoodDeatilsActivity.class,
                 new Intent().putExtra("integral_order_id", "1")).setup().get();
@@ -214,5 +216,25 @@ public class ShopBrowseJobsTest extends AppTest {
 
         tap(collect);
         waitUntil(() -> d.goodsDetail.goodsImage.isEmpty());
+
+        GoodsInfoFragment goods = null;
+        for (Fragment f : d.getSupportFragmentManager().getFragments()) if (f instanceof GoodsInfoFragment) goods = (GoodsInfoFragment) f;
+        GoodsInfoFragment pickup = goods;
+        // What a location fix in 浦东新区 leaves in the settings (the location SDK reports nothing under Robolectric).
+        BaseApplication.settings.setLatitude("31.2");
+        BaseApplication.settings.setLongitude("121.59");
+        BaseApplication.settings.setProvince("上海市");
+        BaseApplication.settings.setCity("上海市");
+        BaseApplication.settings.setArea("浦东新区");
+        tap(info.findViewById(R.id.good_distribution_bg));
+        waitUntil(() -> pickup.distributionDialog != null);
+        tap(info.findViewById(R.id.good_distribution_bg));
+        click(pickup.distributionDialog.findViewById(R.id.good_distribution_mdzt));
+        SelfLiftingActivity points = Robolectric.buildActivity(SelfLiftingActivity.class, next(d, SelfLiftingActivity.class)).setup().get();
+        RecyclerView list = points.findViewById(R.id.self_rl_rec);
+        waitUntil(() -> texts(list).contains("张江自提点") && texts(list).contains("0.56千米") && texts(list).contains("枫林自提点"));
+        ((EditText) points.findViewById(R.id.title_keyword)).setText("枫林");
+        click(points.findViewById(R.id.title_right_name));
+        waitUntil(() -> !texts(list).contains("张江自提点") && texts(list).contains("上海市徐汇区枫林路120号"));
     }
 }
