@@ -21,10 +21,10 @@ import java.lang.reflect.Modifier;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import annotation.ApiPath;
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.Headers;
 import okhttp3.MultipartBody;
@@ -36,6 +36,8 @@ import okhttp3.Response;
 public class BaseHttpTask<T> {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
+    /** Requests run one at a time, so their results arrive in the order they were sent. */
+    private static final ExecutorService SERIAL = Executors.newSingleThreadExecutor();
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
     private final HttpCallback<T> callback;
@@ -203,25 +205,24 @@ public class BaseHttpTask<T> {
             finish("", null, type, object, progress);
             return;
         }
-        CLIENT.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
+        SERIAL.execute(() -> {
+            Response response;
+            try {
+                response = CLIENT.newCall(request).execute();
+            } catch (IOException e) {
                 finish("", null, type, object, progress);
+                return;
             }
-
-            @Override
-            public void onResponse(Call call, Response response) {
-                TOAST = "";
-                T t = null;
-                try {
-                    parserHeaders(response.headers());
-                    t = parser(response);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                response.close();
-                finish(TOAST, t, type, object, progress);
+            TOAST = "";
+            T t = null;
+            try {
+                parserHeaders(response.headers());
+                t = parser(response);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
+            response.close();
+            finish(TOAST, t, type, object, progress);
         });
     }
 
