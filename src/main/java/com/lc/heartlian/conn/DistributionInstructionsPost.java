@@ -90,6 +90,7 @@ public class DistributionInstructionsPost extends BaseAsyPostForm<FreightInfo> {
                         selfLiftingItem.contacts_name = jsonObject.optString("contacts_name");
                         selfLiftingItem.address = jsonObject.optString("address");
                         selfLiftingItem.area = jsonObject.optString("area");
+                        selfLiftingItem.distance = jsonObject.optString("distance");
                         info.list.add(selfLiftingItem);
                     }
                 }
