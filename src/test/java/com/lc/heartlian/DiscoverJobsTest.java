@@ -26,6 +26,7 @@ import com.module.zxing.widget.QRCodeView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -187,6 +188,7 @@ public class DiscoverJobsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void S24_recommendedGoodsShowTheSelectionAndACategorysGoods() throws Exception {
         HomeActivity home = homeTab();
         RecyclerView homeList = home.findViewById(R.id.home_recycler_view);
