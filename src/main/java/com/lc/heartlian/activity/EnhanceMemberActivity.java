@@ -155,7 +155,7 @@ public class EnhanceMemberActivity extends BaseActivity {
                 starttime.setText(info.start_time);
                 endtime.setText(info.end_time);
                 //任务完成情况及加分情况
-                if (info.info_state == null) {
+                if (!"1".equals(info.info_state)) {
                     mTaskWsgrxxComplete.setText(getResources().getString(R.string.gocomplete));
                     mTaskWsgrxxComplete.setBackgroundResource(R.drawable.shape_ffc_solid_corners22);
                 } else {
@@ -167,7 +167,7 @@ public class EnhanceMemberActivity extends BaseActivity {
                 // (here 6 for "补全个人信息"). The second offset is the 3 chars of the trailing "成长值".
                 mTaskWsgrxxJf.setText(SpannableUtils.applyColorAtEnds(context, "补全个人信息+" + info.info_growth + "成长值", 6, 3, R.color.d9));
 
-                if (info.phone_state == null) {
+                if (!"1".equals(info.phone_state)) {
                     mTaskBdsjhComplete.setText(getResources().getString(R.string.gobound));
                     mTaskBdsjhComplete.setBackgroundResource(R.drawable.shape_ffc_solid_corners22);
                 } else {
@@ -177,7 +177,7 @@ public class EnhanceMemberActivity extends BaseActivity {
                 }
                 mTaskBdsjhJf.setText(SpannableUtils.applyColorAtEnds(context, "绑定手机号+" + info.phone_growth + "成长值", 5, 3, R.color.d9));
 
-                if (info.third_state == null) {
+                if (!"1".equals(info.third_state)) {
                     mTaskBddsfzhComplete.setText(getResources().getString(R.string.gobound));
                     mTaskBddsfzhComplete.setBackgroundResource(R.drawable.shape_ffc_solid_corners22);
                 } else {
