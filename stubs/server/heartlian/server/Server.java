@@ -114,7 +114,8 @@ public final class Server {
                 }
             }
             if (q != null) q.outHeaders.forEach((k, v) -> x.getResponseHeaders().set(k, v));
-            if (out instanceof JsonElement) send(x, 200, "application/json;charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
+            if (out instanceof byte[]) send(x, 200, "application/vnd.android.package-archive", (byte[]) out);
+            else if (out instanceof JsonElement) send(x, 200, "application/json;charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
             else send(x, 200, "text/html;charset=utf-8", String.valueOf(out).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();

@@ -64,6 +64,20 @@ public class StartJobsTest extends AppTest {
     }
 
     @Test
+    public void A1_theUpdateIsDownloadedAndAPackageThatFailsTheSignatureCheckIsNotInstalled() {
+        server.part("version").addProperty("version_number", 2);
+        SharedPrefsUtils.INSTANCE.putBoolean(RuntimeEnvironment.getApplication(), "sp_agreement", true);
+        SplashMyActivity splash = Robolectric.buildActivity(SplashMyActivity.class).setup().get();
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent[] started = new Intent[1];
+        waitUntil(() -> (started[0] = next(splash)) != null);
+        assertEquals(GuideActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(1, server.part("version").get("downloads").getAsInt());
+        assertFalse(new java.io.File(splash.getExternalCacheDir(), "xlht.apk").exists());
+    }
+
+    @Test
     public void A1_newerServerVersionOffersTheUpdateAndLaterGoesOn() {
         server.part("version").addProperty("version_number", 2);
         SharedPrefsUtils.INSTANCE.putBoolean(RuntimeEnvironment.getApplication(), "sp_agreement", true);
