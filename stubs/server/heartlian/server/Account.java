@@ -188,8 +188,12 @@ final class Account {
                     && in(t, "status", x) && in(t, "distribution_type", x)).size()));
             stat.add(o);
         }
+        JsonArray assistant = new JsonArray();
+        JsonObject switches = q.db.part("config").getAsJsonObject("show_switch");
+        for (JsonElement e : arr(page, "assistant"))
+            if (!"0".equals(s(switches, s(e.getAsJsonObject(), "switch")))) assistant.add(pick(e.getAsJsonObject(), "key", "title", "img"));
         return ok("", "data", obj("userInfo", user, "distribution", distribution, "encrypt", obj("parameter", s(m, "card_number")),
-                "orderStat", stat, "assistant", arr(page, "assistant")));
+                "orderStat", stat, "assistant", assistant));
     }
 
     /** True when the tile names no values for this field, or the record's value is one of them. */

@@ -11,7 +11,7 @@ import java.util.Set;
 import static heartlian.server.J.*;
 import static heartlian.server.Server.*;
 
-/** Becoming a distributor (form settings, application for review) and the invite-friends page. */
+/** Becoming a distributor (rule, form, application for review, direct turn), levels and their change record, earnings, fans, withdrawals, invite pages. */
 final class Distribution {
     static final String[] FORM = {"real_name", "phone", "sex", "address", "id_card", "wechat_no"};
 
@@ -51,7 +51,7 @@ final class Distribution {
                 String day = LocalDate.now().minusDays(i).toString();
                 seven.add(obj("brokerage", money(sum(q, d, "1", day))));
             }
-            return ok("", "data", obj("usable_money", s(q.member, "balance"), "close_pro", money(withdrawable(q, d)), "wait_pro", money(sum(q, d, "0", "")),
+            return ok("", "data", obj("usable_money", money(d(q.member, "balance")), "close_pro", money(withdrawable(q, d)), "wait_pro", money(sum(q, d, "0", "")),
                     "total_close_brokerage", money(sum(q, d, "1", "")), "today_close_pro", money(sum(q, d, "1", today)),
                     "today_wait_pro", money(sum(q, d, "0", today)), "seven_data", seven));
         });
@@ -66,7 +66,7 @@ final class Distribution {
             String type = q.s("distribution_type");
             check(arr(q.db.part("withdrawal"), "type").contains(new com.google.gson.JsonPrimitive(type)), "请选择提现方式");
             check(!"3".equals(type) || q.db.find("bank_cards", "card_id", q.s("card_id")) != null, "请选择银行卡");
-            if ("1".equals(type)) q.member.addProperty("balance", money(d(q.member, "balance") + price));
+            if ("1".equals(type)) Wallet.change(q, 1, price, "佣金提现到余额");
             String id = q.db.id();
             q.db.table("withdrawals").add(obj("distribution_withdraw_id", id, "distribution_id", s(d, "distribution_id"), "withdraw_number", "TX" + id,
                     "apply_time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '), "price", money(price),
@@ -104,6 +104,101 @@ final class Distribution {
             rows.sort((a, b) -> key.equals("recommend_time") ? s(a, key).compareTo(s(b, key)) : Double.compare(d(a, key), d(b, key)));
             if (!"2".equals(q.s("sort"))) java.util.Collections.reverse(rows);
             return ok("", "data", Address.page(q, rows, 10));
+        });
+        s.on("distribution_become/tobe_distributor_rule", MEMBER, q -> {
+            JsonObject rule = q.db.part("distribution_rule").deepCopy(), d = q.db.find("distribution", "member_id", q.memberId());
+            for (com.google.gson.JsonElement r : arr(rule, "rule"))
+                if ("apply".equals(s(r.getAsJsonObject(), "keyword"))) r.getAsJsonObject().addProperty("audit_status", d == null ? "2" : s(d, "audit_status"));
+            return ok("", "data", arr(rule, "rule").size() == 0 ? new JsonArray() : J.el(List.of(rule)));
+        });
+        s.on("distribution_become/vipTurnDist", MEMBER, q -> {
+            JsonObject d = q.db.find("distribution", "member_id", q.memberId());
+            check(d == null || "2".equals(s(d, "audit_status")), "1".equals(s(d, "audit_status")) ? "您已是代言人" : "您的申请正在审核中");
+            double spent = 0;
+            boolean picked = false;
+            for (JsonObject o : q.db.where("orders", o -> s(o, "member_id").equals(q.memberId()) && !"0".equals(s(o, "status")))) {
+                spent += d(o, "subtotal_price");
+                for (com.google.gson.JsonElement l : arr(o, "goods"))
+                    picked |= "1".equals(s(q.db.find("goods", "goods_id", s(l.getAsJsonObject(), "goods_id")), "is_distribution"));
+            }
+            for (com.google.gson.JsonElement e : arr(q.db.part("distribution_rule"), "rule")) {
+                JsonObject r = e.getAsJsonObject();
+                check(!"apply".equals(s(r, "keyword")), "请先提交代言人申请");
+                check(!"full".equals(s(r, "keyword")) || spent + 0.001 >= d(r, "condition"), "累计消费满" + s(r, "condition") + "元才可成为代言人");
+                check(!"special_area".equals(s(r, "keyword")) || picked, "购买代言专区商品后才可成为代言人");
+            }
+            if (d != null) q.db.table("distribution").remove(d);
+            JsonObject level = q.db.table("distribution_levels").get(0);
+            d = obj("distribution_id", q.db.id(), "member_id", q.memberId(), "audit_status", "1", "level_pos", "1");
+            for (String f : new String[]{"distribution_level_id", "level_title", "mark_alias"}) d.addProperty(f, s(level, f));
+            q.db.table("distribution").add(d);
+            q.db.table("distribution_level_changes").add(obj("distribution_id", s(d, "distribution_id"), "change_time", Favourites.now(), "change_type", "1",
+                    "record_content", "成为代言人，等级：" + s(level, "level_title")));
+            return ok("恭喜您成为代言人");
+        });
+        s.on("distribution_level/my_level", MEMBER, q -> {
+            JsonObject d = mine(q);
+            String id = s(d, "distribution_id");
+            Set<String> orders = new HashSet<>();
+            double total = 0, sum = 0;
+            for (JsonObject b : q.db.where("brokerage", b -> s(b, "distribution_id").equals(id))) {
+                total += d(b, "brokerage");
+                if (orders.add(s(b, "order_id"))) sum += d(b, "price");
+            }
+            Set<String> direct = new HashSet<>(), all = new HashSet<>();
+            for (JsonObject x : q.db.table("distribution"))
+                if ("1".equals(s(x, "audit_status")) && id.equals(s(q.db.find("members", "member_id", s(x, "member_id")), "superior"))) direct.add(s(x, "distribution_id"));
+            for (Set<String> next = direct; !next.isEmpty(); ) {
+                all.addAll(next);
+                Set<String> below = new HashSet<>();
+                for (JsonObject x : q.db.table("distribution"))
+                    if ("1".equals(s(x, "audit_status")) && next.contains(s(q.db.find("members", "member_id", s(x, "member_id")), "superior")) && !all.contains(s(x, "distribution_id")))
+                        below.add(s(x, "distribution_id"));
+                next = below;
+            }
+            return ok("", "data", obj("avatar", s(q.member, "avatar"), "nickname", s(q.member, "nickname"), "distribution_level_id", s(d, "distribution_level_id"),
+                    "level", J.el(q.db.table("distribution_levels")), "cycle_up_brokerage", money(total), "cycle_up_order_num", String.valueOf(orders.size()),
+                    "cycle_up_order_sum", money(sum), "cycle_up_referrer_num", String.valueOf(direct.size()), "cycle_up_relation_num", String.valueOf(all.size())));
+        });
+        s.on("distribution_level/change_record", MEMBER, q -> {
+            String id = s(mine(q), "distribution_id");
+            List<JsonObject> rows = q.db.where("distribution_level_changes", c -> s(c, "distribution_id").equals(id));
+            rows.sort((a, b) -> s(b, "change_time").compareTo(s(a, "change_time")));
+            return ok("", "data", Address.page(q, rows, 10));
+        });
+        s.on("distribution_my/earnings_details", MEMBER, q -> {
+            JsonObject d = mine(q), from = q.s("distribution_id").equals(s(d, "distribution_id")) || "0".equals(q.s("distribution_id")) ? null
+                    : q.db.get("distribution", "distribution_id", q.s("distribution_id"), "该粉丝还不是代言人");
+            String date = "today".equals(q.s("date")) ? LocalDate.now().toString() : q.s("date"), status = "2".equals(q.s("type")) ? "1" : "1".equals(q.s("type")) ? "0" : "";
+            List<JsonObject> rows = q.db.where("brokerage", b -> s(b, "distribution_id").equals(s(d, "distribution_id")) && s(b, "date_time").startsWith(date)
+                    && (status.isEmpty() || s(b, "status").equals(status)) && (from == null || s(b, "member_id").equals(s(from, "member_id"))));
+            rows.sort((a, b) -> s(b, "date_time").compareTo(s(a, "date_time")));
+            double total = 0;
+            java.util.Map<String, Double> months = new java.util.HashMap<>();
+            for (JsonObject b : rows) {
+                total += d(b, "brokerage");
+                months.merge(s(b, "date_time").substring(0, 7), d(b, "brokerage"), Double::sum);
+            }
+            JsonObject page = Address.page(q, rows, 10);
+            JsonArray groups = new JsonArray();
+            JsonObject group = null;
+            for (com.google.gson.JsonElement e : arr(page, "data")) {
+                JsonObject b = e.getAsJsonObject(), g = q.db.find("goods", "goods_id", s(b, "goods_id")), m = q.db.find("members", "member_id", s(b, "member_id"));
+                String month = s(b, "date_time").substring(0, 7);
+                if (group == null || !s(group, "month").equals(month))
+                    groups.add(group = obj("month", month, "date", String.valueOf(Integer.parseInt(month.substring(5))), "subtotal_price", money(months.get(month)), "list", new JsonArray()));
+                group.getAsJsonArray("list").add(obj("status", s(b, "status"), "brokerage", s(b, "brokerage"), "price", s(b, "price"), "underOrder_time", s(b, "date_time"),
+                        "goods_name", s(g, "goods_name"), "file", s(g, "file"), "nickname", s(m, "nickname"), "avatar", s(m, "avatar")));
+            }
+            page.add("data", groups);
+            page.addProperty("total_price", money(total));
+            return ok("", "data", page);
+        });
+        s.on("distribution_share/to_invite", OPTIONAL, q -> {
+            JsonObject d = q.db.get("distribution", "distribution_id", q.s("distribution_id"), "代言人不存在");
+            check("1".equals(s(d, "audit_status")), "代言人不存在");
+            String id = s(d, "distribution_id");
+            return ok("", "data", obj("combination", "img/invite_poster_" + id + ".png", "bg_img", "img/invite_bg.png", "qr_code", "img/invite_qr_" + id + ".png"));
         });
         s.on("share/brand_image", PUBLIC, q -> ok("", "data", obj("logo", q.server.url() + "img/logo.png")));
     }

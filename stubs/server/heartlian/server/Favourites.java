@@ -73,5 +73,5 @@ final class Favourites {
         return ok("取消收藏成功");
     }
 
-    static String now() { return LocalDateTime.now().withNano(0).toString().replace('T', ' '); }
+    static String now() { return LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")); }
 }

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.util.List;
 
 import static heartlian.server.J.*;
 import static heartlian.server.Server.*;
@@ -23,13 +24,30 @@ final class FlashSale {
             LocalDateTime start = LocalDate.now().plusDays(i(t, "day")).atStartOfDay(), now = LocalDateTime.now();
             boolean on = !now.isBefore(start);
             return ok("", "when", obj("state", on ? "1" : "0", "time", Duration.between(now, on ? start.plusDays(1) : start).getSeconds()),
-                    "result", Goods.page(q.db.where("limit_goods", g -> s(g, "limit_interval_id").equals(s(t, "limit_interval_id"))), Goods.pageNo(q), g -> {
-                        JsonObject o = pick(q.db.find("goods", "goods_id", s(g, "goods_id")), "goods_id", "goods_name", "file", "shop_price");
-                        o.add("time_limit_price", g.get("time_limit_price"));
-                        o.add("available_sale", g.get("available_sale"));
-                        o.add("exchange_num", g.get("exchange_num"));
-                        return o;
-                    }));
+                    "result", Goods.page(goods(q.db, t), Goods.pageNo(q), g -> card(q.db, g)));
         });
+    }
+
+    static List<JsonObject> goods(Store db, JsonObject interval) {
+        return db.where("limit_goods", g -> s(g, "limit_interval_id").equals(s(interval, "limit_interval_id")));
+    }
+
+    static JsonObject card(Store db, JsonObject g) {
+        JsonObject o = pick(db.find("goods", "goods_id", s(g, "goods_id")), "goods_id", "goods_name", "file", "shop_price");
+        o.add("time_limit_price", g.get("time_limit_price"));
+        o.add("available_sale", g.get("available_sale"));
+        o.add("exchange_num", g.get("exchange_num"));
+        return o;
+    }
+
+    /** The home's strip: today's running session with its end and the seconds left, and its goods; an empty list when none runs. */
+    static JsonObject running(Store db) {
+        JsonArray list = new JsonArray();
+        JsonObject t = db.find("limit_intervals", "day", "0");
+        if (t == null) return obj("list", list);
+        for (JsonObject g : goods(db, t)) list.add(card(db, g));
+        LocalDateTime end = LocalDate.now().plusDays(1).atStartOfDay();
+        return obj("time", obj("limit_interval_id", s(t, "limit_interval_id"), "interval_name", s(t, "interval_name"),
+                "end_time", end.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), "count_down", Duration.between(LocalDateTime.now(), end).getSeconds()), "list", list);
     }
 }

@@ -12,7 +12,7 @@ import java.util.stream.Collectors;
 import static heartlian.server.J.*;
 import static heartlian.server.Server.*;
 
-/** Goods browsing: hot words and search (goods/index), the category tree, goods details, reviews, coupons, favourites, tag clicks. */
+/** Goods browsing: hot words and search (goods/index), the category tree, goods details (a member's view goes into the browse history), reviews, coupons, favourites, tag clicks. */
 final class Goods {
     static final int PER_PAGE = 10;
 
@@ -174,6 +174,10 @@ final class Goods {
     static JsonObject view(Req q) {
         Store db = q.db;
         JsonObject g = goods(q), st = db.find("stores", "store_id", s(g, "store_id"));
+        if (q.member != null) {
+            db.table("record_goods").removeIf(h -> s(h, "member_id").equals(q.memberId()) && s(h, "goods_id").equals(s(g, "goods_id")));
+            db.table("record_goods").add(obj("record_goods_id", db.id(), "member_id", q.memberId(), "goods_id", s(g, "goods_id"), "create_time", Favourites.now()));
+        }
         JsonObject r = pick(g, "goods_id", "goods_name", "goods_classify_id", "store_id", "shop_price", "market_price", "goods_number",
                 "sales_volume", "file", "is_vip", "is_group", "is_bargain", "is_limit", "group_price", "cut_price", "time_limit_price",
                 "group_num", "is_putaway", "video", "is_city", "is_shop");
@@ -181,7 +185,12 @@ final class Goods {
         r.addProperty("is_own_shop", "0");
         r.addProperty("group_success_num", db.where("groups", x -> s(x, "goods_id").equals(s(g, "goods_id"))).size());
         r.addProperty("is_delivery", "1");
-        r.addProperty("is_distribution", "0");
+        r.addProperty("is_distribution", "1".equals(s(g, "is_distribution")) ? "1" : "0");
+        if ("1".equals(s(g, "is_distribution"))) {
+            JsonObject mine = q.member == null ? null : db.find("distribution", "member_id", q.memberId()), max = obj("distribution_id", "1".equals(s(mine, "audit_status")) ? s(mine, "distribution_id") : "");
+            for (String k : new String[]{"shop", "group", "cut", "limit"}) max.addProperty(k + "_max_brokerage", s(g, "max_brokerage"));
+            r.add("distribution", max);
+        }
         r.addProperty("distribution_is_open", s(db.part("config"), "distribution_open"));
         r.addProperty("store_name", s(st, "store_name"));
         r.addProperty("logo", s(st, "logo"));

@@ -11,7 +11,7 @@ import java.util.List;
 import static heartlian.server.J.*;
 import static heartlian.server.Server.*;
 
-/** Browse history ("record_goods", seeded): a member's goods views, newest first, one page grouped by day; deleted by ids or all. */
+/** Browse history ("record_goods", seeded and written by goods/view): a member's goods views, newest first, one page grouped by day; deleted by ids or all. */
 final class History {
     static void routes(Server s) {
         s.on("record_goods/index", MEMBER, q -> {

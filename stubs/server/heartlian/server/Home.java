@@ -46,7 +46,7 @@ final class Home {
                 "info", obj("in_state", m == null ? "0" : s(m, "in_state"), "cart_number", db.cartCount(q.owner()), "discount", 100),
                 "set", set, "banner", home.get("banner"), "nav", home.get("nav"), "adv_list", home.get("adv_list"),
                 "hot_list", hot, "popularity", popular, "class_list", classes, "recommend_list", recommend,
-                "limit", obj("list", new JsonArray()));
+                "limit", FlashSale.running(db));
         return ok("", "data", data);
     }
 }

@@ -31,7 +31,6 @@ final class Member {
             for (String k : t.keySet()) {
                 JsonObject o = t.getAsJsonObject(k).deepCopy();
                 if (k.equals("info") && info || k.equals("phone") && phone || k.equals("third_party") && third) o.addProperty("state", "1");
-                else if (o.has("state")) continue;
                 r.add(k, o);
             }
             LocalDate d = LocalDate.now();

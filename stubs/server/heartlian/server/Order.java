@@ -103,7 +103,7 @@ final class Order {
             if (!s(q.member, "pay_password").equals(q.s("pay_password"))) throw new Fail(-3, "支付密码错误");
             double balance = d(q.member, "balance"), total = d(o, "subtotal_price");
             check(balance + 0.001 >= total, "余额不足");
-            q.member.addProperty("balance", money(balance - total));
+            Wallet.change(q, 2, total, "订单" + s(o, "order_attach_number"));
             pay(q.db, o, "余额支付");
             return ok("支付成功", "group_activity_attach_id", "", "cut_activity_id", "");
         });

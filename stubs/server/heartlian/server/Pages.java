@@ -16,6 +16,13 @@ final class Pages {
         s.on("sleep/userAgreement", PUBLIC, q -> page("用户协议", q.db.part("pages").getAsJsonObject("userAgreement")));
         s.on("sleep/getArticleInfo", PUBLIC, Pages::article);
         s.on("html/article_view", PUBLIC, Pages::article);
+        s.on("store/web_article_view", PUBLIC, q -> {
+            JsonObject a = q.db.find("store_articles", "article_id", q.s("article_id"));
+            if (a == null) return html("动态", "<p>文章不存在</p>");
+            StringBuilder b = new StringBuilder(s(a, "content"));
+            for (JsonElement e : arr(a, "multiple_file")) b.append("<img src=\"").append(esc(e.getAsString())).append("\">");
+            return html(s(a, "title"), b.toString());
+        });
         s.on("ecg/heartArticle", PUBLIC, q -> {
             StringBuilder b = new StringBuilder("<ul>");
             for (JsonObject a : q.db.where("articles", a -> "heart".equals(s(a, "kind"))))
@@ -38,8 +45,13 @@ final class Pages {
             return html("睡眠报告", b + "</table>");
         });
         s.on("/vip/", PUBLIC, q -> {
-            if (q.member == null) for (String id : q.db.tokens.values()) q.member = q.db.find("members", "member_id", id);
-            if (q.member == null) return html("心电报告", "<p>请先登录</p>");
+            JsonObject m = q.db.find("members", "phone", q.s("phone"));
+            if (m != null && !q.s("password").isEmpty() && q.s("password").equals(s(m, "password"))) {
+                q.member = m;
+                q.outHeaders.put("Set-Cookie", "token=" + q.db.login(m) + "; Path=/vip/; HttpOnly");
+            }
+            if (q.member == null) return html("心电报告", (q.s("phone").isEmpty() ? "" : "<p>手机号或密码错误</p>")
+                    + "<form method=\"post\"><p><input name=\"phone\" placeholder=\"手机号\"></p><p><input name=\"password\" type=\"password\" placeholder=\"密码\"></p><button>登录</button></form>");
             StringBuilder b = new StringBuilder("<table>");
             for (JsonObject r : Reports.ecg(q))
                 b.append("<tr><td>").append(esc(s(r, "create_time"))).append("</td><td>").append(esc(s(r, "bpm"))).append("bpm</td><td>")

@@ -12,7 +12,7 @@ import java.util.List;
 import static heartlian.server.J.*;
 import static heartlian.server.Server.*;
 
-/** Points: daily sign-in, tasks, the points log; the points mall (goods, redeeming for points or points plus cash, records). */
+/** Points: daily sign-in, tasks (shares counted by share/notify), the points log; the points mall (goods, redeeming for points or points plus cash, records). */
 final class Points {
     static void routes(Server s) {
         s.on("integral/index", MEMBER, q -> {
@@ -33,8 +33,14 @@ final class Points {
             JsonObject p = q.db.part("points");
             return ok("", "result", obj("info", task(!s(q.member, "name").isEmpty() && !s(q.member, "birth").isEmpty(), p, "info"),
                     "phone", task(!s(q.member, "phone").isEmpty(), p, "phone"), "third_party", task(!s(q.member, "union_id").isEmpty(), p, "third_party"),
-                    "sign", task(signed(q.member), p, "sign"), "evaluate", obj("state", "0", "integral", i(p, "evaluate"), "number", 0),
-                    "share", obj("state", "0", "integral", i(p, "share"), "number", 0), "adv", obj("integral", s(p, "adv_task"))), "adv_info", p.get("adv"));
+                    "sign", task(signed(q.member), p, "sign"), "evaluate", daily(q, p, "evaluations", "evaluate"), "share", daily(q, p, "shares", "share"), "adv", obj("integral", s(p, "adv_task"))), "adv_info", p.get("adv"));
+        });
+        s.on("share/notify", MEMBER, q -> {
+            JsonObject p = q.db.part("points");
+            boolean counted = today(q, "shares") < i(p, "share_number");
+            q.db.table("shares").add(obj("member_id", q.memberId(), "create_time", now()));
+            if (counted) add(q, i(p, "share"), "分享商品");
+            return ok("分享成功");
         });
         s.on("integral/detail", MEMBER, q -> {
             List<JsonObject> rows = q.db.where("points_log", l -> s(l, "member_id").equals(q.memberId()) && (q.s("type").isEmpty() || s(l, "type").equals(q.s("type"))));
@@ -71,7 +77,7 @@ final class Points {
             double price = d(o, "price") * i(o, "number"), balance = d(q.member, "balance");
             check(i(q.member, "pay_points") >= i(o, "integral") * i(o, "number"), "积分不足");
             check(balance + 0.001 >= price, "余额不足");
-            q.member.addProperty("balance", money(balance - price));
+            Wallet.change(q, 2, price, "积分商城订单" + s(o, "order_number"));
             pay(q, o);
             return ok("支付成功");
         });
@@ -108,6 +114,15 @@ final class Points {
     private static int days(JsonObject m) {
         String last = s(m, "sign_date");
         return last.equals(LocalDate.now().toString()) || last.equals(LocalDate.now().minusDays(1).toString()) ? i(m, "continuous_days") : 0;
+    }
+
+    /** A task done up to k_number times a day for k points each: done once today's records in the table reach that number. */
+    private static JsonObject daily(Req q, JsonObject p, String table, String k) {
+        return obj("state", today(q, table) >= i(p, k + "_number") ? "1" : "0", "integral", i(p, k), "number", i(p, k + "_number"));
+    }
+
+    private static int today(Req q, String table) {
+        return q.db.where(table, r -> s(r, "member_id").equals(q.memberId()) && s(r, "create_time").startsWith(LocalDate.now().toString())).size();
     }
 
     private static JsonObject task(boolean done, JsonObject p, String k) { return obj("state", done ? "1" : "0", "integral", s(p, k)); }

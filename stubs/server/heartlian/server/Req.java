@@ -13,7 +13,7 @@ import java.util.Map;
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
-/** One request: parameters from the query and a form, multipart or JSON body; files; the member of the token. */
+/** One request: parameters from the query and a form, multipart or JSON body; files; the member of the token (the header, else a web page's cookie). */
 final class Req {
     final Server server;
     final Store db;
@@ -29,7 +29,9 @@ final class Req {
         this.server = server;
         this.db = server.db;
         this.path = path;
-        String t = x.getRequestHeaders().getFirst("token");
+        String t = x.getRequestHeaders().getFirst("token"), cookie = x.getRequestHeaders().getFirst("Cookie");
+        if (t == null && cookie != null)
+            for (String c : cookie.split(";")) if (c.trim().startsWith("token=")) t = c.trim().substring(6);
         token = t == null ? "" : t.trim();
         form(x.getRequestURI().getRawQuery());
         byte[] body = x.getRequestBody().readAllBytes();

@@ -9,8 +9,11 @@ import java.util.List;
 import static heartlian.server.J.*;
 import static heartlian.server.Server.*;
 
-/** The wallet: balance, coupons, red packets and points; recharge options and trade numbers; bank cards. */
+/** The wallet: balance and its log, coupons, red packets and points; recharge options, trade numbers and their payment notices; bank cards. */
 final class Wallet {
+    /** What each kind of balance log line shows: 0 recharge, 1 brokerage moved in, 2 payment, 3 refund. */
+    static final String[] KINDS = {"充值", "佣金转入", "余额支付", "退款"};
+
     static void routes(Server s) {
         s.on("my/myWallet", MEMBER, q -> ok("", "data", obj("usable_money", money(d(q.member, "balance")),
                 "red_packet", String.valueOf(packets(q, "0").size()),
@@ -25,6 +28,16 @@ final class Wallet {
             String number = "HLR" + System.currentTimeMillis() + q.db.id();
             q.db.table("trade_numbers").add(obj("number", number, "member_id", q.memberId(), "status", "0"));
             return ok("", "result", number);
+        });
+        s.on("wx/paidNotify", PUBLIC, q -> recharged(q, q.s("attach"), Double.parseDouble(q.need("total_fee", "缺少金额")) / 100));
+        s.on("ali/notifyurl", PUBLIC, q -> recharged(q, q.s("body"), Double.parseDouble(q.need("total_amount", "缺少金额"))));
+        s.on("recharge/balance_record", MEMBER, q -> {
+            String month = String.format("%d-%02d", LocalDate.now().getYear(), Integer.parseInt(q.need("month", "请选择月份")));
+            List<String> kinds = java.util.Arrays.asList(q.s("type").split(","));
+            List<JsonObject> rows = q.db.where("balance_log", l -> s(l, "member_id").equals(q.memberId()) && s(l, "create_time").startsWith(month)
+                    && (q.s("type").isEmpty() || kinds.contains(s(l, "kind"))));
+            java.util.Collections.reverse(rows);
+            return ok("", "result", Address.page(q, rows, 20));
         });
         s.on("card/index", MEMBER, q -> ok("", "result", Address.page(q, q.db.where("bank_cards", c -> s(c, "member_id").equals(q.memberId())), 10)));
         s.on("card/create", MEMBER, q -> {
@@ -43,6 +56,28 @@ final class Wallet {
         });
         s.on("member_packet/index", MEMBER, q -> ok("", "result", Address.page(q, packets(q, q.s("status").isEmpty() ? "0" : q.s("status")), 10),
                 "statistics", obj("unused", packets(q, "0").size(), "been_used", packets(q, "1").size(), "have_expired", packets(q, "2").size())));
+    }
+
+    /** Adds to (or, for a payment, takes from) the member's balance and writes the line of the balance log. */
+    static void change(Req q, int kind, double amount, String why) {
+        q.member.addProperty("balance", money(d(q.member, "balance") + (kind == 2 ? -amount : amount)));
+        q.db.table("balance_log").add(obj("member_id", q.memberId(), "kind", String.valueOf(kind), "type", KINDS[kind], "price", money(amount),
+                "describe", why, "create_time", Favourites.now()));
+    }
+
+    /** A payment service's notice that a recharge trade number (attach "recharge|1|member|recharge_id") was paid: credits the option and its award once. */
+    static JsonObject recharged(Req q, String attach, double paid) {
+        String[] a = attach.split("\\|");
+        check(a.length == 4 && "recharge".equals(a[0]), "未知的支付");
+        JsonObject t = q.db.get("trade_numbers", "number", q.s("out_trade_no"), "订单不存在"), r = q.db.get("recharges", "recharge_id", a[3], "充值金额不存在");
+        check("0".equals(s(t, "status")), "订单已支付");
+        check(Math.abs(paid - d(r, "recharge_money")) < 0.001, "支付金额与充值金额不符");
+        q.member = q.db.get("members", "member_id", s(t, "member_id"), "会员不存在");
+        t.addProperty("status", "1");
+        t.addProperty("recharge_id", a[3]);
+        t.addProperty("price", money(paid));
+        change(q, 0, d(r, "recharge_money") + d(r, "award_money"), "充值" + money(paid) + "元，赠送" + s(r, "award_money") + "元");
+        return ok("SUCCESS");
     }
 
     /** The member's red packets in one state: 0 unused, 1 used, 2 expired (unused past its end date). */

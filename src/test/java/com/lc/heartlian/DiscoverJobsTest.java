@@ -110,8 +110,8 @@ public class DiscoverJobsTest extends AppTest {
     /** The home tab's entry of that title. */
     private static View entry(HomeActivity home, String title) {
         View v = scrollTo(grid(home.findViewById(R.id.home_recycler_view)), title);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v.findViewById(R.id.ll_top);
+        while (v.getId() != R.id.ll_top && v.getId() != R.id.ll_bottom) v = (View) v.getParent();
+        return v;
     }
 
     private static void scan(ScanQRCodeActivity scanner, String code) throws Exception {
@@ -190,8 +190,15 @@ public class DiscoverJobsTest extends AppTest {
     public void S24_recommendedGoodsShowTheSelectionAndACategorysGoods() throws Exception {
         HomeActivity home = homeTab();
         RecyclerView homeList = home.findViewById(R.id.home_recycler_view);
-        waitUntil(() -> homeList.findViewById(R.id.iv) != null);
-        tap(homeList.findViewById(R.id.iv));
+        View[] popular = new View[1];
+        waitUntil(() -> {
+            for (int i = 0; i < homeList.getChildCount(); i++)
+                if (homeList.getChildAt(i).findViewById(R.id.timerview) == null && homeList.getChildAt(i).findViewById(R.id.iv) != null)
+                    return (popular[0] = homeList.getChildAt(i).findViewById(R.id.iv)) != null;
+            homeList.scrollBy(0, 100);
+            return false;
+        });
+        tap(popular[0]);
         RecommendGoodActivity recommend = open(home, RecommendGoodActivity.class);
         RecyclerView list = recommend.findViewById(R.id.good_recommend_rec);
         waitUntil(() -> recommend.recommendView != null);

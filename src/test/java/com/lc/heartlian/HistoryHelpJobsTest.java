@@ -34,11 +34,11 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,19 +96,23 @@ public class HistoryHelpJobsTest extends AppTest {
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
     public void S27_browseHistoryListsViewedGoodsByDay_andDeletesTheSelected() throws Exception {
+        signIn();
+        Robolectric.buildActivity(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "4")).setup();
+        waitUntil(() -> server.records("record_goods").size() == 3 && server.records("record_goods").get(2).get("create_time").getAsString().startsWith(LocalDate.now().toString()));
         BrowseHistoryActivity h = tile("浏览记录", BrowseHistoryActivity.class);
         View list = h.findViewById(R.id.history_rec);
         waitUntil(() -> rows(h).size() == 3 && texts(list).contains("LZ 睡眠监测仪"));
-        assertEquals(List.of("2026-12-14 MagitorCell 心电贴", "2026-12-12 LZ 睡眠监测仪", "电子血压计"), rows(h));
+        assertEquals(List.of(LocalDate.now() + " 电子血压计", "2026-12-14 MagitorCell 心电贴", "2026-12-12 LZ 睡眠监测仪"), rows(h));
 
         click(h.findViewById(R.id.title_right_name));
         waitUntil(() -> h.findViewById(R.id.history_alllbar).isShown());
-        click(row(list, "LZ 睡眠监测仪"));
+        waitUntil(() -> text(list, "MagitorCell 心电贴") != null);
+        click(row(list, "MagitorCell 心电贴"));
         waitUntil(() -> h.historyAdapter.getItems().stream().anyMatch(i -> ((GoodsItem) i).isDelete));
         click(h.findViewById(R.id.collect_allbar_deleteall));
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TwoButtonAffirmDialog);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.affirm_iv_bg));
-        waitUntil(() -> rows(h).equals(List.of("2026-12-14 MagitorCell 心电贴", "2026-12-12 电子血压计")));
+        waitUntil(() -> rows(h).equals(List.of(LocalDate.now() + " 电子血压计", "2026-12-12 LZ 睡眠监测仪")));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.records("record_goods").size());
     }
@@ -138,19 +142,30 @@ public class HistoryHelpJobsTest extends AppTest {
         click(((View) text(list, "如何申请退款").getParent()).findViewById(R.id.help_center_rl));
         Intent article = shadowOf(help).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), article.getComponent().getClassName());
-        assertTrue(get(ApiUrls.route(article.getStringExtra("file"))).contains("在订单详情中点击申请退款"));
+        assertTrue(get(ApiUrls.route(article.getStringExtra("file")), null, null).contains("在订单详情中点击申请退款"));
     }
 
     @Test
-    public void ecgReportPageListsTheSignedInMembersReports() throws Exception {
-        assertTrue(get(ApiUrls.route(ApiUrls.REPORT_URL)).contains("请先登录"));
+    public void ecgReportPageListsTheReportsOfWhoSignsInOnIt() throws Exception {
         signIn();
-        String page = get(ApiUrls.route(ApiUrls.REPORT_URL));
+        assertTrue(get(ApiUrls.route(ApiUrls.REPORT_URL), null, null).contains("name=\"password\""));
+        String[] cookie = new String[1];
+        String page = get(ApiUrls.route(ApiUrls.REPORT_URL), "phone=13800000001&password=123456", cookie);
         assertTrue(page, page.contains("2026-12-03 21:40:00</td><td>118bpm</td><td>异常"));
-        assertFalse(page.contains("请先登录"));
+        assertTrue(get(ApiUrls.route(ApiUrls.REPORT_URL), null, cookie).contains("118bpm"));
+        String other = get(ApiUrls.route(ApiUrls.REPORT_URL), "phone=13800000002&password=123456", new String[1]);
+        assertTrue(other, other.contains("<table></table>"));
     }
 
-    private static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) { return new String(in.readAllBytes(), StandardCharsets.UTF_8); }
+    /** The page as a browser gets it: a form posted when given, the session cookie sent and kept. */
+    private static String get(String url, String form, String[] cookie) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (cookie != null && cookie[0] != null) c.setRequestProperty("Cookie", cookie[0]);
+        if (form != null) {
+            c.setDoOutput(true);
+            try (OutputStream o = c.getOutputStream()) { o.write(form.getBytes(StandardCharsets.UTF_8)); }
+        }
+        if (cookie != null && c.getHeaderField("Set-Cookie") != null) cookie[0] = c.getHeaderField("Set-Cookie").split(";")[0];
+        try (InputStream in = c.getInputStream()) { return new String(in.readAllBytes(), StandardCharsets.UTF_8); }
     }
 }

@@ -18,6 +18,13 @@ import com.lc.heartlian.activity.CashDrawalActivity;
 import com.lc.heartlian.activity.CashRecordActivity;
 import com.lc.heartlian.activity.CashSuccessActivity;
 import com.lc.heartlian.activity.CreateStoreActivity;
+import com.lc.heartlian.activity.DistSuccessActivity;
+import com.lc.heartlian.activity.DistributionMyLevelActivity;
+import com.lc.heartlian.activity.InvokeDistributionActivity;
+import com.lc.heartlian.activity.LiftingRecordActivity;
+import com.lc.heartlian.activity.ProfitDetailsActivity;
+import com.lc.heartlian.activity.ProfitRecoverdActivity;
+import com.lc.heartlian.activity.SpokespersonActivity;
 import com.lc.heartlian.activity.ProfitActivity;
 import com.lc.heartlian.activity.EndorsementActivity;
 import com.lc.heartlian.activity.FansActivity;
@@ -117,6 +124,7 @@ public class MemberDistributionJobsTest extends AppTest {
         waitUntil(() -> text(tasks, R.id.enhance_complete_value).equals("320"));
         assertEquals("已完成", text(tasks, R.id.enhance_wsgrxx_complete));
         assertEquals("去绑定", text(tasks, R.id.enhance_bddsfzh_complete));
+        assertEquals("将本账号与第三方账号管理+10成长值", text(tasks, R.id.enhance_bddsfzh_jf));
 
         MemberInfomationActivity card = Robolectric.buildActivity(MemberInfomationActivity.class).setup().get();
         waitUntil(() -> text(card, R.id.member_info_card_cardnumber).equals("HL80000001"));
@@ -192,7 +200,7 @@ public class MemberDistributionJobsTest extends AppTest {
         waitUntil(form::isFinishing);
         assertEquals("申请已提交,请等待审核", ShadowToast.getTextOfLatestToast());
         assertEquals(ApplyEndorsementActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("0", server.records("distribution").get(1).get("audit_status").getAsString());
+        assertEquals("0", server.records("distribution").get(2).get("audit_status").getAsString());
 
         Thread.sleep(600);
         click(mine.findViewById(R.id.daiyan_click));
@@ -207,6 +215,30 @@ public class MemberDistributionJobsTest extends AppTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void S35_aMemberBecomesADistributorFromTheGoodsPageAndInvitesWithThePoster() throws Exception {
+        signIn("13800000001");
+        com.lc.heartlian.activity.GoodDeatilsActivity goods = Robolectric.buildActivity(com.lc.heartlian.activity.GoodDeatilsActivity.class,
+                new Intent().putExtra("integral_order_id", "3")).setup().get();
+        tap(goods, "成为代言人");
+        SpokespersonActivity become = open(goods, SpokespersonActivity.class);
+        waitUntil(() -> become.findViewById(R.id.spoke_norule).isShown());
+        click(become.findViewById(R.id.spoke_norule_dist));
+        waitUntil(become::isFinishing);
+        assertEquals("恭喜您成为代言人", ShadowToast.getTextOfLatestToast());
+        open(become, DistSuccessActivity.class);
+        assertEquals("1", server.records("distribution").get(2).get("audit_status").getAsString());
+
+        View mine = mine("13800000001");
+        waitUntil(() -> mine.findViewById(R.id.daiyan_yaoqing_click) != null);
+        click(mine.findViewById(R.id.daiyan_yaoqing_click));
+        InvokeDistributionActivity invite = open(home, InvokeDistributionActivity.class);
+        String id = server.records("distribution").get(2).get("distribution_id").getAsString();
+        waitUntil(() -> invite.shareImageUrl != null);
+        assertTrue(invite.shareImageUrl, invite.shareImageUrl.endsWith("/img/invite_poster_" + id + ".png"));
     }
 
     @Test
@@ -238,6 +270,11 @@ public class MemberDistributionJobsTest extends AppTest {
         ProfitActivity profit = open(home, ProfitActivity.class);
         waitUntil(() -> text(profit, R.id.profit_now).equals("50.00"));
         assertEquals("¥8.50", ((TextView) ((ViewGroup) profit.findViewById(R.id.profit_ljsy_wjs)).getChildAt(0)).getText().toString());
+        click(profit.findViewById(R.id.profit_ljsy));
+        ProfitRecoverdActivity earnings = open(profit, ProfitRecoverdActivity.class);
+        waitUntil(() -> find(earnings.getWindow().getDecorView(), "LZ 睡眠监测仪") != null);
+        assertTrue(find(earnings.getWindow().getDecorView(), "11月") != null);
+        assertTrue(find(earnings.getWindow().getDecorView(), "一次性心电电极片") == null);
         Thread.sleep(600);
         click(profit.findViewById(R.id.profit_tx));
         CashDrawalActivity cash = open(profit, CashDrawalActivity.class);
@@ -262,7 +299,22 @@ public class MemberDistributionJobsTest extends AppTest {
 
     @Test
     @Config(qualifiers = "w360dp-h2400dp")
-    public void S36_fansAreListedNewestFirstWithTheirBrokerage() throws Exception {
+    public void S36_distributorSeesItsLevelAndItsChangeRecord() throws Exception {
+        View mine = mine("13800000002");
+        waitUntil(() -> mine.findViewById(R.id.daiyan_click) != null);
+        click(mine.findViewById(R.id.daiyan_click));
+        DistributionMyLevelActivity level = open(home, DistributionMyLevelActivity.class);
+        waitUntil(() -> find(level.getWindow().getDecorView(), "58.50") != null);
+        assertTrue(find(level.getWindow().getDecorView(), "钻石") != null);
+        assertTrue(find(level.getWindow().getDecorView(), "佣金满500元或订单满20笔晋级钻石") != null);
+        click(level.findViewById(R.id.me_level_head_rjjl));
+        LiftingRecordActivity changes = open(level, LiftingRecordActivity.class);
+        waitUntil(() -> find(changes.getWindow().getDecorView(), "成为代言人，等级：金牌") != null);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2400dp")
+    public void S36_fansAreListedNewestFirstWithTheirBrokerageAndItsOrders() throws Exception {
         View mine = mine("13800000002");
         click(mine.findViewById(R.id.daiyan_fensi_click));
         FansActivity fans = open(home, FansActivity.class);
@@ -271,5 +323,9 @@ public class MemberDistributionJobsTest extends AppTest {
         waitUntil(() -> list.getChildCount() == 2);
         assertTrue(find(list.getChildAt(0), "小李") != null);
         assertTrue(find(list.getChildAt(1), "¥50.00") != null);
+        click(list.getChildAt(1));
+        ProfitDetailsActivity details = open(fans, ProfitDetailsActivity.class);
+        waitUntil(() -> find(details.getWindow().getDecorView(), "累计收益: 50.00") != null);
+        assertTrue(find(details.getWindow().getDecorView(), "订单总量: 2") != null);
     }
 }

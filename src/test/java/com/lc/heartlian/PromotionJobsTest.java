@@ -108,11 +108,17 @@ public class PromotionJobsTest extends AppTest {
     }
 
     @Test
-    public void S21_flashSaleShowsTodaysSessionGoods() throws Exception {
-        RushActivity rush = Robolectric.buildActivity(RushActivity.class).setup().get();
-        waitText(root(rush), "今日场");
+    public void S21_theHomeShowsTodaysFlashSaleAndLeadsToAllSessions() throws Exception {
+        com.lc.heartlian.a_ui.activity.HomeActivity home = Robolectric.buildActivity(com.lc.heartlian.a_ui.activity.HomeActivity.class).setup().get();
+        click(home.findViewById(R.id.rb_three));
+        waitText(root(home), "今日 00点场");
+        waitText(root(home), "电子血压计");
+        Thread.sleep(600);
+        click(home.findViewById(R.id.tv_more));
+        RushActivity rush = open(home, RushActivity.class);
+        waitText(root(rush), "今日 00:00");
         waitText(root(rush), "电子血压计");
-        assertTrue(text(root(rush), "明日场") != null);
+        assertTrue(text(root(rush), "明日 00:00") != null);
     }
 
     @Test

@@ -108,10 +108,13 @@ public class ShopBrowseJobsTest extends AppTest {
     public void S1_homeTabShowsBannersNavHeadlinesAndRecommendations() {
         HomeActivity home = homeTab();
         RecyclerView list = home.findViewById(R.id.home_recycler_view);
-        waitUntil(() -> texts(list).contains("新用户专享：心电贴限时优惠") && texts(list).contains("一次性心电电极片"));
-        HomeInfo info = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments())
-            if (f instanceof HomeFragmentSingleCommon) info = ((HomeFragmentSingleCommon) f).homeInfo;
+        HomeInfo[] shown = new HomeInfo[1];
+        waitUntil(() -> {
+            for (Fragment f : home.getSupportFragmentManager().getFragments())
+                if (f instanceof HomeFragmentSingleCommon) shown[0] = ((HomeFragmentSingleCommon) f).homeInfo;
+            return texts(list).contains("新用户专享：心电贴限时优惠") && shown[0] != null;
+        });
+        HomeInfo info = shown[0];
         assertEquals(server.part("home").getAsJsonArray("banner").size(), info.banners.size());
         assertEquals(server.part("home").getAsJsonArray("nav").size(), info.salesItem.list.size());
         assertEquals("电子血压计", info.goodItems.get(3).title);

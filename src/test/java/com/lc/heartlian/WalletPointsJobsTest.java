@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
 import com.lc.heartlian.activity.AccountBalanceActivity;
+import com.lc.heartlian.activity.AccountDetailsActivity;
 import com.lc.heartlian.activity.AddBankCardActivity;
 import com.lc.heartlian.activity.BankCardActivity;
 import com.lc.heartlian.activity.BankCardDetailsActivity;
@@ -137,6 +138,16 @@ public class WalletPointsJobsTest extends AppTest {
         assertEquals("com.lc.heartlian.wxapi.WXPayEntryActivity", pay[0].getComponent().getClassName());
         assertEquals(1, server.records("trade_numbers").size());
         assertEquals("1000.00", server.records("members").get(0).get("balance").getAsString());
+        // WeChat's server, not the app, tells the shop that the recharge was paid.
+        notice("wx/paidNotify", "out_trade_no=" + server.records("trade_numbers").get(0).get("number").getAsString()
+                + "&total_fee=10000&attach=" + java.net.URLEncoder.encode(pay[0].getStringExtra("_wxapi_payresp_extdata"), "UTF-8"));
+        assertEquals("1105.00", server.records("members").get(0).get("balance").getAsString());
+        row(wallet, "账户余额");
+        AccountBalanceActivity balance = open(wallet, AccountBalanceActivity.class);
+        click(balance.findViewById(R.id.account_balance_record));
+        AccountDetailsActivity log = open(balance, AccountDetailsActivity.class);
+        waitText(log, "+105.00");
+        assertNotNull(text(log.getWindow().getDecorView(), "充值"));
 
         row(wallet, "银行卡");
         BankCardActivity cards = open(wallet, BankCardActivity.class);
@@ -156,6 +167,14 @@ public class WalletPointsJobsTest extends AppTest {
         click(details.findViewById(R.id.delete_band_tv));
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, server.records("bank_cards").size());
+    }
+
+    /** A form post to the server as another service makes it. */
+    private void notice(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "v2.0/" + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream o = c.getOutputStream()) { o.write(form.getBytes(StandardCharsets.UTF_8)); }
+        assertEquals(200, c.getResponseCode());
     }
 
     @Test
