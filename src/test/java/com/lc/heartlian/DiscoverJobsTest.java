@@ -172,7 +172,7 @@ public class DiscoverJobsTest extends AppTest {
         BufferedImage picture = ImageIO.read(new URL(shop.qrCode));
         int[] pixels = picture.getRGB(0, 0, picture.getWidth(), picture.getHeight(), null, 0, picture.getWidth());
         String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
+                new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels))), java.util.Map.of(com.google.zxing.DecodeHintType.PURE_BARCODE, true)).getText();
 
         ScanQRCodeActivity.launch(shop, result -> { });
         scan(open(shop, ScanQRCodeActivity.class), code);
