@@ -85,10 +85,10 @@ public class AccountJobsTest extends AppTest {
         ShadowToast.reset();
         SharedPrefsUtils.INSTANCE.setToken(BaseApplication.getInstance(), "");
         LoginTwoActivity a = Robolectric.buildActivity(LoginTwoActivity.class).setup().get();
-        a.findViewById(R.id.tv_login_pwd).performClick();
+        click(a.findViewById(R.id.tv_login_pwd));
         type(a, R.id.et_phone, phone);
         type(a, R.id.et_pwd, password);
-        a.findViewById(R.id.tv_login).performClick();
+        click(a.findViewById(R.id.tv_login));
         waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null || "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         Intent i = shadowOf(a).getNextStartedActivity();
         return i != null && HomeActivity.class.getName().equals(i.getComponent().getClassName());
@@ -114,7 +114,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void A4_registerWithPhoneSmsCodeAndPassword() {
         LoginTwoActivity login = Robolectric.buildActivity(LoginTwoActivity.class).setup().get();
-        login.findViewById(R.id.tv_register).performClick();
+        click(login.findViewById(R.id.tv_register));
         RegisterActivity r = next(login, RegisterActivity.class);
         type(r, R.id.register_ed_phone, NEW_PHONE);
         ((AgreementView) r.findViewById(R.id.register_agreen)).setChecked(true, false);
@@ -146,7 +146,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void A5_forgottenPasswordIsReplacedAfterTheSmsCheck() {
         LoginTwoActivity login = Robolectric.buildActivity(LoginTwoActivity.class).setup().get();
-        login.findViewById(R.id.tv_lost_pwd).performClick();
+        click(login.findViewById(R.id.tv_lost_pwd));
         ForgetPswActivity f = next(login, ForgetPswActivity.class);
         type(f, R.id.forgetpsw_ed_phone, PHONE);
         click(f.findViewById(R.id.forgetpsw_next));
@@ -167,7 +167,7 @@ public class AccountJobsTest extends AppTest {
         PersonalInfoActivity p = openProfile();
         type(p, R.id.tv_nickname, "新昵称");
         type(p, R.id.tv_contact_name, "王五");
-        p.findViewById(R.id.tv_submit).performClick();
+        click(p.findViewById(R.id.tv_submit));
         waitUntil(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 
         PersonalInfoActivity again = openProfile();
@@ -198,7 +198,7 @@ public class AccountJobsTest extends AppTest {
         signIn();
         PersonalInfoActivity p = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         type(p, R.id.tv_nickname, "a b");
-        p.findViewById(R.id.tv_submit).performClick();
+        click(p.findViewById(R.id.tv_submit));
         assertEquals("昵称支持中英文、数字、下划线", ShadowToast.getTextOfLatestToast());
     }
 
@@ -248,11 +248,11 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void A8_anSmsOnlyAccountSetsALoginPassword() {
         LoginTwoActivity a = Robolectric.buildActivity(LoginTwoActivity.class).setup().get();
-        a.findViewById(R.id.tv_login_code).performClick();
+        click(a.findViewById(R.id.tv_login_code));
         type(a, R.id.et_phone, NEW_PHONE);
-        a.findViewById(R.id.tv_get_code).performClick();
+        click(a.findViewById(R.id.tv_get_code));
         type(a, R.id.et_code, codeFor(NEW_PHONE));
-        a.findViewById(R.id.tv_login).performClick();
+        click(a.findViewById(R.id.tv_login));
         started(a);
         SecurityActivity s = Robolectric.buildActivity(SecurityActivity.class).setup().get();
         waitUntil(() -> s.getString(R.string.set_psw).equals(label(s, R.id.security_login_psw)));

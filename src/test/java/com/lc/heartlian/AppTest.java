@@ -22,14 +22,25 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         // SharedPrefsUtils keeps its preferences object and the token in statics, which would live on from one
         // test to the next in this JVM; a new process starts without them.
-        for (String name : new String[]{"preferences", "cachedToken"}) {
-            java.lang.reflect.Field f = com.ixrivan.mylibrary.utils.SharedPrefsUtils.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, name.equals("cachedToken") ? "" : null);
-        }
+        setStatic(com.ixrivan.mylibrary.utils.SharedPrefsUtils.class, "preferences", null);
+        setStatic(com.ixrivan.mylibrary.utils.SharedPrefsUtils.class, "cachedToken", "");
+        // So do ButterKnife's click debouncer, the EventBus default instance, the open-activity list and the fast-click
+        // timer: left over from a test that failed, they would swallow the clicks and events of the next one.
+        setStatic(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        setStatic(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
+        setStatic(com.lc.heartlian.utils.AndroidUtils.class, "lastClickTime", 0L);
+        java.lang.reflect.Field activities = com.fenrilio.helper.activity.ActivityTracker.class.getDeclaredField("activities");
+        activities.setAccessible(true);
+        ((java.util.List<?>) activities.get(null)).clear();
         server = Server.start(0);
         System.setProperty("heartlian.server", server.url());
         afterTheStart();
+    }
+
+    private static void setStatic(Class<?> c, String name, Object value) throws Exception {
+        java.lang.reflect.Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 
     /** What the start (job A1) leaves behind before any other screen opens: the server's theme colours. */
@@ -47,10 +58,40 @@ public abstract class AppTest {
         System.clearProperty("heartlian.server");
     }
 
-    /** Clicks as a person would: one click a frame (ButterKnife drops a second click in the same frame). */
+    /**
+     * Clicks as a person would: only a view that is shown and has a size can be pressed, one click a frame (ButterKnife
+     * drops a second click in the same frame).
+     */
     protected static void click(android.view.View v) {
+        pressable(v);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row at this position of a list or grid, as a person would. */
+    protected static void clickItem(android.widget.AdapterView<?> list, int position) {
+        android.view.View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        pressable(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a Compose node as a person would: only one with a size can be pressed. */
+    protected static void clickNode(androidx.compose.ui.semantics.SemanticsNode n) {
+        if (n == null) throw new AssertionError("no node to press");
+        androidx.compose.ui.geometry.Rect b = n.getBoundsInRoot();
+        if (b.getWidth() <= 0 || b.getHeight() <= 0) throw new AssertionError("node " + n.getId() + " can't be pressed: " + b);
+        n.getConfig().get(androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void pressable(android.view.View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (v == null) throw new AssertionError("no view to press");
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            String name = (v.getId() == android.view.View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId()) + " ") + v.getClass().getSimpleName();
+            throw new AssertionError(name + " can't be pressed: " + (v.isShown() ? v.getWidth() + "x" + v.getHeight() + " px" : "not shown"));
+        }
     }
 
     /** The shown TextView under v whose text is s, or null. */

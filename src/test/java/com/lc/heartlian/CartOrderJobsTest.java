@@ -140,9 +140,9 @@ public class CartOrderJobsTest extends AppTest {
         tap(cashier.findViewById(R.id.syt_bottom_price));
         waitUntil(() -> cashier.payDialog != null && cashier.payDialog.isShowing());
         GridView keys = cashier.payDialog.findViewById(R.id.gv_keybord);
-        for (int p : new int[]{0, 1, 2, 3, 4, 4}) keys.performItemClick(null, p, p);
+        for (int p : new int[]{0, 1, 2, 3, 4, 4}) clickItem(keys, p);
         waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        for (int p = 0; p < 6; p++) keys.performItemClick(null, p, p);
+        for (int p = 0; p < 6; p++) clickItem(keys, p);
         waitUntil(cashier::isFinishing);
         Intent success = shadowOf(cashier).getNextStartedActivity();
         assertEquals(OrderSuccessActivity.class.getName(), success.getComponent().getClassName());

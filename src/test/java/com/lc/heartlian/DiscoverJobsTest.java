@@ -239,7 +239,7 @@ public class DiscoverJobsTest extends AppTest {
         OtherShareDialog share = details.shareDialog;
         assertTrue(share.isShowing());
         android.widget.GridView grid = share.findViewById(R.id.share_grid_view);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        clickItem(grid, 0);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(share.isShowing());
         assertFalse("分享成功".equals(ShadowToast.getTextOfLatestToast()));

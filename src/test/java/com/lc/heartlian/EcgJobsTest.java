@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -60,10 +59,10 @@ public class EcgJobsTest extends AppTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         LoginTwoActivity login = Robolectric.buildActivity(LoginTwoActivity.class).setup().get();
-        login.findViewById(R.id.tv_login_pwd).performClick();
+        click(login.findViewById(R.id.tv_login_pwd));
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) login.findViewById(R.id.et_pwd)).setText("123456");
-        login.findViewById(R.id.tv_login).performClick();
+        click(login.findViewById(R.id.tv_login));
         waitUntil(() -> shadowOf(login).getNextStartedActivity() != null);
     }
 
@@ -150,7 +149,7 @@ public class EcgJobsTest extends AppTest {
         idle(1);
         SemanticsNode item = find(my, "设备信息");
         assertNotNull(item);
-        item.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        clickNode(item);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MyEquipmentActivity.class.getName(), next.getComponent().getClassName());
 

@@ -55,10 +55,10 @@ public class HealthHomeJobsTest extends AppTest {
 
     private HomeActivity signIn() {
         LoginTwoActivity a = Robolectric.buildActivity(LoginTwoActivity.class).setup().get();
-        a.findViewById(R.id.tv_login_pwd).performClick();
+        click(a.findViewById(R.id.tv_login_pwd));
         ((EditText) a.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) a.findViewById(R.id.et_pwd)).setText("123456");
-        a.findViewById(R.id.tv_login).performClick();
+        click(a.findViewById(R.id.tv_login));
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         return Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
@@ -138,7 +138,7 @@ public class HealthHomeJobsTest extends AppTest {
             for (SemanticsNode c : clickables(root)) if (holds(c, text)) hit = c;
             return hit;
         });
-        onClick(n).getAction().invoke();
+        clickNode(n);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
@@ -179,10 +179,10 @@ public class HealthHomeJobsTest extends AppTest {
         assertFalse(SharedPrefsUtils.INSTANCE.getBoolean2(home, "sp_home_self_data", true));
 
         assertNull("no hospital bound yet", BaseApplication.getInstance().getBindHospLiveData().getValue());
-        onClick(frames(() -> clickables(tab).isEmpty() ? null : clickables(tab).get(0))).getAction().invoke();
+        clickNode(frames(() -> clickables(tab).isEmpty() ? null : clickables(tab).get(0)));
         tap(tab, "确定");
         assertEquals(BindHospActivity.class.getName(), next(home).getComponent().getClassName());
-        onClick(clickables(tab).get(1)).getAction().invoke();
+        clickNode(clickables(tab).get(1));
         assertEquals(SleepHomeActivity.class.getName(), next(home).getComponent().getClassName());
     }
 
@@ -208,7 +208,7 @@ public class HealthHomeJobsTest extends AppTest {
         frames(() -> BaseApplication.getInstance().getBindHospEntity());
         assertEquals("心联合作医院", BaseApplication.getInstance().getBindHospEntity().getHospital_name());
         tap(shown(home).getView(), "取消");
-        onClick(clickables(shown(home).getView()).get(0)).getAction().invoke();
+        clickNode(clickables(shown(home).getView()).get(0));
         assertEquals(EcgHomeActivity.class.getName(), next(home).getComponent().getClassName());
 
         toggle(bind, "解绑");
@@ -222,17 +222,17 @@ public class HealthHomeJobsTest extends AppTest {
         EcgHomeActivity ecg = Robolectric.buildActivity(EcgHomeActivity.class).setup().get();
         assertEquals("心电实时监测", ((TextView) ecg.findViewById(R.id.tv_bar_title)).getText().toString());
 
-        ecg.findViewById(R.id.iv_img).performClick();
+        click(ecg.findViewById(R.id.iv_img));
         String hospital = webPage(next(ecg));
         assertEquals(server.url() + "v2.0/ecg/getHospital?hospital_id=1&member_id=1", hospital);
         assertTrue(get(hospital).contains("已绑定"));
 
-        ecg.findViewById(R.id.tv_menu_two).performClick();
+        click(ecg.findViewById(R.id.tv_menu_two));
         String articles = webPage(next(ecg));
         assertEquals(server.url() + "v2.0/ecg/heartArticle", articles);
         assertTrue(get(articles).contains("认识心电图"));
 
-        ecg.findViewById(R.id.tv_tack).performClick();
+        click(ecg.findViewById(R.id.tv_tack));
         Intent guide = next(ecg);
         assertEquals(EcgGuideActivity.class.getName(), guide.getComponent().getClassName());
         EcgGuideActivity g = Robolectric.buildActivity(EcgGuideActivity.class, guide).setup().get();
@@ -243,7 +243,7 @@ public class HealthHomeJobsTest extends AppTest {
     public void H3_withoutAHospitalThePictureOpensNothing() {
         signIn();
         EcgHomeActivity ecg = Robolectric.buildActivity(EcgHomeActivity.class).setup().get();
-        ecg.findViewById(R.id.iv_img).performClick();
+        click(ecg.findViewById(R.id.iv_img));
         assertNull(shadowOf(ecg).getNextStartedActivity());
     }
 
@@ -256,7 +256,7 @@ public class HealthHomeJobsTest extends AppTest {
     @Test
     public void H11_secondTabShowsTheVendorSite() throws Exception {
         HomeActivity home = signIn();
-        home.findViewById(R.id.rb_two).performClick();
+        click(home.findViewById(R.id.rb_two));
         Fragment f = frames(() -> shown(home) instanceof WebFragment ? shown(home) : null);
         WebView web = frames(() -> webView(f.getView()));
         String url = shadowOf(web).getLastLoadedUrl();

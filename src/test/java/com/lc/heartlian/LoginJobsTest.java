@@ -46,12 +46,12 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void A2_smsLoginOpensHomeWhoseFourTabsSwitch() {
         LoginTwoActivity a = login();
-        a.findViewById(R.id.tv_login_code).performClick();
+        click(a.findViewById(R.id.tv_login_code));
         type(a, R.id.et_phone, PHONE);
-        a.findViewById(R.id.tv_get_code).performClick();
+        click(a.findViewById(R.id.tv_get_code));
         waitUntil(() -> server.smsCode(PHONE) != null);
         type(a, R.id.et_code, server.smsCode(PHONE));
-        a.findViewById(R.id.tv_login).performClick();
+        click(a.findViewById(R.id.tv_login));
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
@@ -62,7 +62,7 @@ public class LoginJobsTest extends AppTest {
         int[] tabs = {R.id.rb_two, R.id.rb_three, R.id.rb_four, R.id.rb_one};
         Class<?>[] screens = {WebFragment.class, HomeFragmentSingleCommon.class, MyFragment.class, HomeFragment2.class};
         for (int i = 0; i < tabs.length; i++) {
-            home.findViewById(tabs[i]).performClick();
+            click(home.findViewById(tabs[i]));
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertTrue(screens[i].getSimpleName(), screens[i].isInstance(shown(home)));
         }
@@ -71,10 +71,10 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void A2_passwordLoginOpensHome() {
         LoginTwoActivity a = login();
-        a.findViewById(R.id.tv_login_pwd).performClick();
+        click(a.findViewById(R.id.tv_login_pwd));
         type(a, R.id.et_phone, PHONE);
         type(a, R.id.et_pwd, "123456");
-        a.findViewById(R.id.tv_login).performClick();
+        click(a.findViewById(R.id.tv_login));
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
@@ -83,12 +83,12 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void A2_wrongCodeShowsTheServersMessageAndStaysLoggedOut() {
         LoginTwoActivity a = login();
-        a.findViewById(R.id.tv_login_code).performClick();
+        click(a.findViewById(R.id.tv_login_code));
         type(a, R.id.et_phone, PHONE);
-        a.findViewById(R.id.tv_get_code).performClick();
+        click(a.findViewById(R.id.tv_get_code));
         waitUntil(() -> server.smsCode(PHONE) != null);
         type(a, R.id.et_code, server.smsCode(PHONE).equals("000000") ? "111111" : "000000");
-        a.findViewById(R.id.tv_login).performClick();
+        click(a.findViewById(R.id.tv_login));
         waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(SharedPrefsUtils.INSTANCE.getToken(a).isEmpty());
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -97,13 +97,13 @@ public class LoginJobsTest extends AppTest {
     @Test
     public void A2_shortPhoneOrCodeIsRefusedBeforeSending() {
         LoginTwoActivity a = login();
-        a.findViewById(R.id.tv_login_code).performClick();
+        click(a.findViewById(R.id.tv_login_code));
         type(a, R.id.et_phone, "138");
-        a.findViewById(R.id.tv_get_code).performClick();
+        click(a.findViewById(R.id.tv_get_code));
         assertEquals("手机号不合法", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_phone, PHONE);
         type(a, R.id.et_code, "12");
-        a.findViewById(R.id.tv_login).performClick();
+        click(a.findViewById(R.id.tv_login));
         assertEquals("验证码位数错误", ShadowToast.getTextOfLatestToast());
         assertNull(server.smsCode(PHONE));
     }

@@ -123,7 +123,7 @@ public class MineJobsTest extends AppTest {
         pause();
         click(settings.findViewById(R.id.setting_feedback));
         FeedBackActivity feedback = open(settings, FeedBackActivity.class);
-        ShadowDialog.getLatestDialog().findViewById(R.id.affirm_affirm).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.affirm_affirm));
         click(feedback.findViewById(R.id.feed_complaint));
         File photo = new File(feedback.getCacheDir(), "photo.png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
@@ -191,8 +191,7 @@ public class MineJobsTest extends AppTest {
     }
 
     private static void tap(ZhuXiaoActivity a, String label) {
-        find(a, label).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        clickNode(find(a, label));
     }
 
     @Test

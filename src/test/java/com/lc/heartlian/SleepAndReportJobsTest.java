@@ -69,10 +69,10 @@ public class SleepAndReportJobsTest extends AppTest {
 
     private void login() {
         LoginTwoActivity a = Robolectric.buildActivity(LoginTwoActivity.class).setup().get();
-        a.findViewById(R.id.tv_login_pwd).performClick();
+        click(a.findViewById(R.id.tv_login_pwd));
         ((EditText) a.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) a.findViewById(R.id.et_pwd)).setText("123456");
-        a.findViewById(R.id.tv_login).performClick();
+        click(a.findViewById(R.id.tv_login));
         waitUntil(() -> shadowOf(a).getNextStartedActivity() != null);
     }
 

@@ -42,10 +42,10 @@ public class StartJobsTest extends AppTest {
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement instanceof AgreementDialog && agreement.isShowing());
 
-        agreement.findViewById(R.id.agreement_agreement).performClick();
+        click(agreement.findViewById(R.id.agreement_agreement));
         assertFalse("agreeing needs the box ticked", SharedPrefsUtils.INSTANCE.getBoolean2(splash, "sp_agreement", false));
         ((CheckBox) agreement.findViewById(R.id.cb_check)).setChecked(true);
-        agreement.findViewById(R.id.agreement_agreement).performClick();
+        click(agreement.findViewById(R.id.agreement_agreement));
         assertTrue(SharedPrefsUtils.INSTANCE.getBoolean2(splash, "sp_agreement", false));
 
         Intent[] started = new Intent[1];
@@ -58,7 +58,7 @@ public class StartJobsTest extends AppTest {
         GuideView pages = guide.findViewById(R.id.guide_guide_view);
         pages.setCurrentItem(2, false);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        for (int i = 0; i < pages.getChildCount(); i++) pages.getChildAt(i).performClick();
+        for (int i = 0; i < pages.getChildCount(); i++) if (pages.getChildAt(i).getLeft() == pages.getScrollX()) click(pages.getChildAt(i));
         assertEquals(LoginTwoActivity.class.getName(), next(guide).getComponent().getClassName());
         assertTrue(BaseApplication.settings.isGuideShown());
     }
@@ -70,7 +70,7 @@ public class StartJobsTest extends AppTest {
         SplashMyActivity splash = Robolectric.buildActivity(SplashMyActivity.class).setup().get();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
-        update.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        click(update.getButton(AlertDialog.BUTTON_NEGATIVE));
         Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = next(splash)) != null);
         assertEquals(GuideActivity.class.getName(), started[0].getComponent().getClassName());

@@ -226,7 +226,7 @@ public class WalletPointsJobsTest extends AppTest {
         click(cashier.findViewById(R.id.syt_bottom_price));
         waitUntil(() -> cashier.passwordDialog != null && cashier.passwordDialog.isShowing());
         GridView keys = cashier.passwordDialog.findViewById(R.id.gv_keybord);
-        for (int p = 0; p < 6; p++) keys.performItemClick(null, p, p);
+        for (int p = 0; p < 6; p++) clickItem(keys, p);
         waitUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(IntegralRecordActivity.class.getName(), shadowOf(cashier).getNextStartedActivity().getComponent().getClassName());
         JsonObject me = server.records("members").get(0);
