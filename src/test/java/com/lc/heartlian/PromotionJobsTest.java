@@ -264,7 +264,7 @@ public class PromotionJobsTest extends AppTest {
         tap(cashier.findViewById(R.id.syt_bottom_price));
         waitUntil(() -> cashier.payDialog != null && cashier.payDialog.isShowing());
         GridView keys = cashier.payDialog.findViewById(R.id.gv_keybord);
-        for (int p = 0; p < 6; p++) keys.performItemClick(null, p, p);
+        for (int p = 0; p < 6; p++) clickItem(keys, p);
         waitUntil(cashier::isFinishing);
         return cashier;
     }

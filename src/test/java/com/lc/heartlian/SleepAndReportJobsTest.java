@@ -267,7 +267,7 @@ public class SleepAndReportJobsTest extends AppTest {
         for (SemanticsNode n : nodes()) if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) items.add(n);
         List<String> urls = new ArrayList<>();
         for (SemanticsNode n : items) {
-            n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            clickNode(n);
             Intent i = shadowOf(a).getNextStartedActivity();
             if (i != null) urls.add(i.getStringExtra("url"));
         }
