@@ -70,6 +70,7 @@ public abstract class AppTest {
 
     /** Taps the row at this position of a list or grid, as a person would. */
     protected static void clickItem(android.widget.AdapterView<?> list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
         android.view.View row = list.getChildAt(position - list.getFirstVisiblePosition());
         pressable(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));

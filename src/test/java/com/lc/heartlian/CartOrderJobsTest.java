@@ -237,6 +237,7 @@ public class CartOrderJobsTest extends AppTest {
     private static void layOut(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 720, 1280);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static GoodAttributeEntity attribute(String id, String name, String... values) {

@@ -157,6 +157,7 @@ public class ReviewFavouriteShopJobsTest extends AppTest {
             for (int i = 0; i < 50 && !f.collectGoodView.isDeleteMode(); i++) java.util.concurrent.locks.LockSupport.parkNanos(10_000_000);
             return f.collectGoodView.isDeleteMode();
         });
+        waitUntil(() -> f.getView().findViewById(R.id.collect_allbar_layout).isShown());
         click(f.getView().findViewById(R.id.collect_allbar_layout));
         waitUntil(() -> f.collectGoodView.getItems().stream().allMatch(x -> ((com.fenrilio.helper.adapter.SelectableItem) x).isDelete));
         click(f.getView().findViewById(R.id.collect_allbar_deleteall));

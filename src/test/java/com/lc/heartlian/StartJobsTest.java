@@ -69,7 +69,7 @@ public class StartJobsTest extends AppTest {
         SharedPrefsUtils.INSTANCE.putBoolean(RuntimeEnvironment.getApplication(), "sp_agreement", true);
         SplashMyActivity splash = Robolectric.buildActivity(SplashMyActivity.class).setup().get();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         Intent[] started = new Intent[1];
         waitUntil(() -> (started[0] = next(splash)) != null);
         assertEquals(GuideActivity.class.getName(), started[0].getComponent().getClassName());
