@@ -188,9 +188,9 @@ public class CartOrderJobsTest extends AppTest {
         tap(cashier.findViewById(R.id.syt_bottom_price));
         waitUntil(() -> cashier.payDialog != null && cashier.payDialog.isShowing());
         GridView keys = cashier.payDialog.findViewById(R.id.gv_keybord);
-        for (int p : new int[]{0, 1, 2, 3, 4, 4}) keys.performItemClick(null, p, p);
+        for (int p : new int[]{0, 1, 2, 3, 4, 4}) clickItem(keys, p);
         waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        for (int p = 0; p < 6; p++) keys.performItemClick(null, p, p);
+        for (int p = 0; p < 6; p++) clickItem(keys, p);
         waitUntil(cashier::isFinishing);
         Intent success = shadowOf(cashier).getNextStartedActivity();
         assertEquals(OrderSuccessActivity.class.getName(), success.getComponent().getClassName());
@@ -237,6 +237,7 @@ public class CartOrderJobsTest extends AppTest {
     private static void layOut(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 720, 1280);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static GoodAttributeEntity attribute(String id, String name, String... values) {

@@ -69,10 +69,10 @@ public class SleepAndReportJobsTest extends AppTest {
 
     private void login() {
         LoginTwoActivity a = Robolectric.buildActivity(LoginTwoActivity.class).setup().get();
-        a.findViewById(R.id.tv_login_pwd).performClick();
+        click(a.findViewById(R.id.tv_login_pwd));
         ((EditText) a.findViewById(R.id.et_phone)).setText("13800000001");
         ((EditText) a.findViewById(R.id.et_pwd)).setText("123456");
-        a.findViewById(R.id.tv_login).performClick();
+        click(a.findViewById(R.id.tv_login));
         waitUntil(() -> shadowOf(a).getNextStartedActivity() != null);
     }
 
@@ -267,7 +267,7 @@ public class SleepAndReportJobsTest extends AppTest {
         for (SemanticsNode n : nodes()) if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) items.add(n);
         List<String> urls = new ArrayList<>();
         for (SemanticsNode n : items) {
-            n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            clickNode(n);
             Intent i = shadowOf(a).getNextStartedActivity();
             if (i != null) urls.add(i.getStringExtra("url"));
         }
