@@ -26,6 +26,9 @@ import com.lc.heartlian.activity.StoreAMapActivity;
 import com.lc.heartlian.fragment.CollectGoodFragment;
 import com.lc.heartlian.fragment.CollectShopFragment;
 import com.lc.heartlian.fragment.NewShopAllGoodFragment;
+import com.lc.heartlian.fragment.NewShopDynamicFragment;
+import com.lc.heartlian.fragment.NewShopHomeFragment;
+import com.lc.heartlian.fragment.NewShopNewFragment;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -42,6 +45,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -75,6 +79,14 @@ public class ReviewFavouriteShopJobsTest extends AppTest {
     private static View firstRow(RecyclerView rv) {
         waitUntil(() -> rv.getChildCount() > 0);
         return rv.getChildAt(0);
+    }
+
+    /** Presses a shop tab and waits until its list shows the row the finder picks, with a size. */
+    private static RecyclerView tabShows(NewShopActivity shop, int tab, Class<?> page, int list, Function<RecyclerView, View> row) {
+        click(shop.findViewById(tab));
+        RecyclerView rv = shop.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get().getView().findViewById(list);
+        waitUntil(() -> { View v = row.apply(rv); return v != null && v.isShown() && v.getHeight() > 0; });
+        return rv;
     }
 
     private List<JsonObject> mine(String table) {
@@ -196,14 +208,15 @@ public class ReviewFavouriteShopJobsTest extends AppTest {
     }
 
     @Test
-    public void S16_openShopSeeItsHeadAndGoodsThenUnfollowIt() {
+    public void S16_openShopSeeItsHeadAndItsFourTabsThenUnfollowIt() {
         NewShopActivity shop = Robolectric.buildActivity(NewShopActivity.class, new Intent().putExtra("integral_order_id", "1")).setup().get();
         waitUntil(() -> "心联自营店".equals(((TextView) shop.findViewById(R.id.shop_title_shopname)).getText().toString()));
         assertEquals("1人", ((TextView) shop.findViewById(R.id.shop_title_collectionnumber)).getText().toString());
-        click(shop.findViewById(R.id.newshop_details_tab_all));
-        NewShopAllGoodFragment all = (NewShopAllGoodFragment) shop.getSupportFragmentManager().getFragments().stream().filter(x -> x instanceof NewShopAllGoodFragment).findFirst().get();
-        RecyclerView goods = all.getView().findViewById(R.id.new_shop_all_rec);
-        waitUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 2);
+        tabShows(shop, R.id.newshop_details_tab_home, NewShopHomeFragment.class, R.id.new_shop_home_rec, rv -> rv.findViewById(R.id.home_glide_image1));
+        RecyclerView goods = tabShows(shop, R.id.newshop_details_tab_all, NewShopAllGoodFragment.class, R.id.new_shop_all_rec, rv -> text(rv, "电子血压计"));
+        assertEquals("four goods, two a row", 2, goods.getAdapter().getItemCount());
+        tabShows(shop, R.id.newshop_details_tab_news, NewShopNewFragment.class, R.id.new_shop_new_rec, rv -> text(rv, "LZ 睡眠监测仪"));
+        tabShows(shop, R.id.newshop_details_tab_dynamic, NewShopDynamicFragment.class, R.id.new_shop_dynamic_rec, rv -> text(rv, "#睡眠监测仪上新#"));
         click(shop.findViewById(R.id.shop_title_collection));
         waitUntil(() -> mine("collect_stores").isEmpty());
         click(shop.findViewById(R.id.newshop_detail_shop_details));
