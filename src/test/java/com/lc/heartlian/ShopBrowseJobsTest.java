@@ -195,6 +195,10 @@ public class ShopBrowseJobsTest extends AppTest {
         RecyclerView list = result.findViewById(R.id.search_resault_recyclerview);
         waitUntil(() -> texts(list).contains("一次性心电电极片"));
         assertFalse(texts(list).contains("MagitorCell"));
+
+        click(item(left, "睡眠健康").findViewById(R.id.classily_left_layout));
+        waitUntil(() -> text(right, "睡眠监测") != null && text(right, "睡眠监测").getHeight() > 0);
+        assertFalse(texts(right).contains("电极片"));
     }
 
     @Test
