@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lc.heartlian.a_ui.activity.CarActivity;
 import com.lc.heartlian.a_ui.activity.HomeActivity;
+import com.lc.heartlian.activity.AddressActivity;
 import com.lc.heartlian.activity.ConfirmOrderActivity;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.activity.MyOrderDetailsActivity;
@@ -21,6 +22,8 @@ import com.lc.heartlian.entity.GoodAttributeEntity;
 import com.lc.heartlian.entity.GoodItem;
 import com.lc.heartlian.recycler.item.GoodDetailItem;
 import com.lc.heartlian.view.GoodAttributeView;
+
+import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -136,11 +139,26 @@ public class CartOrderJobsTest extends AppTest {
     }
 
     @Test
-    public void S7_cartCheckoutPlacesAnUnpaidOrder() throws Exception {
+    public void S7_cartCheckoutToAnotherAddressPlacesAnUnpaidOrder() throws Exception {
         logIn();
+        post("address/create", "name", "李四", "phone", "13800000009", "province", "上海市", "city", "上海市", "area", "徐汇区",
+                "street", "枫林街道", "address", "6号楼303室");
         post("cart/create", "goods_id", "2", "products_id", "3", "number", "3");
-        Intent cashier = placeOrder();
+        Intent cashier = placeOrder(page -> {
+            RecyclerView rows = page.findViewById(R.id.confirm_order_rec);
+            waitUntil(() -> text(rows, "收货人: 张三") != null);
+            tap(rows.findViewById(R.id.address_rl));
+            AddressActivity list = Robolectric.buildActivity(AddressActivity.class, next(page, AddressActivity.class)).setup().get();
+            RecyclerView addresses = list.findViewById(R.id.address_rec);
+            waitUntil(() -> text(addresses, "李四") != null);
+            for (int i = 0; i < addresses.getChildCount(); i++)
+                if (text(addresses.getChildAt(i), "李四") != null) click(addresses.getChildAt(i).findViewById(R.id.address_item_itemview));
+            waitUntil(() -> list.isFinishing() && text(rows, "收货人: 李四") != null);
+        });
         assertEquals("89.70", cashier.getStringExtra("total_price"));
+        JsonObject placed = server.records("orders").stream().filter(o -> o.get("order_attach_number").getAsString().equals(cashier.getStringExtra("orderNumber"))).findFirst().get();
+        assertEquals("李四", placed.get("consignee_name").getAsString());
+        assertEquals("6号楼303室", placed.get("address_details").getAsString());
         assertEquals(0, post("cart/index").getJSONArray("result").length());
         JSONObject order = post("order/orderList", "status", "0").getJSONObject("result").getJSONArray("data").getJSONObject(0);
         assertEquals(cashier.getStringExtra("orderNumber"), order.getString("order_attach_number"));
@@ -202,12 +220,18 @@ public class CartOrderJobsTest extends AppTest {
 
     /** Selects the whole cart, settles it, submits the confirm page and answers the cashier's intent. */
     private Intent placeOrder() {
+        return placeOrder(page -> { });
+    }
+
+    /** The same, with the steps a person takes on the confirm page before submitting it. */
+    private Intent placeOrder(java.util.function.Consumer<ConfirmOrderActivity> onTheConfirmPage) {
         CarActivity car = Robolectric.buildActivity(CarActivity.class).setup().get();
         row(car);
         tap(car.findViewById(R.id.car_shop_check_layout));
         tap(car.findViewById(R.id.car_shop_settlement));
         Intent confirm = next(car, ConfirmOrderActivity.class);
         ConfirmOrderActivity page = Robolectric.buildActivity(ConfirmOrderActivity.class, confirm).setup().get();
+        onTheConfirmPage.accept(page);
         tap(page.findViewById(R.id.confirm_order_submit_order));
         return next(page, ShouYinActivity.class);
     }
