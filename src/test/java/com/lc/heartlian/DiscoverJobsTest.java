@@ -197,6 +197,10 @@ public class DiscoverJobsTest extends AppTest {
         click(ranking.findViewById(R.id.ranking_list_dpj));
         waitUntil(() -> texts(list).contains("心联自营店"));
         assertTrue(scrollTo(ranking.findViewById(R.id.classily_tab_one_recycler_view), "家居健康") != null);
+        tap(list.findViewById(R.id.shop_search_goshop));
+        NewShopActivity shop = open(ranking, NewShopActivity.class);
+        assertEquals("1", shop.getIntent().getStringExtra("integral_order_id"));
+        waitUntil(() -> "心联自营店".contentEquals(((TextView) shop.findViewById(R.id.shop_title_shopname)).getText()));
     }
 
     @Test
