@@ -168,22 +168,33 @@ public class CartOrderJobsTest extends AppTest {
     public void S7_heldCouponRedPacketAndInvoiceTitleGoIntoTheOrderAndItsDetails() throws Exception {
         logIn();
         post("member_coupon/get", "coupon_id", "1");
+        post("member_coupon/get", "coupon_id", "4");
+        BaseApplication.switchData.is_coupon = "1";
         post("cart/create", "goods_id", "1", "products_id", "1", "number", "1");
         CarActivity car = Robolectric.buildActivity(CarActivity.class).setup().get();
         row(car);
         tap(car.findViewById(R.id.car_shop_check_layout));
         tap(car.findViewById(R.id.car_shop_settlement));
         ConfirmOrderActivity page = Robolectric.buildActivity(ConfirmOrderActivity.class, next(car, ConfirmOrderActivity.class)).setup().get();
-        assertEquals("合计: ¥559.00", ((TextView) page.findViewById(R.id.confirm_order_price)).getText().toString());
+        assertEquals("合计: ¥549.00", ((TextView) page.findViewById(R.id.confirm_order_price)).getText().toString());
         RecyclerView rows = page.findViewById(R.id.confirm_order_rec);
         waitUntil(() -> { layOut(rows); return rows.findViewById(R.id.car_order_bottom_invoice) != null; });
         tap(rows.findViewById(R.id.car_order_bottom_invoice));
         android.app.Dialog bill = ShadowDialog.getLatestDialog();
         ((android.widget.EditText) bill.findViewById(R.id.et_bill_title)).setText("张三");
         click(bill.findViewById(R.id.tv_confirm));
+        // the coupon picker: the member unticks a coupon, ticks it again and confirms both
+        waitUntil(() -> { layOut(rows); return rows.findViewById(R.id.public_bottom_minmoney) != null; });
+        tap(rows.findViewById(R.id.public_bottom_minmoney));
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView coupons = picker.findViewById(R.id.confirm_coupon_rec);
+        waitUntil(() -> { layOut(coupons); return coupons.getChildCount() == 2; });
+        click(coupons.getChildAt(1).findViewById(R.id.confirmorder_dialog_coupon));
+        click(coupons.getChildAt(1).findViewById(R.id.confirmorder_dialog_coupon));
+        click(picker.findViewById(R.id.confirm_coupon_complete));
         tap(page.findViewById(R.id.confirm_order_submit_order));
         Intent cashier = next(page, ShouYinActivity.class);
-        assertEquals("599 less the shop coupon 30 and the red packet 10", "559.00", cashier.getStringExtra("total_price"));
+        assertEquals("599 less the shop coupon 30, the new member's 10 and the red packet 10", "549.00", cashier.getStringExtra("total_price"));
         String id = cashier.getStringExtra("orderId");
         assertEquals("张三", post("invoice_explain/detail", "order_attach_id", id).getJSONObject("result").getString("rise_name"));
         assertEquals("0", post("my/myWallet").getJSONObject("data").getString("coupon"));
@@ -191,7 +202,7 @@ public class CartOrderJobsTest extends AppTest {
         MyOrderDetailsActivity details = Robolectric.buildActivity(MyOrderDetailsActivity.class, new Intent().putExtra("integral_order_id", id)).setup().get();
         RecyclerView money = details.findViewById(R.id.city_express_order_resualt_rec);
         waitUntil(() -> { layOut(money); return money.findViewById(R.id.order_detail_coupon) != null; });
-        assertEquals("-¥40.00", ((TextView) ((android.view.ViewGroup) money.findViewById(R.id.order_detail_coupon)).getChildAt(1)).getText().toString());
+        assertEquals("-¥50.00", ((TextView) ((android.view.ViewGroup) money.findViewById(R.id.order_detail_coupon)).getChildAt(1)).getText().toString());
     }
 
     @Test

@@ -274,7 +274,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                                 String couponId = "";
                                 if (couponList != null && couponList.size() > 0) {
                                     for (int j = 0; j < couponList.size(); j++) {
-                                        if (couponList.get(j).store_id.equals(item.shop_id) && couponList.get(j).isChoose) {
+                                        if (item.shop_id.equals(couponList.get(j).store_id) && couponList.get(j).isChoose) {
                                             couponId += couponList.get(j).coupon_id + ",";
                                         }
                                     }

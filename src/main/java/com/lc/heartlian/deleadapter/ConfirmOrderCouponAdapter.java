@@ -68,6 +68,7 @@ public class ConfirmOrderCouponAdapter extends DelegateAdapter.Adapter<ConfirmOr
             couponEntry.end_time = coupons.get(i).end_time;
             couponEntry.isChoose = coupons.get(i).isChoose;
             couponEntry.store_id = coupons.get(i).store_id;
+            couponEntry.state = coupons.get(i).state;
             couponCopies.add(couponEntry);
         }
     }
