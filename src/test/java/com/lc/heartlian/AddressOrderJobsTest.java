@@ -32,7 +32,6 @@ import com.lc.heartlian.activity.SearchOrderActivity;
 import com.google.gson.JsonObject;
 import com.lc.heartlian.entity.Address;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,10 +40,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
@@ -57,11 +52,7 @@ public class AddressOrderJobsTest extends AppTest {
 
     @Before
     public void logIn() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "v2.0/login/index").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) { o.write("phone=13800000001&password=123456".getBytes(StandardCharsets.UTF_8)); }
-        JSONObject r = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        BaseApplication.settings.setToken(r.getJSONObject("data").getString("token"));
+        signIn("13800000001");
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {

@@ -43,6 +43,19 @@ public abstract class AppTest {
         f.set(null, value);
     }
 
+    /** Signs a seeded member in as the login screens do: the token goes into both stores. */
+    protected void signIn(String phone) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "v2.0/login/index").openConnection();
+        c.setDoOutput(true);
+        try (java.io.OutputStream o = c.getOutputStream()) {
+            o.write(("phone=" + phone + "&password=123456").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        if (c.getResponseCode() != 200) throw new AssertionError("login answered " + c.getResponseCode());
+        String token = c.getHeaderField("token");
+        com.ixrivan.mylibrary.utils.SharedPrefsUtils.INSTANCE.setToken(org.robolectric.RuntimeEnvironment.getApplication(), token);
+        BaseApplication.settings.setToken(token);
+    }
+
     /** What the start (job A1) leaves behind before any other screen opens: the server's theme colours. */
     protected void afterTheStart() {
         String primary = server.part("config").get("primary_hex").getAsString();

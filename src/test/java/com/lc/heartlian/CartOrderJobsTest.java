@@ -312,9 +312,7 @@ public class CartOrderJobsTest extends AppTest {
     }
 
     private void logIn() throws Exception {
-        HttpURLConnection c = request("login/index", "phone", "13800000001", "password", "123456");
-        assertEquals(200, c.getResponseCode());
-        BaseApplication.settings.setToken(c.getHeaderField("token"));
+        signIn("13800000001");
     }
 
     /** A form post as the app makes it, with the stored token; answers the JSON body. */

@@ -38,11 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import javax.imageio.ImageIO;
 import java.awt.image.BufferedImage;
-import java.io.OutputStream;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,12 +77,7 @@ public class DiscoverJobsTest extends AppTest {
     }
 
     private void login() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "v2.0/login/index").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) { o.write("phone=13800000001&password=123456".getBytes(StandardCharsets.UTF_8)); }
-        assertEquals(200, c.getResponseCode());
-        BaseApplication.settings.setToken(c.getHeaderField("token"));
-        com.ixrivan.mylibrary.utils.SharedPrefsUtils.INSTANCE.setToken(BaseApplication.getInstance(), c.getHeaderField("token"));
+        signIn("13800000001");
     }
 
     private HomeActivity homeTab() throws Exception {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
 import com.lc.heartlian.a_network.other.ApiUrls;
 import com.lc.heartlian.a_ui.activity.HomeActivity;
 import com.lc.heartlian.activity.BrowseHistoryActivity;
@@ -24,7 +23,6 @@ import com.lc.heartlian.recycler.item.GoodsItem;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,12 +47,7 @@ public class HistoryHelpJobsTest extends AppTest {
     /** Signs member 13800000001 in as the login screens do, after the start stored the theme and the hotline. */
     private void signIn() throws Exception {
         BaseApplication.settings.setServicePhone(server.part("config").getAsJsonObject("app_info").get("contact").getAsString());
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "v2.0/login/index").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) { o.write("phone=13800000001&password=123456".getBytes(StandardCharsets.UTF_8)); }
-        assertEquals(200, c.getResponseCode());
-        SharedPrefsUtils.INSTANCE.setToken(RuntimeEnvironment.getApplication(), c.getHeaderField("token"));
-        BaseApplication.settings.setToken(c.getHeaderField("token"));
+        signIn("13800000001");
     }
 
     /** Opens the "mine" tab's assistant tile of that title and returns the screen it starts. */

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
 import com.lc.heartlian.a_ui.activity.HomeActivity;
 import com.lc.heartlian.activity.EnhanceMemberActivity;
 import com.lc.heartlian.activity.MemberActivity;
@@ -40,14 +39,9 @@ import com.lc.heartlian.fragment.MyFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -57,16 +51,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs S34 (membership), S35-S39 (distribution, invitations, merchant admission). */
 public class MemberDistributionJobsTest extends AppTest {
     private HomeActivity home;
-
-    private void signIn(String phone) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "v2.0/login/index").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) { o.write(("phone=" + phone + "&password=123456").getBytes(StandardCharsets.UTF_8)); }
-        assertEquals(200, c.getResponseCode());
-        String token = c.getHeaderField("token");
-        SharedPrefsUtils.INSTANCE.setToken(RuntimeEnvironment.getApplication(), token);
-        BaseApplication.settings.setToken(token);
-    }
 
     /** Home with the "mine" tab shown and loaded for the member; returns the tab's view. */
     private View mine(String phone) throws Exception {

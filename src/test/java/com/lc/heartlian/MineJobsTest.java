@@ -29,17 +29,12 @@ import com.lc.heartlian.fragment.MyFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,13 +52,7 @@ public class MineJobsTest extends AppTest {
 
     /** Signs member 13800000001 in as the login screens do (the token in both stores). */
     private void signIn() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "v2.0/login/index").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) { o.write("phone=13800000001&password=123456".getBytes(StandardCharsets.UTF_8)); }
-        assertEquals(200, c.getResponseCode());
-        String token = c.getHeaderField("token");
-        SharedPrefsUtils.INSTANCE.setToken(RuntimeEnvironment.getApplication(), token);
-        BaseApplication.settings.setToken(token);
+        signIn("13800000001");
     }
 
     /** Home with the "mine" tab shown and loaded; returns the tab's view. */

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
 import com.lc.heartlian.a_ui.activity.HomeActivity;
 import com.lc.heartlian.activity.CollageActivity;
 import com.lc.heartlian.activity.CollageDetailsActivity;
@@ -29,7 +28,6 @@ import com.lc.heartlian.fragment.MyFragment;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,17 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs S17 (coupons), S18 (group buy), S19 (bargain), S21 (flash sale). */
 @Config(qualifiers = "h2000dp")
 public class PromotionJobsTest extends AppTest {
-
-    /** Signs a seeded member in as the login screens do (the token in both stores). */
-    private void signIn(String phone) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "v2.0/login/index").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) { o.write(("phone=" + phone + "&password=123456").getBytes(StandardCharsets.UTF_8)); }
-        assertEquals(200, c.getResponseCode());
-        String token = c.getHeaderField("token");
-        SharedPrefsUtils.INSTANCE.setToken(RuntimeEnvironment.getApplication(), token);
-        BaseApplication.settings.setToken(token);
-    }
 
 
     private static TextView waitText(View root, String s) {

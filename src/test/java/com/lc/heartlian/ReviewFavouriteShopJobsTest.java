@@ -30,7 +30,6 @@ import com.lc.heartlian.fragment.NewShopDynamicFragment;
 import com.lc.heartlian.fragment.NewShopHomeFragment;
 import com.lc.heartlian.fragment.NewShopNewFragment;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,10 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -56,11 +51,7 @@ public class ReviewFavouriteShopJobsTest extends AppTest {
 
     @Before
     public void logIn() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "v2.0/login/index").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) { o.write("phone=13800000001&password=123456".getBytes(StandardCharsets.UTF_8)); }
-        JSONObject r = new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-        BaseApplication.settings.setToken(r.getJSONObject("data").getString("token"));
+        signIn("13800000001");
     }
 
     private static String texts(View v) {

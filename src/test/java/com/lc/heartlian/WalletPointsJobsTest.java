@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
 import com.lc.heartlian.activity.AccountBalanceActivity;
 import com.lc.heartlian.activity.AccountDetailsActivity;
 import com.lc.heartlian.activity.AddBankCardActivity;
@@ -39,7 +38,6 @@ import com.lc.heartlian.recycler.item.CouponItem3;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -61,13 +59,7 @@ public class WalletPointsJobsTest extends AppTest {
 
     /** Signs member 13800000001 in as the login screens do; the start stored the feature switches. */
     private void signIn() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "v2.0/login/index").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream o = c.getOutputStream()) { o.write("phone=13800000001&password=123456".getBytes(StandardCharsets.UTF_8)); }
-        assertEquals(200, c.getResponseCode());
-        String token = c.getHeaderField("token");
-        SharedPrefsUtils.INSTANCE.setToken(RuntimeEnvironment.getApplication(), token);
-        BaseApplication.settings.setToken(token);
+        signIn("13800000001");
         JsonObject sw = server.part("config").getAsJsonObject("show_switch");
         BaseApplication.switchData.is_balance = sw.get("is_balance").getAsString();
         BaseApplication.switchData.is_coupon = sw.get("is_coupon").getAsString();
