@@ -108,6 +108,19 @@ public abstract class AppTest {
         }
     }
 
+    /** The mall home's nav grid under v, or null. */
+    protected static androidx.recyclerview.widget.RecyclerView grid(android.view.View v) {
+        if (v instanceof androidx.recyclerview.widget.RecyclerView
+                && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() instanceof com.lc.heartlian.deleadapter.home_single_common.HomeSingleCommonTabGridAdapter) {
+            return (androidx.recyclerview.widget.RecyclerView) v;
+        }
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView found = grid(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** The shown TextView under v whose text is s, or null. */
     protected static android.widget.TextView text(android.view.View v, String s) {
         if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(s) && v.isShown()) {

@@ -22,7 +22,6 @@ import com.lc.heartlian.activity.RandkingListActivity;
 import com.lc.heartlian.activity.RecommendGoodActivity;
 import com.lc.heartlian.activity.ScanQRCodeActivity;
 import com.lc.heartlian.activity.ShopDetailsActivity;
-import com.lc.heartlian.deleadapter.home_single_common.HomeSingleCommonTabGridAdapter;
 import com.lc.heartlian.dialog.OtherShareDialog;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -87,15 +86,6 @@ public class DiscoverJobsTest extends AppTest {
         RecyclerView list = home.findViewById(R.id.home_recycler_view);
         waitUntil(() -> list.getAdapter() != null && texts(list).contains("领券中心"));
         return home;
-    }
-
-    private static RecyclerView grid(View v) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof HomeSingleCommonTabGridAdapter) return (RecyclerView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView found = grid(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The title in the list, scrolled into view. */

@@ -29,7 +29,6 @@ import com.lc.heartlian.activity.EndorsementActivity;
 import com.lc.heartlian.activity.FansActivity;
 import com.lc.heartlian.activity.InvitationActivity;
 import com.lc.heartlian.activity.ScanningCodeActivity;
-import com.lc.heartlian.deleadapter.home_single_common.HomeSingleCommonTabGridAdapter;
 import com.lc.heartlian.activity.MainProjectActivity;
 import com.lc.heartlian.activity.MemberInfomationActivity;
 import com.lc.heartlian.activity.ShopAddressActivity;
@@ -190,15 +189,6 @@ public class MemberDistributionJobsTest extends AppTest {
         click(mine.findViewById(R.id.daiyan_click));
         waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(ApplyEndorsementActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static RecyclerView grid(View v) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof HomeSingleCommonTabGridAdapter) return (RecyclerView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView found = grid(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test
