@@ -72,7 +72,7 @@ public abstract class AppTest {
     }
 
     /**
-     * Clicks as a person would: only a view that is shown and has a size can be pressed, one click a frame (ButterKnife
+     * Clicks as a person would: only a view that is shown and has an area on the screen can be pressed, one click a frame (ButterKnife
      * drops a second click in the same frame).
      */
     protected static void click(android.view.View v) {
@@ -99,12 +99,18 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Scrolls v into view as a person would, then refuses it unless it is shown with an area on the screen. */
     private static void pressable(android.view.View v) {
         shadowOf(Looper.getMainLooper()).idle();
         if (v == null) throw new AssertionError("no view to press");
-        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+        android.graphics.Rect r = new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight());
+        if (v.isShown() && !r.isEmpty()) {
+            v.requestRectangleOnScreen(r, true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!v.isShown() || !v.getGlobalVisibleRect(r) || r.isEmpty()) {
             String name = (v.getId() == android.view.View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId()) + " ") + v.getClass().getSimpleName();
-            throw new AssertionError(name + " can't be pressed: " + (v.isShown() ? v.getWidth() + "x" + v.getHeight() + " px" : "not shown"));
+            throw new AssertionError(name + " can't be pressed: " + (v.isShown() ? v.getWidth() + "x" + v.getHeight() + " px, on screen " + r.toShortString() : "not shown"));
         }
     }
 
