@@ -12,6 +12,7 @@ import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
 import com.lc.heartlian.a_entity.LoginBean;
 import com.lc.heartlian.a_ui.activity.HomeActivity;
 import com.lc.heartlian.a_ui.activity.LoginTwoActivity;
+import com.lc.heartlian.a_ui.activity.ZhuXiaoActivity;
 import com.lc.heartlian.activity.ChangePayPswActivity;
 import com.lc.heartlian.activity.ChangePswActivity;
 import com.lc.heartlian.activity.ForgetPayPsw2Activity;
@@ -222,6 +223,14 @@ public class AccountJobsTest extends AppTest {
         waitUntil(n::isFinishing);
         assertEquals(NEW_PHONE, BaseApplication.settings.getPhone());
         assertEquals(true, logIn(NEW_PHONE, "123456"));
+    }
+
+    @Test
+    public void A7_cancellationRowOpensTheAccountDeletionScreen() {
+        signIn();
+        SecurityActivity s = Robolectric.buildActivity(SecurityActivity.class).setup().get();
+        click(s.findViewById(R.id.security_cancellation));
+        assertEquals(ZhuXiaoActivity.class.getName(), started(s).getComponent().getClassName());
     }
 
     @Test

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lc.heartlian.R;
+import com.lc.heartlian.a_ui.activity.ZhuXiaoActivity;
 import com.lc.heartlian.conn.SecurityPost;
 import com.lc.heartlian.eventbus.NameEvent;
 import com.fenrilio.helper.http.HttpCallback;
@@ -102,7 +103,9 @@ public class SecurityActivity extends BaseActivity {
                 } else
                     openActivity(BingPhoneActivity.class);
                 break;
-            // Clicks on security_cancellation end up here and do nothing.
+            case R.id.security_cancellation:
+                startActivity(new Intent(this, ZhuXiaoActivity.class));
+                break;
             default:
                 break;
         }
