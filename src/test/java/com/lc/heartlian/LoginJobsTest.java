@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
 import com.lc.heartlian.a_ui.activity.HomeActivity;
 import com.lc.heartlian.a_ui.activity.LoginTwoActivity;
+import com.lc.heartlian.a_ui.activity.MyWebViewActivity;
 import com.lc.heartlian.fragment.MyFragment;
 import com.lc.heartlian.fragment.home_single_common.HomeFragmentSingleCommon;
 import com.lc.heartlian.ui.fragment.HomeFragment2;
@@ -78,6 +79,16 @@ public class LoginJobsTest extends AppTest {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
         assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void A2_userAgreementLinkOpensTheAgreement() {
+        LoginTwoActivity a = login();
+        click(a.findViewById(R.id.tv_agreement));
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(MyWebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("用户协议", next.getStringExtra("title"));
+        assertTrue(next.getStringExtra("url").endsWith("/userAgreement"));
     }
 
     @Test

@@ -114,6 +114,7 @@ class LoginTwoActivity : BaseActivity<ActivityLoginTwoBinding>(), View.OnClickLi
             R.id.tv_login -> attemptLogin()
             R.id.tv_register -> startActivity(Intent(this, RegisterActivity::class.java))
             R.id.tv_lost_pwd -> startActivity(Intent(this, ForgetPswActivity::class.java))
+            R.id.tv_agreement -> startActivity(MyWebViewActivity.createIntent(applicationContext, "https://app.example/v2.0/sleep/userAgreement", "用户协议"))
 
         }
     }
