@@ -37,6 +37,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
@@ -113,6 +116,11 @@ public class PromotionJobsTest extends AppTest {
         click(home.findViewById(R.id.rb_three));
         waitText(root(home), "今日 00点场");
         waitText(root(home), "电子血压计");
+        ViewGroup timer = root(home).findViewById(R.id.timerview);
+        long shown = 0;
+        for (int i = 0; i < 5; i += 2) shown = shown * 60 + Long.parseLong(((TextView) timer.getChildAt(i)).getText().toString());
+        long left = Duration.between(LocalDateTime.now(), LocalDate.now().plusDays(1).atStartOfDay()).getSeconds();
+        assertTrue(shown + "s shown, " + left + "s left in today's session", Math.abs(left - shown) < 10);
         Thread.sleep(600);
         click(home.findViewById(R.id.tv_more));
         RushActivity rush = open(home, RushActivity.class);

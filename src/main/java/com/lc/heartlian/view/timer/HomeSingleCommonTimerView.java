@@ -9,11 +9,6 @@ public class HomeSingleCommonTimerView extends HomeRushTimerView {
         super(context, attrs);
     }
 
-    @Override
-    public void setDownTime(int seconds) {
-        super.setDownTime(seconds * 1000);
-    }
-
     public void startCountDown() {
         start();
     }
