@@ -32,10 +32,12 @@ import com.lc.heartlian.activity.SearchOrderActivity;
 import com.google.gson.JsonObject;
 import com.lc.heartlian.entity.Address;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -222,6 +224,11 @@ public class AddressOrderJobsTest extends AppTest {
 
         RefundReturnActivity after = Robolectric.buildActivity(RefundReturnActivity.class).setup().get();
         RecyclerView ar = list(after.getWindow().getDecorView(), R.id.after_sele_rec);
+        click(firstRow(ar));
+        ActivityController<RefundDetailsActivity> left = Robolectric.buildActivity(RefundDetailsActivity.class, shadowOf(after).getNextStartedActivity()).setup();
+        waitUntil(() -> left.get().findViewById(R.id.revoke_type_cxsq) != null);
+        left.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(left.get()));
         click(firstRow(ar));
         RefundDetailsActivity details = next(after, RefundDetailsActivity.class);
         RecyclerView dr = list(details.getWindow().getDecorView(), R.id.refund_detail_rec);

@@ -160,6 +160,12 @@ public class RefundDetailsActivity extends BaseActivity {
         detailsRequest.execute();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Runs for request code 103, which is only issued when sellerPhone is non-empty. The number is
      * appended to "tel:" as is.
