@@ -30,7 +30,7 @@ final class Reports {
             for (JsonElement e : arr(t, "ecgdata"))
                 for (int k = 2; k + 2 <= e.getAsString().length(); k += 2, n++) {
                     int v = (byte) Integer.parseInt(e.getAsString().substring(k, k + 2), 16);
-                    if (v > 50 && prev <= 50) peaks++;
+                    if (v > 20 && prev <= 20) peaks++;
                     prev = v;
                 }
             int bpm = n == 0 ? 0 : peaks * 60 * 250 / n;

@@ -141,8 +141,9 @@ abstract class SimulatedDevice {
             double beat = 60.0 / 72;
             for (int i = 0; i < SAMPLES; i++) {
                 double t = ((first + i) / (double) RATE) % beat;
-                double v = 12 * g(t, 0.20, 0.025) - 15 * g(t, 0.36, 0.010) + 100 * g(t, 0.40, 0.012)
-                        - 25 * g(t, 0.44, 0.010) + 25 * g(t, 0.65, 0.040);
+                // The app's EcgView shows ±40 in its height and puts values beyond ±50 on the midline: R peaks at 35.
+                double v = 0.35 * (12 * g(t, 0.20, 0.025) - 15 * g(t, 0.36, 0.010) + 100 * g(t, 0.40, 0.012)
+                        - 25 * g(t, 0.44, 0.010) + 25 * g(t, 0.65, 0.040));
                 frame[7 + i] = (byte) Math.max(-128, Math.min(127, Math.round(v)));
             }
             return frame;

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
+import com.lc.heartlian.a_customview.monitor.EcgView;
 import com.lc.heartlian.a_ui.activity.EcgMonitoringActivity;
 import com.lc.heartlian.a_ui.activity.EcgMyActivity;
 import com.lc.heartlian.a_ui.activity.LoginTwoActivity;
@@ -37,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -87,12 +90,23 @@ public class EcgJobsTest extends AppTest {
     }
 
     @Test
-    public void H4_monitoringStreamsTheWaveformAndUploadsEvery30sAndOnStop() {
+    public void H4_monitoringStreamsTheWaveformAndUploadsEvery30sAndOnStop() throws Exception {
         EcgMonitoringActivity a = connect();
         EcgMonitoringViewModel vm = vm(a);
         assertEquals("OFF", ((TextView) a.findViewById(R.id.tv_off)).getText().toString());
         idle(25);
         assertEquals(33, vm.getWaveform().getValue().length);
+        // The highest of the points EcgView holds, a beat's R peak, is drawn above the midline inside the view.
+        EcgView ecg = a.findViewById(R.id.ecg_view);
+        Field held = EcgView.class.getDeclaredField("samples");
+        held.setAccessible(true);
+        float[] s = (float[]) held.get(ecg);
+        int r = 0;
+        for (int i = 1; i < s.length; i++) if (s[i] > s[r]) r = i;
+        Method toScreenY = EcgView.class.getDeclaredMethod("toScreenY", float.class, int.class);
+        toScreenY.setAccessible(true);
+        float y = (float) toScreenY.invoke(ecg, s[r], r);
+        assertTrue("R peak " + s[r] + " drawn at y " + y + " of " + ecg.getHeight(), y >= 0 && y < ecg.getHeight() / 4f);
         assertEquals("86", SharedPrefsUtils.INSTANCE.getString2(a, "sp_ecg_ele", ""));
         assertTrue("nothing sent before 30 s", server.records("ecg_tasks").isEmpty());
 
