@@ -1,7 +1,6 @@
 package com.lc.heartlian;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
@@ -15,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
 import com.lc.heartlian.a_customview.monitor.EcgView;
+import com.lc.heartlian.a_ui.activity.EcgHomeActivity;
 import com.lc.heartlian.a_ui.activity.EcgMonitoringActivity;
 import com.lc.heartlian.a_ui.activity.EcgMyActivity;
 import com.lc.heartlian.a_ui.activity.LoginTwoActivity;
@@ -36,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -43,6 +45,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,7 +53,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs H4, H5, H7: real-time ECG monitoring with the simulated patch, symptom notes, and the device page. */
+/** Jobs H4, H5, H7: real-time ECG monitoring with the simulated patch, symptom notes, and the 'my' page (device, QR code). */
 public class EcgJobsTest extends AppTest {
 
     @Before
@@ -165,11 +168,13 @@ public class EcgJobsTest extends AppTest {
     }
 
     @Test
-    public void H7_devicePageShowsThePatchReadDuringMonitoring() {
+    public void H7_devicePageShowsThePatchReadDuringMonitoring_andTheQrCodeSaves() {
         connect();
-        EcgMyActivity my = Robolectric.buildActivity(EcgMyActivity.class).setup().get();
+        EcgHomeActivity home = Robolectric.buildActivity(EcgHomeActivity.class).setup().get();
+        click(home.findViewById(R.id.tv_menu_three));
+        EcgMyActivity my = Robolectric.buildActivity(EcgMyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         idle(1);
-        SemanticsNode item = find(my, "设备信息");
+        SemanticsNode item = find(my.getWindow().getDecorView(), "设备信息");
         assertNotNull(item);
         clickNode(item);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -178,17 +183,40 @@ public class EcgJobsTest extends AppTest {
         MyEquipmentActivity eq = Robolectric.buildActivity(MyEquipmentActivity.class, next).setup().get();
         idle(1);
         for (String t : new String[]{"设备名称: MagitorCell", "固件版本: 1.0.3", "设备序列号: MC20230001", "电池电量: 86%"})
-            assertNotNull(t, find(eq, t));
+            assertNotNull(t, find(eq.getWindow().getDecorView(), t));
+
+        // The QR code for buying electrodes: tapped, confirmed, saved to the gallery (storage allowed).
+        clickNode(find(my.getWindow().getDecorView(), "益心守护心电设备&服务"));
+        idle(1);
+        find(my.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy()))
+                .getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(0f, 2000f);
+        idle(1);
+        clickNode(find(my.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                && !n.getConfig().contains(SemanticsProperties.INSTANCE.getText()) && !n.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())));
+        idle(1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        clickNode(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("已保存至相册", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The Compose node (merged, as a reader sees it) whose text is exactly the given one. */
-    private static SemanticsNode find(Activity a, String text) {
+    /** The Compose node under root (merged, as a reader sees it) whose text is exactly the given one. */
+    private static SemanticsNode find(View root, String text) {
+        return find(root, n -> {
+            List<AnnotatedString> texts = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            return texts != null && texts.size() == 1 && texts.get(0).getText().equals(text);
+        });
+    }
+
+    /** The first Compose node under root (merged, as a reader sees it) that p accepts. */
+    private static SemanticsNode find(View root, Predicate<SemanticsNode> p) {
+        ViewRootForTest compose = composeRoot(root);
+        // Lays out what changed since the last frame (a scroll), as drawing the frame would.
+        compose.measureAndLayoutForTest();
         List<SemanticsNode> todo = new ArrayList<>();
-        todo.add(composeRoot(a.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode());
+        todo.add(compose.getSemanticsOwner().getRootSemanticsNode());
         while (!todo.isEmpty()) {
             SemanticsNode n = todo.remove(0);
-            List<AnnotatedString> texts = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-            if (texts != null && texts.size() == 1 && texts.get(0).getText().equals(text)) return n;
+            if (p.test(n)) return n;
             todo.addAll(n.getChildren());
         }
         return null;

@@ -2,9 +2,11 @@ package com.lc.heartlian;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
@@ -12,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
 import com.lc.heartlian.a_ui.activity.HomeActivity;
@@ -35,6 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -121,9 +126,13 @@ public class MineJobsTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.affirm_affirm));
         click(feedback.findViewById(R.id.feed_complaint));
         File photo = new File(feedback.getCacheDir(), "photo.png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         ArrayList<String> picked = new ArrayList<>(List.of(photo.getPath()));
         feedback.onActivityResult(200, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        ImageView tile = ((RecyclerView) feedback.findViewById(R.id.feed_rec)).getChildAt(0).findViewById(R.id.evaluate_image);
+        waitUntil(() -> tile.getDrawable() != null);
         ((EditText) feedback.findViewById(R.id.feed_ed)).setText("发货太慢");
         ((EditText) feedback.findViewById(R.id.phone_and_msm)).setText("13800000001");
         click(feedback.findViewById(R.id.feed_submit));
