@@ -17,7 +17,7 @@ import java.util.ArrayList;
 public class CommonTabLayout extends LinearLayout {
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int textSelectColor = 0xffffffff;
-    private int textUnselectColor = 0xAAffffff;
+    private int textUnselectColor = 0xff666666;
     private int currentTab;
     private OnTabSelectListener listener;
 

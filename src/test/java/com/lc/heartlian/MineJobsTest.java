@@ -90,6 +90,13 @@ public class MineJobsTest extends AppTest {
         Intent goods = shadowOf(home).getNextStartedActivity();
         assertEquals(MyCollectActivity.class.getName(), goods.getComponent().getClassName());
         assertTrue(goods.getBooleanExtra("status", false));
+        click((View) text(mine, "待收货").getParent());
+        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        com.lc.heartlian.activity.PrivateStoreOrderActivity orders = open(home, com.lc.heartlian.activity.PrivateStoreOrderActivity.class);
+        com.flyco.tablayout.CommonTabLayout tabs = orders.findViewById(R.id.common_order_tabLayout);
+        assertEquals("待收货", ((TextView) tabs.getChildAt(tabs.getCurrentTab())).getText().toString());
+        waitUntil(() -> text(orders.findViewById(R.id.private_store_order_rec), "卖家已发货") != null);
+        assertFalse(text(orders.findViewById(R.id.private_store_order_rec), "等待买家付款") != null);
     }
 
     @Test
