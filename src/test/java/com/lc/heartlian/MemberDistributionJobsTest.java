@@ -92,6 +92,7 @@ public class MemberDistributionJobsTest extends AppTest {
     private static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void S34_memberLevelGrowthTasksAndPaymentCode() throws Exception {
         View mine = mine("13800000001");
         click(mine.findViewById(R.id.mine_level));
@@ -114,10 +115,18 @@ public class MemberDistributionJobsTest extends AppTest {
         assertEquals("V0普通会员", text(card, R.id.member_info_card_level));
         assertEquals("****", text(card, R.id.member_info_fkm_money));
         waitUntil(() -> !"0".equals(card.paymentCode));
+        click(card.findViewById(R.id.member_info_fkm));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         click(card.findViewById(R.id.member_info_fkm_look));
         String code = ((TextView) ((ViewGroup) card.findViewById(R.id.member_info_fkm_look)).getChildAt(0)).getText().toString();
         assertEquals(card.paymentCode, code);
         assertNotEquals("0", code);
+        for (int id : new int[]{R.id.member_info_fkm_grrq, R.id.member_info_fkm_money}) {
+            android.graphics.Rect r = new android.graphics.Rect();
+            assertTrue(card.findViewById(id).getGlobalVisibleRect(r) && r.height() == card.findViewById(id).getHeight());
+        }
+        click(card.findViewById(R.id.member_info_fkm_visible));
+        assertEquals("1000.00", text(card, R.id.member_info_fkm_money));
     }
 
     @Test
