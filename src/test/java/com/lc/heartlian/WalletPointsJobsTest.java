@@ -278,8 +278,15 @@ public class WalletPointsJobsTest extends AppTest {
         LetteryGoodDialog won = (LetteryGoodDialog) ShadowDialog.getLatestDialog();
         assertEquals("恭喜您,抽中心电贴一个", ((TextView) won.findViewById(R.id.lettery_good_goodname)).getText().toString());
         assertEquals("450", server.records("members").get(0).get("pay_points").getAsString());
-        click(won.findViewById(R.id.lettery_good_confirm));
-        waitUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(won.findViewById(R.id.lettery_good_back));
+        MyLuckDrawActivity drawn = open(lottery, MyLuckDrawActivity.class);
+        clickRow(waitText(drawn, "待领取"));
+        LotteryOrderDetailActivity prize = open(drawn, LotteryOrderDetailActivity.class);
+        click(waitText(prize, "填写收货地址"));
+        com.lc.heartlian.activity.AddressActivity book = open(prize, com.lc.heartlian.activity.AddressActivity.class);
+        clickRow(waitText(book, "张三"));
+        waitText(prize, "地址:上海市上海市浦东新区张江镇8号楼501室");
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         JsonObject order = server.records("lottery_orders").get(0);
         assertEquals("浦东新区", order.get("area").getAsString());
         order.addProperty("status", "2");

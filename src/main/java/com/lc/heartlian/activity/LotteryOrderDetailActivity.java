@@ -77,6 +77,7 @@ public class LotteryOrderDetailActivity extends BaseActivity {
                         ivStatus.setImageResource(R.mipmap.ddxq_dfh_yfk);
                         tvTel.setVisibility(View.GONE);
                         tvLocation.setText(s.getData().getName() + "   " + s.getData().getPhone());
+                        tvAddress.setVisibility(View.VISIBLE);
                         // The parts are joined with no separators: province, city, area, street,
                         // then the detail address.
                         tvAddress.setText(new StringBuffer("地址:").append(s.getData().getProvince())
