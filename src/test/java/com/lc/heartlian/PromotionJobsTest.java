@@ -78,7 +78,10 @@ public class PromotionJobsTest extends AppTest {
 
         click(mine.findViewById(R.id.coupon_getcoupon));
         GetCouponActivity centre = open(mine, GetCouponActivity.class);
-        click(row(waitText(root(centre), "心联自营店铺券")).findViewById(R.id.get_coupon_item1_getnow));
+        View coupon = row(waitText(root(centre), "心联自营店铺券"));
+        assertEquals("0%", ((TextView) coupon.findViewById(R.id.get_coupon_item1_probg)).getText().toString());
+        assertTrue(text(coupon, "已抢") != null);
+        click(coupon.findViewById(R.id.get_coupon_item1_getnow));
         waitUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
 
         click(mine.findViewById(R.id.coupon_changecoupon));

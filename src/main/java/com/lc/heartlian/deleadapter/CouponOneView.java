@@ -120,9 +120,9 @@ public class CouponOneView extends DelegateAdapter.Adapter<CouponOneView.ViewHol
             // throws.
             holder.arcProgress.setFinishedStrokeColor(TextUtils.isEmpty(BaseApplication.settings.getThemeColor()) ? activity.getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getThemeColor()));
             holder.arcProgress.setUnfinishedStrokeColor(TextUtils.isEmpty(BaseApplication.settings.getThemeColor()) ? activity.getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getThemeColor()));
-            // This is the remaining share in whole percent, truncated by integer division. For
-            // example, total 200 with 50 exchanged gives 150*100/200 = 75. total_num must be
-            // non-zero.
+            // This is the share already taken in whole percent, truncated by integer division, as
+            // exchange_num is the stock still left. For example, total 200 with 50 left gives
+            // 150*100/200 = 75. total_num must be non-zero.
             holder.probg.setText((data.couponItem.total_num - data.couponItem.exchange_num) * 100 / data.couponItem.total_num + "%");
             holder.arcProgress.setProgress((data.couponItem.total_num - data.couponItem.exchange_num) * 100 / data.couponItem.total_num);
             ColorViewUtils.setGradientThemeColor(holder.getnow);
