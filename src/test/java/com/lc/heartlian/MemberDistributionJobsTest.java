@@ -212,7 +212,7 @@ public class MemberDistributionJobsTest extends AppTest {
         click(become.findViewById(R.id.spoke_norule_dist));
         waitUntil(become::isFinishing);
         assertEquals("恭喜您成为代言人", ShadowToast.getTextOfLatestToast());
-        open(become, DistSuccessActivity.class);
+        assertTrue(find(open(become, DistSuccessActivity.class).getWindow().getDecorView(), "恭喜您成为代言人") != null);
         assertEquals("1", server.records("distribution").get(2).get("audit_status").getAsString());
 
         View mine = mine("13800000001");
