@@ -87,7 +87,7 @@ public class PromotionJobsTest extends AppTest {
         click(mine.findViewById(R.id.coupon_changecoupon));
         GetCouponActivity exchange = open(mine, GetCouponActivity.class);
         click(row(waitText(root(exchange), "积分兑换券")).findViewById(R.id.change_coupon_item1_changenow));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof com.lc.heartlian.dialog.InteExchangeDialog && ShadowDialog.getLatestDialog().isShowing());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_exchange));
         waitUntil(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> mine.collageView.getItems().size() == 2);
