@@ -81,13 +81,16 @@ public class PromotionJobsTest extends AppTest {
 
         click(mine.findViewById(R.id.coupon_getcoupon));
         GetCouponActivity centre = open(mine, GetCouponActivity.class);
-        click(row(waitText(root(centre), "心联自营店铺券")).findViewById(R.id.get_coupon_item1_getnow));
+        View coupon = row(waitText(root(centre), "心联自营店铺券"));
+        assertEquals("0%", ((TextView) coupon.findViewById(R.id.get_coupon_item1_probg)).getText().toString());
+        assertTrue(text(coupon, "已抢") != null);
+        click(coupon.findViewById(R.id.get_coupon_item1_getnow));
         waitUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
 
         click(mine.findViewById(R.id.coupon_changecoupon));
         GetCouponActivity exchange = open(mine, GetCouponActivity.class);
         click(row(waitText(root(exchange), "积分兑换券")).findViewById(R.id.change_coupon_item1_changenow));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof com.lc.heartlian.dialog.InteExchangeDialog && ShadowDialog.getLatestDialog().isShowing());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_exchange));
         waitUntil(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> mine.collageView.getItems().size() == 2);
