@@ -28,6 +28,7 @@ import com.google.gson.JsonObject;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +43,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs S5-S8: choose a spec and add to the cart, change the cart, place an order from it, pay by balance. */
+/**
+ * Jobs S5-S8: choose a spec and add to the cart, change the cart, place an order from it, pay by balance. On the start's phone
+ * screen (720x1280 px), the size layOut gives the lists; on the default 320x470 px one they would overflow their window, and
+ * the row holders' ScaleHelper (750-px design to the screen's width) would shrink the cart row's buttons to 12 px.
+ */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class CartOrderJobsTest extends AppTest {
 
     @Test
