@@ -16,7 +16,9 @@ final class Account {
             String phone = phone(q), type = q.s("type");
             boolean known = q.db.find("members", "phone", phone) != null;
             check(!"1".equals(type) || !known, "该手机号已注册");
-            check(!"2".equals(type) || known, "该手机号未注册");
+            // Type 2 goes to a registered number (forgotten passwords, the old number of a change), or to the new number a
+            // signed-in member without one binds (BingPhoneActivity); setting/update_phone then checks it is free.
+            check(!"2".equals(type) || known || q.member != null && s(q.member, "phone").isEmpty(), "该手机号未注册");
             String code = q.db.code();
             q.db.sms.put(phone, code);
             q.db.verified.remove(phone);
@@ -30,7 +32,9 @@ final class Account {
             return ok("验证成功");
         });
         s.on("login/index", PUBLIC, q -> {
-            JsonObject m = q.db.find("members", "phone", q.need("phone", "请输入手机号"));
+            String account = q.need("phone", "请输入手机号");
+            JsonObject m = q.db.find("members", "phone", account);
+            if (m == null) m = q.db.find("members", "username", account);
             check(m != null && s(m, "password").equals(q.need("password", "请输入密码")), "账号或密码错误");
             return signIn(q, m, "登录成功");
         });

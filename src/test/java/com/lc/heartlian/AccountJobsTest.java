@@ -12,6 +12,7 @@ import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
 import com.lc.heartlian.a_entity.LoginBean;
 import com.lc.heartlian.a_ui.activity.HomeActivity;
 import com.lc.heartlian.a_ui.activity.LoginTwoActivity;
+import com.lc.heartlian.activity.BingPhoneActivity;
 import com.lc.heartlian.activity.ChangePayPswActivity;
 import com.lc.heartlian.activity.ChangePswActivity;
 import com.lc.heartlian.activity.ForgetPayPsw2Activity;
@@ -221,6 +222,23 @@ public class AccountJobsTest extends AppTest {
         click(n.findViewById(R.id.title_right_name));
         waitUntil(n::isFinishing);
         assertEquals(NEW_PHONE, BaseApplication.settings.getPhone());
+        assertEquals(true, logIn(NEW_PHONE, "123456"));
+    }
+
+    @Test
+    public void A7_aMemberWithoutAPhoneBindsANewNumber() throws Exception {
+        signIn("heartlian_05");
+        SecurityActivity s = Robolectric.buildActivity(SecurityActivity.class).setup().get();
+        waitUntil(() -> s.getString(R.string.nobind).equals(label(s, R.id.security_phone)));
+        click(s.findViewById(R.id.security_phone));
+        BingPhoneActivity b = next(s, BingPhoneActivity.class);
+        type(b, R.id.bind_phone_phone, NEW_PHONE);
+        click(b.findViewById(R.id.bind_phone_getver));
+        type(b, R.id.bind_phone_ver, codeFor(NEW_PHONE));
+        waitUntil(() -> b.codeGot);
+        click(b.findViewById(R.id.title_right_name));
+        waitUntil(b::isFinishing);
+        waitUntil(() -> s.getString(R.string.isBind).equals(label(s, R.id.security_phone)));
         assertEquals(true, logIn(NEW_PHONE, "123456"));
     }
 
