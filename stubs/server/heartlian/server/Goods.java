@@ -68,7 +68,7 @@ final class Goods {
             return ok("取消收藏成功");
         });
         s.on("goods/shipping_instructions", OPTIONAL, q -> {
-            JsonObject g = goods(q), f = Order.freight(), a = q.member == null ? null : Order.address(q);
+            JsonObject g = goods(q), f = Order.freight(q.db, s(g, "store_id")), a = q.member == null ? null : Order.address(q);
             f.add("take_freight_list", takes(q));
             for (String k : new String[]{"goods_id", "store_id"}) f.addProperty(k, s(g, k));
             f.addProperty("quantity", q.s("goods_number"));

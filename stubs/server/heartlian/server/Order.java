@@ -27,7 +27,7 @@ final class Order {
                 for (JsonElement l : arr(st, "list")) n += i(l.getAsJsonObject(), "number");
                 for (JsonElement l : arr(st, "list")) lines.add(obj("goods_id", s(l.getAsJsonObject(), "goods_id"), "subtotal_price", d(l.getAsJsonObject(), "price") * i(l.getAsJsonObject(), "number")));
                 st.addProperty("total_number", n);
-                st.add("freight", freight());
+                st.add("freight", freight(q.db, s(st, "store_id")));
             }
             JsonObject answer = ok("", "address", address(q), "result", result);
             Coupons.offer(q, lines, answer);
@@ -40,7 +40,7 @@ final class Order {
             r.addProperty("is_added_value_tax", s(st, "is_added_value_tax"));
             r.addProperty("is_pay_delivery", "1");
             JsonArray f = new JsonArray();
-            f.add(freight());
+            f.add(freight(q.db, s(g, "store_id")));
             JsonObject answer = ok("", "address", address(q), "result", r, "freight", f, "discount_price", "0");
             Coupons.offer(q, List.of(obj("goods_id", s(g, "goods_id"), "subtotal_price", Cart.price(g, q.s("products_id")) * i(obj("n", q.s("number")), "n"))), answer);
             return answer;
@@ -75,18 +75,25 @@ final class Order {
                 goods.add(obj("order_goods_id", q.db.id(), "goods_id", s(l, "goods_id"), "products_id", s(l, "products_id"),
                         "quantity", s(l, "number"), "original_price", s(l, "price"), "subtotal_price", money(d(l, "price") * i(l, "number")), "attr", s(l, "attr")));
             }
-            JsonObject cut = Coupons.use(q, set, goods, total);
+            // Delivery: "3" express and "1" same-city at the store's freight, "2" pick-up at one of its points for nothing.
+            JsonObject cut = Coupons.use(q, set, goods, total), f = freight(q.db, s(first, "store_id")), point = q.db.find("takes", "take_id", s(first, "take_id"));
+            String way = s(first, "distribution_type");
+            boolean take = "2".equals(way) && arr(f, "take_freight_list").contains(point);
+            check(take || way.matches("[13]") && "1".equals(s(f, way.equals("1") ? "city_freight_sup" : "express_freight_sup")), "请选择配送方式");
+            double fee = take ? 0 : d(f, way.equals("1") ? "city_freight_price" : "express_freight_price");
             String id = q.db.id(), number = "HL" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + id;
             JsonObject o = obj("order_attach_id", id, "order_attach_number", number, "member_id", q.memberId(), "store_id", s(first, "store_id"),
                     "status", "0", "distribution_type", s(first, "distribution_type"), "order_type", "1", "dada", "0", "is_invoice", "0",
                     "pay_type", "", "message", s(first, "message"), "create_time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")),
                     "consignee_name", s(a, "name"), "consignee_phone", s(a, "phone"), "address_province", s(a, "province"), "address_city", s(a, "city"),
                     "address_area", s(a, "area"), "address_street", s(a, "street"), "address_details", s(a, "address"),
-                    "subtotal_original_price", money(total), "subtotal_freight_price", "0.00", "subtotal_price", money(total), "goods", goods);
+                    "subtotal_original_price", money(total), "subtotal_freight_price", money(fee), "subtotal_price", money(total), "goods", goods);
             o.addProperty("order_type", type);
             o.addProperty("group_activity_id", "2".equals(type) ? q.s("group_activity_id") : "");
             o.addProperty("cut_activity_id", "3".equals(type) ? q.s("cut_activity_id") : "");
             cut.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
+            o.addProperty("subtotal_price", money(d(o, "subtotal_price") + fee));
+            o.addProperty("take_id", take ? s(first, "take_id") : "");
             o.addProperty("pay_type", s(first, "pay_type").isEmpty() ? "1" : s(first, "pay_type"));
             o.addProperty("is_invoice", Invoices.attach(q, first, o));
             Coupons.spend(q.db, o, "1");
@@ -159,10 +166,17 @@ final class Order {
         if ("3".equals(s(o, "order_type"))) Bargain.paid(db, o);
     }
 
-    static JsonObject freight() {
-        return obj("is_pay_delivery", "1", "city_freight_sup", "0", "take_freight_sup", "0", "express_freight_sup", "1",
-                "default_express_type", "1", "goods_weight", "0", "express_freight_price", "0.00", "city_freight_price", "0.00",
-                "city_freight_msg", "", "take_freight_list", new JsonArray());
+    /** The store's delivery ways and freight (its seed settings), with its pick-up points when it offers pick-up. */
+    static JsonObject freight(Store db, String storeId) {
+        JsonObject st = db.find("stores", "store_id", storeId), f = pick(st, "city_freight_sup", "take_freight_sup", "express_freight_sup",
+                "default_express_type", "express_freight_price", "city_freight_price");
+        f.addProperty("is_pay_delivery", "1");
+        f.addProperty("goods_weight", "0");
+        f.addProperty("city_freight_msg", "");
+        JsonArray takes = new JsonArray();
+        if ("1".equals(s(st, "take_freight_sup"))) db.where("takes", t -> s(t, "store_id").equals(storeId)).forEach(takes::add);
+        f.add("take_freight_list", takes);
+        return f;
     }
 
     /** The address asked for, else the member's default (or first) address; null when none. */

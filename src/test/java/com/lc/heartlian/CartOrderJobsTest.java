@@ -117,7 +117,7 @@ public class CartOrderJobsTest extends AppTest {
         assertEquals("619.00", single.getStringExtra("price"));
         SingleOrderActivity page = Robolectric.buildActivity(SingleOrderActivity.class, single).setup().get();
         tap(page.findViewById(R.id.confirm_order_submit_order));
-        assertEquals("the member's 10 yuan red packet is taken off", "609.00", next(page, ShouYinActivity.class).getStringExtra("total_price"));
+        assertEquals("the member's 10 yuan red packet is taken off, the store's express freight 10 added", "619.00", next(page, ShouYinActivity.class).getStringExtra("total_price"));
     }
 
     @Test
@@ -161,8 +161,10 @@ public class CartOrderJobsTest extends AppTest {
                 if (text(addresses.getChildAt(i), "李四") != null) click(addresses.getChildAt(i).findViewById(R.id.address_item_itemview));
             waitUntil(() -> list.isFinishing() && text(rows, "收货人: 李四") != null);
         });
-        assertEquals("89.70", cashier.getStringExtra("total_price"));
+        assertEquals("3 x 29.90 and the store's express freight 10", "99.70", cashier.getStringExtra("total_price"));
         JsonObject placed = server.records("orders").stream().filter(o -> o.get("order_attach_number").getAsString().equals(cashier.getStringExtra("orderNumber"))).findFirst().get();
+        assertEquals("3", placed.get("distribution_type").getAsString());
+        assertEquals("10.00", placed.get("subtotal_freight_price").getAsString());
         assertEquals("李四", placed.get("consignee_name").getAsString());
         assertEquals("6号楼303室", placed.get("address_details").getAsString());
         assertEquals(0, post("cart/index").getJSONArray("result").length());
@@ -182,7 +184,7 @@ public class CartOrderJobsTest extends AppTest {
         tap(car.findViewById(R.id.car_shop_check_layout));
         tap(car.findViewById(R.id.car_shop_settlement));
         ConfirmOrderActivity page = Robolectric.buildActivity(ConfirmOrderActivity.class, next(car, ConfirmOrderActivity.class)).setup().get();
-        assertEquals("合计: ¥549.00", ((TextView) page.findViewById(R.id.confirm_order_price)).getText().toString());
+        assertEquals("合计: ¥559.00", ((TextView) page.findViewById(R.id.confirm_order_price)).getText().toString());
         RecyclerView rows = page.findViewById(R.id.confirm_order_rec);
         waitUntil(() -> { layOut(rows); return rows.findViewById(R.id.car_order_bottom_invoice) != null; });
         tap(rows.findViewById(R.id.car_order_bottom_invoice));
@@ -200,7 +202,7 @@ public class CartOrderJobsTest extends AppTest {
         click(picker.findViewById(R.id.confirm_coupon_complete));
         tap(page.findViewById(R.id.confirm_order_submit_order));
         Intent cashier = next(page, ShouYinActivity.class);
-        assertEquals("599 less the shop coupon 30, the new member's 10 and the red packet 10", "549.00", cashier.getStringExtra("total_price"));
+        assertEquals("599 less the shop coupon 30, the new member's 10 and the red packet 10, plus express 10", "559.00", cashier.getStringExtra("total_price"));
         String id = cashier.getStringExtra("orderId");
         assertEquals("张三", post("invoice_explain/detail", "order_attach_id", id).getJSONObject("result").getString("rise_name"));
         assertEquals("0", post("my/myWallet").getJSONObject("data").getString("coupon"));
@@ -209,6 +211,29 @@ public class CartOrderJobsTest extends AppTest {
         RecyclerView money = details.findViewById(R.id.city_express_order_resualt_rec);
         waitUntil(() -> { layOut(money); return money.findViewById(R.id.order_detail_coupon) != null; });
         assertEquals("-¥50.00", ((TextView) ((android.view.ViewGroup) money.findViewById(R.id.order_detail_coupon)).getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void S7_theConfirmPageOffersTheStoresDeliveryWays_andPickUpCarriesNoFreight() throws Exception {
+        logIn();
+        post("cart/create", "goods_id", "1", "products_id", "1", "number", "1");
+        Intent cashier = placeOrder(page -> {
+            RecyclerView rows = page.findViewById(R.id.confirm_order_rec);
+            waitUntil(() -> { layOut(rows); return rows.findViewById(R.id.distri_kdyj) != null; });
+            assertTrue(rows.findViewById(R.id.distri_kdyj).isShown());
+            assertEquals("运费¥10.0元", ((TextView) rows.findViewById(R.id.distri_yf)).getText().toString());
+            assertTrue(!rows.findViewById(R.id.distri_tcsd).isShown());
+            assertEquals("599 less the red packet 10, plus express 10", "合计: ¥599.00", ((TextView) page.findViewById(R.id.confirm_order_price)).getText().toString());
+            tap(rows.findViewById(R.id.distri_yyzt));
+            layOut(rows);
+            assertTrue(text(rows, "自提点: 张江自提点") != null);
+            assertEquals("合计: ¥589.00", ((TextView) page.findViewById(R.id.confirm_order_price)).getText().toString());
+        });
+        assertEquals("589.00", cashier.getStringExtra("total_price"));
+        JsonObject placed = server.records("orders").stream().filter(o -> o.get("order_attach_number").getAsString().equals(cashier.getStringExtra("orderNumber"))).findFirst().get();
+        assertEquals("2", placed.get("distribution_type").getAsString());
+        assertEquals("51", placed.get("take_id").getAsString());
+        assertEquals("0.00", placed.get("subtotal_freight_price").getAsString());
     }
 
     @Test
@@ -229,7 +254,7 @@ public class CartOrderJobsTest extends AppTest {
         waitUntil(cashier::isFinishing);
         Intent success = shadowOf(cashier).getNextStartedActivity();
         assertEquals(OrderSuccessActivity.class.getName(), success.getComponent().getClassName());
-        assertEquals("910.30", post("my/info").getJSONObject("data").getString("balance"));
+        assertEquals("900.30", post("my/info").getJSONObject("data").getString("balance"));
         assertTrue(post("order/orderList", "status", "1").toString().contains(intent.getStringExtra("orderNumber")));
         RecyclerView goods = Robolectric.buildActivity(OrderSuccessActivity.class, success).setup().get().findViewById(R.id.order_success_rec);
         waitUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);

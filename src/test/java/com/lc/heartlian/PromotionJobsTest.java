@@ -145,7 +145,7 @@ public class PromotionJobsTest extends AppTest {
         waitText(root(joined), "还差1人拼购成功,剩余时间");
         assertEquals(2, joined.collageDetail.collinglItem.groupMemberList.size());
         assertEquals(mine.collageDetail.collinglItem.group_activity_attach_id, joined.collageDetail.collinglItem.group_activity_attach_id);
-        assertEquals("80.10", server.records("members").get(2).get("balance").getAsString());
+        assertEquals("70.10", server.records("members").get(2).get("balance").getAsString());
 
         CollageActivity myGroups = mineTile("我的拼团", CollageActivity.class);
         click(row(waitText(root(myGroups), "3人拼")).findViewById(R.id.my_collage_pgxq));
@@ -185,9 +185,9 @@ public class PromotionJobsTest extends AppTest {
         waitText(root(details), "¥" + price);
         tap(details.findViewById(R.id.cut_details_pay));
         Intent cashier = submitOrder(details);
-        assertEquals(price, cashier.getStringExtra("total_price"));
+        assertEquals("the cut price and the store's express freight 10", String.format(java.util.Locale.ROOT, "%.2f", Double.parseDouble(price) + 10), cashier.getStringExtra("total_price"));
         waitText(root(start(payByBalance(cashier), CutDetailsActivity.class)), "去逛逛其他砍价");
-        assertEquals(String.format(java.util.Locale.ROOT, "%.2f", 1000 - Double.parseDouble(price)), server.records("members").get(0).get("balance").getAsString());
+        assertEquals(String.format(java.util.Locale.ROOT, "%.2f", 1000 - Double.parseDouble(price) - 10), server.records("members").get(0).get("balance").getAsString());
     }
 
     @Test
@@ -196,7 +196,7 @@ public class PromotionJobsTest extends AppTest {
         for (String[] member : new String[][]{{"13800000001", "1"}, {"13800000003", "2"}}) {
             payer(member[0]);
             JSONObject order = joinSeededGroup(member[1]).getJSONObject("result");
-            assertEquals("19.90", order.getString("total_price"));
+            assertEquals("29.90", order.getString("total_price"));
             assertEquals("1", post("balance/exec", "out_trade_no", order.getString("order_number"), "pay_password", "123456").getString("group_activity_attach_id"));
         }
         assertEquals("2", server.records("groups").get(0).get("status").getAsString());
@@ -228,7 +228,7 @@ public class PromotionJobsTest extends AppTest {
         try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) { return new JSONObject(in.useDelimiter("\\A").next()); }
     }
 
-    /** In the shown group-buy dialog: chooses the first spec, confirms, submits the order, pays 19.90 by balance; the group page it opens. */
+    /** In the shown group-buy dialog: chooses the first spec, confirms, submits the order, pays 19.90 and the store's express freight 10 by balance; the group page it opens. */
     private CollageDetailsActivity payGroup(Activity host) {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CollageCollageBuyDialog && ShadowDialog.getLatestDialog().isShowing());
         CollageCollageBuyDialog dialog = (CollageCollageBuyDialog) ShadowDialog.getLatestDialog();
@@ -239,7 +239,7 @@ public class PromotionJobsTest extends AppTest {
         waitUntil(() -> "3".equals(dialog.goods.products_id));
         tap(dialog.findViewById(R.id.collage_collage_confirm));
         Intent cashier = submitOrder(host);
-        assertEquals("19.90", cashier.getStringExtra("total_price"));
+        assertEquals("29.90", cashier.getStringExtra("total_price"));
         return start(payByBalance(cashier), CollageDetailsActivity.class);
     }
 
