@@ -227,7 +227,7 @@ public class CartOrderJobsTest extends AppTest {
             tap(rows.findViewById(R.id.distri_yyzt));
             layOut(rows);
             assertTrue(text(rows, "自提点: 张江自提点") != null);
-            assertEquals("合计: ¥589.00", ((TextView) page.findViewById(R.id.confirm_order_price)).getText().toString());
+            waitUntil(() -> "合计: ¥589.00".equals(((TextView) page.findViewById(R.id.confirm_order_price)).getText().toString()));
         });
         assertEquals("589.00", cashier.getStringExtra("total_price"));
         JsonObject placed = server.records("orders").stream().filter(o -> o.get("order_attach_number").getAsString().equals(cashier.getStringExtra("orderNumber"))).findFirst().get();
