@@ -46,7 +46,10 @@ final class Cart {
             });
             s.on(t + "/update", auth, q -> {
                 JsonObject c = row(q), g = goods(q.db, s(c, "goods_id"));
-                String pid = q.s("products_id").isEmpty() ? s(c, "products_id") : q.s("products_id");
+                // Opened from the cart, the spec dialog sends the chosen values as goods_attr and no products_id.
+                JsonObject chosen = q.s("goods_attr").isEmpty() ? null : productByValues(g, q.s("goods_attr"));
+                check(q.s("goods_attr").isEmpty() || chosen != null, "该规格商品不存在");
+                String pid = !q.s("products_id").isEmpty() ? q.s("products_id") : chosen != null ? s(chosen, "products_id") : s(c, "products_id");
                 int n = Integer.parseInt(q.need("number", "请选择商品数量"));
                 check(n > 0 && n <= stock(g, pid), "该属性商品数量不足");
                 c.addProperty("products_id", pid);
@@ -157,7 +160,6 @@ final class Cart {
             if ("0".equals(s(l, "is_putaway"))) { if (lost != null) lost.add(l); continue; }
             JsonObject st = stores.computeIfAbsent(s(l, "store_id"), id -> {
                 JsonObject o = pick(db.find("stores", "store_id", id), "store_id", "store_name", "logo");
-                o.addProperty("coupon_status", "0");
                 o.add("list", new JsonArray());
                 return o;
             });
@@ -171,6 +173,7 @@ final class Cart {
     static JsonObject index(Req q) {
         JsonArray lost = new JsonArray(), recommend = new JsonArray();
         JsonArray result = byStore(q.db, owner(q), null, lost);
+        for (JsonElement e : result) e.getAsJsonObject().addProperty("coupon_status", Coupons.receivable(q, s(e.getAsJsonObject(), "store_id")).isEmpty() ? "0" : "1");
         for (JsonObject g : q.db.where("goods", g -> !"0".equals(s(g, "is_putaway")))) recommend.add(q.db.goodsCard(g));
         return ok("", "result", result, "lost_count", lost.size(), "lost", lost, "recommend_list", recommend, "discount", 100);
     }

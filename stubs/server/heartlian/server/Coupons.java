@@ -42,6 +42,15 @@ final class Coupons {
             c.addProperty("member_integral", i(q.member, "pay_points"));
             return ok("", "result", c);
         });
+        s.on("cart/coupon_list", OPTIONAL, q -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : storeCoupons(q.db, q.s("store_id"))) {
+                JsonObject o = pick(c, "coupon_id", "title", "actual_price", "full_subtraction_price", "start_time", "end_time", "exchange_num", "limit_num", "store_id");
+                o.addProperty("get_count", held(q, c));
+                out.add(o);
+            }
+            return ok("", "result", out);
+        });
         s.on("member_coupon/get", MEMBER, q -> { give(q, q.db.get("coupons", "coupon_id", q.s("coupon_id"), "优惠券不存在")); return ok("领取成功"); });
         s.on("member_coupon/exchange", MEMBER, q -> {
             JsonObject c = q.db.get("coupons", "coupon_id", q.s("coupon_id"), "优惠券不存在");
@@ -87,6 +96,18 @@ final class Coupons {
             if (goods.size() < 3) goods.add(pick(g, "file"));
         o.add("goods_list", goods);
         return o;
+    }
+
+    /** A store's coupons to receive that have not ended. */
+    static List<JsonObject> storeCoupons(Store db, String store) {
+        return db.where("coupons", c -> kind(c).equals("get") && s(c, "store_id").equals(store) && s(c, "end_time").compareTo(LocalDate.now().toString()) >= 0);
+    }
+
+    /** Those the member can still receive: some are left and the member holds fewer than the limit (as give checks). */
+    static List<JsonObject> receivable(Req q, String store) {
+        List<JsonObject> left = storeCoupons(q.db, store);
+        left.removeIf(c -> i(c, "exchange_num") <= 0 || held(q, c) >= Math.max(1, i(c, "limit_num")));
+        return left;
     }
 
     static void give(Req q, JsonObject c) {

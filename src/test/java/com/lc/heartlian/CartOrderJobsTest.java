@@ -134,6 +134,36 @@ public class CartOrderJobsTest extends AppTest {
     }
 
     @Test
+    public void S6_specChangedInTheCartReachesTheConfirmPage_andTheStoreOffersItsCoupons() throws Exception {
+        logIn();
+        post("cart/create", "goods_id", "1", "products_id", "1", "number", "1");
+        CarActivity car = Robolectric.buildActivity(CarActivity.class).setup().get();
+        tap(row(car).findViewById(R.id.car_good_attr));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof GoodAttributeDialog);
+        GoodAttributeDialog dialog = (GoodAttributeDialog) ShadowDialog.getLatestDialog();
+        layOut(dialog.getWindow().getDecorView());
+        click(((GoodAttributeView) dialog.findViewById(R.id.good_attribute_attribute_view)).getChildAt(1));
+        TextView stock = dialog.findViewById(R.id.good_attribute_kucun);
+        waitUntil(() -> stock.getText().toString().equals("(库存40)"));
+        tap(dialog.findViewById(R.id.good_attribute_confirm));
+        waitUntil(() -> !dialog.isShowing());
+
+        CarActivity again = Robolectric.buildActivity(CarActivity.class).setup().get();
+        assertEquals("颜色:灰色", ((TextView) ((android.view.ViewGroup) row(again).findViewById(R.id.car_good_attr)).getChildAt(0)).getText().toString());
+        tap(again.findViewById(R.id.car_shop_coupon));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof com.lc.heartlian.dialog.CarCouponDialog);
+        RecyclerView coupons = ShadowDialog.getLatestDialog().findViewById(R.id.carcoupon_coupon_rec);
+        waitUntil(() -> { layOut(coupons); return coupons.getChildCount() == 2; });
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.carcoupon_coupon_complete));
+        tap(again.findViewById(R.id.car_shop_check_layout));
+        tap(again.findViewById(R.id.car_shop_settlement));
+        ConfirmOrderActivity page = Robolectric.buildActivity(ConfirmOrderActivity.class, next(again, ConfirmOrderActivity.class)).setup().get();
+        RecyclerView rows = page.findViewById(R.id.confirm_order_rec);
+        waitUntil(() -> { layOut(rows); return text(rows, "颜色:灰色") != null; });
+        assertTrue(text(rows, "¥619.00") != null);
+    }
+
+    @Test
     public void S6_cannotAddBeyondStock() throws Exception {
         logIn();
         post("cart/create", "goods_id", "1", "products_id", "2", "number", "40");
