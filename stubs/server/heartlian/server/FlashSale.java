@@ -40,6 +40,15 @@ final class FlashSale {
         return o;
     }
 
+    /** The goods' row in today's running session, or null. */
+    static JsonObject running(Store db, String goodsId) {
+        JsonObject t = db.find("limit_intervals", "day", "0");
+        return t == null ? null : goods(db, t).stream().filter(g -> s(g, "goods_id").equals(goodsId)).findFirst().orElse(null);
+    }
+
+    /** Seconds until the running session ends (at midnight). */
+    static long left() { return Duration.between(LocalDateTime.now(), LocalDate.now().plusDays(1).atStartOfDay()).getSeconds(); }
+
     /** The home's strip: today's running session with its end and the seconds left, and its goods; an empty list when none runs. */
     static JsonObject running(Store db) {
         JsonArray list = new JsonArray();

@@ -191,6 +191,15 @@ final class Goods {
                 "sales_volume", "file", "is_vip", "is_group", "is_bargain", "is_limit", "group_price", "cut_price", "time_limit_price",
                 "group_num", "is_putaway", "video", "is_city", "is_shop");
         db.promo(r);
+        JsonObject l = FlashSale.running(db, s(g, "goods_id"));
+        if (l != null) {
+            // What is left of the session's allotment caps a purchase (none left: sold out); the rest went.
+            r.addProperty("limit_number", i(l, "exchange_num"));
+            r.addProperty("limit_purchase", i(l, "exchange_num"));
+            r.addProperty("limit_sales_volume", i(l, "available_sale") - i(l, "exchange_num"));
+        }
+        // The seconds the flash-sale page counts down to the end of the session.
+        r.addProperty("continue_time", l != null ? FlashSale.left() : 0);
         r.add("group_list", Collage.open(db, s(g, "goods_id")));
         r.addProperty("cut_success_num", Bargain.bought(db, s(g, "goods_id")));
         r.addProperty("cart_file", s(g, "file"));

@@ -124,13 +124,19 @@ final class Store {
         return out;
     }
 
-    /** Sets the group and bargain state of the goods on a card (goods_id): from group_goods and bargains, while their switches are on. */
+    /**
+     * Sets the group, bargain and flash-sale state of the goods on a card (goods_id): from group_goods and bargains, while their
+     * switches are on, and from limit_goods while the goods' session runs.
+     */
     JsonObject promo(JsonObject c) {
         JsonObject gg = on("is_group") ? find("group_goods", "goods_id", s(c, "goods_id")) : null, b = on("is_cut") ? find("bargains", "goods_id", s(c, "goods_id")) : null;
+        JsonObject l = FlashSale.running(this, s(c, "goods_id"));
         c.addProperty("is_group", gg != null ? "1" : "0");
         c.addProperty("is_bargain", b != null ? "1" : "0");
+        c.addProperty("is_limit", l != null ? "1" : "0");
         if (gg != null) for (String k : new String[]{"group_price", "group_num"}) c.addProperty(k, s(gg, k));
         if (b != null) c.addProperty("cut_price", s(b, "cut_price"));
+        if (l != null) c.addProperty("time_limit_price", s(l, "time_limit_price"));
         return c;
     }
 

@@ -122,6 +122,20 @@ public class PromotionJobsTest extends AppTest {
     }
 
     @Test
+    public void S21_goodsOpenedFromTheFlashSaleShowTheSalePriceAndRushBuy() throws Exception {
+        RushActivity rush = Robolectric.buildActivity(RushActivity.class).setup().get();
+        click(row(waitText(root(rush), "电子血压计")));
+        GoodDeatilsActivity goods = open(rush, GoodDeatilsActivity.class);
+        waitText(root(goods), "¥99.00");
+        waitText(root(goods), "已抢5件");
+        tap(goods.findViewById(R.id.new_goodcar_buynow));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        waitText(dialog.getWindow().getDecorView(), "立即抢购");
+        assertEquals("¥99.00", ((TextView) dialog.findViewById(R.id.good_attribute_price)).getText().toString());
+    }
+
+    @Test
     public void S18_aMemberStartsAGroupFromTheGoodsPageAndASecondJoinsItFromTheGroupPage() throws Exception {
         server.part("config").getAsJsonObject("show_switch").addProperty("is_group", "1");
         payer("13800000001");

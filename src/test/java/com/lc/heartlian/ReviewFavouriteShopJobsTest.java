@@ -171,6 +171,8 @@ public class ReviewFavouriteShopJobsTest extends AppTest {
 
     @Test
     public void S15_priceDropAlertOnlyBelowTheCurrentPrice() {
+        // 电子血压计 is in today's flash sale, and a promotion's goods offer no price-drop alert: it goes to tomorrow's session.
+        server.records("limit_goods").get(0).addProperty("limit_interval_id", "2");
         MyCollectActivity a = Robolectric.buildActivity(MyCollectActivity.class, new Intent().putExtra("status", true)).setup().get();
         CollectGoodFragment f = (CollectGoodFragment) a.getSupportFragmentManager().getFragments().stream().filter(x -> x instanceof CollectGoodFragment).findFirst().get();
         RecyclerView rv = f.getView().findViewById(R.id.collect_good_recycler_view);
