@@ -85,7 +85,10 @@ final class Bargain {
         return false;
     }
 
-    static long seconds(JsonObject c) { return Math.max(0, Duration.between(LocalDateTime.now(), LocalDateTime.parse(s(c, "end_time").replace(' ', 'T'))).getSeconds()); }
+    static long seconds(JsonObject c) { return until(s(c, "end_time")); }
+
+    /** Seconds from now to a "yyyy-MM-dd HH:mm:ss" time, 0 once it has passed. */
+    static long until(String time) { return Math.max(0, Duration.between(LocalDateTime.now(), LocalDateTime.parse(time.replace(' ', 'T'))).getSeconds()); }
 
     /** One bargain in the shape the lists and the details read. */
     static JsonObject view(Store db, JsonObject c) {

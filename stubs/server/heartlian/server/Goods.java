@@ -198,8 +198,9 @@ final class Goods {
             r.addProperty("limit_purchase", i(l, "exchange_num"));
             r.addProperty("limit_sales_volume", i(l, "available_sale") - i(l, "exchange_num"));
         }
-        // The seconds the flash-sale page counts down to the end of the session.
-        r.addProperty("continue_time", l != null ? FlashSale.left() : 0);
+        // The seconds the bargain page or the flash-sale page counts down to the end of the bargain or of the session.
+        r.addProperty("continue_time", "1".equals(s(r, "is_bargain")) ? Bargain.until(s(db.find("bargains", "goods_id", s(g, "goods_id")), "down_shelf_time"))
+                : l != null ? FlashSale.left() : 0);
         r.add("group_list", Collage.open(db, s(g, "goods_id")));
         r.addProperty("cut_success_num", Bargain.bought(db, s(g, "goods_id")));
         r.addProperty("cart_file", s(g, "file"));

@@ -24,6 +24,7 @@ import com.lc.heartlian.activity.ShouYinActivity;
 import com.lc.heartlian.activity.SingleOrderActivity;
 import com.lc.heartlian.dialog.CollageCollageBuyDialog;
 import com.lc.heartlian.fragment.MyFragment;
+import com.fenrilio.helper.service.CountDownService;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -138,6 +139,7 @@ public class PromotionJobsTest extends AppTest {
     @Test
     public void S18_aMemberStartsAGroupFromTheGoodsPageAndASecondJoinsItFromTheGroupPage() throws Exception {
         server.part("config").getAsJsonObject("show_switch").addProperty("is_group", "1");
+        timers();
         payer("13800000001");
         CollageActivity collage = mineTile("我的拼团", CollageActivity.class);
         click(collage.findViewById(R.id.collage_navigation1));
@@ -147,11 +149,18 @@ public class PromotionJobsTest extends AppTest {
         tap(goods.findViewById(R.id.collage_wantp));
         CollageDetailsActivity mine = payGroup(goods);
         waitText(root(mine), "邀请好友参团");
+        // The new group's 24 hours count down on its page: 23 hours left.
+        waitUntil(() -> "2".equals(((TextView) mine.findViewById(R.id.collage_time_hour1)).getText().toString())
+                && "3".equals(((TextView) mine.findViewById(R.id.collage_time_hour2)).getText().toString()));
 
         // A second member opens the same goods and, from its open groups, the group the first one started.
         payer("13800000003");
         GoodDeatilsActivity page = Robolectric.buildActivity(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "2")).setup().get();
-        TextView owner = waitText(root(page), "心联用户");
+        TextView owner = waitText(root(page), "心联用户"), seeded = waitText(root(page), "健康推广员");
+        // The seeded group's timer runs from the hours left to its end (days are not shown).
+        java.time.LocalDateTime end = java.time.LocalDateTime.parse(server.records("groups").get(0).get("end_time").getAsString().replace(' ', 'T'));
+        View timer = ((View) seeded.getParent()).findViewById(seeded.getId() == R.id.item_bro_name1 ? R.id.item_bro_collrush1 : R.id.item_bro_collrush2);
+        waitUntil(() -> text(timer, String.format("%02d:", java.time.Duration.between(java.time.LocalDateTime.now(), end).getSeconds() % 86400 / 3600)) != null);
         click(((View) owner.getParent()).findViewById(owner.getId() == R.id.item_bro_name1 ? R.id.item_bro_qct1 : R.id.item_bro_qct2));
         CollageDetailsActivity group = open(page, CollageDetailsActivity.class);
         tap(waitText(root(group), "我要参团"));
@@ -169,17 +178,25 @@ public class PromotionJobsTest extends AppTest {
     @Test
     public void S19_aMemberStartsABargainAFriendHelpsCutItAndTheOwnerBuysAtTheCutPrice() throws Exception {
         server.part("config").getAsJsonObject("show_switch").addProperty("is_cut", "1");
+        timers();
         payer("13800000001");
         CutPriceActivity cut = mineTile("我的砍价", CutPriceActivity.class);
         click(cut.findViewById(R.id.cut_navigation1));
         clickRow(waitText(root(cut), "LZ 睡眠监测仪"));
         GoodDeatilsActivity goods = open(cut, GoodDeatilsActivity.class);
         waitUntil(() -> goods.findViewById(R.id.cut_cutnow).isShown());
+        // 距离活动结束 counts down the days to the bargain's end.
+        java.time.LocalDateTime end = java.time.LocalDateTime.parse(server.records("bargains").get(0).get("down_shelf_time").getAsString().replace(' ', 'T'));
+        waitText(root(goods), java.time.Duration.between(java.time.LocalDateTime.now(), end).toDays() + "天");
         tap(goods.findViewById(R.id.cut_cutnow));
         Dialog dialog = ShadowDialog.getLatestDialog();
         waitUntil(() -> "5".equals(goods.goodsDetail.shippingInfo.products_id));
         tap(dialog.findViewById(R.id.good_attribute_cutconfirm));
-        waitText(root(start(goods, CutDetailsActivity.class)), "¥899.00");
+        CutDetailsActivity started = start(goods, CutDetailsActivity.class);
+        waitText(root(started), "¥899.00");
+        // The bargain's 24 hours count down on its page: 0 days 23 hours left.
+        waitUntil(() -> "23".equals(((TextView) started.findViewById(R.id.cut_title_hour)).getText().toString()));
+        assertEquals("00", ((TextView) started.findViewById(R.id.cut_title_day)).getText().toString());
         String id = server.records("cuts").stream().filter(c -> c.get("member_id").getAsString().equals("1")).findFirst().get().get("cut_activity_id").getAsString();
 
         // The friend opens the bargain the owner passed on (a shared link opens this screen; the share stand-in sends nothing).
@@ -296,6 +313,11 @@ public class PromotionJobsTest extends AppTest {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof MyFragment) mine = f.getView();
         tap(((View) waitText(mine, title).getParent()).findViewById(R.id.mine_order_type_click));
         return start(home, type);
+    }
+
+    /** Creates the timer service as the system does on the app's first bind of it (Robolectric creates no bound service). */
+    private static void timers() {
+        Robolectric.buildService(CountDownService.class).create();
     }
 
     /** Clicks the nearest view holding this one that reacts to clicks (a list cell). */
