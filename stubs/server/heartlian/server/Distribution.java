@@ -90,8 +90,8 @@ final class Distribution {
             for (JsonObject m : q.db.where("members", m -> "1".equals(type) ? direct.contains(s(m, "member_id")) : "2".equals(type) ? subs.contains(s(m, "superior"))
                     : direct.contains(s(m, "member_id")) || subs.contains(s(m, "superior")))) {
                 JsonObject f = pick(m, "member_id", "nickname", "avatar");
-                JsonObject md = q.db.find("distribution", "member_id", s(m, "member_id"));
-                f.addProperty("distribution_id", s(md, "distribution_id"));
+                // The key the fan's earnings details are asked by: a fan need not be a distributor, so the member's id.
+                f.addProperty("distribution_id", s(m, "member_id"));
                 f.addProperty("recommend_time", s(m, "bind_time"));
                 List<JsonObject> b = q.db.where("brokerage", x -> s(x, "distribution_id").equals(id) && s(x, "member_id").equals(s(m, "member_id")));
                 double total = 0;
@@ -167,8 +167,8 @@ final class Distribution {
             return ok("", "data", Address.page(q, rows, 10));
         });
         s.on("distribution_my/earnings_details", MEMBER, q -> {
-            JsonObject d = mine(q), from = q.s("distribution_id").equals(s(d, "distribution_id")) || "0".equals(q.s("distribution_id")) ? null
-                    : q.db.get("distribution", "distribution_id", q.s("distribution_id"), "该粉丝还不是代言人");
+            // come 0: one fan's details, by the key the fans list gave (the fan's member id); else the distributor's own.
+            JsonObject d = mine(q), from = !"0".equals(q.s("come")) ? null : q.db.get("members", "member_id", q.s("distribution_id"), "粉丝不存在");
             String date = "today".equals(q.s("date")) ? LocalDate.now().toString() : q.s("date"), status = "2".equals(q.s("type")) ? "1" : "1".equals(q.s("type")) ? "0" : "";
             List<JsonObject> rows = q.db.where("brokerage", b -> s(b, "distribution_id").equals(s(d, "distribution_id")) && s(b, "date_time").startsWith(date)
                     && (status.isEmpty() || s(b, "status").equals(status)) && (from == null || s(b, "member_id").equals(s(from, "member_id"))));

@@ -301,5 +301,12 @@ public class MemberDistributionJobsTest extends AppTest {
         ProfitDetailsActivity details = open(fans, ProfitDetailsActivity.class);
         waitUntil(() -> find(details.getWindow().getDecorView(), "累计收益: 50.00") != null);
         assertTrue(find(details.getWindow().getDecorView(), "订单总量: 2") != null);
+        // 小李 is a fan but no distributor: its one order and brokerage show all the same.
+        assertTrue(find(list.getChildAt(0), "¥8.50") != null);
+        click(list.getChildAt(0));
+        ProfitDetailsActivity fan = open(fans, ProfitDetailsActivity.class);
+        waitUntil(() -> find(fan.getWindow().getDecorView(), "累计收益: 8.50") != null);
+        assertTrue(find(fan.getWindow().getDecorView(), "订单总量: 1") != null);
+        assertTrue(find(fan.getWindow().getDecorView(), "一次性心电电极片") != null);
     }
 }
