@@ -1,6 +1,7 @@
 package com.fenrilio.helper.scale;
 
 import android.content.res.Resources;
+import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,12 @@ public class ScaleHelper {
         return scale(size);
     }
 
+    /** A size of a layout, given in dp of the design's half scale (375dp wide), scaled to the width of the screen. */
+    private int laidOut(int px) {
+        DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
+        return Math.round(px * metrics.widthPixels / (DESIGN_WIDTH / 2 * metrics.density));
+    }
+
     /**
      * Scales the view and, for a ViewGroup, every view under it: fixed sizes, margins, padding and
      * text sizes. Returns the same view.
@@ -35,17 +42,17 @@ public class ScaleHelper {
     public <T extends View> T scale(T view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params != null) {
-            if (params.width > 0) params.width = scale(params.width);
-            if (params.height > 0) params.height = scale(params.height);
+            if (params.width > 0) params.width = laidOut(params.width);
+            if (params.height > 0) params.height = laidOut(params.height);
             if (params instanceof ViewGroup.MarginLayoutParams) {
                 ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) params;
-                margin.setMargins(scale(margin.leftMargin), scale(margin.topMargin), scale(margin.rightMargin), scale(margin.bottomMargin));
+                margin.setMargins(laidOut(margin.leftMargin), laidOut(margin.topMargin), laidOut(margin.rightMargin), laidOut(margin.bottomMargin));
             }
         }
-        view.setPadding(scale(view.getPaddingLeft()), scale(view.getPaddingTop()), scale(view.getPaddingRight()), scale(view.getPaddingBottom()));
+        view.setPadding(laidOut(view.getPaddingLeft()), laidOut(view.getPaddingTop()), laidOut(view.getPaddingRight()), laidOut(view.getPaddingBottom()));
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, scale(Math.round(textView.getTextSize())));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, laidOut(Math.round(textView.getTextSize())));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -69,10 +76,11 @@ public class ScaleHelper {
         view.setLayoutParams(params);
     }
 
+    /** A size of 0 keeps the view's own size on that side. */
     public void scaleSize(View view, int width, int height) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.width = scale(width);
-        params.height = scale(height);
+        if (width > 0) params.width = scale(width);
+        if (height > 0) params.height = scale(height);
         view.setLayoutParams(params);
     }
 
