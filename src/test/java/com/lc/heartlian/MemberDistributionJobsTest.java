@@ -92,7 +92,7 @@ public class MemberDistributionJobsTest extends AppTest {
     private static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
 
     @Test
-    @Config(qualifiers = "w360dp-h760dp")
+    @Config(qualifiers = "w411dp-h860dp")
     public void S34_memberLevelGrowthTasksAndPaymentCode() throws Exception {
         View mine = mine("13800000001");
         click(mine.findViewById(R.id.mine_level));
@@ -121,7 +121,7 @@ public class MemberDistributionJobsTest extends AppTest {
         String code = ((TextView) ((ViewGroup) card.findViewById(R.id.member_info_fkm_look)).getChildAt(0)).getText().toString();
         assertEquals(card.paymentCode, code);
         assertNotEquals("0", code);
-        for (int id : new int[]{R.id.member_info_fkm_grrq, R.id.member_info_fkm_money}) {
+        for (int id : new int[]{R.id.member_info_fkm, R.id.member_info_fkm_grrq, R.id.member_info_fkm_money, R.id.member_info_fkm_visible}) {
             android.graphics.Rect r = new android.graphics.Rect();
             assertTrue(card.findViewById(id).getGlobalVisibleRect(r) && r.height() == card.findViewById(id).getHeight());
         }
