@@ -136,7 +136,7 @@ public class PromotionJobsTest extends AppTest {
     @Test
     public void S21_goodsOpenedFromTheFlashSaleShowTheSalePriceAndRushBuy() throws Exception {
         RushActivity rush = Robolectric.buildActivity(RushActivity.class).setup().get();
-        click(row(waitText(root(rush), "电子血压计")));
+        click(row(waitText(root(rush), "电子血压计")).findViewById(R.id.sales_into));
         GoodDeatilsActivity goods = open(rush, GoodDeatilsActivity.class);
         waitText(root(goods), "¥99.00");
         waitText(root(goods), "已抢5件");
