@@ -22,10 +22,10 @@ final class Cart {
             check(p != null, "该规格商品不存在");
             JsonObject r = pick(p, "products_id", "attr_shop_price", "attr_goods_number", "attr_file");
             r.addProperty("attr_file_img", s(p, "attr_file"));
-            JsonObject promo = q.db.promo(pick(g, "goods_id", "group_price", "cut_price"));
+            JsonObject promo = q.db.promo(pick(g, "goods_id", "group_price", "cut_price", "time_limit_price"));
             r.addProperty("attr_group_price", s(promo, "group_price"));
             r.addProperty("attr_cut_price", s(promo, "cut_price"));
-            r.addProperty("attr_time_limit_price", s(g, "time_limit_price"));
+            r.addProperty("attr_time_limit_price", s(promo, "time_limit_price"));
             r.addProperty("is_vip", s(g, "is_vip"));
             return ok("", "result", r, "discount", 100);
         });

@@ -46,6 +46,20 @@ final class FlashSale {
         return t == null ? null : goods(db, t).stream().filter(g -> s(g, "goods_id").equals(goodsId)).findFirst().orElse(null);
     }
 
+    /** The unit price of a flash-sale order (order_type 4) of n of goods id_set: its running session's price while that many are left. */
+    static String price(Req q, int n) {
+        JsonObject l = running(q.db, q.s("id_set"));
+        check(l != null, "该商品不在抢购中");
+        check(n <= i(l, "exchange_num"), "该商品已抢光");
+        return s(l, "time_limit_price");
+    }
+
+    /** A paid flash-sale order: what it bought is gone from its session's allotment (the list's 已售, the goods page's 已抢). */
+    static void sold(Store db, JsonObject o) {
+        JsonObject line = arr(o, "goods").get(0).getAsJsonObject(), l = running(db, s(line, "goods_id"));
+        if (l != null) l.addProperty("exchange_num", String.valueOf(i(l, "exchange_num") - i(line, "quantity")));
+    }
+
     /** Seconds until the running session ends (at midnight). */
     static long left() { return Duration.between(LocalDateTime.now(), LocalDate.now().plusDays(1).atStartOfDay()).getSeconds(); }
 

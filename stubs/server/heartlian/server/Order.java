@@ -65,7 +65,8 @@ final class Order {
                 rows = q.db.where("cart", c -> s(c, "owner").equals(me) && ids.contains(s(c, "cart_id")));
                 check(!rows.isEmpty(), "购物车商品不存在");
             }
-            String type = q.s("order_type").matches("[23]") ? q.s("order_type") : "1", price = "2".equals(type) ? Collage.price(q) : "3".equals(type) ? Bargain.price(q) : null;
+            String type = q.s("order_type").matches("[234]") ? q.s("order_type") : "1", price = "2".equals(type) ? Collage.price(q) : "3".equals(type) ? Bargain.price(q)
+                    : "4".equals(type) ? FlashSale.price(q, rows.stream().mapToInt(c -> i(c, "number")).sum()) : null;
             double total = 0;
             for (JsonObject c : rows) {
                 JsonObject l = Cart.line(q.db, c);
@@ -151,7 +152,7 @@ final class Order {
         });
     }
 
-    /** Marks an order paid and takes its goods from stock; a group order joins its group, a bargain order buys its bargain. */
+    /** Marks an order paid and takes its goods from stock; a group order joins its group, a bargain order buys its bargain, a flash-sale order takes from its session. */
     static void pay(Store db, JsonObject o, String how) {
         o.addProperty("status", "1");
         o.addProperty("pay_channel", how);
@@ -164,6 +165,7 @@ final class Order {
         }
         if ("2".equals(s(o, "order_type"))) Collage.join(db, o);
         if ("3".equals(s(o, "order_type"))) Bargain.paid(db, o);
+        if ("4".equals(s(o, "order_type"))) FlashSale.sold(db, o);
     }
 
     /** The store's delivery ways and freight (its seed settings), with its pick-up points when it offers pick-up. */

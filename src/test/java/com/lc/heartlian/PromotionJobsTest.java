@@ -135,6 +135,7 @@ public class PromotionJobsTest extends AppTest {
 
     @Test
     public void S21_goodsOpenedFromTheFlashSaleShowTheSalePriceAndRushBuy() throws Exception {
+        payer("13800000001");
         RushActivity rush = Robolectric.buildActivity(RushActivity.class).setup().get();
         click(row(waitText(root(rush), "电子血压计")).findViewById(R.id.sales_into));
         GoodDeatilsActivity goods = open(rush, GoodDeatilsActivity.class);
@@ -145,6 +146,24 @@ public class PromotionJobsTest extends AppTest {
         assertTrue(dialog.isShowing());
         waitText(dialog.getWindow().getDecorView(), "立即抢购");
         assertEquals("¥99.00", ((TextView) dialog.findViewById(R.id.good_attribute_price)).getText().toString());
+
+        // Bought at the sale price: the confirm page and the order carry ¥99 and the store's express freight 10; the session has one less.
+        View decor = dialog.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        click(((ViewGroup) dialog.findViewById(R.id.good_attribute_attribute_view)).getChildAt(1));
+        waitUntil(() -> "7".equals(goods.goodsDetail.shippingInfo.products_id));
+        assertEquals("¥99.00", ((TextView) dialog.findViewById(R.id.good_attribute_price)).getText().toString());
+        tap(dialog.findViewById(R.id.good_attribute_rush));
+        SingleOrderActivity confirm = start(goods, SingleOrderActivity.class);
+        waitText(root(confirm), "¥99.00");
+        tap(confirm.findViewById(R.id.confirm_order_submit_order));
+        Intent cashier = next(confirm, ShouYinActivity.class);
+        assertEquals("109.00", cashier.getStringExtra("total_price"));
+        assertEquals("99.00", server.records("orders").get(server.records("orders").size() - 1).getAsJsonArray("goods").get(0).getAsJsonObject().get("original_price").getAsString());
+        payByBalance(cashier);
+        assertEquals("891.00", server.records("members").get(0).get("balance").getAsString());
+        assertEquals("14", server.records("limit_goods").get(0).get("exchange_num").getAsString());
     }
 
     @Test
