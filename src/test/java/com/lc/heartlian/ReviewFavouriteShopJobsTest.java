@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,7 @@ public class ReviewFavouriteShopJobsTest extends AppTest {
         click(form.findViewById(R.id.title_right_name));
         waitUntil(form::isFinishing);
         EvaluateSuccessActivity done = next(form, EvaluateSuccessActivity.class);
+        assertFalse("the uploads went through", ShadowToast.showedToast("上传失败，请重试"));
         waitUntil(() -> done.successList != null);
         assertEquals("the reviewed order is no longer waiting for a review", 0, done.successList.result.total);
 

@@ -29,10 +29,10 @@ class VideoUploadCallback extends HttpCallback<UploadVideoPost.Info> {
     }
 
     /**
-     * Only shows a toast here. No entry is stored and the report is not sent.
+     * A failed upload only shows a toast. No entry is stored and the report is not sent.
      */
     @Override
-    public void onEnd(String content, int code) throws Exception {
+    public void onFail(String content, int code) throws Exception {
         ToastUtilsKt.showShortToast(activity.getApplicationContext(), "上传失败，请重试");
 
     }
