@@ -69,8 +69,7 @@ final class FlashSale {
         JsonObject t = db.find("limit_intervals", "day", "0");
         if (t == null) return obj("list", list);
         for (JsonObject g : goods(db, t)) list.add(card(db, g));
-        LocalDateTime end = LocalDate.now().plusDays(1).atStartOfDay();
         return obj("time", obj("limit_interval_id", s(t, "limit_interval_id"), "interval_name", s(t, "interval_name"),
-                "end_time", end.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), "count_down", Duration.between(LocalDateTime.now(), end).getSeconds()), "list", list);
+                "end_time", LocalDate.now().plusDays(1).atStartOfDay().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), "count_down", left()), "list", list);
     }
 }
