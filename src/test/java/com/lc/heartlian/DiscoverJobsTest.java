@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import javax.imageio.ImageIO;
@@ -192,6 +193,7 @@ public class DiscoverJobsTest extends AppTest {
         BrandSelectionActivity brands = open(home, BrandSelectionActivity.class);
         RecyclerView list = brands.findViewById(R.id.brand_selection_rec);
         waitUntil(() -> brands.brandListBean != null);
+        assertFalse("the loading dialog stays over the brands", ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, brands.brandListBean.result.data.size());
         assertTrue(texts(list), texts(list).contains("一次性心电电极片"));
 

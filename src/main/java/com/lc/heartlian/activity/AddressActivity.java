@@ -66,7 +66,7 @@ public class AddressActivity extends BaseActivity {
 
     public AddressListPost addressListPost = new AddressListPost(new HttpCallback<AddressList>() {
         @Override
-        public void onFail(String toast, int what) throws Exception {
+        public void onEnd(String toast, int what) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }

@@ -44,11 +44,11 @@ public class BankCardActivity extends BaseActivity {
     private int page = 1, pageCount;
     private BankCardListPost cardListPost = new BankCardListPost(new HttpCallback<BankCardResult>() {
         @Override
-        public void onFail(String msg, int what) throws Exception {
+        public void onEnd(String msg, int what) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
-            // Only when nothing is listed does a failure switch to the empty view; cards already
-            // shown stay.
+            // Only when nothing is listed does the end of a request switch to the empty view; cards
+            // already shown stay.
             if (adapter.getData().size() == 0) {
                 adapter.setNewData(null);
                 adapter.setEmptyView(emptyView);

@@ -56,7 +56,7 @@ public class BrandSelectionActivity extends BaseActivity {
     private BrandTypeGet brandTypePost = new BrandTypeGet(new HttpCallback<CategoryLevelItem>() {
 
         @Override
-        public void onFail(String toast, int type) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             HttpLogger.getInstance().hideLoading();
         }
 
@@ -91,7 +91,7 @@ public class BrandSelectionActivity extends BaseActivity {
 
     private BrankListPost brankListPost = new BrankListPost(new HttpCallback<BrankListBean>() {
         @Override
-        public void onFail(String toast, int type) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }

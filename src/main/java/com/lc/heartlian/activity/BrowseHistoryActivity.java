@@ -83,7 +83,7 @@ public class BrowseHistoryActivity extends BaseActivity {
     private BrowsRecoverPost recoverPost = new BrowsRecoverPost(new HttpCallback<BrowsRecoverPost.Info>() {
 
         @Override
-        public void onFail(String toast, int type) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
@@ -162,7 +162,7 @@ public class BrowseHistoryActivity extends BaseActivity {
         }
 
         @Override
-        public void onFail(String toast, int type) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
         }
 
     });

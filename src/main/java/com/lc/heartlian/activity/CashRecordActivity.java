@@ -93,7 +93,7 @@ public class CashRecordActivity extends BaseActivity {
         }
 
         @Override
-        public void onFail(String url, int taskId) throws Exception {
+        public void onEnd(String url, int taskId) throws Exception {
             // c calls g and O, the same calls the no-more-pages branch makes.
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();

@@ -76,14 +76,14 @@ public class EvaluateActivity extends BaseActivity {
     public EvaluateReportPost evaluateReportPost = new EvaluateReportPost(new HttpCallback<Info>() {
         // Both of these overrides close the loading dialog opened in onRightClick.
         @Override
-        public void onFail(String content, int code) throws Exception {
-            super.onFail(content, code);
+        public void onEnd(String content, int code) throws Exception {
+            super.onEnd(content, code);
             loadingDialog.dismiss();
         }
 
         @Override
-        public void onEnd(String content, int code) throws Exception {
-            super.onEnd(content, code);
+        public void onFail(String content, int code) throws Exception {
+            super.onFail(content, code);
             loadingDialog.dismiss();
         }
 

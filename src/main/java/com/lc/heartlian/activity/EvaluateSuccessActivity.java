@@ -32,7 +32,7 @@ public class EvaluateSuccessActivity extends BaseActivity {
     SmartRefreshLayout smartRefreshLayout;
     public OrdeEvaluateListPost listPost = new OrdeEvaluateListPost(new HttpCallback<EvaluateSuccessList>() {
         @Override
-        public void onFail(String content, int code) throws Exception {
+        public void onEnd(String content, int code) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }

@@ -39,7 +39,7 @@ public class IntegralRecordActivity extends BaseActivity {
     private ExchangeRecoverdPost recordPost = new ExchangeRecoverdPost(new HttpCallback<IntegralOrderDetailsList>() {
 
     @Override
-    public void onFail(String message, int type) throws Exception {
+    public void onEnd(String message, int type) throws Exception {
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
     }

@@ -77,7 +77,7 @@ public class OrderSuccessActivity extends BaseActivity {
      */
     public OrderSuccessListPost listPost = new OrderSuccessListPost(new HttpCallback<GoodListInfo>() {
         @Override
-        public void onFail(String toast, int what) throws Exception {
+        public void onEnd(String toast, int what) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
 

@@ -105,7 +105,7 @@ public class PointActivity extends BaseActivity {
     });
     private IntegralHomePost homePost = new IntegralHomePost(new HttpCallback<IntegralHomeInfo>() {
         @Override
-        public void onFail(String toast, int what) throws Exception {
+        public void onEnd(String toast, int what) throws Exception {
 
         }
 
@@ -162,8 +162,8 @@ public class PointActivity extends BaseActivity {
     });
     private PointGoodListPost goodListPost = new PointGoodListPost(new HttpCallback<PointGoodListModel>() {
         @Override
-        public void onEnd(String toast, int what) throws Exception {
-            super.onEnd(toast, what);
+        public void onFail(String toast, int what) throws Exception {
+            super.onFail(toast, what);
         }
 
         @Override

@@ -116,7 +116,7 @@ public class RecommendGoodActivity extends BaseActivity {
 
     private GoodChoicenessPost choicenessRequest = new GoodChoicenessPost(new HttpCallback<List<ContentListItem>>() {
         @Override
-        public void onFail(String toast, int type) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
@@ -141,7 +141,7 @@ public class RecommendGoodActivity extends BaseActivity {
     });
     private CommentListTPost goodListRequest = new CommentListTPost(new HttpCallback<GoodListInfo>() {
         @Override
-        public void onFail(String toast, int type) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }

@@ -97,7 +97,7 @@ public class SearchShopResultActivity extends BaseActivity {
      */
     private ShopSearchListPost searchPost = new ShopSearchListPost(new HttpCallback<BrankListBean>() {
         @Override
-        public void onFail(String message, int type) throws Exception {
+        public void onEnd(String message, int type) throws Exception {
             SearchShopResultActivity.this.smartRefreshLayout.finishRefresh();
             SearchShopResultActivity.this.smartRefreshLayout.finishLoadMore();
         }

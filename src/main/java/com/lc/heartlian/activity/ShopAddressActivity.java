@@ -61,7 +61,7 @@ public class ShopAddressActivity extends BaseActivity {
      */
     private ProvineCityPost addressPost = new ProvineCityPost(new HttpCallback<ProvineCityPost.Info>() {
         @Override
-        public void onFail(String toast, int what) throws Exception {
+        public void onEnd(String toast, int what) throws Exception {
             // Ends any refresh or load-more state, even though onCreate turns both off.
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();

@@ -154,7 +154,7 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
         }
 
         @Override
-        public void onEnd(String url, int posi) throws Exception {
+        public void onFail(String url, int posi) throws Exception {
             ToastUtilsKt.showShortToast(activity, url);
         }
     });

@@ -87,7 +87,7 @@ public class CollectGoodFragment extends HomeMultipleFragment {
     private ClassilyTabPopup classilyTabPopup;
     public CollectGoodListPost listPost = new CollectGoodListPost(new HttpCallback<CollectGoodListPost.Info>() {
         @Override
-        public void onFail(String resultJson, int id) throws Exception {
+        public void onEnd(String resultJson, int id) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
