@@ -248,6 +248,11 @@ public class AccountJobsTest extends AppTest {
         click(b.findViewById(R.id.title_right_name));
         waitUntil(b::isFinishing);
         waitUntil(() -> s.getString(R.string.isBind).equals(label(s, R.id.security_phone)));
+        click(s.findViewById(R.id.security_phone));
+        ModifyBingPhoneActivity m = next(s, ModifyBingPhoneActivity.class);
+        assertEquals(NEW_PHONE, ((EditText) m.findViewById(R.id.bind_phone_phone)).getText().toString());
+        click(m.findViewById(R.id.bind_phone_getver));
+        waitUntil(() -> m.codeSent);
         assertEquals(true, logIn(NEW_PHONE, "123456"));
     }
 

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.conn.MemberGetCodePost;
 import com.lc.heartlian.conn.ModifyBindPhonePost;
@@ -57,6 +58,7 @@ public class BingPhoneActivity extends BaseActivity {
             // Only code 0 posts NameEvent and closes the screen; on any other code the entered
             // values stay for another try.
             if (info.code == 0) {
+                BaseApplication.settings.setPhone(modifyPhonePost.phone);
                 EventBus.getDefault().post(new NameEvent());
                 finish();
             }
