@@ -85,8 +85,13 @@ public class PromotionJobsTest extends AppTest {
         View coupon = row(waitText(root(centre), "心联自营店铺券"));
         assertEquals("0%", ((TextView) coupon.findViewById(R.id.get_coupon_item1_probg)).getText().toString());
         assertTrue(text(coupon, "已抢") != null);
-        click(coupon.findViewById(R.id.get_coupon_item1_getnow));
+        // On the 心电设备 tab only its category's coupon is listed; received there, it shows as received (去使用).
+        click((View) waitText(root(centre), "心电设备").getParent());
+        waitUntil(() -> text(root(centre), "心联自营店铺券") == null);
+        View ecg = row(waitText(root(centre), "心电贴品类券"));
+        click(ecg.findViewById(R.id.get_coupon_item1_getnow));
         waitUntil(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitText(ecg, "去使用");
 
         click(mine.findViewById(R.id.coupon_changecoupon));
         GetCouponActivity exchange = open(mine, GetCouponActivity.class);
@@ -141,7 +146,7 @@ public class PromotionJobsTest extends AppTest {
         GoodDeatilsActivity goods = open(rush, GoodDeatilsActivity.class);
         waitText(root(goods), "¥99.00");
         waitText(root(goods), "已抢5件");
-        tap(goods.findViewById(R.id.new_goodcar_buynow));
+        tap(waitText(root(goods), "立即抢购"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         waitText(dialog.getWindow().getDecorView(), "立即抢购");
@@ -227,6 +232,10 @@ public class PromotionJobsTest extends AppTest {
         // The bargain's 24 hours count down on its page: 0 days 23 hours left.
         waitUntil(() -> "23".equals(((TextView) started.findViewById(R.id.cut_title_hour)).getText().toString()));
         assertEquals("00", ((TextView) started.findViewById(R.id.cut_title_day)).getText().toString());
+        // 天 时:分:秒: five seconds on, 23:59:5x is left, the 59 minutes in the third box.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        ViewGroup timer = (ViewGroup) ((ViewGroup) started.findViewById(R.id.cut_details_cutview)).getChildAt(0);
+        assertEquals(4, timer.indexOfChild(text(timer, "59")));
         String id = server.records("cuts").stream().filter(c -> c.get("member_id").getAsString().equals("1")).findFirst().get().get("cut_activity_id").getAsString();
 
         // The friend opens the bargain the owner passed on (a shared link opens this screen; the share stand-in sends nothing).

@@ -194,6 +194,7 @@ public class GetCouponGetFragment extends FragmentItem {
                     coupons.clear();
                     delegateAdapter.clear();
                     addCoupons(info);
+                    delegateAdapter.notifyDataSetChanged();
                     // The empty state is decided only on a first-page load. An empty later page
                     // leaves the current list visible.
                     if (info.list.size() == 0) {
