@@ -79,7 +79,7 @@ final class Order {
             // Delivery: "3" express and "1" same-city at the store's freight, "2" pick-up at one of its points for nothing.
             JsonObject cut = Coupons.use(q, set, goods, total), f = freight(q.db, s(first, "store_id")), point = q.db.find("takes", "take_id", s(first, "take_id"));
             String way = s(first, "distribution_type");
-            boolean take = "2".equals(way) && arr(f, "take_freight_list").contains(point);
+            boolean take = "2".equals(way) && point != null && s(point, "store_id").equals(s(first, "store_id")) && "1".equals(s(f, "take_freight_sup"));
             check(take || way.matches("[13]") && "1".equals(s(f, way.equals("1") ? "city_freight_sup" : "express_freight_sup")), "请选择配送方式");
             double fee = take ? 0 : d(f, way.equals("1") ? "city_freight_price" : "express_freight_price");
             String id = q.db.id(), number = "HL" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + id;
@@ -168,7 +168,7 @@ final class Order {
         if ("4".equals(s(o, "order_type"))) FlashSale.sold(db, o);
     }
 
-    /** The store's delivery ways and freight (its seed settings), with its pick-up points when it offers pick-up. */
+    /** The store's delivery ways and freight (its seed settings), with its pick-up points when it offers pick-up (their address without the province, city and area, which the confirm page's pick-up rows put in front of it). */
     static JsonObject freight(Store db, String storeId) {
         JsonObject st = db.find("stores", "store_id", storeId), f = pick(st, "city_freight_sup", "take_freight_sup", "express_freight_sup",
                 "default_express_type", "express_freight_price", "city_freight_price");
@@ -176,7 +176,11 @@ final class Order {
         f.addProperty("goods_weight", "0");
         f.addProperty("city_freight_msg", "");
         JsonArray takes = new JsonArray();
-        if ("1".equals(s(st, "take_freight_sup"))) db.where("takes", t -> s(t, "store_id").equals(storeId)).forEach(takes::add);
+        if ("1".equals(s(st, "take_freight_sup"))) for (JsonObject p : db.where("takes", t -> s(t, "store_id").equals(storeId))) {
+            JsonObject t = p.deepCopy();
+            for (String k : new String[]{"province", "city", "area"}) if (s(t, "address").startsWith(s(t, k))) t.addProperty("address", s(t, "address").substring(s(t, k).length()));
+            takes.add(t);
+        }
         f.add("take_freight_list", takes);
         return f;
     }

@@ -177,20 +177,9 @@ public class CartOrderJobsTest extends AppTest {
     @Test
     public void S7_cartCheckoutToAnotherAddressPlacesAnUnpaidOrder() throws Exception {
         logIn();
-        post("address/create", "name", "李四", "phone", "13800000009", "province", "上海市", "city", "上海市", "area", "徐汇区",
-                "street", "枫林街道", "address", "6号楼303室");
+        addLiSi();
         post("cart/create", "goods_id", "2", "products_id", "3", "number", "3");
-        Intent cashier = placeOrder(page -> {
-            RecyclerView rows = page.findViewById(R.id.confirm_order_rec);
-            waitUntil(() -> text(rows, "收货人: 张三") != null);
-            tap(rows.findViewById(R.id.address_rl));
-            AddressActivity list = Robolectric.buildActivity(AddressActivity.class, next(page, AddressActivity.class)).setup().get();
-            RecyclerView addresses = list.findViewById(R.id.address_rec);
-            waitUntil(() -> text(addresses, "李四") != null);
-            for (int i = 0; i < addresses.getChildCount(); i++)
-                if (text(addresses.getChildAt(i), "李四") != null) click(addresses.getChildAt(i).findViewById(R.id.address_item_itemview));
-            waitUntil(() -> list.isFinishing() && text(rows, "收货人: 李四") != null);
-        });
+        Intent cashier = placeOrder(this::pickLiSi);
         assertEquals("3 x 29.90 and the store's express freight 10", "99.70", cashier.getStringExtra("total_price"));
         JsonObject placed = server.records("orders").stream().filter(o -> o.get("order_attach_number").getAsString().equals(cashier.getStringExtra("orderNumber"))).findFirst().get();
         assertEquals("3", placed.get("distribution_type").getAsString());
@@ -246,9 +235,11 @@ public class CartOrderJobsTest extends AppTest {
     @Test
     public void S7_theConfirmPageOffersTheStoresDeliveryWays_andPickUpCarriesNoFreight() throws Exception {
         logIn();
+        addLiSi();
         post("cart/create", "goods_id", "1", "products_id", "1", "number", "1");
         Intent cashier = placeOrder(page -> {
             RecyclerView rows = page.findViewById(R.id.confirm_order_rec);
+            pickLiSi(page);
             waitUntil(() -> { layOut(rows); return rows.findViewById(R.id.distri_kdyj) != null; });
             assertTrue(rows.findViewById(R.id.distri_kdyj).isShown());
             assertEquals("运费¥10.0元", ((TextView) rows.findViewById(R.id.distri_yf)).getText().toString());
@@ -257,7 +248,9 @@ public class CartOrderJobsTest extends AppTest {
             tap(rows.findViewById(R.id.distri_yyzt));
             layOut(rows);
             assertTrue(text(rows, "自提点: 张江自提点") != null);
+            assertTrue("the point's address once", text(rows, "上海市上海市浦东新区张江路88号") != null);
             waitUntil(() -> "合计: ¥589.00".equals(((TextView) page.findViewById(R.id.confirm_order_price)).getText().toString()));
+            assertEquals("¥0.00", ((TextView) rows.findViewById(R.id.public_bottom_fright)).getText().toString());
         });
         assertEquals("589.00", cashier.getStringExtra("total_price"));
         JsonObject placed = server.records("orders").stream().filter(o -> o.get("order_attach_number").getAsString().equals(cashier.getStringExtra("orderNumber"))).findFirst().get();
@@ -288,6 +281,8 @@ public class CartOrderJobsTest extends AppTest {
         assertTrue(post("order/orderList", "status", "1").toString().contains(intent.getStringExtra("orderNumber")));
         RecyclerView goods = Robolectric.buildActivity(OrderSuccessActivity.class, success).setup().get().findViewById(R.id.order_success_rec);
         waitUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);
+        layOut(goods);
+        assertEquals("the coloured band spans the screen", 720, goods.findViewById(R.id.iv_bg).getWidth());
     }
 
     /** Selects the whole cart, settles it, submits the confirm page and answers the cashier's intent. */
@@ -306,6 +301,24 @@ public class CartOrderJobsTest extends AppTest {
         onTheConfirmPage.accept(page);
         tap(page.findViewById(R.id.confirm_order_submit_order));
         return next(page, ShouYinActivity.class);
+    }
+
+    private void addLiSi() throws Exception {
+        post("address/create", "name", "李四", "phone", "13800000009", "province", "上海市", "city", "上海市", "area", "徐汇区",
+                "street", "枫林街道", "address", "6号楼303室");
+    }
+
+    /** On the confirm page, changes the consignee from the default 张三 to 李四 through the address list. */
+    private void pickLiSi(ConfirmOrderActivity page) {
+        RecyclerView rows = page.findViewById(R.id.confirm_order_rec);
+        waitUntil(() -> text(rows, "收货人: 张三") != null);
+        tap(rows.findViewById(R.id.address_rl));
+        AddressActivity list = Robolectric.buildActivity(AddressActivity.class, next(page, AddressActivity.class)).setup().get();
+        RecyclerView addresses = list.findViewById(R.id.address_rec);
+        waitUntil(() -> text(addresses, "李四") != null);
+        for (int i = 0; i < addresses.getChildCount(); i++)
+            if (text(addresses.getChildAt(i), "李四") != null) click(addresses.getChildAt(i).findViewById(R.id.address_item_itemview));
+        waitUntil(() -> list.isFinishing() && text(rows, "收货人: 李四") != null);
     }
 
     private static Intent next(Activity from, Class<?> to) {

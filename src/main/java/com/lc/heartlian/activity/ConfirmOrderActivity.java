@@ -113,8 +113,9 @@ public class ConfirmOrderActivity extends BaseActivity {
     });
 
      /**
-      * Re-fetches the order after an address change. On code 0 it replaces the price, the pay-type
-      * dialog, the adapter items and the coupon list.
+      * Re-fetches the order after an address change. On code 0 the re-fetched order becomes the
+      * page's order, and it replaces the price, the pay-type dialog, the adapter items and the
+      * coupon list.
       */
      private ConfirmOrderCarPost cartPost = new ConfirmOrderCarPost(new HttpCallback<OrderResponse>() {
 
@@ -122,6 +123,7 @@ public class ConfirmOrderActivity extends BaseActivity {
          public void onSuccess(String url, int i, OrderResponse response) throws Exception {
              if (response.code == 0) {
 
+                 shopGoods = response;
                  updatePrice(response);
 
                  // This replaces the dialog built in initViews. Its confirm only refreshes the

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -126,10 +127,10 @@ public class OrderSuccessTitleView extends DelegateAdapter.Adapter<OrderSuccessT
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with no parent, then passed through ScaleHelper before the holder binds its
-        // views.
+        // Inflated against the list (not attached), so its match_parent root spans the list, then
+        // passed through ScaleHelper before the holder binds its views.
         return new ViewHolder(ScaleHelper.getInstance()
-                .scale((ViewGroup) View.inflate(mContext, R.layout.order_success_title, null)));
+                .scale((ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.order_success_title, parent, false)));
     }
 
     @Override
