@@ -86,13 +86,18 @@ public class CartOrderJobsTest extends AppTest {
         waitUntil(() -> page.goodsDetail != null);
         tap(page.findViewById(R.id.new_goodcar_addcar));
         GoodAttributeDialog dialog = (GoodAttributeDialog) ShadowDialog.getLatestDialog();
+        chooseGreyAndPress(dialog, R.id.good_attribute_add_car);
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Chooses the second colour (灰色) in the spec dialog, waits for its stock and presses the button, which closes the dialog. */
+    private void chooseGreyAndPress(GoodAttributeDialog dialog, int button) {
         layOut(dialog.getWindow().getDecorView());
         click(((GoodAttributeView) dialog.findViewById(R.id.good_attribute_attribute_view)).getChildAt(1));
         TextView stock = dialog.findViewById(R.id.good_attribute_kucun);
         waitUntil(() -> stock.getText().toString().equals("(库存40)"));
-        tap(dialog.findViewById(R.id.good_attribute_add_car));
+        tap(dialog.findViewById(button));
         waitUntil(() -> !dialog.isShowing());
-        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -141,12 +146,7 @@ public class CartOrderJobsTest extends AppTest {
         tap(row(car).findViewById(R.id.car_good_attr));
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof GoodAttributeDialog);
         GoodAttributeDialog dialog = (GoodAttributeDialog) ShadowDialog.getLatestDialog();
-        layOut(dialog.getWindow().getDecorView());
-        click(((GoodAttributeView) dialog.findViewById(R.id.good_attribute_attribute_view)).getChildAt(1));
-        TextView stock = dialog.findViewById(R.id.good_attribute_kucun);
-        waitUntil(() -> stock.getText().toString().equals("(库存40)"));
-        tap(dialog.findViewById(R.id.good_attribute_confirm));
-        waitUntil(() -> !dialog.isShowing());
+        chooseGreyAndPress(dialog, R.id.good_attribute_confirm);
 
         CarActivity again = Robolectric.buildActivity(CarActivity.class).setup().get();
         assertEquals("颜色:灰色", ((TextView) ((android.view.ViewGroup) row(again).findViewById(R.id.car_good_attr)).getChildAt(0)).getText().toString());
