@@ -24,6 +24,7 @@ import com.lc.heartlian.dialog.GoodCouponDialog;
 import com.lc.heartlian.dialog.NewPersonDialog;
 import com.lc.heartlian.entity.HomeInfo;
 import com.lc.heartlian.eventbus.CountEvent;
+import com.lc.heartlian.fragment.GoodsDetailFragment;
 import com.lc.heartlian.fragment.GoodsInfoFragment;
 import com.lc.heartlian.fragment.home_single_common.HomeFragmentSingleCommon;
 import com.lc.heartlian.view.flowlayout.MyTagFlowLayout;
@@ -263,7 +264,14 @@ public class ShopBrowseJobsTest extends AppTest {
         ActivityController<GoodDeatilsActivity> page = Robolectric.buildActivity(GoodDeatilsActivity.class,
                 new Intent().putExtra("integral_order_id", "1")).create();
         waitUntil(() -> page.get().goodsDetail != null);
-        RecyclerView info = page.start().postCreate(null).resume().visible().get().findViewById(R.id.good_details_rec);
-        waitUntil(() -> texts(info).contains("MagitorCell 心电贴"));
+        GoodDeatilsActivity d = page.start().postCreate(null).resume().visible().get();
+        RecyclerView info = d.findViewById(R.id.good_details_rec), comments = d.findViewById(R.id.comment_rec);
+        waitUntil(() -> texts(info).contains("MagitorCell 心电贴") && texts(comments).contains("贴着很舒服"));
+        GoodsDetailFragment details = (GoodsDetailFragment) d.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GoodsDetailFragment).findFirst().get();
+        waitUntil(() -> details.infoFragment.wv_detail != null);
+        assertTrue(shadowOf(details.infoFragment.wv_detail).getLastLoadedUrl().endsWith("goods_view?goods_id=1"));
+        d.mNormalGoodDetailContent.setCurrentItem(1, false);
+        click(details.getView().findViewById(R.id.ll_goods_config));
+        waitUntil(() -> details.configFragment.isVisible());
     }
 }

@@ -18,6 +18,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.lc.heartlian.R;
 import com.lc.heartlian.a_utils.ViewSizer;
+import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.conn.GoodCommentPost;
 import com.lc.heartlian.deleadapter.EmptyView;
 import com.lc.heartlian.deleadapter.GoodDeatilsComentTabView;
@@ -107,6 +108,8 @@ public class GoodsCommentFragment extends FragmentItem {
                 commentRequest.execute(getContext(), false, 2);
             }
         });
+        // The details may have loaded before this page registered for them.
+        if (((GoodDeatilsActivity) getActivity()).goodsDetail != null) onData(((GoodDeatilsActivity) getActivity()).goodsDetail);
     }
 
     @Override

@@ -101,7 +101,8 @@ public class GoodsDetailFragment extends FragmentItem {
         fragments.add(configFragment);
         currentFragment = infoFragment;
         fragmentManager = getChildFragmentManager();
-
+        // The details may have loaded before this page registered for them.
+        if (((GoodDeatilsActivity) activity).goodsDetail != null) onEvent(((GoodDeatilsActivity) activity).goodsDetail);
     }
 
     @Override
