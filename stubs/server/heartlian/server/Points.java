@@ -150,7 +150,7 @@ final class Points {
         check(i(q.member, "pay_points") >= i(g, "integral") * n, "积分不足");
         q.need("name", "请选择收货地址");
         JsonObject o = obj("integral_order_id", q.db.id(), "order_number", "HLJ" + System.currentTimeMillis() + q.db.id(), "member_id", q.memberId(), "pay_status", "0", "status", "0",
-                "create_time", System.currentTimeMillis() / 1000, "number", String.valueOf(n), "express_name", "", "express_number", "", "express_value", "");
+                "create_time", now(), "number", String.valueOf(n), "express_name", "", "express_number", "", "express_value", "");
         for (String f : new String[]{"integral_id", "integral_name", "file", "integral", "price"}) o.addProperty(f, s(g, f));
         for (String f : new String[]{"name", "phone", "province", "city", "area", "street", "address"}) o.addProperty(f, q.s(f));
         q.db.table("integral_orders").add(o);

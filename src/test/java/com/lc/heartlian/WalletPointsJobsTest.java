@@ -216,6 +216,10 @@ public class WalletPointsJobsTest extends AppTest {
         clickRow(waitText(records, "电极片（30片装）"));
         IntegralOrderDetailsActivity details = open(records, IntegralOrderDetailsActivity.class);
         waitText(details, "已发货");
+        ((RecyclerView) details.findViewById(R.id.integral_order_detail_rec)).scrollToPosition(2);
+        TextView[] time = new TextView[1];
+        waitUntil(() -> (time[0] = details.findViewById(R.id.order_detail_order_time)) != null);
+        assertEquals("下单时间:dddd-dd-dd dd:dd:dd", time[0].getText().toString().replaceAll("\\d", "d"));
         click(details.findViewById(R.id.tcsdorder_bar_qrsh));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.affirm_iv_bg));
         waitUntil(() -> "确认收货成功".equals(ShadowToast.getTextOfLatestToast()));
