@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
@@ -46,7 +47,7 @@ final class Orders {
             JsonObject take = q.db.find("takes", "take_id", s(o, "take_id"));
             if (take != null) for (String k : new String[]{"name", "address", "lat", "lng"}) d.add("take_" + k, take.get(k.equals("name") ? "take_name" : k));
             d.addProperty("sale_after_status", Arrays.asList("1", "2", "3").contains(s(o, "status")) ? "1" : "0");
-            d.addProperty("remaining_time", "0".equals(s(o, "status")) ? 1800 : 0);
+            d.addProperty("remaining_time", "0".equals(s(o, "status")) ? left(s(o, "create_time"), PAY_WINDOW) : 0);
             JsonArray goods = new JsonArray();
             for (JsonElement e : card.getAsJsonArray("order_goods_list")) {
                 JsonObject g = e.getAsJsonObject();
@@ -157,7 +158,7 @@ final class Orders {
             for (String k : new String[]{"order_goods_refund_id", "order_goods_refund_number", "refund_amount", "reason"}) d.addProperty(k, s(r, k));
             d.addProperty("order_goods_status", s(r, "status"));
             d.addProperty("update_time_format", s(r, "update_time"));
-            d.addProperty("remaining_time", 0);
+            d.addProperty("remaining_time", Arrays.asList("5.1", "5.2", "5.4").contains(s(r, "status")) ? left(s(r, "update_time"), ANSWER_WINDOW) : 0);
             d.addProperty("order_attach_id", s(og[0], "order_attach_id"));
             d.addProperty("order_attach_status", s(og[0], "status"));
             d.addProperty("distribution_type", s(og[0], "distribution_type"));
@@ -199,6 +200,14 @@ final class Orders {
     /** A goods line's share of the order's coupons and red packet (written by Coupons.use) and of its freight. */
     static final String[] SHARES = {"sub_freight_price", "sub_fullSub_price", "sub_share_platform_coupon_price", "sub_share_shop_coupon_price",
             "subtotal_share_platform_packet_price"};
+
+    /** Seconds an unpaid order can be paid in, and the store has to answer a pending refund (5.1, 5.2) or a returned parcel (5.4) in. */
+    private static final long PAY_WINDOW = 30 * 60, ANSWER_WINDOW = 7 * 24 * 3600;
+
+    /** Seconds left of a window opened at time ("yyyy-MM-dd HH:mm:ss"), 0 once past. */
+    private static long left(String time, long window) {
+        return Math.max(0, window - Duration.between(LocalDateTime.parse(time, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), LocalDateTime.now()).getSeconds());
+    }
 
     private static JsonObject order(Req q) { return order(q, q.s("order_attach_id")); }
 

@@ -31,6 +31,7 @@ import com.lc.heartlian.activity.SearchAddressActivity;
 import com.lc.heartlian.activity.SearchOrderActivity;
 import com.google.gson.JsonObject;
 import com.lc.heartlian.entity.Address;
+import com.fenrilio.helper.service.CountDownService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -43,6 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -135,6 +138,12 @@ public class AddressOrderJobsTest extends AppTest {
 
     @Test
     public void S10_ordersByTab_cancelUnpaid_confirmReceipt_detailsAndDelete() {
+        timers();
+        server.records("orders").get(0).addProperty("create_time", LocalDateTime.now().minusMinutes(10).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        MyOrderDetailsActivity placed = Robolectric.buildActivity(MyOrderDetailsActivity.class, new Intent().putExtra("integral_order_id", "9001")).setup().get();
+        View page = placed.getWindow().getDecorView();
+        waitUntil(() -> page.findViewById(R.id.count_down_order_hour) != null && shown(page, R.id.count_down_order_hour) > 0);
+        assertEquals(20 * 60, shown(page, R.id.count_down_order_hour) * 60 + shown(page, R.id.count_down_order_min), 2);
         PrivateStoreOrderActivity a = Robolectric.buildActivity(PrivateStoreOrderActivity.class, new Intent().putExtra("state", 1)).setup().get();
         RecyclerView rv = list(a.getWindow().getDecorView(), R.id.private_store_order_rec);
         waitUntil(() -> a.orderListBean != null);
@@ -205,6 +214,7 @@ public class AddressOrderJobsTest extends AppTest {
 
     @Test
     public void S12_requestARefund_seeItInAfterSales_thenRevokeIt() {
+        timers();
         Intent open = new Intent().putExtra("integral_order_id", "9004");
         MyOrderDetailsActivity d = Robolectric.buildActivity(MyOrderDetailsActivity.class, open).setup().get();
         RecyclerView rv = list(d.getWindow().getDecorView(), R.id.city_express_order_resualt_rec);
@@ -233,6 +243,8 @@ public class AddressOrderJobsTest extends AppTest {
         RefundDetailsActivity details = next(after, RefundDetailsActivity.class);
         RecyclerView dr = list(details.getWindow().getDecorView(), R.id.refund_detail_rec);
         waitUntil(() -> dr.findViewById(R.id.revoke_type_cxsq) != null);
+        waitUntil(() -> ((TextView) dr.findViewById(R.id.refund_deayils_day)).getText().length() == 2); // the first tick's "dd" over the layout's "0"
+        assertEquals(7 * 24 * 60, shown(dr, R.id.refund_deayils_day) * 24 * 60 + shown(dr, R.id.refund_deayils_hour) * 60 + shown(dr, R.id.refund_deayils_min), 1);
         click(dr.findViewById(R.id.revoke_type_cxsq));
         affirm(R.id.affirm_iv_bg);
         waitUntil(details::isFinishing);
@@ -291,6 +303,14 @@ public class AddressOrderJobsTest extends AppTest {
         click(findText(rv, "同意退货,请填写物流单号"));
         return next(d, RefundDetailsActivity.class);
     }
+
+    /** Creates the timer service as the system does on the app's first bind of it (Robolectric creates no bound service). */
+    private static void timers() {
+        Robolectric.buildService(CountDownService.class).create();
+    }
+
+    /** The number the TextView id under root shows. */
+    private static int shown(View root, int id) { return Integer.parseInt(((TextView) root.findViewById(id)).getText().toString()); }
 
     private static View findText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
