@@ -139,6 +139,13 @@ public abstract class AppTest {
         return null;
     }
 
+    /** Starts a refresh as a pull down does (the layout's autoRefresh) and waits until it has ended. */
+    protected static void pullToRefresh(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) {
+        com.scwang.smart.refresh.layout.constant.RefreshState none = com.scwang.smart.refresh.layout.constant.RefreshState.None;
+        if (!layout.autoRefresh() || layout.getState() == none) throw new AssertionError("can't pull: " + layout.getState());
+        waitUntil(() -> layout.getState() == none);
+    }
+
     /** Idles the main looper until the condition holds, while background requests run; fails after 30 s. */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;

@@ -101,6 +101,8 @@ public class PromotionJobsTest extends AppTest {
         waitUntil(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> mine.collageView.getItems().size() == 2);
         waitText(root(mine), "未使用(2)");
+        pullToRefresh(mine.findViewById(R.id.coupon_refreshLayout));
+        assertEquals(2, mine.collageView.getItems().size());
         assertEquals("400", server.records("members").get(0).get("pay_points").getAsString());
     }
 

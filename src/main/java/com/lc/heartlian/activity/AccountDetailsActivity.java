@@ -76,8 +76,8 @@ public class AccountDetailsActivity extends BaseActivity {
 
     private BalanceRecordPost recordPost = new BalanceRecordPost(new HttpCallback<IntegralDetailBean>(){
         @Override
-        public void onFail(String msg, int pageIndex) throws Exception {
-            // A failed request runs the same g/O pair as the no-more-pages branch in the paging
+        public void onEnd(String msg, int pageIndex) throws Exception {
+            // Every request ends with the same pair as the no-more-pages branch in the paging
             // listener.
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();

@@ -110,7 +110,7 @@ public class CouponActivity extends BaseActivity {
         }
 
         @Override
-        public void onFail(String s, int i) throws Exception {
+        public void onEnd(String s, int i) throws Exception {
             // Same two calls as the no-more-pages branch of onLoadMore.
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();

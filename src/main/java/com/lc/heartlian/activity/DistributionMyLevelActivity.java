@@ -40,7 +40,7 @@ public class DistributionMyLevelActivity extends BaseActivity {
      */
     private DistributionMyLevelPost distributionPost = new DistributionMyLevelPost(new HttpCallback<DistributionMyLevelPost.Info>() {
         @Override
-        public void onFail(String msg, int page) throws Exception {
+        public void onEnd(String msg, int page) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }

@@ -46,7 +46,7 @@ public class EndorsementGoodActivity extends BaseActivity {
         }
 
         @Override
-        public void onFail(String toast, int what) throws Exception {
+        public void onEnd(String toast, int what) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }

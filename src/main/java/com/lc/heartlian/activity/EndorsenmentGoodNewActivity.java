@@ -45,7 +45,7 @@ public class EndorsenmentGoodNewActivity extends BaseActivity {
         }
 
         @Override
-        public void onFail(String toast, int what) throws Exception {
+        public void onEnd(String toast, int what) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }

@@ -92,7 +92,7 @@ public class ExchangeActivity extends BaseActivity {
         }
 
         @Override
-        public void onFail(String toast, int type) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
 
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();

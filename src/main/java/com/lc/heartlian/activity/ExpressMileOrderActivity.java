@@ -89,7 +89,7 @@ public class ExpressMileOrderActivity extends BaseActivity {
         }
 
         @Override
-        public void onFail(String toast, int type) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
         }

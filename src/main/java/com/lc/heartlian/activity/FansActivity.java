@@ -63,7 +63,7 @@ public class FansActivity extends BaseActivity {
     private DistributionMyFansPost.Info pageInfo;
     private DistributionMyFansPost fansPost = new DistributionMyFansPost(new HttpCallback<DistributionMyFansPost.Info>() {
         @Override
-        public void onFail(String url, int mode) throws Exception {
+        public void onEnd(String url, int mode) throws Exception {
             mFansRefreshLayout.finishLoadMore();
             mFansRefreshLayout.finishRefresh();
         }

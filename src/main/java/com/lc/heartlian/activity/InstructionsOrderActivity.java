@@ -46,7 +46,7 @@ public class InstructionsOrderActivity extends BaseActivity {
     private InstructionsOrderView orderAdapter;
     private OrderUnderLinePost orderPost = new OrderUnderLinePost(new HttpCallback<InstructionsOrderItem>() {
         @Override
-        public void onFail(String message, int type) throws Exception {
+        public void onEnd(String message, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }

@@ -59,7 +59,7 @@ public class InstructionsOrderDetailsActivity extends BaseActivity {
      */
     private OrderUnderDetailsPost detailsPost = new OrderUnderDetailsPost(new HttpCallback<UnderOrderInfo>() {
         @Override
-        public void onFail(String message, int type) throws Exception {
+        public void onEnd(String message, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }

@@ -84,8 +84,7 @@ public class OneCityOrderDetailsActivity extends BaseActivity {
     private DaDaExpressPost expressPost = new DaDaExpressPost(new HttpCallback<DaDaExpressPost.Info>(){
 
         @Override
-        public void onFail(String msg, int code) throws Exception {
-            // On failure, the markers and text from the last success are left unchanged.
+        public void onEnd(String msg, int code) throws Exception {
             mCityExpressOrderRefreshLayout.finishLoadMore();
             mCityExpressOrderRefreshLayout.finishRefresh();
         }

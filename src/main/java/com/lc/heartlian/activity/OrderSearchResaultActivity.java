@@ -34,7 +34,7 @@ public class OrderSearchResaultActivity extends BaseActivity {
     public OrderListBean orderList;
     private OrderSearchPost2 searchPost = new OrderSearchPost2(new HttpCallback<OrderListBean>() {
         @Override
-        public void onFail(String msg, int code) throws Exception {
+        public void onEnd(String msg, int code) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }

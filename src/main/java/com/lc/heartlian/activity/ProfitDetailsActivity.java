@@ -157,7 +157,7 @@ public class ProfitDetailsActivity extends BaseActivity {
     private DistributionFansEarnPost earnPost = new DistributionFansEarnPost(new HttpCallback<DistributionFansEarnPost.Info>(){
 
         @Override
-        public void onFail(String msg, int page) throws Exception {
+        public void onEnd(String msg, int page) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }

@@ -58,7 +58,7 @@ public class RedPocketActivity extends BaseActivity {
         }
 
         @Override
-        public void onFail(String s, int i) throws Exception {
+        public void onEnd(String s, int i) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }

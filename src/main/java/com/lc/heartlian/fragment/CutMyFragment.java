@@ -133,7 +133,7 @@ public class CutMyFragment extends FragmentItem {
     public CutMyOrderAdapter orderAdapter;
     public MyCutOrderListGet orderListRequest = new MyCutOrderListGet(new HttpCallback<CutOrderList>() {
         @Override
-        public void onFail(String err, int errCode) throws Exception {
+        public void onEnd(String err, int errCode) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }

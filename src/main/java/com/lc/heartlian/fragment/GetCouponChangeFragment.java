@@ -119,7 +119,7 @@ public class GetCouponChangeFragment extends FragmentItem {
 
     private CouponCenterExchangePost couponRequest = new CouponCenterExchangePost(new HttpCallback<CouponCenterExchangePost.Info>() {
         @Override
-        public void onFail(String err, int errCode) throws Exception {
+        public void onEnd(String err, int errCode) throws Exception {
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
         }
