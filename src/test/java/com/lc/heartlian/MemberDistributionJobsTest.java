@@ -109,6 +109,8 @@ public class MemberDistributionJobsTest extends AppTest {
         assertEquals("已完成", text(tasks, R.id.enhance_wsgrxx_complete));
         assertEquals("去绑定", text(tasks, R.id.enhance_bddsfzh_complete));
         assertEquals("将本账号与第三方账号管理+10成长值", text(tasks, R.id.enhance_bddsfzh_jf));
+        pullToRefresh(tasks.findViewById(R.id.enhance_member_refreshLayout));
+        assertEquals("320", text(tasks, R.id.enhance_complete_value));
 
         MemberInfomationActivity card = Robolectric.buildActivity(MemberInfomationActivity.class).setup().get();
         waitUntil(() -> text(card, R.id.member_info_card_cardnumber).equals("HL80000001"));

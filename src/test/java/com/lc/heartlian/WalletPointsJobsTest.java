@@ -300,6 +300,7 @@ public class WalletPointsJobsTest extends AppTest {
         clickRow(state);
         LotteryOrderDetailActivity details = open(prizes, LotteryOrderDetailActivity.class);
         waitText(details, "订单编号:" + order.get("order_number").getAsString());
+        pullToRefresh(details.findViewById(R.id.integral_order_detail_refreshLayout));
         assertNotNull(text(details.getWindow().getDecorView(), "已收货"));
     }
 }

@@ -148,7 +148,7 @@ public class EnhanceMemberActivity extends BaseActivity {
             // When the code is nonzero, nothing on screen is changed and growthInfo keeps its
             // earlier value.
             if (info.code == 0) {
-                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.finishRefresh();
                 growthInfo = info;
                 //刷新成长值数值及日期
                 value.setText(info.growth_value);

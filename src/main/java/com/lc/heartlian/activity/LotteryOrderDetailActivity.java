@@ -298,7 +298,7 @@ public class LotteryOrderDetailActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 orderDetailPost.execute(context, false);
-                smartRefreshLayout.finishLoadMore();
+                smartRefreshLayout.finishRefresh();
             }
         });
         // The id must be set before the first execute. The address and confirm requests reuse it,
