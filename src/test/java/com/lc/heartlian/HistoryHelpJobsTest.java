@@ -4,6 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +23,8 @@ import com.lc.heartlian.activity.WebActivity;
 import com.lc.heartlian.dialog.TwoButtonAffirmDialog;
 import com.lc.heartlian.fragment.MyFragment;
 import com.lc.heartlian.recycler.item.GoodsItem;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,6 +37,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -86,6 +92,20 @@ public class HistoryHelpJobsTest extends AppTest {
         return v;
     }
 
+    /** Drags the list down past its header and lets go, as a person pulls to refresh, then runs the frames until the refresh has ended. */
+    private static void pullToRefresh(SmartRefreshLayout layout) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 60; y <= 1000; y += 50) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, 1000, 0));
+        assertEquals(RefreshState.RefreshReleased, layout.getState());
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return layout.getState() == RefreshState.None;
+        });
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h1600dp")
     public void S27_browseHistoryListsViewedGoodsByDay_andDeletesTheSelected() throws Exception {
@@ -132,6 +152,8 @@ public class HistoryHelpJobsTest extends AppTest {
         View list = help.findViewById(R.id.helpcenter_rec);
         waitUntil(() -> texts(list).contains("如何申请退款"));
         assertTrue(texts(list), texts(list).contains("设备与报告|如何绑定心电设备|心电报告多久生成|订单与售后|"));
+        pullToRefresh(help.findViewById(R.id.helpcenter_refreshLayout));
+        assertEquals(texts(list), 1, texts(list).split("订单与售后\\|", -1).length - 1);
         click(((View) text(list, "如何申请退款").getParent()).findViewById(R.id.help_center_rl));
         Intent article = shadowOf(help).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), article.getComponent().getClassName());

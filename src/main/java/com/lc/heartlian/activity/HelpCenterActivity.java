@@ -45,7 +45,8 @@ public class HelpCenterActivity extends BaseActivity {
             // Only a result code of 0 installs a new adapter; any other code leaves the current
             // list as it is.
             if (res.code == 0) {
-                // Each successful load adds a new adapter built from res.result.
+                // Each successful load replaces the list with a new adapter built from res.result.
+                clearAdapters();
                 addAdapter(new HelpCenterAdapter(context, res.result, getRecycledViewPool()));
             }
         }
