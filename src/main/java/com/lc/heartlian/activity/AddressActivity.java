@@ -94,6 +94,7 @@ public class AddressActivity extends BaseActivity {
                     }
                 } else {
                     adapter.addresses.addAll(addressList.result.data);
+                    adapter.notifyDataSetChanged();
                 }
 
             }
