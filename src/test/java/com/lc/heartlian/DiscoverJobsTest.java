@@ -89,6 +89,15 @@ public class DiscoverJobsTest extends AppTest {
         return home;
     }
 
+    /** The empty-state page (picture, then message) a list draws while it has no rows, as the list has just drawn it. */
+    private static ViewGroup emptyPage(RecyclerView list) throws Exception {
+        list.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(list.getWidth(), list.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        RecyclerView.ItemDecoration decoration = list.getItemDecorationAt(list.getItemDecorationCount() - 1);
+        java.lang.reflect.Field page = decoration.getClass().getDeclaredField("page");
+        page.setAccessible(true);
+        return (ViewGroup) page.get(decoration);
+    }
+
     /** The title in the list, scrolled into view. */
     private static TextView scrollTo(RecyclerView list, String title) {
         for (int p = 0; findText(list, title) == null && p < list.getAdapter().getItemCount(); p++) {
@@ -199,6 +208,12 @@ public class DiscoverJobsTest extends AppTest {
 
         tap((View) scrollTo(brands.findViewById(R.id.classily_tab_one_recycler_view), "智能穿戴").getParent());
         waitUntil(() -> brands.brandListBean.result.data.isEmpty());
+        ViewGroup empty = emptyPage(list);
+        TextView message = (TextView) empty.getChildAt(1);
+        assertEquals("暂无品牌", message.getText().toString());
+        View picture = empty.getChildAt(0);
+        assertEquals("the message's middle is not under its picture's", (picture.getLeft() + picture.getRight()) / 2f,
+                message.getLeft() + (message.getLayout().getLineLeft(0) + message.getLayout().getLineRight(0)) / 2, 1);
     }
 
     @Test

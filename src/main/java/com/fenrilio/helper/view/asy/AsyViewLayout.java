@@ -89,6 +89,7 @@ public class AsyViewLayout {
                     text.setTextColor(0xff999999);
                     text.setTextSize(TypedValue.COMPLEX_UNIT_PX, scale.scale(28));
                     text.setPadding(0, scale.scale(20), 0, 0);
+                    text.setGravity(Gravity.CENTER_HORIZONTAL);
                     page.addView(text);
                 }
             }
