@@ -31,7 +31,6 @@ import com.lc.heartlian.activity.SearchAddressActivity;
 import com.lc.heartlian.activity.SearchOrderActivity;
 import com.google.gson.JsonObject;
 import com.lc.heartlian.entity.Address;
-import com.fenrilio.helper.service.CountDownService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -332,11 +331,6 @@ public class AddressOrderJobsTest extends AppTest {
         waitUntil(() -> findText(rv, "同意退货,请填写物流单号") != null);
         click(findText(rv, "同意退货,请填写物流单号"));
         return next(d, RefundDetailsActivity.class);
-    }
-
-    /** Creates the timer service as the system does on the app's first bind of it (Robolectric creates no bound service). */
-    private static void timers() {
-        Robolectric.buildService(CountDownService.class).create();
     }
 
     /** The number the TextView id under root shows. */

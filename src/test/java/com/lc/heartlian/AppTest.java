@@ -146,6 +146,11 @@ public abstract class AppTest {
         waitUntil(() -> layout.getState() == none);
     }
 
+    /** Creates the timer service as the system does on the app's first bind of it (Robolectric creates no bound service). */
+    protected static void timers() {
+        org.robolectric.Robolectric.buildService(com.fenrilio.helper.service.CountDownService.class).create();
+    }
+
     /** Idles the main looper until the condition holds, while background requests run; fails after 30 s. */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;

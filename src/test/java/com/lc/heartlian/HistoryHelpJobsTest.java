@@ -4,9 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,8 +20,6 @@ import com.lc.heartlian.activity.WebActivity;
 import com.lc.heartlian.dialog.TwoButtonAffirmDialog;
 import com.lc.heartlian.fragment.MyFragment;
 import com.lc.heartlian.recycler.item.GoodsItem;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,7 +32,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -90,20 +84,6 @@ public class HistoryHelpJobsTest extends AppTest {
         View v = text(list, s);
         while (v.getParent() != list) v = (View) v.getParent();
         return v;
-    }
-
-    /** Drags the list down past its header and lets go, as a person pulls to refresh, then runs the frames until the refresh has ended. */
-    private static void pullToRefresh(SmartRefreshLayout layout) {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 60; y <= 1000; y += 50) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, 1000, 0));
-        assertEquals(RefreshState.RefreshReleased, layout.getState());
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return layout.getState() == RefreshState.None;
-        });
     }
 
     @Test

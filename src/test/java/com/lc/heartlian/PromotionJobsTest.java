@@ -24,7 +24,6 @@ import com.lc.heartlian.activity.ShouYinActivity;
 import com.lc.heartlian.activity.SingleOrderActivity;
 import com.lc.heartlian.dialog.CollageCollageBuyDialog;
 import com.lc.heartlian.fragment.MyFragment;
-import com.fenrilio.helper.service.CountDownService;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -354,11 +353,6 @@ public class PromotionJobsTest extends AppTest {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof MyFragment) mine = f.getView();
         tap(((View) waitText(mine, title).getParent()).findViewById(R.id.mine_order_type_click));
         return start(home, type);
-    }
-
-    /** Creates the timer service as the system does on the app's first bind of it (Robolectric creates no bound service). */
-    private static void timers() {
-        Robolectric.buildService(CountDownService.class).create();
     }
 
     /** Clicks the nearest view holding this one that reacts to clicks (a list cell). */

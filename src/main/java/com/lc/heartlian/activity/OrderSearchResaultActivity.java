@@ -41,8 +41,8 @@ public class OrderSearchResaultActivity extends BaseActivity {
 
         @Override
         public void onSuccess(String msg, int page, OrderListBean order) throws Exception {
-            // Only a response with code 0 is handled. Any other code leaves the list and refresh
-            // state as they were.
+            // Only a response with code 0 is handled. Any other code leaves the list and the
+            // refresh and load-more switches as they were.
             if (order.code == 0) {
                 orderList = order;
 
