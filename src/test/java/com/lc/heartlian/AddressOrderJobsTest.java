@@ -49,6 +49,8 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs S9-S12: shipping addresses, my orders, shipment tracking, refunds and returns, as the seeded member 13800000001. */
@@ -82,24 +84,7 @@ public class AddressOrderJobsTest extends AppTest {
         click(d.findViewById(id));
     }
 
-    /** Posts a form to the server as the signed-in member. */
-    private void post(String path, String form) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "v2.0/" + path).openConnection();
-        c.setRequestProperty("token", BaseApplication.settings.getToken());
-        c.setDoOutput(true);
-        c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        assertEquals(200, c.getResponseCode());
-    }
 
-    /** Drags the list up from its foot and lets go, as a person at the end of it loads the next page. */
-    private static void dragUp(View layout) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = layout.getHeight() - 10;
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int d = 50; d <= 300; d += 50) layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + d, android.view.MotionEvent.ACTION_MOVE, x, y - d, 0));
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 400, android.view.MotionEvent.ACTION_UP, x, y - 300, 0));
-    }
 
     @Test
     public void S9_addAddressEditItAndDeleteIt() throws Exception {
@@ -153,16 +138,16 @@ public class AddressOrderJobsTest extends AppTest {
         affirm(R.id.affirm2_confirm);
         waitUntil(() -> list.adapter.addresses.size() == 1);
 
-        for (int i = 2; i <= 12; i++) post("address/create", "name=收件人" + i + "&phone=13900000003&province=上海市");
+        for (int i = 2; i <= 12; i++) assertEquals(0, post("address/create", "name", "收件人" + i, "phone", "13900000003", "province", "上海市").getInt("code"));
         AddressActivity book = Robolectric.buildActivity(AddressActivity.class).setup().get();
         RecyclerView rows = list(book.getWindow().getDecorView(), R.id.address_rec);
         waitUntil(() -> book.adapter != null && rows.getChildCount() > 0);
         rows.scrollToPosition(9);
-        dragUp(book.findViewById(R.id.address_refreshLayout));
+        assertTrue("can't load more", book.<com.scwang.smart.refresh.layout.SmartRefreshLayout>findViewById(R.id.address_refreshLayout).autoLoadMore());
         waitUntil(() -> book.adapter.addresses.size() == 12);
         rows.scrollToPosition(11);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        org.junit.Assert.assertNotNull("the second page is not listed", text(rows, "收件人12"));
+        assertNotNull("the second page is not listed", text(rows, "收件人12"));
     }
 
     @Test

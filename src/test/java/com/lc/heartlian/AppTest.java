@@ -56,6 +56,17 @@ public abstract class AppTest {
         BaseApplication.settings.setToken(token);
     }
 
+    /** A form post with the stored token; the answer. */
+    protected org.json.JSONObject post(String path, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) body.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], "UTF-8"));
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "v2.0/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("token", BaseApplication.settings.getToken());
+        try (java.io.OutputStream o = c.getOutputStream()) { o.write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)); }
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) { return new org.json.JSONObject(in.useDelimiter("\\A").next()); }
+    }
+
     /** What the start (job A1) leaves behind before any other screen opens: the server's theme colours. */
     protected void afterTheStart() {
         String primary = server.part("config").get("primary_hex").getAsString();

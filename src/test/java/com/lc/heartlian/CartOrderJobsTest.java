@@ -32,12 +32,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -389,27 +383,11 @@ public class CartOrderJobsTest extends AppTest {
         signIn("13800000001");
     }
 
-    /** A form post as the app makes it, with the stored token; answers the JSON body. */
-    private JSONObject post(String path, String... kv) throws Exception {
-        HttpURLConnection c = request(path, kv);
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            JSONObject o = new JSONObject(in.useDelimiter("\\A").next());
-            assertEquals(o.toString(), 0, o.getInt("code"));
-            return o;
-        }
-    }
-
-    private HttpURLConnection request(String path, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2)
-            body.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "v2.0/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.setRequestProperty("token", BaseApplication.settings.getToken());
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return c;
+    /** A form post with the stored token; answers the JSON body, which must say code 0. */
+    @Override
+    protected JSONObject post(String path, String... kv) throws Exception {
+        JSONObject o = super.post(path, kv);
+        assertEquals(o.toString(), 0, o.getInt("code"));
+        return o;
     }
 }

@@ -32,15 +32,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -288,16 +282,6 @@ public class PromotionJobsTest extends AppTest {
         assertEquals(0, post("setting/set_pay_password", "pay_password", "123456").getInt("code"));
     }
 
-    /** A form post with the stored token; the answer. */
-    private JSONObject post(String path, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) body.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "v2.0/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("token", BaseApplication.settings.getToken());
-        try (OutputStream o = c.getOutputStream()) { o.write(body.toString().getBytes(StandardCharsets.UTF_8)); }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) { return new JSONObject(in.useDelimiter("\\A").next()); }
-    }
 
     /** In the shown group-buy dialog: chooses the first spec, confirms, submits the order, pays 19.90 and the store's express freight 10 by balance; the group page it opens. */
     private CollageDetailsActivity payGroup(Activity host) {
