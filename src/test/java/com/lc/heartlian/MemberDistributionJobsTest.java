@@ -292,6 +292,11 @@ public class MemberDistributionJobsTest extends AppTest {
         waitUntil(() -> find(level.getWindow().getDecorView(), "58.50") != null);
         assertTrue(find(level.getWindow().getDecorView(), "钻石") != null);
         assertTrue(find(level.getWindow().getDecorView(), "佣金满500元或订单满20笔晋级钻石") != null);
+        for (String name : new String[]{"金牌", "钻石"}) {
+            TextView levelName = find(level.findViewById(R.id.me_level_head_rec), name);
+            android.graphics.Rect r = new android.graphics.Rect();
+            assertTrue(name, levelName.getGlobalVisibleRect(r) && r.height() == levelName.getHeight());
+        }
         click(level.findViewById(R.id.me_level_head_rjjl));
         LiftingRecordActivity changes = open(level, LiftingRecordActivity.class);
         waitUntil(() -> find(changes.getWindow().getDecorView(), "成为代言人，等级：金牌") != null);
