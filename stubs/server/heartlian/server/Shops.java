@@ -84,7 +84,7 @@ final class Shops {
                 case "shop_price": by = Comparator.comparingDouble(g -> d(g, "shop_price")); break;
                 case "create_time": by = Comparator.comparingInt(g -> i(g, "goods_id")); break;
             }
-            if (by != null) goods.sort("desc".equals(q.s("rank")) ? by.reversed() : by);
+            if (by != null) goods.sort("asc".equals(q.s("rank")) ? by : by.reversed());
             return ok("", "discount", 100, "result", Address.page(q, cards(q.db, goods), 10));
         });
         s.on("store/new_product_list", OPTIONAL, q -> {

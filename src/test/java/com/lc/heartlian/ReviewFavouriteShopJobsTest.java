@@ -44,6 +44,7 @@ import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -210,6 +211,7 @@ public class ReviewFavouriteShopJobsTest extends AppTest {
         tabShows(shop, R.id.newshop_details_tab_home, NewShopHomeFragment.class, R.id.new_shop_home_rec, rv -> rv.findViewById(R.id.home_glide_image1));
         RecyclerView goods = tabShows(shop, R.id.newshop_details_tab_all, NewShopAllGoodFragment.class, R.id.new_shop_all_rec, rv -> text(rv, "电子血压计"));
         assertEquals("four goods, two a row", 2, goods.getAdapter().getItemCount());
+        assertNotNull("the best seller (一次性心电电极片, 1200 sold) opens 全部商品", text(firstRow(goods), "一次性心电电极片"));
         tabShows(shop, R.id.newshop_details_tab_news, NewShopNewFragment.class, R.id.new_shop_new_rec, rv -> text(rv, "LZ 睡眠监测仪"));
         tabShows(shop, R.id.newshop_details_tab_dynamic, NewShopDynamicFragment.class, R.id.new_shop_dynamic_rec, rv -> text(rv, "#睡眠监测仪上新#"));
         click(shop.findViewById(R.id.shop_title_collection));
