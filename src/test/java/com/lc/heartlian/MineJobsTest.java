@@ -22,6 +22,8 @@ import com.lc.heartlian.a_ui.activity.LoginTwoActivity;
 import com.lc.heartlian.a_ui.activity.MyAboutUsActivity;
 import com.lc.heartlian.a_ui.activity.ZhuXiaoActivity;
 import com.lc.heartlian.activity.AccountAssociationActivity;
+import com.lc.heartlian.activity.CollageDetailsActivity;
+import com.lc.heartlian.activity.CutDetailsActivity;
 import com.lc.heartlian.activity.EndorsementActivity;
 import com.lc.heartlian.activity.FeedBackActivity;
 import com.lc.heartlian.activity.MessageActivity;
@@ -50,7 +52,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs S29 (the "mine" tab), S26 (message centre, a shipping message opens its order), A10 (settings, feedback, log out), A11 (cancel the account). */
+/** Jobs S29 (the "mine" tab), S26 (message centre, a shipping message opens its order, offer messages their bargain and group), A10 (settings, feedback, log out), A11 (cancel the account). */
 public class MineJobsTest extends AppTest {
     private ActivityController<HomeActivity> homeScreen;
     private HomeActivity home;
@@ -72,6 +74,12 @@ public class MineJobsTest extends AppTest {
         return v[0];
     }
 
+
+    /** The list row that holds v. */
+    private static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
 
     private static <T extends Activity> T open(Activity from, Class<T> type) {
         Intent i = shadowOf(from).getNextStartedActivity();
@@ -113,11 +121,19 @@ public class MineJobsTest extends AppTest {
         assertNotNull(text(messages.getWindow().getDecorView(), "运单编号: SF1234567000"));
         homeScreen.pause().resume();
         waitUntil(() -> "1".equals(((TextView) mine.findViewById(R.id.mine_message_num)).getText().toString()));
-        View row = text(messages.getWindow().getDecorView(), "订单已发货");
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
-        click(row);
+        click(row(text(messages.getWindow().getDecorView(), "订单已发货")));
         MyOrderDetailsActivity order = open(messages, MyOrderDetailsActivity.class);
         waitUntil(() -> text(order.getWindow().getDecorView(), "MagitorCell 心电贴") != null);
+        // 优惠: a friend's bargain opens its page with its price, a friend's group the group page with its goods.
+        click((View) text(messages.getWindow().getDecorView(), "优惠").getParent());
+        waitUntil(() -> text(messages.getWindow().getDecorView(), "好友邀请您帮砍") != null);
+        click(row(text(messages.getWindow().getDecorView(), "好友邀请您帮砍")));
+        CutDetailsActivity cut = open(messages, CutDetailsActivity.class);
+        waitUntil(() -> text(cut.getWindow().getDecorView(), "¥899.00") != null);
+        cut.onBackPressed();
+        click(row(text(messages.getWindow().getDecorView(), "好友邀请您参团")));
+        CollageDetailsActivity group = open(messages, CollageDetailsActivity.class);
+        waitUntil(() -> text(group.getWindow().getDecorView(), "一次性心电电极片") != null);
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.lc.heartlian.R;
+import com.lc.heartlian.activity.CollageDetailsActivity;
 import com.lc.heartlian.activity.CutDetailsActivity;
 import com.lc.heartlian.activity.DistributionMyLevelActivity;
 import com.lc.heartlian.activity.FansActivity;
@@ -40,8 +41,8 @@ import java.util.List;
 
 /**
  * Adapter for discount message rows. Each row shows an image, title, time and description, plus an
- * overlay once the item has ended. A tap routes on jump_state. In this adapter "1" and "2" both
- * open CutDetailsActivity, under different extra keys.
+ * overlay once the item has ended. A tap routes on jump_state. "1" opens CutDetailsActivity and
+ * "2" CollageDetailsActivity.
  */
 public class MessageDiscountView extends DelegateAdapter.Adapter<MessageDiscountView.ViewHolder> {
     private Context context;
@@ -99,14 +100,13 @@ public class MessageDiscountView extends DelegateAdapter.Adapter<MessageDiscount
         // currently shows.
         holder.itemView.setOnClickListener(view -> {
             // jump_state must not be null, since equals is called on it. Values other than "0" to
-            // "12" make the tap do nothing. Targets read the id under either "integral_order_id"
-            // or "order_id", so the key must match the target.
+            // "12" make the tap do nothing. Each target is given the id under the key it reads.
             if (item.jump_state.equals("0")){
                 context.startActivity(new Intent(context, MyOrderDetailsActivity.class).putExtra("integral_order_id",item.attach_id));
             }else if (item.jump_state.equals("1")){
-                context.startActivity(new Intent(context, CutDetailsActivity.class).putExtra("integral_order_id",item.attach_id).putExtra("status",false));
-            }else if (item.jump_state.equals("2")){
                 context.startActivity(new Intent(context, CutDetailsActivity.class).putExtra("order_id",item.attach_id).putExtra("status",false));
+            }else if (item.jump_state.equals("2")){
+                context.startActivity(new Intent(context, CollageDetailsActivity.class).putExtra("integral_order_id",item.attach_id));
             }else if (item.jump_state.equals("3")){
                 context.startActivity(new Intent(context, DistributionMyLevelActivity.class));
             }else if (item.jump_state.equals("4")){

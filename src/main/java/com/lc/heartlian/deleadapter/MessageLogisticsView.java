@@ -37,8 +37,7 @@ import com.fenrilio.helper.scale.ScaleHelper;
 import java.util.List;
 
 /**
- * Adapter for logistics message rows. The routing follows MessageDiscountView, except "1" passes
- * "order_id" and "2" opens CollageDetailsActivity.
+ * Adapter for logistics message rows. The routing follows MessageDiscountView.
  */
 public class MessageLogisticsView extends DelegateAdapter.Adapter<MessageLogisticsView.ViewHolder> {
     private Context context;
