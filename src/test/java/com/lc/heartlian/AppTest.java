@@ -138,6 +138,12 @@ public abstract class AppTest {
         return null;
     }
 
+    /** The row view (a child of the list) that holds v. */
+    protected static android.view.View row(android.view.View v) {
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
+        return v;
+    }
+
     /** The shown TextView under v whose text is s, or null. */
     protected static android.widget.TextView text(android.view.View v, String s) {
         if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(s) && v.isShown()) {

@@ -59,13 +59,6 @@ public class PromotionJobsTest extends AppTest {
         return Robolectric.buildActivity(type, i).setup().get();
     }
 
-    /** The row view (a child of the list) that holds the given text. */
-    private static View row(TextView t) {
-        View v = t;
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        return v;
-    }
-
     @Test
     public void S17_couponCentreReceiveAndPointsExchangeFillMyCoupons() throws Exception {
         signIn("13800000001");
