@@ -96,6 +96,9 @@ public class ReviewFavouriteShopJobsTest extends AppTest {
         click(firstRow(rv).findViewById(R.id.tcsdorder_bar_pj));
         EvaluateActivity form = next(orders, EvaluateActivity.class);
         RecyclerView goods = form.findViewById(R.id.evaluate_order_resualt_rec);
+        assertEquals("非常好", ((TextView) firstRow(goods).findViewById(R.id.evaluate_good_state)).getText().toString());
+        click(((ViewGroup) form.findViewById(R.id.evaluate_shop_star)).getChildAt(0));
+        assertEquals("非常差", ((TextView) form.findViewById(R.id.evaluate_shop_state)).getText().toString());
         ((EditText) firstRow(goods).findViewById(R.id.evaluate_good_content)).setText("睡得好多了");
         File photo = File.createTempFile("review", ".png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});

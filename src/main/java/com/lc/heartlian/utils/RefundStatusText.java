@@ -4,15 +4,15 @@ public class RefundStatusText {
 
     public static String getStatusText(int star) {
         switch (star) {
-            case 1:
+            case 0:
                 return "非常差";
-            case 2:
+            case 1:
                 return "差";
-            case 3:
+            case 2:
                 return "一般";
-            case 4:
+            case 3:
                 return "好";
-            case 5:
+            case 4:
                 return "非常好";
             default:
                 return "";
