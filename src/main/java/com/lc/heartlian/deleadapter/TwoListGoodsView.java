@@ -202,6 +202,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
             viewHolder.cut.setVisibility(View.GONE);
             viewHolder.normal1.setVisibility(View.GONE);
             viewHolder.collage.setVisibility(View.GONE);
+            viewHolder.limit1.setVisibility(View.GONE);
             // Here equals is called on the field, so a null is_distribution throws and hides the
             // whole left column.
             if (item.is_distribution.equals("1")) {
@@ -344,6 +345,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
             Log.e("load: ", "2" + item1.id);
             viewHolder.cut2.setVisibility(View.GONE);
             viewHolder.normal2.setVisibility(View.GONE);
+            viewHolder.limit2.setVisibility(View.GONE);
             if (item1.is_distribution.equals("1")) {
                 viewHolder.dist2.setVisibility(View.VISIBLE);//是否分销 1是 0否
                 viewHolder.dist2.setImageResource(R.mipmap.is_distribution);
