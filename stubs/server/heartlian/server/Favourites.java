@@ -32,7 +32,7 @@ final class Favourites {
             for (JsonObject c : mine(q, "collect_stores")) {
                 JsonObject o = pick(q.db.find("stores", "store_id", s(c, "store_id")), "store_id", "store_name", "logo");
                 o.addProperty("collect_store_id", s(c, "collect_store_id"));
-                o.addProperty("collect", "1");
+                o.addProperty("collect", String.valueOf(Shops.followers(q.db, c).size()));
                 o.addProperty("is_invalid", "0");
                 rows.add(o);
             }
@@ -51,7 +51,7 @@ final class Favourites {
             for (JsonObject c : mine(q, "collect_articles")) {
                 JsonObject a = q.db.find("articles", "article_id", s(c, "article_id")), o = pick(a, "article_id", "title", "file");
                 o.addProperty("collect_article_id", s(c, "collect_article_id"));
-                o.addProperty("collect", "1");
+                o.addProperty("collect", String.valueOf(q.db.where("collect_articles", r -> s(r, "article_id").equals(s(c, "article_id"))).size()));
                 o.addProperty("date_time", s(c, "create_time"));
                 o.addProperty("is_invalid", a == null ? "1" : "0");
                 rows.add(o);

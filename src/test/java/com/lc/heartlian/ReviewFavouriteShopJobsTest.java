@@ -198,16 +198,18 @@ public class ReviewFavouriteShopJobsTest extends AppTest {
         CollectShopFragment f = (CollectShopFragment) a.getSupportFragmentManager().getFragments().stream().filter(x -> x instanceof CollectShopFragment).findFirst().get();
         waitUntil(() -> f.lastCollectResult != null);
         assertEquals("心联自营店", f.lastCollectResult.result.data.get(0).store_name);
+        waitUntil(() -> text(f.getView(), "2人关注") != null);
         ContentActivity articles = Robolectric.buildActivity(ContentActivity.class).setup().get();
         waitUntil(() -> articles.articleListInfo != null);
         assertEquals(2, articles.articleListInfo.list.size());
+        waitUntil(() -> text(articles.findViewById(R.id.content_rec), "2人收藏") != null);
     }
 
     @Test
     public void S16_openShopSeeItsHeadAndItsFourTabsThenUnfollowIt() {
         NewShopActivity shop = Robolectric.buildActivity(NewShopActivity.class, new Intent().putExtra("integral_order_id", "1")).setup().get();
         waitUntil(() -> "心联自营店".equals(((TextView) shop.findViewById(R.id.shop_title_shopname)).getText().toString()));
-        assertEquals("1人", ((TextView) shop.findViewById(R.id.shop_title_collectionnumber)).getText().toString());
+        assertEquals("2人", ((TextView) shop.findViewById(R.id.shop_title_collectionnumber)).getText().toString());
         tabShows(shop, R.id.newshop_details_tab_home, NewShopHomeFragment.class, R.id.new_shop_home_rec, rv -> rv.findViewById(R.id.home_glide_image1));
         RecyclerView goods = tabShows(shop, R.id.newshop_details_tab_all, NewShopAllGoodFragment.class, R.id.new_shop_all_rec, rv -> text(rv, "电子血压计"));
         assertEquals("four goods, two a row", 2, goods.getAdapter().getItemCount());
@@ -219,7 +221,7 @@ public class ReviewFavouriteShopJobsTest extends AppTest {
         click(shop.findViewById(R.id.newshop_detail_shop_details));
         ShopDetailsActivity info = next(shop, ShopDetailsActivity.class);
         waitUntil(() -> info.info != null);
-        assertEquals("0人关注", ((TextView) info.findViewById(R.id.shopdetail_tv_number)).getText().toString());
+        assertEquals("1人关注", ((TextView) info.findViewById(R.id.shopdetail_tv_number)).getText().toString());
         assertEquals("上海市浦东新区健康路1号", ((TextView) ((ViewGroup) info.findViewById(R.id.shopdetail_rl_address)).getChildAt(1)).getText().toString());
         click(info.findViewById(R.id.shopdetail_rl_address));
         StoreAMapActivity map = next(info, StoreAMapActivity.class);
