@@ -134,10 +134,12 @@ public final class Server {
         if (b != null) return b;
         BufferedImage img = new BufferedImage(160, 160, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
-        g.setColor(Color.getHSBColor((name.hashCode() & 0xffff) / 65536f, 0.45f, 0.9f));
+        // A background (*_bg) is one darker fill, as the app writes white text on it; a picture is a light fill with a disc.
+        boolean background = name.endsWith("_bg.png");
+        g.setColor(Color.getHSBColor((name.hashCode() & 0xffff) / 65536f, 0.45f, background ? 0.55f : 0.9f));
         g.fillRect(0, 0, 160, 160);
         g.setColor(Color.WHITE);
-        g.fillOval(40, 40, 80, 80);
+        if (!background) g.fillOval(40, 40, 80, 80);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
