@@ -249,8 +249,9 @@ public class MultiTypeAdapter<T extends ArrayList<BaseItem>> extends RecyclerVie
             @Override
             protected Object doInBackground() {
                 BaseItem lastItem = null;
-                for (int i = 0; i < items.size(); i++) {
-                    BaseItem item = items.get(i);
+                List<BaseItem> snapshot = (List<BaseItem>) items.clone();
+                for (int i = 0; i < snapshot.size(); i++) {
+                    BaseItem item = snapshot.get(i);
                     try {
                         // For the first item lastItem is null, the call throws, and the catch sets
                         // 0.
@@ -278,6 +279,7 @@ public class MultiTypeAdapter<T extends ArrayList<BaseItem>> extends RecyclerVie
         } catch (Exception e) {
         }
         footerEnabled = false;
+        notifyDataSetChanged();
     }
 
     @SuppressWarnings("unchecked")
@@ -432,12 +434,13 @@ public class MultiTypeAdapter<T extends ArrayList<BaseItem>> extends RecyclerVie
         new BackgroundTask<List<BaseItem>>() {
             @Override
             protected List<BaseItem> doInBackground() {
-                // Removes from the clone while reading items, so the loop index stays valid. An
+                // Removes from one clone while reading another, so the loop index stays valid. An
                 // empty kept-types array drops everything.
                 List<BaseItem> list = (List<BaseItem>) items.clone();
+                List<BaseItem> source = (List<BaseItem>) items.clone();
                 Class<? extends BaseItem>[] types = provider.getKeptTypes();
-                for (int i = 0; i < items.size(); i++) {
-                    BaseItem item = items.get(i);
+                for (int i = 0; i < source.size(); i++) {
+                    BaseItem item = source.get(i);
                     boolean flag = true;
                     for (int j = 0; j < types.length; j++) {
                         if (item.getClass().equals(types[j])) {
