@@ -136,8 +136,8 @@ public abstract class TreeAdapter extends RecyclerView.Adapter<TreeAdapter.TreeV
 
     private ArrayList<TreeNode> getCheckedNodes(ArrayList<TreeNode> v) {
         ArrayList<TreeNode> items = new ArrayList<TreeNode>();
-        for (int i = 0; i < items.size(); i++) {
-            TreeNode node = items.get(i);
+        for (int i = 0; i < v.size(); i++) {
+            TreeNode node = v.get(i);
 
             if (node.checkState == UNCHECKED) {
                 continue;
@@ -277,11 +277,13 @@ public abstract class TreeAdapter extends RecyclerView.Adapter<TreeAdapter.TreeV
             @SuppressWarnings("unchecked")
             @Override
             protected ArrayList<TreeNode> doInBackground(final Void... input) {
-                return transform.transform((ArrayList<TreeNode>) (replace ? nodes.clone() : nodes));
+                return null;
             }
 
+            @SuppressWarnings("unchecked")
             @Override
-            protected void onPostExecute(ArrayList<TreeNode> list) {
+            protected void onPostExecute(ArrayList<TreeNode> result) {
+                ArrayList<TreeNode> list = transform.transform((ArrayList<TreeNode>) (replace ? nodes.clone() : nodes));
                 if (replace) {
                     nodes.clear();
                     nodes.addAll(list);
@@ -324,7 +326,7 @@ public abstract class TreeAdapter extends RecyclerView.Adapter<TreeAdapter.TreeV
                         sum += ((TreeNode) p.children.get(i)).checkState;
                     }
                     p.checkState = sum == UNCHECKED ? UNCHECKED
-                            : sum == UNCHECKED ? CHECKED : EPSILON;
+                            : sum == p.children.size() * CHECKED ? CHECKED : EPSILON;
                     propagateUp(p.parent);
                 }
             }
