@@ -47,24 +47,15 @@ public abstract class EntityDao<T extends DbModel> {
 					whereClause += keyword[i] + "=? and ";
 				}
 			} else {
-				String args_string = "";
+				List<String> argList = new ArrayList<String>();
 				for (int i = 0; i < values.length; i++) {
 					if (values[i] == null) {
 						continue;
 					}
 					whereClause += keyword[i] + "=? and ";
-					args_string += values[i] + ",";
+					argList.add(values[i]);
 				}
-				if (args_string.length() > 0) {
-					args_string = args_string.substring(0,
-							args_string.length() - 1);
-				}
-				if (args_string.contains(",")) {
-					args = args_string.split(",");
-				} else {
-					args = new String[1];
-					args[0] = args_string;
-				}
+				args = argList.toArray(new String[argList.size()]);
 
 			}
 		} catch (Exception e) {
@@ -404,6 +395,7 @@ public abstract class EntityDao<T extends DbModel> {
 		final List<T> query = new ArrayList<T>();
 		final SQLiteDatabase db = helper.getReadableDatabase();
 		final Cursor resultCursor = db.query(table.name(), columns, whereClause, args, groupBy, having, orderBy, limit);
+		try {
 		// Each row becomes a new entity. Each stored field is filled from the column of the same
 		// name, using the getter for its declared type.
 		while (resultCursor.moveToNext()) {
@@ -431,9 +423,11 @@ public abstract class EntityDao<T extends DbModel> {
 			});
 			query.add(result);
 		}
+		} finally {
 		resultCursor.close();
 		// Every query closes the database it opened.
 		db.close();
+		}
 		return query;
 	}
 }
