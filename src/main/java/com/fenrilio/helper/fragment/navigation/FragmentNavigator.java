@@ -49,6 +49,12 @@ public class FragmentNavigator {
         if (current != null && current != fragment) {
             transaction.hide(current);
         }
+        for (Class<? extends Fragment> other : classes) {
+            Fragment shown = manager.findFragmentByTag(other.getName());
+            if (shown != null && shown != fragment) {
+                transaction.hide(shown);
+            }
+        }
         if (fragment == null) {
             fragment = manager.getFragmentFactory().instantiate(clazz.getClassLoader(), tag);
             transaction.add(containerId, fragment, tag);
