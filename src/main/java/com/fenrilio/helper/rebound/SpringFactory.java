@@ -21,7 +21,7 @@ public final class SpringFactory {
     }
 
     public static SpringViewBinding createAlphaSpring(final View view, final float startValue) {
-        return new SpringScaleBinding(view, springSystem.createSpring(), startValue);
+        return new SpringAlphaBinding(view, springSystem.createSpring(), startValue);
     }
 
     public static SpringViewBinding createTranslateSpring(final View view, final float startValue) {
