@@ -90,7 +90,7 @@ object FormatUtils {
         val timestamp = DateUtils.parseTimestamp(publishTime)
         val now = Date().time
 
-        return timeAgo(now - timestamp)
+        return timeAgo(timestamp)
     }
 
     /**
