@@ -17,7 +17,7 @@ object ImageSaveUtils {
      */
     fun saveBitmapToGallery(context: Context, bitmap: Bitmap): Boolean {
         //设置文件名
-        val fileName = "xlht_" + (1000 + Math.random() * 9000).toInt() + ".png"
+        val fileName = "xlht_" + (1000 + Math.random() * 9000).toInt() + ".jpg"
         // The file name is a random number from 1000 to 9999, so names can repeat. Below Q this
         // branch always returns, so the code after it runs only on Q and later.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -34,7 +34,7 @@ object ImageSaveUtils {
                     context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
                     true
                 }
-            } catch (e: FileNotFoundException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
                 false
             }
@@ -57,8 +57,7 @@ object ImageSaveUtils {
             // A null insert result throws here and is caught below as a failure.
             val imageOut = context.contentResolver.openOutputStream(insertUri!!)
             // Quality 100, with JPEG matching the MIME_TYPE set above.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, imageOut!!)
-            imageOut!!.close()
+            imageOut!!.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
             true
         } catch (e: Exception) {
             e.printStackTrace()
