@@ -78,7 +78,7 @@ public class ECGDrawSurface extends SurfaceView implements SurfaceHolder.Callbac
         int specSize = MeasureSpec.getSize(measureSpec);
         if (specMode != MeasureSpec.EXACTLY) {
             int width = getWidth();
-            specSize = specMode == MeasureSpec.AT_MOST ? Math.max(width, specSize) : width;
+            specSize = specMode == MeasureSpec.AT_MOST ? Math.min(width, specSize) : width;
         }
         return specSize;
     }
@@ -106,6 +106,8 @@ public class ECGDrawSurface extends SurfaceView implements SurfaceHolder.Callbac
      * 绘制当前的一批波形数据
      */
     protected void drawWaveform(SurfaceHolder holder) throws InterruptedException {
+        // 本次绘制使用同一批数据
+        final double[] waveData = this.waveData;
         // Only this strip is locked and cleared, from the last x to 20 steps past the end of the
         // batch, so earlier trace stays visible. For example, with stepX 2, currentX 100, 50
         // samples and no padding, the strip spans x 100 to 240.
@@ -264,7 +266,7 @@ public class ECGDrawSurface extends SurfaceView implements SurfaceHolder.Callbac
      */
     public class DrawThread extends Thread {
         private SurfaceHolder holder = null;
-        private boolean isRun = false;
+        private volatile boolean isRun = false;
         // 记录绘图序列号
         private int count = 5;
 
