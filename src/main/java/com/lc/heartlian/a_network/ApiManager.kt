@@ -144,8 +144,10 @@ object ApiManager {
         val target = try {
             createDownloadInfo(build, contentType)
         } catch (e: Exception) {
+            body.close()
             return@flow emit(DownloadState.Error(e))
         }
+        try {
         target.stream?.let {
             val bufferedInputStream = BufferedInputStream(inputStream, 8 * 1024)
             val bufferSize = 8 * 1024
@@ -170,6 +172,10 @@ object ApiManager {
                 emit(DownloadState.Success(Uri.fromFile(target.file)))
             }
         } ?: emit(DownloadState.Error(RuntimeException("下载出错")))
+        } finally {
+            target.stream?.close()
+            body.close()
+        }
     }.flowOn(Dispatchers.IO)
 
     fun getJsonBody(data: Any): RequestBody {
@@ -198,10 +204,11 @@ private fun createDownloadInfo(target: DownloadTarget, contentType: String): Dow
     }
 
     val name = target.fileName
-    // A blank name falls back to the current millis plus the extension for the MIME type.
+    // A blank name falls back to the current millis plus the extension for the MIME type, if one is known.
+    val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(contentType.substringBefore(';').trim())
     val filename: String =
         if (name.isNullOrBlank())
-            "${System.currentTimeMillis()}.${MimeTypeMap.getSingleton().getExtensionFromMimeType(contentType)}"
+            "${System.currentTimeMillis()}${extension?.let { ".$it" } ?: ""}"
         else name
 
     val file = File("${context.filesDir}", filename)
