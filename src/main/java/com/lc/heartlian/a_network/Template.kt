@@ -30,9 +30,9 @@ object Template {
 
     suspend fun downloadApk() {
         val app = BaseApplication.getInstance()
-        // externalCacheDir is null when external storage is unavailable. File then treats
-        // "app.apk" as a relative path.
-        val cacheDir = app.externalCacheDir
+        // externalCacheDir is null when external storage is unavailable. The internal
+        // cache directory is used then.
+        val cacheDir = app.externalCacheDir ?: app.cacheDir
         // Suspends until the flow completes. Progress is emitted for every chunk read.
         ApiManager.download(
             "https://app.company.example/Android/app.apk",
