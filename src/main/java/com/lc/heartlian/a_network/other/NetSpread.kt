@@ -3,6 +3,7 @@ package com.lc.heartlian.a_network.other
 import com.google.gson.JsonSyntaxException
 import com.lc.heartlian.a_network.ApiManager
 import com.lc.heartlian.eventbus.EnabledEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -27,6 +28,8 @@ fun <T> retrofit(scope: CoroutineScope, dsl: RetrofitDsl<T>.() -> Unit) {
                 }
                 else -> retrofitDsl.onError?.invoke(res.message, res.code)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             // Network, parsing and unset-api failures all end here with ERROR_EXCEPTION.
