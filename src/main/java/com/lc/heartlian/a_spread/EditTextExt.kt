@@ -33,7 +33,11 @@ private fun EditText.handleSearchAction(
     actionId: Int,
     event: KeyEvent?
 ): Boolean {
-    // A null event returns false. Both key down and up are consumed, but block runs once, on up.
+    // A null event runs block only for the search action. Both key down and up are consumed, but block runs once, on up.
+    if (actionId == EditorInfo.IME_ACTION_SEARCH && event == null) {
+        block(text.toString().trim())
+        return true
+    }
     if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
         if (event.action == KeyEvent.ACTION_UP) {
             block(text.toString().trim())
