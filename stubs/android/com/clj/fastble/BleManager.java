@@ -22,6 +22,7 @@ import com.clj.fastble.scan.BleScanRuleConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -192,6 +193,20 @@ public class BleManager {
             device.removeListener(listener);
         }
         return listener != null;
+    }
+
+    public void disconnect(BleDevice bleDevice) {
+        SimulatedDevice device = find(bleDevice);
+        if (device == null) {
+            return;
+        }
+        for (Iterator<Map.Entry<String, SimulatedDevice.Listener>> it = notifying.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<String, SimulatedDevice.Listener> entry = it.next();
+            if (entry.getKey().startsWith(device.mac)) {
+                device.removeListener(entry.getValue());
+                it.remove();
+            }
+        }
     }
 
     public void write(BleDevice bleDevice, String uuidService, String uuidWrite, byte[] data, BleWriteCallback callback) {

@@ -329,6 +329,7 @@ class EcgMonitoringActivity_old2 : BaseActivity<ActivityEcgMonitoringBinding>() 
                                         }
 
                                         override fun onCharacteristicChanged(data: ByteArray?) {
+                                            handleData(data)
                                             // A packet must hold at least 40 bytes, because the
                                             // loop below reads indices 7 to 39; shorter or null
                                             // packets are dropped without updating the waveform.
@@ -448,9 +449,10 @@ class EcgMonitoringActivity_old2 : BaseActivity<ActivityEcgMonitoringBinding>() 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Cancelled results are ignored. Any of the three request codes re-checks permission and
+        // Cancelled results are ignored, except from the location settings screen, which always
+        // reports cancelled. Any of the three request codes re-checks permission and
         // restarts the readiness chain from the location check.
-        if (resultCode != Activity.RESULT_OK) {
+        if (resultCode != Activity.RESULT_OK && requestCode != 1344) {
             return
         }
 
@@ -467,11 +469,25 @@ class EcgMonitoringActivity_old2 : BaseActivity<ActivityEcgMonitoringBinding>() 
         }
     }
 
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 1280 && grantResults.isNotEmpty() &&
+            grantResults[0] == PackageManager.PERMISSION_GRANTED
+        ) {
+            ensureBluetoothReady()
+        }
+    }
+
     override fun onDestroy() {
-        // Notifications are stopped only if a device was ever found. The timer is stopped
-        // afterwards, so its final flush still runs.
+        // Notifications are stopped and the device disconnected only if a device was ever found.
+        // The timer is stopped afterwards, so its final flush still runs.
         if (device != null) {
             BleManager.getInstance().stopNotify(device, serviceUuid, characteristicUuid)
+            BleManager.getInstance().disconnect(device)
         }
         stopTimer()
         super.onDestroy()
