@@ -163,6 +163,7 @@ class EcgMonitoringServiceActivity : BaseActivity<ActivityEcgMonitoringBinding>(
                     } else {
                         showShortToast(this@EcgMonitoringServiceActivity, "已经连接结束..")
                         viewModelLazy.checked.value = false
+                        cancelDuration()
                     }
                 }
             }
