@@ -194,7 +194,7 @@ public class EcgJobsTest extends AppTest {
         clickNode(find(my.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
                 && !n.getConfig().contains(SemanticsProperties.INSTANCE.getText()) && !n.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())));
         idle(1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         clickNode(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertEquals("已保存至相册", ShadowToast.getTextOfLatestToast());
     }

@@ -215,7 +215,7 @@ class EcgMyActivity : ComponentActivity() {
                     onDismiss = { showSaveDialog = false },
                     onConfirm = {
                         showSaveDialog = false
-                        permissionLauncher.launch(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+                        permissionLauncher.launch(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     }
                 )
             }
