@@ -51,8 +51,8 @@ class EcgReportListActivity : ComponentActivity() {
                 showContent()
             }
         }
-        // If the factory has not run within the 200 ms, calendarView is still null and
-        // bindCalendar returns without attaching any listener.
+        // If the factory has not run within the 200 ms, calendarView is still null here; the
+        // factory binds the listeners itself once it has created the view.
         lifecycleScope.launch {
             // the calendar view is only created once the AndroidView factory has run
             delay(200)
@@ -128,6 +128,7 @@ class EcgReportListActivity : ComponentActivity() {
             )
             calendarView.update()
             calendarView.scrollToCurrent()
+            bindCalendar()
             calendarView
         })
     }
