@@ -66,6 +66,12 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         // pFragment must be set before any tab switch, because switchFragment hides it. The first
         // tab's fragment is added here without a tab click.
         pFragment = mHomeFragmentOne
+        val restored = supportFragmentManager.fragments.filter { it.id == R.id.fl_content }
+        if (restored.isNotEmpty()) {
+            val transaction = supportFragmentManager.beginTransaction()
+            restored.forEach { transaction.remove(it) }
+            transaction.commitNow()
+        }
         addFragment(R.id.fl_content, pFragment)
         binding.tabGroup.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
