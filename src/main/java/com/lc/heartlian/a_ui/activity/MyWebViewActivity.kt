@@ -69,7 +69,7 @@ class MyWebViewActivity : BaseActivity<ActivityMyWebViewBinding>() {
     private val linkClient: WebViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             val result = view?.hitTestResult
-            if (!url.isNullOrBlank() && result == null) {
+            if (!url.isNullOrBlank()) {
                 when {
                     url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("mailto:") -> {
                         try {
@@ -77,9 +77,10 @@ class MyWebViewActivity : BaseActivity<ActivityMyWebViewBinding>() {
                         } catch (e: ActivityNotFoundException) {
                             e.printStackTrace()
                         }
+                        return true
                     }
 
-                    else -> view?.loadUrl(ApiUrls.route(url))
+                    result == null -> view?.loadUrl(ApiUrls.route(url))
                 }
             }
             return super.shouldOverrideUrlLoading(view, url)
