@@ -57,15 +57,15 @@ class SleepReportListActivity :
                 drawScreen()
             }
         }
-        // bindCalendar runs once. If calendarView is still null when it runs, it returns and no
-        // month or select listener is attached.
+        // bindCalendar also runs when the view is created. If calendarView is still null when
+        // this call runs, it returns and attaches nothing.
         lifecycleScope.launch {
             // 等待 CalendarView 在 Compose 中创建后再绑定回调。
             delay(200)
             bindCalendar()
         }
-        // A null map is ignored. If the view does not exist yet, that update is dropped rather
-        // than queued.
+        // A null map is ignored. If the view does not exist yet, the latest map is applied when
+        // the view is created.
         viewModel.calendarSchemes.observe(
             this,
             ) { schemeMap ->
@@ -163,6 +163,8 @@ class SleepReportListActivity :
                     )
                     update()
                     scrollToCurrent()
+                    viewModel.calendarSchemes.value?.let { setSchemeDate(it) }
+                    bindCalendar()
                 }
             },
         )
