@@ -242,6 +242,7 @@ class SplashMyActivity : AppCompatActivity() {
 
     private fun cancelDownload(dialog: DialogInterface, which: Int) {
         downloadJob?.cancel()
+        requestConfig()
     }
 
     /**
