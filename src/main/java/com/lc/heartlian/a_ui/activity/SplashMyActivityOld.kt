@@ -116,6 +116,7 @@ class SplashMyActivityOld : AppCompatActivity() {
         progressDialog.setCancelable(false)
         progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "取消") { _, _ ->
             downloadJob?.cancel()
+            requestConfig()
         }
         progressDialog.show()
         // The keep-screen-on flag is cleared when the download succeeds or fails.
@@ -155,7 +156,7 @@ class SplashMyActivityOld : AppCompatActivity() {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         val type = "application/vnd.android.package-archive"
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             // This must match the FileProvider authority declared for this package, or
             // getUriForFile throws and the intent has no data.
             val authority = "${packageName}.fileProvider"
