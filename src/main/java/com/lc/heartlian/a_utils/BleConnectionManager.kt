@@ -208,8 +208,8 @@ class BleConnectionManager(
                     }
                 }
 
-                // Each kind still missing gets its own toast. If at least one was found, checked
-                // is cleared.
+                // Each kind still missing gets its own toast. If either is missing, checked is
+                // cleared.
                 override fun onScanFinished(scanResultList: List<BleDevice>?) {
                     if (heartDevice == null) {
                         showShortToast(context, "未发现心电设备")
@@ -217,7 +217,7 @@ class BleConnectionManager(
                     if (sleepDevice == null) {
                         showShortToast(context, "未发现睡眠设备")
                     }
-                    if (heartDevice != null || sleepDevice != null) {
+                    if (heartDevice == null || sleepDevice == null) {
                         vm.setChecked(false)
                     }
                 }
