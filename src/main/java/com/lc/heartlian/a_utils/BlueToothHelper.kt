@@ -268,6 +268,7 @@ class BlueToothHelper(private val context: ComponentActivity,
             }
 
             override fun onConnectSuccess(bleDevice: BleDevice?, gatt: BluetoothGatt, status: Int) {
+                connected = true
                 // Both services and characteristics are matched by substring, so the configured
                 // UUIDs may be fragments. The first service that contains the fragment wins.
                 val bluetoothGattService = gatt.services.firstOrNull {
@@ -302,6 +303,9 @@ class BlueToothHelper(private val context: ComponentActivity,
 
                 } else {
                     connected = false
+                    writeUuid = ""
+                    notifyUuid = ""
+                    this@BlueToothHelper.device = null
                     vm.setChecked(false)
                     showShortToast(context, "连接断开")
                 }
