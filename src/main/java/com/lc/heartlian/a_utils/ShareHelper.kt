@@ -19,10 +19,11 @@ object ShareHelper {
     }
 
     /**
-     * Only held weakly. A lambda with no other strong reference may be collected before the
-     * result, and then no callback runs.
+     * Held weakly here, with a strong reference kept in strongCallback until the result arrives.
      */
     private var shareCallback: WeakReference<((Boolean, String) -> Unit)?> ?= null
+
+    private var strongCallback: ((Boolean, String) -> Unit)? = null
 
     /**
      * One listener is shared by every share call, so overlapping shares all report to the most
@@ -41,6 +42,7 @@ object ShareHelper {
             override fun onCancel(media: SHARE_MEDIA?) {
                 // On cancel the callback is dropped without being invoked.
                 shareCallback = null
+                strongCallback = null
             }
 
             override fun onStart(media: SHARE_MEDIA?) {
@@ -50,13 +52,15 @@ object ShareHelper {
 
     fun registerCallback(back: (Boolean, String) -> Unit) {
         shareCallback = WeakReference(back)
+        strongCallback = back
     }
 
     private fun invokeCallback(result: Boolean, msg: String = "分享成功") {
         // The callback fires at most once. Register again before each share.
         val callback = shareCallback?.get() ?: return
-        callback.invoke(result, msg)
         shareCallback = null
+        strongCallback = null
+        callback.invoke(result, msg)
     }
 
     /**
