@@ -298,6 +298,7 @@ public class AccountDetailsActivity extends BaseActivity {
                             if(!tx.equals(mtv.getText().toString())){
                                 mtv.setText(months.get(options1));
                                 recordPost.month=(options1+1)+"";
+                                recordPost.page=1;
                                 recordPost.execute();
                             }
                         }
