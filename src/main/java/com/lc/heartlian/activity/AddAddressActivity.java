@@ -227,6 +227,9 @@ public class AddAddressActivity extends BaseActivity {
 							// A new region resets the detail label to the prompt text, since the
 							// old location belongs to the previous region.
 							mAddTvXxdz.setText(R.string.click_select);
+							addPost.location_address = "";
+							addPost.lat = "";
+							addPost.lng = "";
 							// Fills addPost and the label in one step; parts are joined by two
 							// spaces, e.g. "A  B  C  " when the street is empty.
 							mAddtvAreaName.setText((addPost.province = province.name) + "  " + (addPost.city = city.name) + "  " + (addPost.area = area.name) + "  " + (addPost.street = "暂不选择".equals(street.name) ? "" : street.name));
@@ -284,7 +287,7 @@ public class AddAddressActivity extends BaseActivity {
 						ToastUtilsKt.showShortToast(getApplicationContext(), "请选择所在地区");
 						return;
 					}
-					if (StringUtils.isEmpty(mAddTvXxdz.getText().toString().trim())) {
+					if (TextUtils.isEmpty(addPost.location_address)) {
 						ToastUtilsKt.showShortToast(getApplicationContext(), "请选择详细地址");
 						return;
 					}
