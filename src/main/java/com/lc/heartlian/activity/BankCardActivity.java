@@ -42,6 +42,7 @@ public class BankCardActivity extends BaseActivity {
     @BindView(R.id.add_band_tv)
     TextView addBandTv;
     private int page = 1, pageCount;
+    private int loadedPage = 1;
     private BankCardListPost cardListPost = new BankCardListPost(new HttpCallback<BankCardResult>() {
         @Override
         public void onEnd(String msg, int what) throws Exception {
@@ -58,6 +59,7 @@ public class BankCardActivity extends BaseActivity {
         @Override
         public void onSuccess(String msg, int type, BankCardResult cardResult) throws Exception {
             if (cardResult.code == 0) {
+                loadedPage = page;
                 // More pages remain when total exceeds pages loaded times page size: 25 > 2 × 10
                 // is true, 25 > 3 × 10 is false.
                 if (cardResult.result.total > cardResult.result.current_page * cardResult.result.per_page) {
@@ -133,9 +135,9 @@ public class BankCardActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-                // The page is advanced before the request, so loadCards(1, ...) asks for the next
-                // page.
-                page++;
+                // The page is set to the one after the last loaded page before the request, so
+                // loadCards(1, ...) asks for the next page.
+                page = loadedPage + 1;
                 loadCards(1, false);
             }
         });
