@@ -132,7 +132,7 @@ public class BrowseHistoryActivity extends BaseActivity {
                         // pages gets one heading.
                         if (lastDate.equals(info.currentPageFiestData))
                             info.list.get(0).isdate = false;
-                        lastDate = info.currentPageFiestData;
+                        lastDate = info.currentPageLastData;
 
                     }
                     historyAdapter.addItems(info.list);
