@@ -201,6 +201,7 @@ public class CashDrawalActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onBankCardEvent(BankCardItem event) {
         refreshPayType();
+        applyPost.distribution_type = "3";
         applyPost.card_id = event.card_id;
         bankNameTv.setText(event.card_bank_name);
         // Only card_number_enc is shown, after a fixed masked prefix.
@@ -266,7 +267,7 @@ public class CashDrawalActivity extends BaseActivity {
                     ToastUtilsKt.showShortToast(getApplicationContext(),"提现金额不能为0");
                     return;
                 }
-                if (Float.valueOf(price) > Float.valueOf(closeBrokerage)) {
+                if (closeBrokerage == null || Float.valueOf(price) > Float.valueOf(closeBrokerage)) {
                     ToastUtilsKt.showShortToast(getApplicationContext(),"可提现佣金不足");
                     return;
                 }
