@@ -96,12 +96,14 @@ public class CollageActivity extends BaseActivity implements View.OnClickListene
 
 				break;
 			case R.id.collage_navigation2:
-				// The fragment and title change only when checkLogin returns true. The selected
-				// styling below runs either way.
-				if (BaseActivity.checkLogin(this)) {
-					setTitleText(getResources().getString(R.string.wdpt));
-					navigator.show(CollageMyFragment.class);
+				// The fragment, title and selected styling change only when checkLogin returns
+				// true; otherwise the shop tab is shown and styled instead.
+				if (!BaseActivity.checkLogin(this)) {
+					onClick(cutShop);
+					break;
 				}
+				setTitleText(getResources().getString(R.string.wdpt));
+				navigator.show(CollageMyFragment.class);
 				setTabStyle(myCut, R.mipmap.collage_my_selected, getResources().getColor(R.color.main_color));
 				ColorViewUtils.applyThemeColorFilter((ImageView)myCut.getChildAt(0));
 				ColorViewUtils.setTextThemeColor((TextView)myCut.getChildAt(1));
