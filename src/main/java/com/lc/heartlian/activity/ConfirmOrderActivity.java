@@ -72,8 +72,8 @@ public class ConfirmOrderActivity extends BaseActivity {
     /**
      * Shows the server message whatever the code. On code 0 it notifies the cart and position
      * listeners, then walks the DeliveryOrderItem list. The first item with payType "1" or "3"
-     * opens ShouYinActivity and ends the loop. Any other payType opens OrderSuccessActivity and
-     * finishes this screen.
+     * opens ShouYinActivity and ends the loop. When no item has one, OrderSuccessActivity opens
+     * once, at the last item, and this screen finishes.
      */
     public ConfirmOrderPost orderPost = new ConfirmOrderPost(new HttpCallback<ConfirmOrderPost.Info>() {
         @Override
@@ -92,7 +92,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                                 ShouYinActivity.launch(context, "0", info.order_number, info.order_id, info.total_price, "6", "0", "1", "");
 
                                 break;
-                            } else {
+                            } else if (i == list.size() - 1) {
 
 
                                 context.startActivity(new Intent(context, OrderSuccessActivity.class)
