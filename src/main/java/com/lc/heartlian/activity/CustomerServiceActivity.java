@@ -81,7 +81,7 @@ public class CustomerServiceActivity extends BaseActivity {
     @SuppressWarnings("unused")
     public void callHotline() {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse("tel:" + BaseApplication.settings.getServicePhone()));
+        intent.setData(Uri.parse("tel:" + phone));
         startActivity(intent);
     }
 
