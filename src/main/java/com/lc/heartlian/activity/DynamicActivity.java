@@ -53,8 +53,8 @@ public class DynamicActivity extends BaseActivity {
     public DynamicDetailsPost detailsRequest = new DynamicDetailsPost(new HttpCallback<ShopDynamicDetail>() {
         @Override
         public void onSuccess(String url, int returnCode, ShopDynamicDetail shopDynamicDetail) throws Exception {
-            // The goods click handler reads shopDetail.result, so it relies on this having run at
-            // least once.
+            // The goods click handler reads shopDetail.result and does nothing until this has run
+            // at least once.
             shopDetail = shopDynamicDetail;
             // Rebuilds the list top from the new detail and the store_id taken from the intent.
             resetAdapterToTop(new DynamicTitleView(DynamicActivity.this, shopDynamicDetail, "https://app.shop.example/v2.0/store/web_article_view?article_id=" + detailsRequest.article_id, detailsRequest.store_id));
@@ -131,7 +131,7 @@ public class DynamicActivity extends BaseActivity {
             case R.id.dynamic_details_rl:
                 // Shown only when goods exist. The dialog is built once with the first list and
                 // reused, so later reloads do not change its contents.
-                if (shopDetail.result.goods != null && shopDetail.result.goods.size() > 0) {
+                if (shopDetail != null && shopDetail.result.goods != null && shopDetail.result.goods.size() > 0) {
                     if (goodsDialog == null)
                         goodsDialog = new DynamicGoodsDialog(this, shopDetail.result.goods);
                     goodsDialog.show();
