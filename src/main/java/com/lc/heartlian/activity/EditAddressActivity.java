@@ -283,7 +283,8 @@ public class EditAddressActivity extends BaseActivity {
                     ToastUtilsKt.showShortToast(getApplicationContext(), "请选择所在地区");
                     return;
                 }
-                if (StringUtils.isEmpty(mEditaddTvXxdz.getText().toString().trim())) {
+                if (StringUtils.isEmpty(mEditaddTvXxdz.getText().toString().trim())
+                        || getString(R.string.click_select).trim().equals(mEditaddTvXxdz.getText().toString().trim())) {
                     ToastUtilsKt.showShortToast(getApplicationContext(), "请选择详细地址");
                     return;
                 }
