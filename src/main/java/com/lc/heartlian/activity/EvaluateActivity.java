@@ -103,6 +103,16 @@ public class EvaluateActivity extends BaseActivity {
     List<EvaluateGoodView> goodViews = new ArrayList<>();
     private LoadingDialog loadingDialog;
     private ReviewStarItem starInfo;
+    private int pendingPicUploads;
+    private boolean reportWaiting;
+
+    private void sendReport() {
+        if (pendingPicUploads > 0) {
+            reportWaiting = true;
+        } else {
+            evaluateReportPost.execute(false);
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -272,7 +282,7 @@ public class EvaluateActivity extends BaseActivity {
                             Log.e("onRightClick: ", "没有图片 直接评论");
                             object.put("multiple_file", "");
                             evaluateReportPost.goods_set.put(i, object);
-                            evaluateReportPost.execute(false);
+                            sendReport();
                         } else {
                             Log.e("onRightClick: ", "有图片 上传图片");
 
@@ -284,7 +294,7 @@ public class EvaluateActivity extends BaseActivity {
                                     object1.put("multiple_file", info.fileurl);
                                     Log.e("onSuccess: ", "图片上传成功了，上传评论");
                                     evaluateReportPost.goods_set.put(position, object1);
-                                    evaluateReportPost.execute(false);
+                                    sendReport();
                                 }
                             });
                             // q starts at 1 to skip the video slot; the path check drops the empty
@@ -302,9 +312,37 @@ public class EvaluateActivity extends BaseActivity {
                         }
                     } else {
 
-                        // Earlier items without a video are stored as built; the last item sends
-                        // the report.
+                        // Earlier items without a video are stored as built and their pictures
+                        // are uploaded into that entry; the last item sends the report.
                         evaluateReportPost.goods_set.put(i, object);
+                        if (!(goodViews.get(i).evaluation.evaluatePhone.size() == 2 && TextUtils.isEmpty(goodViews.get(i).evaluation.evaluatePhone.get(1).path))) {
+                            final int position = i;
+                            pendingPicUploads++;
+                            UploadPicPost picPost = new UploadPicPost(new HttpCallback<UploadPicPost.Info>() {
+                                @Override
+                                public void onSuccess(String content, int code, Object obj, UploadPicPost.Info info) throws Exception {
+                                    JSONObject object1 = (JSONObject) obj;
+                                    object1.put("multiple_file", info.fileurl);
+                                    evaluateReportPost.goods_set.put(position, object1);
+                                }
+
+                                @Override
+                                public void onEnd(String content, int code) throws Exception {
+                                    super.onEnd(content, code);
+                                    pendingPicUploads--;
+                                    if (pendingPicUploads == 0 && reportWaiting) {
+                                        reportWaiting = false;
+                                        evaluateReportPost.execute(false);
+                                    }
+                                }
+                            });
+                            for (int q = 1; q < goodViews.get(i).evaluation.evaluatePhone.size(); q++) {
+                                if (!TextUtils.isEmpty(goodViews.get(i).evaluation.evaluatePhone.get(q).path)) {
+                                    picPost.picArr.add(new File(goodViews.get(i).evaluation.evaluatePhone.get(q).path));
+                                }
+                            }
+                            picPost.execute(this, true, object);
+                        }
                     }
 
                 }
