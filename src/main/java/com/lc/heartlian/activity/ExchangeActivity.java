@@ -124,6 +124,10 @@ public class ExchangeActivity extends BaseActivity {
         public void onSuccess(String toast, int type, Info info) throws Exception {
             // The order number comes from the response, but the price comes from the last loaded
             // exchangeInfo, so exchangePost must have succeeded first.
+            if (info.code != 0) {
+                ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
+                return;
+            }
             startActivity(new Intent(context, JfShouYinActivity.class).putExtra("order_number", info.data.order_number).putExtra("price",exchangeInfo.price));
         }
     });
@@ -194,6 +198,9 @@ public class ExchangeActivity extends BaseActivity {
     public void onClick() {
         // addressAdapter.info is only filled once exchangePost has succeeded. With no address, a
         // toast is shown and nothing is sent.
+        if (addressAdapter.info == null) {
+            return;
+        }
         Address address = addressAdapter.info.address;
         if(address == null)
         {
