@@ -88,15 +88,12 @@ public class Forgetpsw2Activity extends BaseActivity {
     }
 
     private MemberGetCodePost getCodePost = new MemberGetCodePost(new HttpCallback<Info>() {
-        // On code 0 the current code-field text is submitted to checkSmsPost right away.
+        // On code 0 the code field is cleared so the user can enter the new code.
         @Override
         public void onSuccess(String url, int code, Info infoModel) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), infoModel.message);
             if (infoModel.code == 0) {
-                checkSmsPost.type = "2";
-                checkSmsPost.phone = getCodePost.phone;
-                checkSmsPost.code = mForgetpsw2EdMa.getText().toString().trim();
-                checkSmsPost.execute(context);
+                mForgetpsw2EdMa.setText("");
             }
             // Runs whether or not the request succeeded.
             mForgetpsw2GetVerification.startCountDown();
