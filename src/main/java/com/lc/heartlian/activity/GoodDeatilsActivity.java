@@ -282,9 +282,9 @@ public class GoodDeatilsActivity extends BaseActivity {
                     singlebuy.setVisibility(View.VISIBLE);
                     ((TextView) collageBuy.getChildAt(0)).setText("¥" + shippingInfo.group_price);
                     collageBuy.setVisibility(View.VISIBLE);
-                    // In group mode buyType holds group_num rather than a fixed code, and
-                    // isBuyLimited compares it against "2" and "1".
-                    buyType = shippingInfo.group_num;
+                    // In group mode buyType holds the fixed group code "2", which isBuyLimited
+                    // checks for.
+                    buyType = "2";
                     currentPrice = shippingInfo.group_price;
                     // Joins the success count and the group size; for example, 12 and "3" give
                     // "12-3".
