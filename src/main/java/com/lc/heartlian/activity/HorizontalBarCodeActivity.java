@@ -55,8 +55,8 @@ public class HorizontalBarCodeActivity extends BaseActivity {
         @Override
         public void onEnd(String toask, int type) throws Exception {
             super.onEnd(toask, type);
-            // The handler is nulled when the back button is tapped, so a request that finishes
-            // afterwards does not schedule another poll.
+            // The handler is nulled when the back button is tapped or the activity is destroyed,
+            // so a request that finishes afterwards does not schedule another poll.
             if (handler != null) {
                 handler.postDelayed(pollRunnable, pollIntervalMs);
             }
@@ -99,5 +99,14 @@ public class HorizontalBarCodeActivity extends BaseActivity {
         }
         pollRunnable = null;
         handler = null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(pollRunnable);
+        }
+        handler = null;
+        super.onDestroy();
     }
 }
