@@ -60,8 +60,10 @@ public class HotspotActivity extends BaseActivity {
 
                     // A first page replaces the adapter and scrolls to the top.
                     resetAdapterToTop(hotspotView = new HotspotView(HotspotActivity.this, info.result.data, HotspotActivity.this));
-                } else
+                } else {
                     hotspotView.items.addAll(info.result.data);
+                    hotspotView.notifyDataSetChanged();
+                }
             }
         }
     });
