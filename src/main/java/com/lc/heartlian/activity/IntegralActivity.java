@@ -133,8 +133,10 @@ public class IntegralActivity extends BaseActivity {
                     classifyPost.execute(context,false,5);
                 } else if (type == 1) {
                     //刷新头部
-                    signAdapter.integralHomeInfo = info;
-                    signAdapter.notifyDataSetChanged();
+                    if (signAdapter != null) {
+                        signAdapter.integralHomeInfo = info;
+                        signAdapter.notifyDataSetChanged();
+                    }
                 } else if (type == 2) {
                     //下拉刷新商品
                     classifyPost.execute(context,false,1);
@@ -171,6 +173,7 @@ public class IntegralActivity extends BaseActivity {
                 delegateAdapter4.addAdapter(goodTypeAdapter);
 
                 // Both the logged-out and logged-in paths start with classify id "0" and type "0".
+                goodListPost.page = 1;
                 goodListPost.integral_classify_id = "0";
                 goodListPost.type = "0";
                 goodListPost.execute(context,true,0);
@@ -179,12 +182,14 @@ public class IntegralActivity extends BaseActivity {
                     delegateAdapter4.removeAdapter(goodTypeAdapter);
                 }
                 goodTypeAdapter = new GoodTypeListAdapter(context, item, "0");
+                goodListPost.page = 1;
                 delegateAdapter4.addAdapter(goodTypeAdapter);
 
                 goodListPost.integral_classify_id = "0";
                 goodListPost.type = "0";
                 goodListPost.execute(context,true,0);
             }else{
+               goodListPost.page = 1;
                goodListPost.execute(context,true,1);
             }
         }
