@@ -99,7 +99,7 @@ public class IntegralGoodDetailsActivity extends BaseActivity {
     private MyMywalletAsyPost walletPost = new MyMywalletAsyPost(new HttpCallback<MyMywalletModle>() {
         @Override
         public void onSuccess(String url, int count, MyMywalletModle myMywalletItem) throws Exception {
-            if (myMywalletItem.code == 0) {
+            if (myMywalletItem.code == 0 && integralPoints != null) {
                 // Both sides are parsed as floats, and an equal balance is enough. For example,
                 // pay_points "100" against integral "100" opens ExchangeActivity.
                 if (Float.valueOf(myMywalletItem.data.pay_points) >= Float.valueOf(integralPoints)) {
