@@ -217,7 +217,7 @@ public class IntegralTaskActivity extends BaseActivity {
                                 "(每日最多" + (info.evaluate_integral * info.evaluate_number) + "分)",
                         6, 12, R.color.d9));
 
-                if (info.evaluate_state.equals("0")) {
+                if (info.share_state.equals("0")) {
                     mTaskShareComplete.setText(getResources().getString(R.string.goshare));
                     mTaskShareComplete.setBackgroundResource(R.drawable.shape_e7_solid_corners22);
                     ColorViewUtils.setGradientThemeColor(mTaskShareComplete);
