@@ -103,7 +103,7 @@ public class InvoiceDetailsActivity extends BaseActivity {
                 case "0":
                     // status comes from the launching intent; "0" and "6" show as not yet
                     // invoiced, every other status as in progress.
-                    if (status.equals("0") || status.equals("6")) {
+                    if ("0".equals(status) || "6".equals(status)) {
                         invoiceDeTypebutton.setText("未开票");
                     } else {
                         invoiceDeTypebutton.setText("开票中");
@@ -215,6 +215,9 @@ public class InvoiceDetailsActivity extends BaseActivity {
         tvUpdate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (invoiceDetail == null) {
+                    return;
+                }
                 // "0" maps to dialog type 0, anything else to 1.
                 int type = invoiceDetail.is_added_value_tax.equals("0") ? 0 : 1;
 
@@ -227,10 +230,22 @@ public class InvoiceDetailsActivity extends BaseActivity {
                 billDialog.setCanceledOnTouchOutside(true);
                 billDialog.hideNoBill = true;
                 billDialog.refreshNoBillVisibility();
-                // editOrderInvoice is one shared object, so fields this branch doesn't assign keep
-                // values from an earlier submit on this screen.
+                // editOrderInvoice is one shared object, so the ordinary branch clears the
+                // VAT-only fields, which are then not sent.
                 billDialog.setListener(info -> {
                     if (info.choose_invoice_type.equals("0")) {
+                        editOrderInvoice.taxer_number = null;
+                        editOrderInvoice.address = null;
+                        editOrderInvoice.phone = null;
+                        editOrderInvoice.bank = null;
+                        editOrderInvoice.account = null;
+                        editOrderInvoice.consignee_name = null;
+                        editOrderInvoice.consignee_phone = null;
+                        editOrderInvoice.address_province = null;
+                        editOrderInvoice.address_city = null;
+                        editOrderInvoice.address_area = null;
+                        editOrderInvoice.address_street = null;
+                        editOrderInvoice.address_details = null;
                         // As on the detail page, rise_type "1" sends no taxpayer number.
                         if (info.rise_type.equals("1")) {
                             editOrderInvoice.rise_name = info.rise_name;
