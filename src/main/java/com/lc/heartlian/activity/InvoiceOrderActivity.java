@@ -189,6 +189,7 @@ public class InvoiceOrderActivity extends BaseActivity {
                                             try {
                                                 CartGoodsItem cartGoodsItem = (CartGoodsItem) deliveryOrderItem.goods.get(0);
                                                 orderPost.id_set = cartGoodsItem.goods_id;
+                                                orderParams = new JSONObject();
                                                 orderParams.put("member_shop_coupon_id", "");
                                                 orderParams.put("store_id", deliveryOrderItem.shop_id);
                                                 orderParams.put("pay_type", deliveryOrderItem.payType);
@@ -213,6 +214,7 @@ public class InvoiceOrderActivity extends BaseActivity {
                                                     return;
                                                 }
 
+                                                orderPost.store_set = new JSONArray();
                                                 orderPost.store_set.put(orderParams);
 
                                                 Log.e("onItemList: ", orderPost.toString());
