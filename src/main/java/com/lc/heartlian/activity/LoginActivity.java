@@ -380,6 +380,9 @@ public class LoginActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         sLoginCallback = null;
+        if (instance == this) {
+            instance = null;
+        }
         // Clears the superior value that phone login sends with its request.
         BaseApplication.settings.setSuperiorId("");
     }
