@@ -79,7 +79,7 @@ public class LogisticsDetailsActivity extends BaseActivity {
         public void onEnd(String message, int rootCode) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
-            recyclerview.scrollTo(0,0);
+            recyclerview.scrollToPosition(0);
         }
     });
 
