@@ -120,11 +120,12 @@ public class MedioPhoneActivity extends BaseActivity {
     }
 
     /**
-     * Called through PermissionHelper for request code 100. It uses the same +1 video offset as
-     * initView to pick the photo from the intent position.
+     * Called through PermissionHelper for request code 100. It picks the photo on the page that is
+     * currently shown.
      */
     @PermissionRequest(requestCode = 100)
     public void savePhoto() {
+        final int current = mPhotoVpVp.getCurrentItem();
 
 
         //use permission
@@ -132,11 +133,7 @@ public class MedioPhoneActivity extends BaseActivity {
 
             @Override
             public void run() {
-                if(goods.videos.size() >0){
-                    downloadPhoto(goods.list.get((position+1)).picUrl);
-                }else {
-                    downloadPhoto(goods.list.get(position).picUrl);
-                }
+                downloadPhoto(goods.list.get(current).picUrl);
             }
         },0L);
     }
@@ -213,8 +210,8 @@ public class MedioPhoneActivity extends BaseActivity {
         }
 
         /**
-         * Writes a quality-100 JPEG named by the current millisecond into Pictures/ishop. Write
-         * errors are only logged, and the scan broadcast is still sent.
+         * Writes a quality-100 JPEG named by the current millisecond into Pictures/ishop. On a write
+         * error the file is removed and no scan broadcast is sent.
          */
         public void saveBitmap(Context context, Bitmap bm) {
             File photoDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile();
@@ -227,10 +224,14 @@ public class MedioPhoneActivity extends BaseActivity {
             FileOutputStream fos = null;
             try {
                 fos = new FileOutputStream(savedFile);
-                bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                    throw new IOException("compress failed");
+                }
                 fos.flush();
             } catch (Exception e) {
                 e.printStackTrace();
+                savedFile.delete();
+                return;
             } finally {
                 if (fos != null) {
                     try {
