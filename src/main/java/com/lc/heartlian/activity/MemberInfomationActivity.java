@@ -98,6 +98,8 @@ public class MemberInfomationActivity extends BaseActivity {
 
     public Handler handler=new Handler();
 
+    private boolean pollInFlight;
+
     /**
      * Fires the next poll. paymentCode is sent with it so onSuccess can tell whether the code
      * changed.
@@ -107,8 +109,10 @@ public class MemberInfomationActivity extends BaseActivity {
         public void run() {
 
             try {
+                pollInFlight = true;
                 paymentCodeRequest.execute(false,paymentCode);
             } catch (Exception e) {
+                pollInFlight = false;
                 e.printStackTrace();
             }
         }
@@ -142,7 +146,10 @@ public class MemberInfomationActivity extends BaseActivity {
             super.onEnd(toast, type);
             // Re-arms the poll from each request end. Polls are therefore spaced 1000 ms after the
             // previous one finishes, not at a fixed rate.
-            handler.postDelayed(pollRunnable, pollIntervalMs);
+            pollInFlight = false;
+            if(handler != null && pollRunnable != null) {
+                handler.postDelayed(pollRunnable, pollIntervalMs);
+            }
         }
 
         @Override
@@ -180,6 +187,8 @@ public class MemberInfomationActivity extends BaseActivity {
                     case MotionEvent.ACTION_DOWN:
                         downX=event.getX();
                         downY=event.getY();
+                        moveX=downX;
+                        moveY=downY;
                         break;
                     case MotionEvent.ACTION_UP:
                         // Only vertical travel counts. More than 25 px down returns to the card,
@@ -291,7 +300,7 @@ public class MemberInfomationActivity extends BaseActivity {
             public void onAnimationEnd(Animator animation) {
                 // The hint appears after the panel arrives, and only when the card's pay_state is
                 // "0".
-                if(cardInfo.list.get(0).pay_state.equals("0")){
+                if(cardInfo!=null&&cardInfo.list.get(0).pay_state.equals("0")){
                     paypsw.setVisibility(View.VISIBLE);
                 }
             }
@@ -356,6 +365,7 @@ public class MemberInfomationActivity extends BaseActivity {
 
     //显示隐藏金额
     private void setMoneyVisible(boolean isVisible){
+        if(cardInfo==null)return;
         if(isVisible){
             mMemberInfoFkmMoney.setText(cardInfo.list.get(0).usable_money);
         }else {
@@ -389,15 +399,20 @@ public class MemberInfomationActivity extends BaseActivity {
                 public void run() {
 
                     try {
+                        pollInFlight = true;
                         paymentCodeRequest.execute(false,paymentCode);
                     } catch (Exception e) {
+                        pollInFlight = false;
                         e.printStackTrace();
                     }
                 }
             };
         }
 
-        // Starts a new poll chain. Later polls follow from onEnd.
-        paymentCodeRequest.execute(true,paymentCode);
+        // Starts a new poll chain unless a request is still running. Later polls follow from onEnd.
+        if(!pollInFlight) {
+            pollInFlight = true;
+            paymentCodeRequest.execute(true,paymentCode);
+        }
     }
 }
