@@ -54,10 +54,11 @@ public class ModifyBindPhoneNextActivity extends BaseActivity {
         @Override
         public void onSuccess(String taskName, int type, Info result) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), result.message);
-            // The countdown starts on every successful response, whatever result.code is. The
-            // button can be locked while codeSent stays false.
-            mBindPhoneGetver.startCountDown();
-            if (result.code == 0) codeSent = true;
+            // The countdown starts only when result.code is 0, together with codeSent.
+            if (result.code == 0) {
+                mBindPhoneGetver.startCountDown();
+                codeSent = true;
+            }
         }
     });
 
