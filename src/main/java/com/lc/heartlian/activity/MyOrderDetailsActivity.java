@@ -134,8 +134,8 @@ public class MyOrderDetailsActivity extends BaseActivity {
         public void onSuccess(String toast, int what, final OrderDetailsInfo detailsInfo) throws Exception {
             orderDetails = detailsInfo;
             // A first item with status "2.2" overrides the order's own status on the action bar.
-            // aList must hold at least one item here, or get(0) throws.
-            if (detailsInfo.aList.get(0).status.equals("2.2")) {
+            // The first item is consulted only when aList holds at least one item.
+            if (detailsInfo.aList.size() > 0 && detailsInfo.aList.get(0).status.equals("2.2")) {
                 orderFunctionBar.updateStatus("2.2",detailsInfo.type,"0", detailsInfo.is_invoice);
             }else {
                 orderFunctionBar.updateStatus(detailsInfo.status,detailsInfo.type,"0", detailsInfo.is_invoice);
