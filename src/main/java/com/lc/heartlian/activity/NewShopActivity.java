@@ -355,6 +355,9 @@ public class NewShopActivity extends BaseActivity {
     public ShopHotClassfyPost hotClassfyPost = new ShopHotClassfyPost(new HttpCallback<ShopHotClassfyPost.Info>() {
         @Override
         public void onSuccess(String content, int tag, ShopHotClassfyPost.Info info) throws Exception {
+            if (NewShopActivity.this.hotClassfyPopup == null) {
+                return;
+            }
             NewShopActivity.this.hotClassfyPopup.setItems(info.list);
             // The popup is shown only for a non-empty list. Its y offset is the button's height,
             // measured up from the bottom edge.
@@ -761,6 +764,7 @@ public class NewShopActivity extends BaseActivity {
                     allGoodPost.page = 1;
                     allGoodPost.recommend = "";
                     allGoodPost.parameter = "sales_volume";
+                    allGoodPost.rank = "";
                     sortMode = 0;
                     if ("1".equals(goodsStyle)) {
                         allGoodPost.execute(context, true, 0);
@@ -937,7 +941,7 @@ public class NewShopActivity extends BaseActivity {
         // twoGoodLayoutManager is null unless goodsStyle is "1"; the catch absorbs that.
         try {
             // 判断回到顶部
-            if (twoGoodLayoutManager.findFirstVisibleItemPosition() > 0) {
+            if (twoGoodLayoutManager.findFirstVisibleItemPosition() >= 0) {
                 // goTopShown stops the same animation from replaying on every scroll event. It
                 // shows when the first visible item is past 1 and hides when it drops below 2.
                 if (!goTopShown && twoGoodLayoutManager.findFirstVisibleItemPosition() > 1) {
@@ -1276,6 +1280,7 @@ public class NewShopActivity extends BaseActivity {
                 // An empty subcategory title is ignored.
                 if (!event.listAdapter.title.equals("")) {
                     String subTypeName = event.listAdapter.title;
+                    allGoodPost.page = 1;
                     allGoodPost.classify_id = event.listAdapter.classify_id;
                     allGoodPost.execute(context, 0);
                 }
