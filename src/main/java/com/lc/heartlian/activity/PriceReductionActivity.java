@@ -41,15 +41,17 @@ public class PriceReductionActivity extends BaseActivity {
 
         @Override
         public void onSuccess(String url, int type, Info result) throws Exception {
-            ToastUtilsKt.showShortToast(getApplicationContext(), "订阅成功");
             // Only code 0 passes the price to the listener and closes the screen.
             if (result.code == 0) {
+                ToastUtilsKt.showShortToast(getApplicationContext(), "订阅成功");
                 if (priceListener != null) {
                     // Sends back the expected price that was submitted, not the current goods
                     // price.
                     priceListener.onPriceReduced(priceRequest.price);
                 }
                 finish();
+            } else {
+                ToastUtilsKt.showShortToast(getApplicationContext(), "订阅失败");
             }
         }
     });
@@ -91,9 +93,16 @@ public class PriceReductionActivity extends BaseActivity {
             return;
         }
 
-        // Both strings must parse as floats. The comparison is strict: with a price of 99.00,
-        // input 99 is rejected and 98.5 is sent.
-        if (Float.valueOf(mInput.getText().toString().trim()) < Float.valueOf(priceRequest.goods_price)) {
+        // The goods price must parse as a float; input that does not parse is rejected. The
+        // comparison is strict: with a price of 99.00, input 99 is rejected and 98.5 is sent.
+        float expected;
+        try {
+            expected = Float.valueOf(mInput.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ToastUtilsKt.showShortToast(getApplicationContext(), "期望价格有误，请重新输入");
+            return;
+        }
+        if (expected < Float.valueOf(priceRequest.goods_price)) {
             priceRequest.price = mInput.getText().toString().trim();
             priceRequest.execute();
         } else {
