@@ -151,10 +151,9 @@ public class RandkingListActivity extends BaseActivity {
                                 smartRefreshLayout.finishRefresh();
                                 smartRefreshLayout.finishLoadMore();
                             }
-                        } else {
-                            // Any result that is not a goods list is read as a shop list, so
-                            // currentListData must already hold one of the two types when this
-                            // runs.
+                        } else if (currentListData != null) {
+                            // Any other stored result is read as a shop list; with no stored
+                            // result yet, the gesture is simply ended.
                             RankingShopList info = (RankingShopList) currentListData;
                             RankingShopList.ResultBean result = info.result;
                             if (result.total > result.current_page * result.per_page) {
@@ -164,6 +163,9 @@ public class RandkingListActivity extends BaseActivity {
                                 smartRefreshLayout.finishRefresh();
                                 smartRefreshLayout.finishLoadMore();
                             }
+                        } else {
+                            smartRefreshLayout.finishRefresh();
+                            smartRefreshLayout.finishLoadMore();
                         }
                     }
                 }
