@@ -106,6 +106,7 @@ public class RecommendGoodActivity extends BaseActivity {
                         choicenessRequest.execute(context, true);
                     } else {
                         goodListRequest.goods_classify_id = item.id;
+                        goodListRequest.page = 1;
                         currentType = 1;
                         goodListRequest.execute(context, true);
                     }
@@ -155,7 +156,7 @@ public class RecommendGoodActivity extends BaseActivity {
             // 0 means a first page, which replaces the whole list. Any other value appends to
             // goodsListView, which needs an earlier non-empty first page.
             if (type == 0) {
-                smartRefreshLayout.setEnableRefresh(info.total <= info.current_page * info.per_page ? false : true);
+                smartRefreshLayout.setEnableRefresh(true);
                 if (info.list.size() == 0) {
                     AsyViewLayout.EmptyInfo viewInfo = new AsyViewLayout.EmptyInfo();
                     viewInfo.comeType = "1";
