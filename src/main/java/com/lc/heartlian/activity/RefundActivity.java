@@ -88,7 +88,7 @@ public class RefundActivity extends BaseActivity {
     private String returnType = "";//物流类型1-未收到货，2-已收到货
     /**
      * Loads the refundable ceiling for this order item. Only code 0 updates the fields; any other
-     * code leaves both at "0".
+     * code leaves both at "0" and shows the server message.
      */
     private OrderRefundMoneyPost refundMoneyPost = new OrderRefundMoneyPost(new HttpCallback<RefundMoneyResult>() {
         @Override
@@ -103,13 +103,16 @@ public class RefundActivity extends BaseActivity {
                 } else {
                     mRefundYf.setText("最多¥" + maxRefundMoney);
                 }
+            } else {
+                ToastUtilsKt.showShortToast(getApplicationContext(), result.message);
             }
         }
 
         // With nothing stored on failure, maxRefundMoney keeps its "0" and blocks every positive
-        // amount.
+        // amount. No response was read here, so a fixed message is shown.
         @Override
         public void onFail(String toast, int what, Object data) throws Exception {
+            ToastUtilsKt.showShortToast(getApplicationContext(), "请检查网络连接");
         }
     });
     /**
@@ -262,7 +265,14 @@ public class RefundActivity extends BaseActivity {
                 }
                 // An amount equal to the ceiling passes. For example, "50" against "50" is
                 // accepted, while "50.5" is rejected.
-                if (Float.valueOf(refundMoney) > Float.valueOf(maxRefundMoney)) {
+                float refundValue;
+                try {
+                    refundValue = Float.valueOf(refundMoney);
+                } catch (NumberFormatException e) {
+                    ToastUtilsKt.showShortToast(getApplicationContext(), mRefundTkmoney.getHint().toString());
+                    return;
+                }
+                if (refundValue > Float.valueOf(maxRefundMoney)) {
                     ToastUtilsKt.showShortToast(getApplicationContext(), "最多可退款金额为" + AndroidUtils.formatTwoDecimals(maxRefundMoney) + "元");
                     return;
                 }
@@ -278,6 +288,7 @@ public class RefundActivity extends BaseActivity {
                     refundReturnPost.refund_amount = mRefundTkmoney.getText().toString().trim();
                     refundReturnPost.execute();
                 } else {
+                    uploadPicPost.picArr.clear();
                     for (int i = 0; i < selectedPictures.size(); i++) {
                         // Skips the placeholder, which has no path.
                         if (!TextUtils.isEmpty(selectedPictures.get(i).path)) {
