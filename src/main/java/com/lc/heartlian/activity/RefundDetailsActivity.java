@@ -103,19 +103,20 @@ public class RefundDetailsActivity extends BaseActivity {
     public String sellerPhone;
 
     /**
-     * The bddh button asks for CALL_PHONE under code 104, which leads to callCustomerService. The
-     * lxkf button uses code 103, which leads to callSeller, and asks only when a seller phone
-     * exists.
+     * The bddh button asks for CALL_PHONE under code 104, which leads to callCustomerService, and
+     * asks only when a service phone exists. The lxkf button uses code 103, which leads to
+     * callSeller, and asks only when a seller phone exists.
      */
     @OnClick({R.id.refund_detail_bddh, R.id.refund_detail_lxkf, R.id.refund_detail_zxpt})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.refund_detail_bddh:
-                PermissionHelper.with(this)
-                        .requestCode(104)
-                        .permissions(Manifest.permission.CALL_PHONE)
-                        .request();
-                if (StringUtils.isEmpty(servicePhone)) {
+                if (!StringUtils.isEmpty(servicePhone)) {
+                    PermissionHelper.with(this)
+                            .requestCode(104)
+                            .permissions(Manifest.permission.CALL_PHONE)
+                            .request();
+                } else {
                     ToastUtilsKt.showShortToast(getApplicationContext(), "暂无客服电话");
                 }
                 break;
