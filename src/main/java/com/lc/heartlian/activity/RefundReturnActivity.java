@@ -74,6 +74,7 @@ public class RefundReturnActivity extends BaseActivity {
         super.onResume();
         // Reloads every time the page comes back to the foreground, so the list shows the latest
         // state.
+        afterSalesPost.page = 1;
         afterSalesPost.execute();
 
     }
