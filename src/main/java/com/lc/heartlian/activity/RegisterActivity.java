@@ -42,12 +42,6 @@ public class RegisterActivity extends BaseActivity {
     TextView mRegisterConnectKf;
 
     /**
-     * Read once when the activity object is created. The dial in callCustomerService uses this
-     * copy, while the click handler reads settings again.
-     */
-    private String userPhone = BaseApplication.settings.getServicePhone();
-
-    /**
      * On success the server message is always shown, but only code 0 moves on. The phone passed on
      * is the one stored on the request at click time.
      */
@@ -120,7 +114,7 @@ public class RegisterActivity extends BaseActivity {
     @PermissionRequest(requestCode = 89)
     public void callCustomerService() {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse("tel:" + userPhone));
+        intent.setData(Uri.parse("tel:" + BaseApplication.settings.getServicePhone()));
         startActivity(intent);
     }
 
