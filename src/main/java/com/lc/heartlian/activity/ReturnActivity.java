@@ -247,6 +247,7 @@ public class ReturnActivity extends BaseActivity {
                     return;
                 }
 
+                uploadPicPost.picArr.clear();
                 for (int i = 0; i < pictureList.size(); i++) {
                     // Empty paths (the placeholder) are skipped, so only picked files are
                     // uploaded.
