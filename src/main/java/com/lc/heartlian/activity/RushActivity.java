@@ -115,6 +115,7 @@ public class RushActivity extends BaseActivity {
                 }
                 pagerAdapter = new RushTabAdapter(RushActivity.this, getSupportFragmentManager(), fragments, info.time, info.states);
                 viewpager.setAdapter(pagerAdapter);
+                tabLayout.clearOnTabSelectedListeners();
                 tabLayout.setupWithViewPager(viewpager);
                 // setupWithViewPager has already selected tab 0 before the custom views exist, and
                 // the listener is added later. Tab 0 is therefore highlighted by hand.
@@ -125,11 +126,10 @@ public class RushActivity extends BaseActivity {
                         if (i == 0){
                             if (tabAt.getCustomView() !=null){
                                 tabAt.getCustomView().setBackgroundResource(R.mipmap.xsqg_3);
-                                if (TextUtils.isEmpty(BaseApplication.settings.getThemeColor())){
-                                    return;
+                                if (!TextUtils.isEmpty(BaseApplication.settings.getThemeColor())){
+                                    ((BitmapDrawable)tabAt.getCustomView().getBackground()).setColorFilter(
+                                            new PorterDuffColorFilter(Color.parseColor(BaseApplication.settings.getThemeColor()), PorterDuff.Mode.SRC_ATOP));
                                 }
-                                ((BitmapDrawable)tabAt.getCustomView().getBackground()).setColorFilter(
-                                        new PorterDuffColorFilter(Color.parseColor(BaseApplication.settings.getThemeColor()), PorterDuff.Mode.SRC_ATOP));
                             }
 
                         }
