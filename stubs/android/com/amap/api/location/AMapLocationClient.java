@@ -28,6 +28,10 @@ public class AMapLocationClient {
         if (to != null) handler.post(() -> to.onLocationChanged(DevicePosition.fix(needAddress)));
     }
 
+    public void stopLocation() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         listener = null;

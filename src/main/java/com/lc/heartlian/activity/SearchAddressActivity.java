@@ -115,13 +115,13 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_address);
+        ButterKnife.bind(this);
         // Code 105 must match @PermissionRequest on onLocationPermissionGranted, or location never
         // starts.
         requestLocationPermission();
         mTitleKeyword.setHint("搜索写字楼、小区");
         setRightName(getResources().getString(R.string.search));
         selectedAddress = new Address();
-        ButterKnife.bind(this);
         // The MapView needs every lifecycle call forwarded: onCreate here, then onResume, onPause,
         // onSaveInstanceState and onDestroy below.
         mapView.onCreate(savedInstanceState);
@@ -135,9 +135,9 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
         detailsAddress = getIntent().getStringExtra("details_address");
         Log.e("定位的address==", keyword);
         mTitleKeyword.setText(keyword);
-        // The first search runs on the address passed in. searchPois puts the keyword field in
-        // front of this text.
-        searchPois(mTitleKeyword.getText().toString().trim());
+        // The first search runs on the address passed in. searchPois already puts keyword in
+        // front of the text it is given, so nothing more is passed here.
+        searchPois("");
 
     }
 
@@ -300,15 +300,18 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
                 // the new one.
                 poiItems.clear();
                 poiItems = poiResult.getPois();
+                if (poiItems.isEmpty()) {
+                    mTitle.setText("");
+                    address.setText("");
+                }
                 try {
-                    // Set before the first-item reads. On an empty result get(0) throws and the
-                    // catch swallows it, so the header keeps its old text. Camera search then
-                    // stays off until the next touch.
-                    cameraSearchEnabled = false;
+                    // Set after the first-item reads. On an empty result get(0) throws before
+                    // this, so the header is cleared above and camera search stays on.
                     mTitle.setText(poiItems.get(0).getTitle());
                     address.setText(poiItems.get(0).getProvinceName() + poiItems.get(0).getCityName() + poiItems.get(0).getAdName() + poiItems.get(0).getSnippet());
                     latitude = poiItems.get(0).getLatLonPoint().getLatitude();
                     longitude = poiItems.get(0).getLatLonPoint().getLongitude();
+                    cameraSearchEnabled = false;
                     // Moves the camera to the first POI at zoom 15. Because of the flag above,
                     // this move does not trigger a new search.
                     aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 15));
@@ -489,6 +492,10 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
         // Map destroyed before super.onDestroy. The loader is also dismissed in case a search is
         // still pending.
         mapView.onDestroy();//地图创建周期销毁
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
         HttpLogger.getInstance().hideLoading();
         super.onDestroy();
     }
