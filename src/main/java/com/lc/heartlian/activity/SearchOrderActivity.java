@@ -80,13 +80,15 @@ public class SearchOrderActivity extends BaseActivity {
             @Override
             public boolean onTagClick(View view, int position, MyFlowLayout parent) {
 
-                BaseApplication.settings.saveSearchHistory(mSearchOrderEd.getText().toString().trim(), historyKey, 20);
-
                 // The keyword is looked up in stored history by the tapped position, so stored
                 // order must match the order of the tags.
+                String keyword = (String) BaseApplication.settings.getSearchHistory(SearchOrderActivity.this.historyKey).get(position);
+                BaseApplication.settings.saveSearchHistory(keyword, historyKey, 20);
+                initSearchHistory();
+
                 startActivity(new Intent(SearchOrderActivity.this, OrderSearchResaultActivity.class)
                         .putExtra("status", getIntent().getStringExtra("status"))
-                        .putExtra("keyword", (String) BaseApplication.settings.getSearchHistory(SearchOrderActivity.this.historyKey).get(position)));
+                        .putExtra("keyword", keyword));
 
                 return true;
             }
