@@ -579,11 +579,11 @@ public class SearchResultActivity extends BaseActivity {
                     searchPost.shop = searchPost.shop.substring(0, searchPost.shop.length() - 1);
                 }
                 if(!StringUtils.isEmpty(maxPrice) && !StringUtils.isEmpty(minPrice)){
-                    // Prices are compared only when both are filled. Both must be whole numbers,
-                    // since Integer.parseInt accepts nothing else (for example "12.5"). Min 100
+                    // Prices are compared only when both are filled. Both are read as decimal
+                    // numbers (for example "12.5"). Min 100
                     // with max 50 shows a toast and sends nothing, but the filter fields above are
                     // already cleared.
-                    if (Integer.parseInt(maxPrice) < Integer.parseInt(minPrice)) {
+                    if (Double.parseDouble(maxPrice) < Double.parseDouble(minPrice)) {
                         ToastUtilsKt.showShortToast(getApplicationContext(), "价格输入有误");
                         return;
                     }else {
