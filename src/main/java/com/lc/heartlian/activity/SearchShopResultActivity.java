@@ -222,6 +222,8 @@ public class SearchShopResultActivity extends BaseActivity {
                 // handling, and the search itself runs from onRightClick.
                 if (i == EditorInfo.IME_ACTION_SEARCH && getKeyword().length() <= 0) {
                     ToastUtilsKt.showShortToast(getApplicationContext(), "请输入搜索关键字");
+                } else if (i == EditorInfo.IME_ACTION_SEARCH) {
+                    onRightClick(textView);
                 }
                 return false;
             }
