@@ -99,6 +99,7 @@ public class SelfLiftingActivity extends BaseActivity {
             // cityIndex ends at the last entry whose name matches the current top label. If
             // nothing matches, it keeps its previous value.
             cityInfo = info;
+            cityNames.clear();
             for (int i = 0; i < info.list.size(); i++) {
                 SelectableItem item = info.list.get(i);
                 if (item.name.equals(mSelfRlToptv.getText().toString().trim())) {
@@ -107,8 +108,13 @@ public class SelfLiftingActivity extends BaseActivity {
                 cityNames.add(item.name);
             }
             showCityPicker();
+            if (showPickerOnLoad) {
+                showPickerOnLoad = false;
+                pickerView.show();
+            }
         }
     });
+    private boolean showPickerOnLoad = false;
     private List<String> cityNames = new ArrayList<>();
 
     /**
@@ -226,9 +232,10 @@ public class SelfLiftingActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.self_rl_toptv:
             case R.id.self_rl_topiv:
-                // The first tap fetches the city list, and its callback builds the picker. Later
-                // taps reuse the picker already built.
+                // The first tap fetches the city list, and its callback builds and shows the
+                // picker. Later taps reuse the picker already built.
                 if (pickerView == null) {
+                    showPickerOnLoad = true;
                     cityPost.type = 5;
                     cityPost.execute();
                 } else {
