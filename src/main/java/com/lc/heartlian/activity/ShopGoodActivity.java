@@ -153,10 +153,10 @@ public class ShopGoodActivity extends BaseActivity {
             goodPost.isForm = isGridMode;
             // 重新填充数据
             if (isGridMode) {
-                goodView = new GoodView(ShopGoodActivity.this, goodItems2);
+                goodView = new GoodView(ShopGoodActivity.this, new ArrayList<>(goodItems2));
                 delegateAdapter8.addAdapter(goodView);
             } else {
-                twoListView = new TwoListGoodsView(ShopGoodActivity.this, listItems);
+                twoListView = new TwoListGoodsView(ShopGoodActivity.this, new ArrayList<>(listItems));
                 delegateAdapter8.addAdapter(twoListView);
             }
             delegateAdapter8.notifyDataSetChanged();
