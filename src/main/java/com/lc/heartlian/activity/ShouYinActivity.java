@@ -226,6 +226,7 @@ public class ShouYinActivity extends BaseActivity {
                             payGroupAttachIdPost.execute(1);
                         } else if (getIntent().getStringExtra("payType").equals("7")) {
                             startActivity(new Intent(ShouYinActivity.this.context, InvoiceSuccessActivity.class));
+                            finish();
                         } else {
                             startActivity(new Intent(ShouYinActivity.this.context, OrderSuccessActivity.class).putExtra("goods_type", getIntent().getStringExtra("goods_type")).putExtra("money", totalPrice).putExtra("out_trade_no", balancePayPost.out_trade_no));
                             finish();
@@ -297,6 +298,10 @@ public class ShouYinActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         ColorViewUtils.setTextThemeColor(mSytTvPrice);
         ColorViewUtils.setBackgroundThemeColor(mSytBottomPrice);
+        String extraComeType = getIntent().getStringExtra("comeType");
+        if (extraComeType != null) {
+            comeType = extraComeType;
+        }
         totalPrice = getIntent().getStringExtra("total_price");
         mSytTvPrice.setText("¥" + totalPrice);
         // Only for comeType "0" are earlier order screens closed. Each is in its own try, so one
