@@ -142,8 +142,8 @@ public class SingleOrderActivity extends BaseActivity {
         groupActivityId = ((DeliveryOrderItem) currentInfo.list.get(2)).group_activity_id;
 
         buyNowPost.products_id = productsId;
-        Log.e("products_id", buyNowPost.products_id);
-        Log.d("order_type", buyNowPost.order_type);
+        Log.e("products_id", "" + buyNowPost.products_id);
+        Log.d("order_type", "" + buyNowPost.order_type);
         // Fixed at "1" for every submission.
         confirmOrderPost.invoice_attr = "1";
         setBottomMoney(currentInfo);
@@ -243,6 +243,7 @@ public class SingleOrderActivity extends BaseActivity {
                         payTypeDialog.refresh();
                         adapter.notifyDataSetChanged();
                         adapter.refreshState();
+                        payOrderType = item.payType;
                     }
 
                 }
@@ -357,7 +358,8 @@ public class SingleOrderActivity extends BaseActivity {
                                                     ToastUtilsKt.showShortToast(getApplicationContext(), groupSettlement.city_freight_msg);
                                                     return;
                                                 }
-                                                confirmOrderPost.store_set.put(storeParams);
+                                                confirmOrderPost.store_set = new JSONArray();
+                                                confirmOrderPost.store_set.put(new JSONObject(storeParams.toString()));
                                                 Log.e("onItemList: ", confirmOrderPost.toString());
                                                 // payType goes in as the flag read by the onSuccess
                                                 // callback.
