@@ -209,11 +209,11 @@ public class SpokespersonActivity extends BaseActivity {
             case R.id.spoke_norule_dist:
                 rebecomeRequest.execute();
                 break;
-            // ruleInfo must already be set. Only type 1 acts, and audit statuses other than 0, 1
+            // Nothing happens until ruleInfo is set. Only type 1 acts, and audit statuses other than 0, 1
             // and 2 do nothing.
             case R.id.spoke_person_sqdy1:
                 // 按审核状态跳转到对应页面
-                if (ruleInfo.type == 1) {
+                if (ruleInfo != null && ruleInfo.type == 1) {
                     if (ruleInfo.audit_status == 2) {
                         openActivity(EndorsementActivity.class);
                     } else if (ruleInfo.audit_status == 1) {
