@@ -51,6 +51,7 @@ public class StoreAMapActivity extends BaseActivity {
     //得到AMap对象
     private AMap aMap;
     private UiSettings uiSettings;
+    private AMapLocationClient locationClient;
     /**
      * onCreate replaces both values before initMap reads them. A missing extra gives 0.
      */
@@ -147,7 +148,7 @@ public class StoreAMapActivity extends BaseActivity {
 
     private void setupMyLocation() {
         AMapLocationClientOption option = new AMapLocationClientOption();
-        AMapLocationClient client = new AMapLocationClient(context);
+        locationClient = new AMapLocationClient(context);
         //设置是否返回地址信息（默认返回地址信息）
         option.setNeedAddress(true);
         MyLocationStyle mMyLocationStyle = new MyLocationStyle();
@@ -244,6 +245,9 @@ public class StoreAMapActivity extends BaseActivity {
     protected void onDestroy() {
         // The map is destroyed before the activity's own teardown.
         mapView.onDestroy();
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         super.onDestroy();
     }
 
