@@ -70,8 +70,8 @@ public class ThreeBoundActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
-            mThreeGetVerification.startCountDown();
             if (info.code == 0) {
+                mThreeGetVerification.startCountDown();
                 codeVerified = true;
             }
         }
@@ -122,7 +122,6 @@ public class ThreeBoundActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
-            ToastUtilsKt.showShortToast(getApplicationContext(), "" + type);
         }
 
     });
@@ -211,7 +210,7 @@ public class ThreeBoundActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int type) throws Exception {
-
+            super.onFail(toast, type);
         }
     });
 
