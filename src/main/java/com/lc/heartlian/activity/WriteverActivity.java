@@ -47,12 +47,8 @@ public class WriteverActivity extends BaseActivity {
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             if (info.code == 0) {
-                checkSmsRequest.type = "1";
-                checkSmsRequest.phone = getCodeRequest.phone;
-                checkSmsRequest.code = mWriteverEdMa.getText().toString().trim();
-                checkSmsRequest.execute(context);
+                mWriteverGetVerification.startCountDown();
             }
-            mWriteverGetVerification.startCountDown();
         }
 
         @Override
