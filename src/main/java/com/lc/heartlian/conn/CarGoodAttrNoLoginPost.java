@@ -36,7 +36,7 @@ public class CarGoodAttrNoLoginPost extends BaseAsyPostForm<CarGoodAttrNoLoginPo
         TOAST = info.message = jsonObject.optString("message");
         info.code = jsonObject.optInt("code");
         JSONObject jResult = jsonObject.optJSONObject("result");
-        JSONArray jArray = jResult.optJSONArray("attr");
+        JSONArray jArray = jResult != null ? jResult.optJSONArray("attr") : null;
         // attrs stays empty, never null, unless code is 0 and the attr array has at least one
         // entry.
         if (info.code == 0) {
