@@ -36,7 +36,7 @@ public class CarGoodAttrPost extends BaseAsyPostForm<CarGoodAttrPost.Info> {
         TOAST = info.message = jsonObject.optString("message");
         info.code = jsonObject.optInt("code");
         JSONObject jResult = jsonObject.optJSONObject("result");
-        JSONArray jArray = jResult.optJSONArray("attr");
+        JSONArray jArray = jResult == null ? null : jResult.optJSONArray("attr");
         // When code is not 0, attrs is returned empty rather than null.
         if (info.code == 0) {
             if (jArray != null && jArray.length() > 0) {
