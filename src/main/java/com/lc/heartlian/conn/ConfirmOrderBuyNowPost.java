@@ -210,7 +210,7 @@ public class ConfirmOrderBuyNowPost extends BaseAsyPostForm<OrderResponse> {
             orderBottomItem.is_express = deliveryOrderItem.is_express;
             //运费一些
             JSONArray freightArray1 = response.optJSONArray("freight");
-            JSONObject freightJson = freightArray1.optJSONObject(0);
+            JSONObject freightJson = freightArray1 != null ? freightArray1.optJSONObject(0) : null;
             float freightTotal = 0;
             if (freightJson != null) {
                 orderBottomItem.city_freight_msg = freightJson.optString("city_freight_msg");
