@@ -299,9 +299,9 @@ public class ConfirmOrderCarPost extends BaseAsyPostForm<OrderResponse> {
             }
             orderPublicItem.id_set = cart_id;
             //计算优惠金额
-            for (int i = 0; i < shopsArray.length(); i++) {
+            for (int i = 0; shopsArray != null && i < shopsArray.length(); i++) {
                 JSONArray goodsArray2 = shopsArray.optJSONObject(i).optJSONArray("list");
-                for (int j = 0; j < goodsArray2.length(); j++) {
+                for (int j = 0; goodsArray2 != null && j < goodsArray2.length(); j++) {
                     JSONObject item = goodsArray2.optJSONObject(j);
                     Float price = Float.valueOf(item.optString("discount_price")) * item.optInt("number");
 
