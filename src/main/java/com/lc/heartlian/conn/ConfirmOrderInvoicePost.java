@@ -73,7 +73,7 @@ public class ConfirmOrderInvoicePost extends BaseAsyPostForm<OrderResponse> {
             }
             CartGoodsItem cartGoodsItem = new CartGoodsItem(deliveryOrderItem);
             cartGoodsItem.goods_id = shopObject.optString("goods_id");
-            orderResponse.goods_id = shopObject.optString("goods_name");
+            orderResponse.goods_id = shopObject.optString("goods_id");
             cartGoodsItem.title = shopObject.optString("goods_name");
             // Quantity is fixed at 1.
             cartGoodsItem.number = 1;
