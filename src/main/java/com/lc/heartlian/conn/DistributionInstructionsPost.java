@@ -60,7 +60,7 @@ public class DistributionInstructionsPost extends BaseAsyPostForm<FreightInfo> {
             JSONArray array = t.optJSONArray("freightService");
             // Only the first freightService entry is read. If the array is empty, item is null and
             // the whole freight block is skipped.
-            JSONObject item = array.optJSONObject(0);
+            JSONObject item = array != null ? array.optJSONObject(0) : null;
             if (item != null) {
                 info.goods_id = item.optString("goods_id");
                 info.store_id = item.optString("store_id");
