@@ -114,7 +114,7 @@ public class DistributionMyLevelPost extends BaseAsyPostForm<DistributionMyLevel
                         JSONObject item = levellist.optJSONObject(i);
 
                         // The brokerage row appears only when its threshold is not zero.
-                        if(Float.valueOf(item.optString("upgrade_total_brokerage"))!=0){
+                        if(item.optDouble("upgrade_total_brokerage", 0)!=0){
                             NumberRangeItem numberRangeItem = new NumberRangeItem();
                             numberRangeItem.name = "佣金总金额";
                             numberRangeItem.startNumber = "0";
@@ -129,7 +129,7 @@ public class DistributionMyLevelPost extends BaseAsyPostForm<DistributionMyLevel
                             }
                             info.list.add(numberRangeItem);
                         }
-                        if(item.optString("upgrade_total_order_num") != null){
+                        if(!item.optString("upgrade_total_order_num").isEmpty()){
                             // upgrade_relation "1" means all conditions must be met; any other
                             // value means one is enough. Each row block writes the same title2.
                             info.myLevelTitleItem.title2 = item.optString("upgrade_relation").equals("1")?"(全部满足才可晋级)":"(满足其一即可晋级)";
@@ -147,7 +147,7 @@ public class DistributionMyLevelPost extends BaseAsyPostForm<DistributionMyLevel
                             numberRangeItem.current = result.optString("cycle_up_order_num");
                             info.list.add(numberRangeItem);
                         }
-                        if(item.optString("upgrade_total_order_sum") != null){
+                        if(!item.optString("upgrade_total_order_sum").isEmpty()){
                             info.myLevelTitleItem.title2 = item.optString("upgrade_relation").equals("1")?"(全部满足才可晋级)":"(满足其一即可晋级)";
                             NumberRangeItem numberRangeItem = new NumberRangeItem();
                             numberRangeItem.name = "订单总金额";
@@ -161,7 +161,7 @@ public class DistributionMyLevelPost extends BaseAsyPostForm<DistributionMyLevel
                             numberRangeItem.current = result.optString("cycle_up_order_sum");
                             info.list.add(numberRangeItem);
                         }
-                        if(item.optString("upgrade_direct_next_num") != null){
+                        if(!item.optString("upgrade_direct_next_num").isEmpty()){
                             info.myLevelTitleItem.title2 = item.optString("upgrade_relation").equals("1")?"(全部满足才可晋级)":"(满足其一即可晋级)";
                             NumberRangeItem numberRangeItem = new NumberRangeItem();
                             numberRangeItem.name = "直属下级分销商数量";
@@ -175,7 +175,7 @@ public class DistributionMyLevelPost extends BaseAsyPostForm<DistributionMyLevel
                             numberRangeItem.current = result.optString("cycle_up_referrer_num");
                             info.list.add(numberRangeItem);
                         }
-                        if(item.optString("upgrade_next_num") != null){
+                        if(!item.optString("upgrade_next_num").isEmpty()){
                             info.myLevelTitleItem.title2 = item.optString("upgrade_relation").equals("1")?"(全部满足才可晋级)":"(满足其一即可晋级)";
                             NumberRangeItem numberRangeItem = new NumberRangeItem();
                             numberRangeItem.name = "下级分销商数量";
