@@ -265,7 +265,7 @@ public class GoodDetailsPost extends BaseAsyPostForm<GoodsDetailItem> {
             JSONObject evaluate = result.optJSONObject("evaluate");
             // A comment card is built only when the sample evaluation has non-empty content;
             // otherwise commentInfo is left untouched.
-            if (!TextUtils.isEmpty(evaluate.optString("content"))) {
+            if (evaluate != null && !TextUtils.isEmpty(evaluate.optString("content"))) {
                 CommentItem2 commentInList = new CommentItem2();
                 commentInList.commentNumber = result.optString("comments_number");
                 commentInList.attr = evaluate.optString("attr");
