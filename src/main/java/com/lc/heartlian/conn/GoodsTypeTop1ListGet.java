@@ -48,8 +48,8 @@ public class GoodsTypeTop1ListGet extends BaseAsyPost<CategoryLevelItem> {
                     JSONObject object2=jsonArray.optJSONObject(i);
                     treeItem1.id=object2.optString("goods_classify_id");
                     treeItem1.adv_id=object2.optString("classify_adv_id");
-                    // The first server category is marked selected whatever type is.
-                    treeItem1.isSelect=i == 0;
+                    // The first server category is marked selected only when no "精选" entry leads the list.
+                    treeItem1.isSelect=i == 0 && type != 0;
                     treeItem1.title=object2.optString("title");
                     item.list.add(treeItem1);
                 }
