@@ -43,7 +43,7 @@ public class IntegralGoodPost extends BaseAsyPostForm<IntegralGoodInfo>{
                     mb.picUrl = arrays.optString(i);
                     model.advertItem.list.add(mb);
                 }
-                if (!StringUtils.isEmpty(object.optString("video"))) {
+                if (!StringUtils.isEmpty(object.optString("video")) && !model.advertItem.list.isEmpty()) {
                     // The video URL is attached to the first media entry only.
                     model.advertItem.list.get(0).videoUrl = object.optString("video");
                 }
