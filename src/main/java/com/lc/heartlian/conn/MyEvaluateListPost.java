@@ -61,6 +61,7 @@ public class MyEvaluateListPost extends  BaseAsyPostForm<MyEvaluateInfo> {
                     mediaEntry.video_snapshot=jsonObject.optString("video_snapshot");
                     if(!StringUtils.isEmpty(mediaEntry.videoUrl)){
                         commentItem.advertItem.list.add(mediaEntry);
+                        evaluate.goodDeatilsComentItem=commentItem;
                     }
                     JSONArray jsonArray=jsonObject.optJSONArray("multiple_file");
                     if(jsonArray!=null&&jsonArray.length()>0){
@@ -70,8 +71,8 @@ public class MyEvaluateListPost extends  BaseAsyPostForm<MyEvaluateInfo> {
                             if(!TextUtils.isEmpty(mediaEntry1.picUrl))
                                 commentItem.advertItem.list.add(mediaEntry1);
                         }
-                        // commentItem is attached only when multiple_file has entries, so a video
-                        // with no pictures does not reach goodDeatilsComentItem.
+                        // commentItem is attached when multiple_file has entries, or above when
+                        // a video is present.
                         evaluate.goodDeatilsComentItem=commentItem;
                     }
                     GoodItem goodItem=new GoodItem();
