@@ -53,9 +53,9 @@ public class OrderUnderDetailsPost extends BaseAsyPostForm<UnderOrderInfo> {
         item.pocketmoney = result.optString("total_packet_price");
         item.jf = result.optString("subtotal_back_integral");
         // The goods amount is rebuilt as paid price plus packet plus coupon, e.g. 80 + 5 + 15
-        // gives "100.0". Any of the three being missing or non-numeric throws
-        // NumberFormatException.
-        Float allprice = Float.valueOf(result.optString("total_price")) + Float.valueOf(item.pocketmoney) + Float.valueOf(item.couponmoney);
+        // gives "100.0". A missing or empty packet or coupon amount counts as 0; a missing or
+        // non-numeric total_price throws NumberFormatException.
+        Float allprice = Float.valueOf(result.optString("total_price")) + (float) result.optDouble("total_packet_price", 0) + (float) result.optDouble("total_coupon_price", 0);
         item.goodmoney = allprice + "";
         // The paid amount is total_price alone, without the deductions added back.
         item.payMoney = Float.valueOf(result.optString("total_price"));
