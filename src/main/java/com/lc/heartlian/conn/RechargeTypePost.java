@@ -31,7 +31,7 @@ public class RechargeTypePost extends BaseAsyPost<RechargeTypePost.Info> {
             if (object != null) {
                 JSONArray array = object.optJSONArray("pay_list");
                 // Items keep the server order.
-                for (int i = 0; i < array.length(); i++) {
+                for (int i = 0; array != null && i < array.length(); i++) {
                     JSONObject o = array.optJSONObject(i);
                     ChooseItem item = new ChooseItem();
                     // Only the first payment method starts chosen. The rest start unchosen.
