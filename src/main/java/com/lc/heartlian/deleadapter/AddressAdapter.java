@@ -101,8 +101,8 @@ public class AddressAdapter extends DelegateAdapter.Adapter<AddressAdapter.ViewH
             @Override
             public boolean onLongClick(View v) {
                 confirmDelete(position);
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press so no click follows.
+                return true;
             }
         });
     }
