@@ -149,7 +149,7 @@ public class BrowsingHistoryGoodView extends CartAdapter<BrowsingHistoryGoodView
             holder.cut.setVisibility(View.VISIBLE);
             // Here "¥" is added outside the spannable, and the helper gets the raw cut_price with
             // a 0.7f factor.
-            holder.cutprice.setText("¥"+SpannableUtils.applyDecimalSuffixSizeAlt(item.cut_price,.7f));
+            holder.cutprice.setText(TextUtils.concat("¥", SpannableUtils.applyDecimalSuffixSizeAlt(item.cut_price,.7f)));
             holder.cutPldPrice.setText("原价¥" + item.shop_price);
             ColorViewUtils.setTextThemeColor(holder.bt);
             ColorViewUtils.setTextThemeColor(holder.cutprice);
@@ -219,7 +219,7 @@ public class BrowsingHistoryGoodView extends CartAdapter<BrowsingHistoryGoodView
                         addCarPost.is_vip=item.is_vip; // 是否为vip商品
                         // 登录了之后就添加到购物车，没登录就添加到未登录添加购车方法里面
                         if(TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())){
-                            addCarNoLoginPost.execute(context); // 添加到购物车（未登录）
+                            addCarNoLoginPost.execute(holder.image); // 添加到购物车（未登录）
                         }else{
                             addCarPost.execute(holder.image); // 添加购物车（已登录）
                         }
