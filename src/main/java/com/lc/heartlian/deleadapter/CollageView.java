@@ -99,6 +99,7 @@ public class CollageView extends CartAdapter<CollageView.ViewHolder> {
 
         } else {
             holder.checkLayout.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(null);
 
             holder.usenow.setOnClickListener(new View.OnClickListener() {
                 @Override
