@@ -106,6 +106,9 @@ public class CollectGoodView extends CartAdapter<CollectGoodView.ViewHolder> {
         ColorViewUtils.applyThemeColorFilter((ImageView) holder1.addcar.getChildAt(0));
         // Branch order sets precedence: a group item shows as group even when is_bargain or
         // limit_state is also "1".
+        holder1.group.setVisibility(View.GONE);
+        holder1.cut.setVisibility(View.GONE);
+        holder1.limit.setVisibility(View.GONE);
         if (goodsItem.is_group.equals("1")) {
             holder1.tv_origin.setVisibility(View.VISIBLE);
             holder1.tv_origin.setText("¥" + goodsItem.shop_price);
@@ -179,11 +182,11 @@ public class CollectGoodView extends CartAdapter<CollectGoodView.ViewHolder> {
                             // discount and is_vip are set only on addCarPost.
                             addCarPost.discount = goodsItem.discount + "";
                             addCarPost.is_vip = goodsItem.is_vip;
-                            // An empty value sends the request through addCarNoLoginPost with the
-                            // context. Otherwise addCarPost gets the row image as extra for its
-                            // success event.
+                            // An empty value sends the request through addCarNoLoginPost,
+                            // otherwise through addCarPost. Either gets the row image as extra for
+                            // its success event.
                             if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
-                                addCarNoLoginPost.execute(context);
+                                addCarNoLoginPost.execute(holder1.image);
                             } else {
                                 addCarPost.execute(holder1.image);
                             }
@@ -286,6 +289,7 @@ public class CollectGoodView extends CartAdapter<CollectGoodView.ViewHolder> {
             holder1.addcar.setVisibility(View.GONE);
         } else {
             holder1.rl_shop_invalid.setVisibility(View.GONE);
+            holder1.addcar.setVisibility(View.VISIBLE);
         }
     }
 
