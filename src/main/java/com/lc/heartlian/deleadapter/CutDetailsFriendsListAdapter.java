@@ -64,9 +64,10 @@ public class CutDetailsFriendsListAdapter extends DelegateAdapter.Adapter<CutDet
         holder.mCutListMoney.setText("砍掉" + member.cut_price + "元");
         holder.mCutListName.setText(member.nickname);
 
-        // When showDialog is true, every bind of every row opens a new CutMoneyDialog for that
+        // When showDialog is true, the first bind opens a single CutMoneyDialog for that
         // row's member.
         if(showDialog) {
+            showDialog = false;
             new CutMoneyDialog(context, member).show();
         }
     }
