@@ -268,7 +268,9 @@ public class DynamicTitleView extends DelegateAdapter.Adapter<DynamicTitleView.V
                 // onPageFinished.
                 HttpLogger.getInstance().hideLoading();
                 if (!TextUtils.isEmpty(title)) {
-                    title.toLowerCase().contains("error");
+                    if (title.toLowerCase().contains("error")) {
+                        holder.webView.setVisibility(View.GONE);
+                    }
                 }
             }
         });
