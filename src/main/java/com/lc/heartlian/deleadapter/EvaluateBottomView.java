@@ -75,7 +75,10 @@ public class EvaluateBottomView extends DelegateAdapter.Adapter<EvaluateBottomVi
 
         // Every edit copies the full current text, trimmed. Leading and trailing spaces never
         // reach express_content, and clearing the box stores an empty string.
-        holder.freight_evaluate.addTextChangedListener(new TextWatcher() {
+        if (holder.freightWatcher != null) {
+            holder.freight_evaluate.removeTextChangedListener(holder.freightWatcher);
+        }
+        holder.freightWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -91,7 +94,8 @@ public class EvaluateBottomView extends DelegateAdapter.Adapter<EvaluateBottomVi
                 evaluation.express_content = holder.freight_evaluate.getText().toString().trim();
 
             }
-        });
+        };
+        holder.freight_evaluate.addTextChangedListener(holder.freightWatcher);
 
     }
 
@@ -124,6 +128,7 @@ public class EvaluateBottomView extends DelegateAdapter.Adapter<EvaluateBottomVi
         TextView freightState;
         @BindView(R.id.evaluate_freight_evaluate)
         EditText freight_evaluate;
+        TextWatcher freightWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
