@@ -98,7 +98,10 @@ public class EvaluateGoodView extends DelegateAdapter.Adapter<EvaluateGoodView.V
             }
         });
 
-        holder.content.addTextChangedListener(new TextWatcher() {
+        if (holder.contentWatcher != null) {
+            holder.content.removeTextChangedListener(holder.contentWatcher);
+        }
+        holder.contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -115,7 +118,8 @@ public class EvaluateGoodView extends DelegateAdapter.Adapter<EvaluateGoodView.V
                 // string.
                 evaluation.content = holder.content.getText().toString().trim();
             }
-        });
+        };
+        holder.content.addTextChangedListener(holder.contentWatcher);
 
         // The first child of the anonymity layout must be a CheckView, otherwise this cast throws
         // ClassCastException.
@@ -154,6 +158,8 @@ public class EvaluateGoodView extends DelegateAdapter.Adapter<EvaluateGoodView.V
         EditText content;
         @BindView(R.id.evaluate_good_picarr)
         AppAdaptRecycler recyclerView;
+
+        TextWatcher contentWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
