@@ -96,6 +96,8 @@ public class EvaluatePictureAdapter extends DelegateAdapter.Adapter<EvaluatePict
                     }
                 });
             }else {
+                holder.nophone.setVisibility(View.GONE);
+                holder.ss.setVisibility(View.GONE);
                 holder.yesphone.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().load(activity,item.path,holder.image);
                 holder.delete.setOnClickListener(new View.OnClickListener() {
