@@ -77,6 +77,7 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
             holder.bottom.setVisibility(View.GONE);
         } else if (item.status.equals("1")) {
             holder.mRecordGoodType.setText("已发货");
+            holder.qrsh.setVisibility(View.VISIBLE);
             holder.bottom.setVisibility(View.VISIBLE);
             holder.scdd.setVisibility(View.GONE);
         } else if (item.status.equals("2")) {
