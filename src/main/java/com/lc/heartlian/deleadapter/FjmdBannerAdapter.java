@@ -60,6 +60,8 @@ public class FjmdBannerAdapter extends DelegateAdapter.Adapter<FjmdBannerAdapter
             holder.mHomebannerView.setIndicatorVisible(false);
 
             // keeps the second banner on the same page as the first one
+            if (!holder.pageSyncAdded) {
+            holder.pageSyncAdded = true;
             holder.mHomebannerView.addPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -79,6 +81,7 @@ public class FjmdBannerAdapter extends DelegateAdapter.Adapter<FjmdBannerAdapter
 
                 }
             });
+            }
 
             // Auto-loop and looping are enabled only with two or more shops. A single shop stays
             // as one static page.
@@ -140,6 +143,7 @@ public class FjmdBannerAdapter extends DelegateAdapter.Adapter<FjmdBannerAdapter
         HomeBannerView mHomebannerView0;
         @BindView(R.id.fjmd_banner_bg)
         RelativeLayout bg;
+        boolean pageSyncAdded;
 
         public ViewHolder(View itemView) {
             super(itemView);
