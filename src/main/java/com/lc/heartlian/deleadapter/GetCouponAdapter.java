@@ -67,6 +67,7 @@ public class GetCouponAdapter extends DelegateAdapter.Adapter<GetCouponAdapter.V
             if (couponItem.limit_num != 0 && couponItem.get_count >= couponItem.limit_num){
                 holder.mTvGetnow.setText("已\n领\n取");
                 holder.mMoneyUse.setTextColor(context.getResources().getColor(R.color.s67));
+                holder.mMoneyJx.setTextColor(context.getResources().getColor(R.color.s67));
                 holder.mMoneyMan.setTextColor(context.getResources().getColor(R.color.s67));
                 ColorViewUtils.applyColorFilterRaw(holder.get, context.getResources().getColor(R.color.c2));
                 // Clearing the listener stops a recycled row from keeping the claim action of an
@@ -90,6 +91,7 @@ public class GetCouponAdapter extends DelegateAdapter.Adapter<GetCouponAdapter.V
         } else {
             holder.mTvGetnow.setText("无\n库\n存");
             holder.mMoneyUse.setTextColor(context.getResources().getColor(R.color.s67));
+            holder.mMoneyJx.setTextColor(context.getResources().getColor(R.color.s67));
             holder.mMoneyMan.setTextColor(context.getResources().getColor(R.color.s67));
             ColorViewUtils.applyColorFilterRaw(holder.get, context.getResources().getColor(R.color.c2));
             holder.mTvGetnow.setOnClickListener(null);
