@@ -107,8 +107,9 @@ public class GoodTitleView extends DelegateAdapter.Adapter<GoodTitleView.ViewHol
             // Expects cutDetails' first child to be a ViewGroup whose own first child is the view
             // that gets the theme background.
             ColorViewUtils.setBackgroundThemeColor(((ViewGroup)viewHolder.cutDetails.getChildAt(0)).getChildAt(0));
+            viewHolder.cutDetails.getChildAt(1).setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(BaseApplication.settings.getThemeColor())) {
-                ((GradientDrawable) viewHolder.kjbg.getBackground()).setColor(Color.argb(40, BaseApplication.settings.getThemeRed(), BaseApplication.settings.getThemeGreen(), BaseApplication.settings.getThemeBlue()));
+                ((GradientDrawable) viewHolder.kjbg.getBackground().mutate()).setColor(Color.argb(40, BaseApplication.settings.getThemeRed(), BaseApplication.settings.getThemeGreen(), BaseApplication.settings.getThemeBlue()));
             } else {
                 viewHolder.kjbg.setBackgroundResource(R.drawable.shape_ff0);
             }
@@ -154,7 +155,7 @@ public class GoodTitleView extends DelegateAdapter.Adapter<GoodTitleView.ViewHol
             ColorViewUtils.setBackgroundThemeColor(((ViewGroup)viewHolder.cutDetails.getChildAt(0)).getChildAt(0));
             ColorViewUtils.setBackgroundThemeColor(((ViewGroup)viewHolder.cutDetails.getChildAt(0)).getChildAt(0));
             if (!TextUtils.isEmpty(BaseApplication.settings.getThemeColor())) {
-                ((GradientDrawable) viewHolder.kjbg.getBackground()).setColor(Color.argb(40, BaseApplication.settings.getThemeRed(), BaseApplication.settings.getThemeGreen(), BaseApplication.settings.getThemeBlue()));
+                ((GradientDrawable) viewHolder.kjbg.getBackground().mutate()).setColor(Color.argb(40, BaseApplication.settings.getThemeRed(), BaseApplication.settings.getThemeGreen(), BaseApplication.settings.getThemeBlue()));
             } else {
                 viewHolder.kjbg.setBackgroundResource(R.drawable.shape_ff0);
             }
