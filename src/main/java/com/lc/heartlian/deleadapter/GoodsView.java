@@ -105,6 +105,7 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
             //隐藏所有拼团以及砍价视图
             holder.cut.setVisibility(View.GONE);
             holder.normal1.setVisibility(View.GONE);
+            holder.limit1.setVisibility(View.GONE);
             holder.collage.setVisibility(View.GONE);
             // Group buying takes precedence over bargaining, and bargaining over the limited-time
             // sale. Only the exact string "1" turns a flag on, and calling equals on the literal
@@ -214,6 +215,7 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
             //隐藏所有拼团以及砍价视图
             holder.cut2.setVisibility(View.GONE);
             holder.normal2.setVisibility(View.GONE);
+            holder.limit2.setVisibility(View.GONE);
             holder.collage2.setVisibility(View.GONE);
             if ("1".equals(item.is_group)) {
                 //开启拼团则显示拼团视图
