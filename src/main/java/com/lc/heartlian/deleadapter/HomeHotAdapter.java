@@ -48,10 +48,14 @@ public class HomeHotAdapter extends DelegateAdapter.Adapter<HomeHotAdapter.ViewH
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         // The labels start with the first item. The listener below rewrites them whenever another
         // page is selected.
-        holder.mHdtjItemGoodname.setText(bannerSectionItem.homeBanenerItems.get(0).title);
-        holder.mHdtjItemShopname.setText(bannerSectionItem.homeBanenerItems.get(0).store_name);
+        if (bannerSectionItem.homeBanenerItems != null && !bannerSectionItem.homeBanenerItems.isEmpty()) {
+            holder.mHdtjItemGoodname.setText(bannerSectionItem.homeBanenerItems.get(0).title);
+            holder.mHdtjItemShopname.setText(bannerSectionItem.homeBanenerItems.get(0).store_name);
+        }
         holder.mzBannerView.setIndicatorDrawables(R.drawable.shape_unseleceted3, R.drawable.shape_seleceted3);
         holder.mzBannerView.setIndicatorPadding(ScaleHelper.getInstance().scale(15), 0, ScaleHelper.getInstance().scale(15), 0);
+        if (!holder.pageListenerAdded) {
+        holder.pageListenerAdded = true;
         holder.mzBannerView.addPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -71,6 +75,7 @@ public class HomeHotAdapter extends DelegateAdapter.Adapter<HomeHotAdapter.ViewH
 
             }
         });
+        }
         // With exactly one item, looping is turned off, so the banner stays on that single page.
         if(bannerSectionItem.homeBanenerItems!=null&&bannerSectionItem.homeBanenerItems.size()==1){
             holder.mzBannerView.setCanLoop(false);
@@ -121,6 +126,7 @@ public class HomeHotAdapter extends DelegateAdapter.Adapter<HomeHotAdapter.ViewH
         TextView mHdtjItemShopname;
         @BindView(R.id.hdtj_item_bannerview)
         HomeBannerView mzBannerView;
+        boolean pageListenerAdded;
 
         public ViewHolder(View itemView) {
             super(itemView);
