@@ -173,6 +173,7 @@ public class IntegralGoodView extends DelegateAdapter.Adapter<IntegralGoodView.V
         Log.e("load: ",goodInfo.url );
         // A null or empty url loads nothing.
         if (!StringUtils.isEmpty(goodInfo.url)){
+            holder.webView.setVisibility(View.VISIBLE);
             holder.webView.loadUrl(ApiUrls.route(goodInfo.url));
         }
 
