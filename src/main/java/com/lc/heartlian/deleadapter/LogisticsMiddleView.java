@@ -50,9 +50,10 @@ public class LogisticsMiddleView extends DelegateAdapter.Adapter<LogisticsMiddle
         holder.day.setText(step.day);
         holder.time.setText(step.time);
         // With no status1, the status2 text goes into the status1 view, and the status2 view is
-        // not written on this path.
+        // cleared on this path.
         if (StringUtils.isEmpty(step.status1)) {
             holder.status1.setText(step.status2);
+            holder.status2.setText("");
         } else {
             holder.status1.setText(step.status1);
             holder.status2.setText(step.status2);
