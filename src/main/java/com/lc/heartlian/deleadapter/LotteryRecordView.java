@@ -63,6 +63,7 @@ public class LotteryRecordView extends DelegateAdapter.Adapter<LotteryRecordView
         @Override
         public void onFail(String toastMsg, int code) throws Exception {
             ToastUtilsKt.showShortToast(activity,toastMsg);
+            drawing = false;
             ScrollTopEvent event = new ScrollTopEvent();
             EventBus.getDefault().post(event);
         }
@@ -79,6 +80,8 @@ public class LotteryRecordView extends DelegateAdapter.Adapter<LotteryRecordView
                 // The walk starts from the last landed index, so each draw resumes where the
                 // previous one stopped. With a non-zero code nothing animates.
                 handler.sendEmptyMessageDelayed(selectedIndex,100);
+            } else {
+                drawing = false;
             }
         }
     });
@@ -162,6 +165,7 @@ public class LotteryRecordView extends DelegateAdapter.Adapter<LotteryRecordView
                 h.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (drawing) return;
                         if (prize.draw_type.equals("2")){
                             // Equal points are enough; only a cost strictly above pay_points is
                             // refused. Both strings must parse as integers or parseInt throws.
