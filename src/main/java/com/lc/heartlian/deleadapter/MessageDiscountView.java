@@ -77,7 +77,7 @@ public class MessageDiscountView extends DelegateAdapter.Adapter<MessageDiscount
     @Override
     public void onBindViewHolder(MessageDiscountView.ViewHolder holder, int position) {
         ExpressTrackItem item=items.get(position);
-        // The overlay state is decided only when both times are non-empty. Both values go through
+        // The overlay can show only when both times are non-empty, else it is hidden. Both values go through
         // DateUtils.dateTimeToSeconds, and the result must parse as an int.
         if (!StringUtils.isEmpty(item.current_time)&&!StringUtils.isEmpty(item.end_time)){
             int i, jle=0;
@@ -91,6 +91,8 @@ public class MessageDiscountView extends DelegateAdapter.Adapter<MessageDiscount
             }else {
                holder. black.setVisibility(View.GONE);
             }
+        }else {
+            holder.black.setVisibility(View.GONE);
         }
         ImageLoader.getInstance().load(context, item.file, holder.pic);
         holder.type.setText(item.title);
