@@ -67,18 +67,25 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
      */
     public String source="";
 
+    private final List<OrderListBean.ResultBean.DataBean> pendingOrders = new ArrayList<>();
+
+    private int track(OrderListBean.ResultBean.DataBean order) {
+        pendingOrders.add(order);
+        return pendingOrders.size() - 1;
+    }
+
     /**
      * 取消待付款订单
      */
     public NoPayCancelOrderGet noPayCancelRequest = new NoPayCancelOrderGet(new HttpCallback<Info>() {
 
-        // posi is the position given to execute(activity, position). On code 0 that row is
-        // removed. The count event is posted whatever the code.
+        // posi indexes the order recorded by track() when the request started. On code 0 that
+        // order is removed. The count event is posted whatever the code.
         @Override
         public void onSuccess(String url, int posi, Object mode, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
             if (info.code == 0) {
-                orders.remove(posi);
+                orders.remove(pendingOrders.get(posi));
                notifyDataSetChanged();
             }
             EventBus.getDefault().post(new NamedCountEvent());
@@ -91,13 +98,13 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
      */
     public DeleteOrderGet deleteOrderRequest = new DeleteOrderGet(new HttpCallback<Info>() {
 
-        // Same handling as the cancel request: on code 0 the row at posi is dropped, and the count
+        // Same handling as the cancel request: on code 0 the order recorded at posi is dropped, and the count
         // event is always posted.
         @Override
         public void onSuccess(String url, int posi, Object mode, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
             if (info.code == 0) {
-                orders.remove(posi);
+                orders.remove(pendingOrders.get(posi));
                 notifyDataSetChanged();
             }
             EventBus.getDefault().post(new NamedCountEvent());
@@ -115,10 +122,10 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
             if (info.code == 0) {
                 if(StringUtils.isEmpty(source)){
                     // "3" is shown as "交易成功" by getOrderStatusText.
-                    orders.get(posi).status="3";
+                    pendingOrders.get(posi).status="3";
                     notifyDataSetChanged();
                 }else{
-                    orders.remove(posi);
+                    orders.remove(pendingOrders.get(posi));
                     notifyDataSetChanged();
                 }
 
@@ -221,7 +228,7 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
             holder.total.setText("合计:");
             holder.fright.setVisibility(View.GONE);
         }
-        // The callback is replaced on every bind and captures this row's order and position at
+        // The callback is replaced on every bind and captures this row's order at
         // bind time.
         holder.orderFunctionBar.setOnOrderFunctionCallBack(new OrderFunctionBar.OrderFunctionCallBack() {
             @Override
@@ -241,20 +248,20 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
                 if ("0".equals(order.status)) {
                     //没付钱的取消
                     noPayCancelRequest.order_attach_id = order.order_attach_id;
-                    noPayCancelRequest.execute(activity, position);
+                    noPayCancelRequest.execute(activity, track(order));
                 }
             }
 
             @Override
             public void deleteOrder() {
                 deleteOrderRequest.order_attach_id = order.order_attach_id;
-                deleteOrderRequest.execute(activity, position);
+                deleteOrderRequest.execute(activity, track(order));
             }
 
             @Override
             public void confirmTakeDelivery() {
                 confirmTakeRequest.order_attach_id = order.order_attach_id;
-                confirmTakeRequest.execute(activity, position);
+                confirmTakeRequest.execute(activity, track(order));
             }
 
             @Override
@@ -305,7 +312,7 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
             public void confirmReceipt() {
 
                 confirmTakeRequest.order_attach_id = order.order_attach_id;
-                confirmTakeRequest.execute(activity, position);
+                confirmTakeRequest.execute(activity, track(order));
             }
 
             @Override
