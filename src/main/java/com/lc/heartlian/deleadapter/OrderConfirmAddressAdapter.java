@@ -54,7 +54,7 @@ public class OrderConfirmAddressAdapter extends DelegateAdapter.Adapter<OrderCon
                 holder.mAddressHas.setVisibility(View.VISIBLE);
                 holder.mAddressNo.setVisibility(View.GONE);
                 holder.mAddressName.setText("收货人: " + info.address.name);
-                holder.mAddressPhone.setText("收货人: " + info.address.phone);
+                holder.mAddressPhone.setText(info.address.phone);
                 // The parts are joined with no separator, in province, city, area, street, detail
                 // order.
                 holder.mAddressAddress.setText("收货地址: " + info.address.province + info.address.city + info.address.area + info.address.street + info.address.address);
