@@ -112,9 +112,10 @@ public class OrderConfirmDistributionAdapter extends DelegateAdapter.Adapter<Ord
             }
         });
 
-        // On bind only the first tab gets the selected style. The other two keep the look the
-        // layout gives them until a tab is tapped.
-        updateTabStyle(holder.mDistriKdyj, true);
+        // On bind all three tabs are styled from selectedIndex, so exactly one shows as selected.
+        updateTabStyle(holder.mDistriKdyj, selectedIndex == 0);
+        updateTabStyle(holder.mDistriTcsd, selectedIndex == 1);
+        updateTabStyle(holder.mDistriYyzt, selectedIndex == 2);
     }
 
     @Override
