@@ -48,16 +48,18 @@ public class OrderDetailsGoodView extends DelegateAdapter.Adapter<OrderDetailsGo
     }
 
     /**
-     * Returns before touching the refund area's visibility, listener or label in two cases: the
+     * Hides the refund area and returns without setting its listener or label in two cases: the
      * order state is "1", or trueMoney is exactly "0.00". Both checks compare text, so "0" or
      * "0.0" do not match.
      */
     private void bindRefundAction(ViewHolder holder, OrderGoodsItem2 item) {
         // A null orderState skips this check, and only the amount check applies.
         if (orderState != null && orderState.state.equals("1")) {
+            holder.refund.setVisibility(View.GONE);
             return;
         }
         if (item.trueMoney.equals("0.00")) {
+            holder.refund.setVisibility(View.GONE);
             return;
         }
         // Visible only when sale_after_status is "1". The listener and label below are still set
