@@ -108,8 +108,7 @@ public class OrderTitleFrightView extends DelegateAdapter.Adapter<OrderTitleFrig
                                 // posts only when the service reports zero time left for this key.
                                 if (!isForce) {
                                     EventBus.getDefault().post(new NamedCountEvent());
-                                }
-                                if (service.getRemainingTime(AppConstants.timerTagPrefix + orderItem.order_attach_number) == 0) {
+                                } else if (service.getRemainingTime(AppConstants.timerTagPrefix + orderItem.order_attach_number) == 0) {
                                     EventBus.getDefault().post(new NamedCountEvent());
                                 }
                             }
@@ -165,6 +164,7 @@ public class OrderTitleFrightView extends DelegateAdapter.Adapter<OrderTitleFrig
                 TextView wuliu = (TextView) viewHolder.express.getChildAt(1);
                 wuliu.setText("配送信息");//查配送信息
                 viewHolder.express.getChildAt(2).setVisibility(View.VISIBLE);
+                viewHolder.express.setEnabled(true);
             }
 
         } else if ("-1".equals(orderItem.status) || "4".equals(orderItem.status)) {
