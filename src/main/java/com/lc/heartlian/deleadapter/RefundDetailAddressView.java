@@ -46,9 +46,8 @@ public class RefundDetailAddressView extends DelegateAdapter.Adapter<RefundDetai
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        // The recipient label is followed by the app's name, taken from activity. None of the
-        // item's fields are used here.
-        holder.name.setText("收货人: " + com.lc.heartlian.utils.AndroidUtils.getAppName(activity));
+        // The recipient label is followed by the contact's name, taken from the item.
+        holder.name.setText("收货人: " + item.name);
         holder.phone.setText(item.phone);
         holder.address.setText(item.address);
 
