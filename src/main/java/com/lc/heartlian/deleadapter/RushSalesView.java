@@ -219,6 +219,7 @@ public class RushSalesView extends DelegateAdapter.Adapter<RushSalesView.ViewHol
             // here.
             holder.into.setVisibility(View.GONE);
             holder.progressBar.setVisibility(View.GONE);
+            holder.shownumber.setText("");
         }
 
         // setFlags replaces every paint flag with strike-through alone, so anti-aliasing is turned
