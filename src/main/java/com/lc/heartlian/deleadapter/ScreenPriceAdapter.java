@@ -46,6 +46,8 @@ public class ScreenPriceAdapter extends DelegateAdapter.Adapter<ScreenPriceAdapt
         EditText mGoodPriceMin;
         @BindView(R.id.good_price_max)
         EditText mGoodPriceMax;
+        TextWatcher minWatcher;
+        TextWatcher maxWatcher;
 
         public ViewHolder(View view) {
             super(view);
@@ -70,7 +72,8 @@ public class ScreenPriceAdapter extends DelegateAdapter.Adapter<ScreenPriceAdapt
     @Override
     public void onBindViewHolder(ScreenPriceAdapter.ViewHolder holder, int position) {
         // 设置 TextWatcher 以监听输入
-        holder.mGoodPriceMin.addTextChangedListener(new TextWatcher() {
+        holder.mGoodPriceMin.removeTextChangedListener(holder.minWatcher);
+        holder.mGoodPriceMin.addTextChangedListener(holder.minWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -89,7 +92,8 @@ public class ScreenPriceAdapter extends DelegateAdapter.Adapter<ScreenPriceAdapt
             }
         });
 
-        holder.mGoodPriceMax.addTextChangedListener(new TextWatcher() {
+        holder.mGoodPriceMax.removeTextChangedListener(holder.maxWatcher);
+        holder.mGoodPriceMax.addTextChangedListener(holder.maxWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
