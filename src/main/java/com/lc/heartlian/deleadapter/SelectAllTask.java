@@ -30,9 +30,8 @@ class SelectAllTask extends BackgroundTask<Integer> {
             for (int i = 0; i < listener.shopStyleView.items.size(); i++) {
                 listener.shopStyleView.items.get(i).isChoose = false;
                 listener.shopStyleView.items.get(i).isSpread = false;
-                // Only the tapped group's sub entries are cleared; other groups' sub flags stay as
-                // they were.
-                for (SubClassifyItem item2 : listener.item.list) {
+                // Every group's sub entries are cleared.
+                for (SubClassifyItem item2 : listener.shopStyleView.items.get(i).list) {
                     item2.isChoose = false;
 
                 }
