@@ -46,9 +46,9 @@ class SelectItemTask extends BackgroundTask<Integer> {
                 if (!listener.item.title.equals(listener.shopStyleView.items.get(i).title)) {
                     listener.shopStyleView.items.get(i).isChoose = false;
                     listener.shopStyleView.items.get(i).isSpread = false;
-                }
-                for (SubClassifyItem item2 : listener.item.list) {
-                    item2.isChoose = false;
+                    for (SubClassifyItem item2 : listener.shopStyleView.items.get(i).list) {
+                        item2.isChoose = false;
+                    }
                 }
             }
             listener.item.isChoose = true;
