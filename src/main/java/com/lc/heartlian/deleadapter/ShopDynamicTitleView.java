@@ -70,7 +70,7 @@ public class ShopDynamicTitleView extends DelegateAdapter.Adapter<ShopDynamicTit
         // is hidden when the shop has no goods.
         holder.shoppic.setVisibility(item.shop_goods.size()==0?View.GONE:View.VISIBLE);
         // Up to three goods previews come from entries 0 to 2. A missing entry throws inside its
-        // try and is swallowed. Example: a shop with one item fills only the first slot.
+        // try and its slot is cleared. Example: a shop with one item fills only the first slot.
         try {
             ImageLoader.getInstance().load(activity, item.shop_goods.get(0).file, holder.shoppic1);
 
@@ -84,7 +84,8 @@ public class ShopDynamicTitleView extends DelegateAdapter.Adapter<ShopDynamicTit
             });
 
         } catch (Exception e) {
-
+            holder.shoppic1.setImageDrawable(null);
+            holder.shoppic1.setOnClickListener(null);
         }
 
         try {
@@ -98,8 +99,8 @@ public class ShopDynamicTitleView extends DelegateAdapter.Adapter<ShopDynamicTit
                 }
             });
         } catch (Exception e) {
-
-
+            holder.shoppic2.setImageDrawable(null);
+            holder.shoppic2.setOnClickListener(null);
         }
 
         try {
@@ -114,7 +115,8 @@ public class ShopDynamicTitleView extends DelegateAdapter.Adapter<ShopDynamicTit
             });
 
         } catch (Exception e) {
-
+            holder.shoppic3.setImageDrawable(null);
+            holder.shoppic3.setOnClickListener(null);
         }
 
         holder.name.setText(item.store_name);
