@@ -29,7 +29,7 @@ public class ShopDynimicTwoAdapter extends DelegateAdapter.Adapter<ShopDynimicTw
 
         this.context = context;
         this.layoutHelper = new LinearLayoutHelper();
-        // One VirtualLayoutManager lives for the whole adapter, and every bind attaches it to the
+        // An initial VirtualLayoutManager is created here; every bind creates a fresh one for the
         // holder's RecyclerView.
         this.layoutManager = new VirtualLayoutManager(context);
     }
@@ -41,8 +41,9 @@ public class ShopDynimicTwoAdapter extends DelegateAdapter.Adapter<ShopDynimicTw
     @Override
     public void onBindViewHolder(ShopDynimicTwoAdapter.ViewHolder holder, int position) {
 
-        // Each bind builds a fresh DelegateAdapter around the shared layout manager and adds one
+        // Each bind builds a fresh DelegateAdapter around a fresh layout manager and adds one
         // new ShopDyGlideAdapter. The layout manager is set before the adapter.
+        layoutManager = new VirtualLayoutManager(context);
         delegateAdapter = new DelegateAdapter(layoutManager);
         holder.recyclerView.setLayoutManager(layoutManager);
         delegateAdapter.addAdapter(new ShopDyGlideAdapter(context));
