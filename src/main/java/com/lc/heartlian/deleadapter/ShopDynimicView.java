@@ -87,6 +87,7 @@ public class ShopDynimicView extends DelegateAdapter.Adapter<ShopDynimicView.Vie
             }
         } else {
             holder.single.setVisibility(View.VISIBLE);
+            holder.single.setImageDrawable(null);
             holder.recyclerView.setVisibility(View.GONE);
         }
 
