@@ -267,7 +267,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
             } else {
                 viewHolder.normal1.setVisibility(View.VISIBLE);
                 ColorViewUtils.applyThemeColorFilter((ImageView) viewHolder.addCar.getChildAt(0));
-                ((ImageView) viewHolder.limitAddcar1.getChildAt(0)).setImageResource(R.mipmap.add_car_icon);
+                ((ImageView) viewHolder.addCar.getChildAt(0)).setImageResource(R.mipmap.add_car_icon);
 
                 viewHolder.price1.setText(SpannableUtils.applyDecimalEndsSize("¥" + item.shop_price, 0.75f));
                 ColorViewUtils.setTextThemeColor(viewHolder.price1);
