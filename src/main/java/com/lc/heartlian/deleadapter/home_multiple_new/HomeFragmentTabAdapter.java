@@ -84,7 +84,9 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
         // Each bind puts the strip back at its first item and the indicator back at the left end
         // of its track.
         holder.rv.scrollToPosition(0);
+        scrollOffset = 0;
         holder.vIndicator.animate().translationX(0).start();
+        holder.rv.clearOnScrollListeners();
         holder.rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -93,6 +95,9 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
                 // Scroll range minus the value from ScreenUtils.getScreenWidth(context); this is the largest offset the
                 // strip is treated as reaching.
                 float dpmax = holder.rv.computeHorizontalScrollRange() - ScreenUtils.getScreenWidth(context);
+                if (dpmax <= 0) {
+                    return;
+                }
 
                 // Only the upper end is clamped, so the indicator never runs past the end of its
                 // track.
