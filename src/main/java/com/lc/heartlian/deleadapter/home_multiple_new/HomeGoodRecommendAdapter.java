@@ -83,7 +83,11 @@ public class HomeGoodRecommendAdapter extends DelegateAdapter.Adapter<HomeGoodRe
     }
 
     public void updatePopularity(List<HomeDataBean.DataBean.PopularityBean> popularityList) {
-        this.popularityList = popularityList;
+        if (this.popularityList != popularityList) {
+            this.popularityList.clear();
+            this.popularityList.addAll(popularityList);
+        }
+        recommendAdapter.notifyDataSetChanged();
     }
 
     @Override
