@@ -103,10 +103,11 @@ public class HomeLimitBuyAdapter extends DelegateAdapter.Adapter<HomeLimitBuyAda
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // count_down is multiplied by 1000, e.g. 90 becomes 90000. The timer gets
-        // TimerConstants.duration unless this product equals it.
+        // count_down is multiplied by 1000, e.g. 90 becomes 90000. A running countdown keeps its
+        // remaining time in TimerConstants.duration, and a rebind goes on from it; while none runs
+        // (0) the timer starts from this product's count_down.
         int downTime = limitList.get(0).getCount_down() * 1000;
-        if (downTime != TimerConstants.duration) {
+        if (downTime != TimerConstants.duration && TimerConstants.duration > 0) {
             holder.timerview.setDownTime(TimerConstants.duration);
         } else {
             holder.timerview.setDownTime(limitList.get(0).getCount_down() * 1000);
