@@ -9,7 +9,6 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -216,14 +215,13 @@ public class HomeLimitListAdapter extends DelegateAdapter.Adapter<HomeLimitListA
         progerssStroke.getPaint().setStyle(Paint.Style.STROKE);
         int color2 = TextUtils.isEmpty(BaseApplication.settings.getThemeColor()) ? context.getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getThemeColor());
         progerssStroke.getPaint().setColor(color2);
-        ClipDrawable progressclipddd = new ClipDrawable(progress, Gravity.NO_GRAVITY, ClipDrawable.HORIZONTAL);
         //绘制圆角背景
         RoundRectShape roundRectShape = new RoundRectShape(new float[]{radius, radius, radius, radius, radius, radius, radius, radius}, null, null);
         ShapeDrawable backgroundRoundRect = new ShapeDrawable();
         backgroundRoundRect.setShape(roundRectShape);
         // Grey rounded track drawn under the fill.
         backgroundRoundRect.getPaint().setColor(Color.parseColor("#f1f1f1"));
-        Drawable[] layers = {backgroundRoundRect, progressClip, progressclipddd};
+        Drawable[] layers = {backgroundRoundRect, progressClip, progerssStroke};
         //progress绘制结合
         LayerDrawable layerDrawable = new LayerDrawable(layers);
         // ProgressBar finds the track and the fill layer by these two ids.
