@@ -58,7 +58,7 @@ public class HomeRecommendAdapter extends DelegateAdapter.Adapter<HomeRecommendA
         // Two columns with a 10dp gap between cells.
         layoutHelper = new GridLayoutHelper(
                 2,
-                this.recommendList != null ? this.recommendList.size() : 0,
+                recommendList != null ? recommendList.size() : 0,
                 AndroidUtils.dip2px(context, 10));
         layoutHelper.setMargin(AndroidUtils.dip2px(context, 12), 0, AndroidUtils.dip2px(context, 12), AndroidUtils.dip2px(context, 10));
         layoutHelper.setAutoExpand(false);
@@ -82,14 +82,6 @@ public class HomeRecommendAdapter extends DelegateAdapter.Adapter<HomeRecommendA
         // text.
         viewHolder.tvLabelOne.setVisibility(recommendList.get(i).getShop() == 0 || recommendList.get(i).getShop() == 2 ? View.VISIBLE : View.GONE);
         viewHolder.tvLabelOne.setText(recommendList.get(i).getShop() == 0 ? "自营" : recommendList.get(i).getShop() == 2 ? "企业" : "");
-
-        if (recommendList.get(i).getRelevaTagList() != null && recommendList.get(i).getRelevaTagList().size() > 0) {
-            addTagViews(recommendList.get(i).getRelevaTagList(), viewHolder.llTagContainer, viewHolder);
-        } else {
-            // Clearing is needed because a reused container may still hold chips from an earlier
-            // item.
-            viewHolder.llTagContainer.removeAllViews();
-        }
         // Flags are checked in a fixed order: limit, then bargain, then group. An item with
         // several flags shows only the first. Only plain items get a cart listener. The promo
         // branches set a null listener so a recycled icon loses the one from an earlier plain
@@ -129,6 +121,14 @@ public class HomeRecommendAdapter extends DelegateAdapter.Adapter<HomeRecommendA
             viewHolder.ivAction.setOnClickListener(new CartClickListener(this, i, viewHolder));
         }
 
+
+        if (recommendList.get(i).getRelevaTagList() != null && recommendList.get(i).getRelevaTagList().size() > 0) {
+            addTagViews(recommendList.get(i).getRelevaTagList(), viewHolder.llTagContainer, viewHolder);
+        } else {
+            // Clearing is needed because a reused container may still hold chips from an earlier
+            // item.
+            viewHolder.llTagContainer.removeAllViews();
+        }
 
         // Theme colours run after the branches so they apply whichever branch was taken.
         ColorViewUtils.setTextThemeColor(viewHolder.tvPrice);
