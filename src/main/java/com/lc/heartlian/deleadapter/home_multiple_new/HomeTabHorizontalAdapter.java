@@ -105,12 +105,13 @@ public class HomeTabHorizontalAdapter extends DelegateAdapter.Adapter<HomeTabHor
         }
 
         // If bottomNavs is shorter than topNavs, the failure here is swallowed and the bottom row
-        // stays as it was.
+        // is cleared.
         try {
             ImageLoader.getInstance().load(bottomNavs.get(position).getImg(), holder.ivBottom);
             holder.tvBottom.setText(bottomNavs.get(position).getTitle());
         } catch (Exception e) {
-
+            holder.ivBottom.setImageDrawable(null);
+            holder.tvBottom.setText("");
         }
 
         // The click handlers keep the position given at bind time and read the list entry only
@@ -125,7 +126,9 @@ public class HomeTabHorizontalAdapter extends DelegateAdapter.Adapter<HomeTabHor
         holder.llBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                handleNavClick(bottomNavs.get(position));
+                if (position < bottomNavs.size()) {
+                    handleNavClick(bottomNavs.get(position));
+                }
             }
         });
     }
