@@ -41,8 +41,8 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
     Context context;
     private final LinearLayoutHelper layoutHelper;
     /**
-     * LimitRequestCallback creates this on the first list response that still has time left, and
-     * reads it afterwards. It stays null until then.
+     * LimitRequestCallback creates this on each list response that still has time left, after
+     * cancelling the one before. It stays null until then.
      */
     CountDownTimer timer;
     /**
@@ -72,8 +72,8 @@ public class HomeFragmentRushAdapter extends DelegateAdapter.Adapter<HomeFragmen
     }
 
     /**
-     * Does nothing before the first timer exists. The field is not cleared, so a later response
-     * starts this same timer again.
+     * Does nothing before the first timer exists. A later response replaces the timer with a new
+     * one.
      */
     public void cancelTimer() {
         if (timer != null) {

@@ -36,11 +36,12 @@ class LimitRequestCallback extends HttpCallback<HttpResult> {
                 if (listHttpResult.goodsGroups.size() > 0 && listHttpResult.goodsGroups.get(0).count > 0) {
                     holder.limitLayout.setVisibility(View.VISIBLE);
 
-                    // Built once from the first response, so 3600 s becomes 3,600,000 ms ticking
-                    // every second. Later responses restart it with that same length.
-                    if (adapter.timer == null) {
-                        adapter.timer = new LimitCountDownTimer(this, listHttpResult.goodsGroups.get(0).count * 1000, 1000);
+                    // Built from each response, so 3600 s becomes 3,600,000 ms ticking
+                    // every second. Any earlier countdown is cancelled before the new one starts.
+                    if (adapter.timer != null) {
+                        adapter.timer.cancel();
                     }
+                    adapter.timer = new LimitCountDownTimer(this, listHttpResult.goodsGroups.get(0).count * 1000, 1000);
                     adapter.timer.start();
 
                     // With no goods, both slots show placeholder images.
