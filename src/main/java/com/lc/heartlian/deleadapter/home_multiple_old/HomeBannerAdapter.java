@@ -64,6 +64,7 @@ public class HomeBannerAdapter extends DelegateAdapter.Adapter<HomeBannerAdapter
         HomeBannerView mzBannerView;
         @BindView(R.id.iv_blur)
         ImageView iv_blur;
+        boolean pageListenerAdded;
 
         public ViewHolder(View view) {
             super(view);
@@ -80,6 +81,8 @@ public class HomeBannerAdapter extends DelegateAdapter.Adapter<HomeBannerAdapter
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int i) {
+        if (!holder.pageListenerAdded) {
+        holder.pageListenerAdded = true;
         holder.mzBannerView.addPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -104,6 +107,7 @@ public class HomeBannerAdapter extends DelegateAdapter.Adapter<HomeBannerAdapter
 
             }
         });
+        }
         holder.mzBannerView.setIndicatorDrawables(R.drawable.shape_seleceted2, R.drawable.shape_unseleceted2);
         holder.mzBannerView.setIndicatorPadding(0, 0, ScaleHelper.getInstance().scale(6), 0);
         holder.mzBannerView.setPages(items, new BannerHolderCreator<ShopBannerHolder2>() {
