@@ -400,7 +400,7 @@ public class HomeGoodsAdapter extends DelegateAdapter.Adapter<HomeGoodsAdapter.V
 
                 if (item.is_limit.equals("1")) {
                     holder.limitprice2.setText(SpannableUtils.applyDecimalEndsSize("¥"+item.limit_price, 0.75f));
-                    holder.tv_limit_original_2.setText("原价" + item.shop_price);
+                    holder.tv_limit_original_2.setText("原价¥" + item.shop_price);
                     SpannableUtils.setStrikeThrough(holder.tv_limit_original_2);
 
                 } else if (item.is_limit.equals("0")) {
