@@ -48,8 +48,8 @@ public class HomeRushAdapter extends DelegateAdapter.Adapter<HomeRushAdapter.Vie
         this.layoutHelper = new LinearLayoutHelper();
         this.flashSale = flashSale;
         this.recycledViewPool = recycledViewPool;
-        // goodAdapter is created only here, from the goods list of the FlashSaleItem passed to the
-        // constructor.
+        // goodAdapter is created here from the goods list of the FlashSaleItem passed to the
+        // constructor, and again by updateRushInfo when the interval changes.
         this.goodAdapter = new RushGoodView(activity, flashSale.list);
     }
 
@@ -101,6 +101,8 @@ public class HomeRushAdapter extends DelegateAdapter.Adapter<HomeRushAdapter.Vie
             // Set right after the service request rather than inside its callback, so a rebind
             // before the callback runs does not request another countdown.
             loaded = true;
+        } else {
+            holder.time.setTimerTag(AppConstants.countDownPrefix + flashSale.limit_interval_id);
         }
 
         holder.rushBg.setOnClickListener(new View.OnClickListener() {
@@ -168,6 +170,7 @@ public class HomeRushAdapter extends DelegateAdapter.Adapter<HomeRushAdapter.Vie
             return this;
         loaded = false;
         this.flashSale = flashSale;
+        this.goodAdapter = new RushGoodView(activity, flashSale.list);
         notifyDataSetChanged();
         return this;
     }
