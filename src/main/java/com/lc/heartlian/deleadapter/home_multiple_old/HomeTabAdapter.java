@@ -42,6 +42,7 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
     private LayoutHelper layoutHelper;
     private ShopLayoutItem tabInfo;
     private HomeSmallVirAdapter smallAdapter;
+    private boolean expanded;
     private RecyclerView.RecycledViewPool recycledViewPool;
 
     private List<View> hotViews = new ArrayList<>();
@@ -141,8 +142,9 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
         holder.upMarqueeView.setViews(hotViews);
 
 
-        // The arrow's rotation returns to 0 on each bind.
-        holder.home_tt_more.setRotation(0);
+        // The arrow's rotation and the selected state follow the grid's expanded state on each bind.
+        holder.home_tt_more_click.setSelected(expanded);
+        holder.home_tt_more.setRotation(expanded ? 180 : 0);
         if (tabInfo.list.size() <= 10)
             holder.home_tt_more.setVisibility(View.GONE);
         else
@@ -165,6 +167,7 @@ public class HomeTabAdapter extends DelegateAdapter.Adapter<HomeTabAdapter.ViewH
                     smallAdapter.setItems(firstTenItems);
                 }
                 holder.home_tt_more_click.setSelected(!holder.home_tt_more_click.isSelected());
+                expanded = holder.home_tt_more_click.isSelected();
             }
         });
 
