@@ -187,7 +187,7 @@ public class SavePictureDialog extends BaseDialog {
             folder.mkdirs();
         }
         long timeStamp = System.currentTimeMillis();
-        String fileName = timeStamp + ".png";
+        String fileName = timeStamp + ".jpg";
 
         File file = new File(folder, fileName);
         FileOutputStream out = null;
