@@ -263,6 +263,20 @@ public class PromotionJobsTest extends AppTest {
         assertEquals("该拼团已结束", joinSeededGroup("1").getString("message"));
     }
 
+    @Test
+    public void S18_theGroupBuyScreenShowsOneTabAfterTheScreenTurns() throws Exception {
+        server.part("config").getAsJsonObject("show_switch").addProperty("is_group", "1");
+        signIn("13800000001");
+        org.robolectric.android.controller.ActivityController<CollageActivity> screen = Robolectric.buildActivity(CollageActivity.class).setup();
+        // Opened on 我的拼团, the member turns to the group goods, then turns the phone.
+        click(screen.get().findViewById(R.id.collage_navigation1));
+        androidx.fragment.app.FragmentManager fragments = screen.recreate().get().getSupportFragmentManager();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Fragment goods = fragments.findFragmentByTag(com.lc.heartlian.fragment.CollageShopFragment.class.getName());
+        Fragment mine = fragments.findFragmentByTag(com.lc.heartlian.fragment.CollageMyFragment.class.getName());
+        assertTrue("one of the two lists shows", goods.isHidden() != mine.isHidden());
+    }
+
     /** Orders one pack of goods 2 to join the seeded group 1 (of three), as the confirm page sends it. */
     private JSONObject joinSeededGroup(String address) throws Exception {
         return post("order/confirm", "member_address_id", address, "order_type", "2", "group_activity_id", "1", "id_set", "2",
