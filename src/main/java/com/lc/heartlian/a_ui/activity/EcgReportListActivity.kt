@@ -59,7 +59,7 @@ class EcgReportListActivity : ComponentActivity() {
             bindCalendar()
         }
         // Null maps are ignored; marks that arrive before the factory has stored calendarView are
-        // not applied to the view.
+        // applied by the factory once it has created the view.
         viewModel.calendarMap.observe(this) {
             it ?: return@observe
             calendarView?.setSchemeDate(it)
@@ -128,6 +128,7 @@ class EcgReportListActivity : ComponentActivity() {
             )
             calendarView.update()
             calendarView.scrollToCurrent()
+            viewModel.calendarMap.value?.let { calendarView.setSchemeDate(it) }
             bindCalendar()
             calendarView
         })
