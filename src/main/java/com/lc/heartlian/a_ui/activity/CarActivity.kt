@@ -15,8 +15,8 @@ class CarActivity : BaseActivity<ActivityFragmentBinding>() {
         binding.backTitleLayout.titleTv.text = "购物车"
         binding.backTitleLayout.backIv.setOnClickListener { finish() }
         // The cart screen reuses the shared activity_fragment layout and puts CarFragment into its
-        // fl_fragment container.
-        addFragment(
+        // fl_fragment container. A recreated screen keeps the restored one.
+        if (savedInstanceState == null) addFragment(
             R.id.fl_fragment,
             CarFragment()
         )
