@@ -13,6 +13,8 @@ import com.lc.heartlian.a_ui.activity.HomeActivity;
 import com.lc.heartlian.activity.EnhanceMemberActivity;
 import com.lc.heartlian.activity.MemberActivity;
 import com.lc.heartlian.activity.ApplyEndorsementActivity;
+import com.lc.heartlian.activity.AddBankCardActivity;
+import com.lc.heartlian.activity.BankCardActivity;
 import com.lc.heartlian.activity.CashDrawalActivity;
 import com.lc.heartlian.activity.CashRecordActivity;
 import com.lc.heartlian.activity.CashSuccessActivity;
@@ -39,6 +41,7 @@ import com.lc.heartlian.fragment.MyFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -280,6 +283,31 @@ public class MemberDistributionJobsTest extends AppTest {
         CashRecordActivity record = open(cash, CashRecordActivity.class);
         waitUntil(() -> find(record.getWindow().getDecorView(), "+20.00") != null);
         assertTrue(find(record.getWindow().getDecorView(), "成功") != null);
+
+        // With no card yet, the bank row leads to the card screen; the card added and picked there takes the next withdrawal.
+        Thread.sleep(600);
+        click(profit.findViewById(R.id.profit_tx));
+        CashDrawalActivity toCard = open(profit, CashDrawalActivity.class);
+        waitUntil(() -> text(toCard, R.id.cash_dqsy).length() > 0);
+        Thread.sleep(600);
+        click(toCard.findViewById(R.id.rl_bank));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.affirm_iv_bg));
+        BankCardActivity cards = open(toCard, BankCardActivity.class);
+        click(cards.findViewById(R.id.add_band_tv));
+        AddBankCardActivity add = open(cards, AddBankCardActivity.class);
+        ((android.widget.EditText) add.findViewById(R.id.add_bank_name_et)).setText("工商银行");
+        ((android.widget.EditText) add.findViewById(R.id.add_bank_cardName_et)).setText("王芳");
+        ((android.widget.EditText) add.findViewById(R.id.add_bank_cardId_et)).setText("6222020200001234");
+        click(add.findViewById(R.id.confirm_band_tv));
+        RecyclerView cardList = cards.findViewById(R.id.bank_recyclerView);
+        waitUntil(() -> text(cardList, "工商银行") != null);
+        click(row(text(cardList, "工商银行")));
+        waitUntil(cards::isFinishing);
+        ((android.widget.EditText) toCard.findViewById(R.id.cash_txmoney)).setText("10");
+        Thread.sleep(600);
+        click(toCard.findViewById(R.id.cash_tx));
+        waitUntil(toCard::isFinishing);
+        assertEquals("3", server.records("withdrawals").get(1).get("distribution_type").getAsString());
     }
 
     @Test
