@@ -62,11 +62,10 @@ public class ModifyBingPhoneActivity extends BaseActivity {
         @Override
         public void onSuccess(String taskName, int type, Info result) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), result.message);
-            // Code -1 stops here, with no countdown and codeSent left false. Other nonzero codes
-            // still start the countdown.
-            if (result.code == -1) return;
+            // Any nonzero code stops here, with no countdown and codeSent left false.
+            if (result.code != 0) return;
             mBindPhoneGetver.startCountDown();
-            if (result.code == 0) codeSent = true;
+            codeSent = true;
         }
     });
 
