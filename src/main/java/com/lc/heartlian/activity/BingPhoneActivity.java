@@ -43,9 +43,10 @@ public class BingPhoneActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
-            mBindPhoneGetver.startCountDown();
-            // The server message is shown whatever the outcome; only code 0 allows submission.
+            // The server message is shown whatever the outcome; only code 0 starts the countdown
+            // and allows submission.
             if(info.code==0){
+                mBindPhoneGetver.startCountDown();
                 codeGot = true;
             }
         }
