@@ -240,6 +240,7 @@ public class RefundLogisticsActivity extends BaseActivity {
                         ToastUtilsKt.showShortToast(getApplicationContext(), "请上传凭证图片");
 
                     } else {
+                        uploadPicPost.picArr.clear();
                         for (int i = 0; i < pictureItems.size(); i++) {
                             // Skips the slot, which has no path.
                             if (!TextUtils.isEmpty(pictureItems.get(i).path)) {
