@@ -185,6 +185,9 @@ public class ReviewFavouriteShopJobsTest extends AppTest {
         waitUntil(() -> texts(rv).contains("电子血压计"));
         click(firstRow(rv).findViewById(R.id.collect_item_jjtz));
         PriceReductionActivity alert = next(a, PriceReductionActivity.class);
+        ((EditText) alert.findViewById(R.id.price_reducation_shop_input)).setText(".");
+        click(alert.findViewById(R.id.price_reducation_shop_confirm));
+        assertEquals("期望价格有误，请重新输入", ShadowToast.getTextOfLatestToast());
         ((EditText) alert.findViewById(R.id.price_reducation_shop_input)).setText("199");
         click(alert.findViewById(R.id.price_reducation_shop_confirm));
         assertEquals("期望价格有误，请重新输入", ShadowToast.getTextOfLatestToast());
