@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -239,6 +240,9 @@ public class AddressOrderJobsTest extends AppTest {
         RefundActivity refund = next(type, RefundActivity.class);
         waitUntil(() -> ((TextView) refund.findViewById(R.id.refund_yf)).getText().toString().contains("899"));
         ((EditText) refund.findViewById(R.id.refund_tkyy)).setText("不想要了");
+        ((EditText) refund.findViewById(R.id.refund_tkmoney)).setText(".");
+        click(refund.findViewById(R.id.refund_commit));
+        assertEquals("请输入退款金额", ShadowToast.getTextOfLatestToast());
         ((EditText) refund.findViewById(R.id.refund_tkmoney)).setText("900");
         click(refund.findViewById(R.id.refund_commit));
         assertFalse(refund.isFinishing());
