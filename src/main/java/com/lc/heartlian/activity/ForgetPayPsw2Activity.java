@@ -59,9 +59,9 @@ public class ForgetPayPsw2Activity extends BaseActivity implements View.OnClickL
                 checkSmsPost.phone = memberGetCodePost.phone;
                 checkSmsPost.code = mForgetpsw2EdMa.getText().toString().trim();
                 checkSmsPost.execute(context);
+                // The countdown restarts only when a code was sent.
+                mForgetpsw2GetVerification.startCountDown();
             }
-            // The countdown restarts whatever code the response carries.
-            mForgetpsw2GetVerification.startCountDown();
         }
     });
 
