@@ -177,10 +177,10 @@ public class SearchResultActivity extends BaseActivity {
         searchPost.isForm = !searchPost.isForm;
         ((ImageView) view).setImageResource(searchPost.isForm ? R.mipmap.list_single_rows : R.mipmap.list_two_rows);
         if (searchPost.isForm) {
-            singleListAdapter = new GoodView(context, singleItems);
+            singleListAdapter = new GoodView(context, new ArrayList<>(singleItems));
             resetAdapterToTop(singleListAdapter);
         } else {
-            twoListAdapter = new TwoListGoodsView(context, goodItems);
+            twoListAdapter = new TwoListGoodsView(context, new ArrayList<>(goodItems));
             resetAdapterToTop(twoListAdapter);
         }
         refreshAdapter();
