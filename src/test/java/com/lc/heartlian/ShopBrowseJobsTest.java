@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -180,6 +181,20 @@ public class ShopBrowseJobsTest extends AppTest {
         assertEquals("LZ 睡眠监测仪", result.goodListInfo.singlelist.get(3).title);
         tap(price);
         waitUntil(() -> "LZ 睡眠监测仪".equals(result.goodListInfo.singlelist.get(0).title));
+    }
+
+    @Test
+    public void S2_decimalPriceRangeFiltersTheGoods() {
+        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, new Intent()
+                .putExtra("status", 0).putExtra("goods_name", "").putExtra("goods_classify_id", "")).setup().get();
+        waitUntil(() -> result.goodListInfo != null && result.goodListInfo.total == 4);
+        click(result.findViewById(R.id.search_resault_tab_screen));
+        // Robolectric draws no frames, so the drawer's slide is finished here as a device would.
+        ((DrawerLayout) result.findViewById(R.id.main_drawer_layout)).openDrawer(result.findViewById(R.id.search_resault_right), false);
+        ((EditText) result.findViewById(R.id.good_price_min)).setText("29.5");
+        ((EditText) result.findViewById(R.id.good_price_max)).setText("599.5");
+        click(result.findViewById(R.id.search_resault_right_confirm));
+        waitUntil(() -> result.goodListInfo.total == 3);
     }
 
     @Test
