@@ -113,7 +113,7 @@ public class CollectGoodView extends CartAdapter<CollectGoodView.ViewHolder> {
             holder1.tv_origin.setVisibility(View.VISIBLE);
             holder1.tv_origin.setText("¥" + goodsItem.shop_price);
             SpannableUtils.setStrikeThrough(holder1.tv_origin);
-            holder1.price.setText("¥" + SpannableUtils.applyDecimalSuffixSize(goodsItem.group_price, 0.8f));
+            holder1.price.setText(TextUtils.concat("¥", SpannableUtils.applyDecimalSuffixSize(goodsItem.group_price, 0.8f)));
             ((ImageView) holder1.addcar.getChildAt(0)).setImageResource(R.mipmap.group_icon);
             holder1.group.setVisibility(View.VISIBLE);
             ColorViewUtils.applyThemeColorFilter((ImageView) holder1.group.getChildAt(0));
