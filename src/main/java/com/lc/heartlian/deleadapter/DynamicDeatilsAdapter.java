@@ -211,7 +211,7 @@ public class DynamicDeatilsAdapter extends DelegateAdapter.Adapter<DynamicDeatil
             public void onReceivedTitle(WebView view, String title) {
                 HttpLogger.getInstance().hideLoading();
                 if (!TextUtils.isEmpty(title) && title.toLowerCase().contains("error")) {
-
+                    holder.webView.setVisibility(View.GONE);
                 }
             }
         });
