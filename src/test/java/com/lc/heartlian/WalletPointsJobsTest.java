@@ -51,6 +51,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,16 @@ public class WalletPointsJobsTest extends AppTest {
     private static void clickRow(View v) {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         click(v);
+    }
+
+    /** Presses the row holding v past the long-press time, then lets go, as a person would. */
+    private static void pressAndHold(View v) {
+        while (!v.isLongClickable()) v = (View) v.getParent();
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 300));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The wallet row of that name, clicked. */
@@ -288,6 +299,10 @@ public class WalletPointsJobsTest extends AppTest {
         LotteryOrderDetailActivity prize = open(drawn, LotteryOrderDetailActivity.class);
         click(waitText(prize, "填写收货地址"));
         com.lc.heartlian.activity.AddressActivity book = open(prize, com.lc.heartlian.activity.AddressActivity.class);
+        // Holding a row down only asks to delete it: the book stays open and nothing is picked.
+        pressAndHold(waitText(book, "张三"));
+        assertFalse(book.isFinishing());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.affirm2_cancel));
         clickRow(waitText(book, "张三"));
         waitText(prize, "地址:上海市上海市浦东新区张江镇8号楼501室");
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
