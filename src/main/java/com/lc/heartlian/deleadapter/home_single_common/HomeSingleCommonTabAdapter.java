@@ -56,7 +56,9 @@ public class HomeSingleCommonTabAdapter extends DelegateAdapter.Adapter<HomeSing
         HomeSingleCommonTabGridAdapter homeSingleCommonTabGridAdapter = new HomeSingleCommonTabGridAdapter(context, data.list_top, data.list_bottom,data.in_state);
         holder.recyclerview.setAdapter(homeSingleCommonTabGridAdapter);
         holder.recyclerview.scrollToPosition(0);
+        scrollOffset = 0;
         holder.vIndicator.animate().translationX(0).start();
+        holder.recyclerview.clearOnScrollListeners();
         holder.recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
