@@ -59,7 +59,9 @@ public class HomeSingleClothingTabAdapter extends DelegateAdapter.Adapter<HomeSi
 
         // Each bind starts the list at its left edge and the indicator at zero offset.
         holder.recyclerview.scrollToPosition(0);
+        scrollX = 0;
         holder.vIndicator.animate().translationX(0).start();
+        holder.recyclerview.clearOnScrollListeners();
 
         holder.recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
