@@ -67,6 +67,8 @@ public class HomeHotAdapterDan extends DelegateAdapter.Adapter<HomeHotAdapterDan
         holder.sales.setText("销量 "+hotItem.homeBanenerItems.get(0).sales_volume);
         holder.mzBannerView.setIndicatorDrawables(R.drawable.shape_unseleceted3, R.drawable.shape_seleceted3);
         holder.mzBannerView.setIndicatorPadding(ScaleHelper.getInstance().scale(15),0,ScaleHelper.getInstance().scale(15),0);
+        if (!holder.pageListenerAdded) {
+        holder.pageListenerAdded = true;
         holder.mzBannerView.addPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -87,6 +89,7 @@ public class HomeHotAdapterDan extends DelegateAdapter.Adapter<HomeHotAdapterDan
 
             }
         });
+        }
 
         // With exactly one entry, looping is turned off. With more entries, the banner keeps its
         // own loop setting.
@@ -141,6 +144,7 @@ public class HomeHotAdapterDan extends DelegateAdapter.Adapter<HomeHotAdapterDan
         TextView mHdtjItemShopname;
         @BindView(R.id.hdtj_item_bannerview)
         HomeBannerViewDan mzBannerView;
+        boolean pageListenerAdded;
         public ViewHolder(View itemView){
             super(itemView);
             ButterKnife.bind(this,itemView);
