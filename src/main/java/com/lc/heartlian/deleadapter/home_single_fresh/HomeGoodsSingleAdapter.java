@@ -144,7 +144,7 @@ public class HomeGoodsSingleAdapter extends DelegateAdapter.Adapter<HomeGoodsSin
                 // branch keeps every variant panel hidden and gets no add-to-cart listener.
                 holder.normal1.setVisibility(View.VISIBLE);
                 ColorViewUtils.applyThemeColorFilter((ImageView) holder.addCar.getChildAt(0));
-                ((ImageView) holder.limitAddcar1.getChildAt(0)).setImageResource(R.mipmap.add_car_icon);
+                ((ImageView) holder.addCar.getChildAt(0)).setImageResource(R.mipmap.add_car_icon);
 
                 holder.price1.setText(SpannableUtils.applyDecimalEndsSize("¥" + item.shop_price, .75f));
                 ColorViewUtils.setTextThemeColor(holder.price1);
