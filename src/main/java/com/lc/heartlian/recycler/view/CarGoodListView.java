@@ -294,7 +294,7 @@ public class CarGoodListView extends BaseViewHolder<MixedItemList> {
             } else {
                 normal1.setVisibility(View.VISIBLE);
                 ColorViewUtils.applyThemeColorFilter((ImageView) addCar.getChildAt(0));
-                ((ImageView) limitAddcar1.getChildAt(0)).setImageResource(R.mipmap.add_car_icon);
+                ((ImageView) addCar.getChildAt(0)).setImageResource(R.mipmap.add_car_icon);
                 price1.setText(SpannableUtils.applyDecimalEndsSize("¥" + goodItem.shop_price, 0.75f));
                 ColorViewUtils.setTextThemeColor(price1);
                 goodItem.impletionList.clear();
