@@ -326,7 +326,7 @@ public class HomeGoodsAdapter extends DelegateAdapter.Adapter<HomeGoodsAdapter.V
             else if ("0".equals(item.is_limit) && "0".equals(item.is_bargain) && "0".equals(item.is_group)) {
                 holder.normal1.setVisibility(View.VISIBLE);
                 ColorViewUtils.applyThemeColorFilter((ImageView) holder.addCar.getChildAt(0));
-                ((ImageView) holder.limitAddcar1.getChildAt(0)).setImageResource(R.mipmap.add_car_icon);
+                ((ImageView) holder.addCar.getChildAt(0)).setImageResource(R.mipmap.add_car_icon);
 
                 holder.price1.setText(SpannableUtils.applyDecimalEndsSize("¥"+item.shop_price, 0.75f));
                 ColorViewUtils.setTextThemeColor(holder.price1);
