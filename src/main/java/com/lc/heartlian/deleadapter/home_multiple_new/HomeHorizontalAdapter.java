@@ -28,11 +28,6 @@ public class HomeHorizontalAdapter extends DelegateAdapter.Adapter<HomeHorizonta
 
     private final LinearLayoutHelper layoutHelper;
     private final HomeHorizontalItemAdapter itemAdapter;
-    /**
-     * Reused on every bind, which is allowed only because this section has one row; 3 items are
-     * fetched ahead.
-     */
-    private final LinearLayoutManager layoutManager;
     private List<HomeDataBean.DataBean.AdvListBean> advList;
     private Context context;
 
@@ -43,8 +38,6 @@ public class HomeHorizontalAdapter extends DelegateAdapter.Adapter<HomeHorizonta
 
         layoutHelper = new LinearLayoutHelper();
 
-        layoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
-        layoutManager.setInitialPrefetchItemCount(3);
         // The inner adapter shares this advList object, so edits made in place by updateAdvList
         // reach it.
         itemAdapter = new HomeHorizontalItemAdapter(this.context, this.advList);
@@ -58,6 +51,10 @@ public class HomeHorizontalAdapter extends DelegateAdapter.Adapter<HomeHorizonta
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        // A new layout manager on each bind, since one cannot serve two RecyclerViews; 3 items are
+        // fetched ahead.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false);
+        layoutManager.setInitialPrefetchItemCount(3);
         holder.recyclerview.setLayoutManager(layoutManager);
         holder.recyclerview.setAdapter(itemAdapter);
     }
