@@ -30,11 +30,6 @@ public class HomeGoodRecommendAdapter extends DelegateAdapter.Adapter<HomeGoodRe
     private Context context;
     private final LinearLayoutHelper layoutHelper;
     private final GoodRecommendHorizontalAdapter recommendAdapter;
-    /**
-     * One layout manager, reused on every bind. A layout manager can belong to only one
-     * RecyclerView at a time, so this depends on getItemCount being 1.
-     */
-    private final LinearLayoutManager layoutManager;
     private List<HomeDataBean.DataBean.PopularityBean> popularityList;
 
     public HomeGoodRecommendAdapter(Context context, List<HomeDataBean.DataBean.PopularityBean> popularityList) {
@@ -43,9 +38,6 @@ public class HomeGoodRecommendAdapter extends DelegateAdapter.Adapter<HomeGoodRe
         layoutHelper = new LinearLayoutHelper();
 
         this.popularityList = popularityList;
-        layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
-        // Fetches 5 items ahead when the nested list first comes into view.
-        layoutManager.setInitialPrefetchItemCount(5);
         // The inner adapter keeps the list object passed to this constructor.
         recommendAdapter = new GoodRecommendHorizontalAdapter(context, this.popularityList);
 
@@ -63,6 +55,10 @@ public class HomeGoodRecommendAdapter extends DelegateAdapter.Adapter<HomeGoodRe
         ColorViewUtils.setBackgroundThemeColor(holder.view1);
         ColorViewUtils.setBackgroundThemeColor(holder.view2);
 
+        // A new layout manager on each bind, since one can belong to only one RecyclerView at a
+        // time. Fetches 5 items ahead when the nested list first comes into view.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        layoutManager.setInitialPrefetchItemCount(5);
         holder.recyclerview.setLayoutManager(layoutManager);
         holder.recyclerview.setAdapter(recommendAdapter);
 
