@@ -53,12 +53,8 @@ public class ForgetPayPsw2Activity extends BaseActivity implements View.OnClickL
         public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             if (info.code == 0) {
-                // Once a code is sent, the code currently in the field is checked right away
-                // against the phone the code went to.
-                checkSmsPost.type = "2";
-                checkSmsPost.phone = memberGetCodePost.phone;
-                checkSmsPost.code = mForgetpsw2EdMa.getText().toString().trim();
-                checkSmsPost.execute(context);
+                // Once a code is sent, the code field is cleared so the user can enter the new code.
+                mForgetpsw2EdMa.setText("");
                 // The countdown restarts only when a code was sent.
                 mForgetpsw2GetVerification.startCountDown();
             }
