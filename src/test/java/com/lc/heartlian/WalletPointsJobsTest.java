@@ -205,6 +205,15 @@ public class WalletPointsJobsTest extends AppTest {
     }
 
     @Test
+    public void S31_theShareTaskShowsItsOwnStateNotTheReviewTasks() throws Exception {
+        signIn();
+        for (int i = 0; i < 3; i++) post("share/notify");
+        IntegralTaskActivity tasks = start(IntegralTaskActivity.class, new Intent());
+        waitText(tasks, tasks.getString(R.string.hasshare));
+        assertNotNull(text(tasks.getWindow().getDecorView(), tasks.getString(R.string.goevaluate)));
+    }
+
+    @Test
     public void S32_redeemingGoodsForPointsMakesARecordWhoseReceiptIsConfirmed() throws Exception {
         signIn();
         IntegralActivity points = start(IntegralActivity.class, new Intent());
