@@ -186,7 +186,7 @@ class SplashMyActivity : AppCompatActivity() {
         val progressDialog = showDownloadDialog()
 
         downloadJob = lifecycleScope.launch {
-            val cacheDir = externalCacheDir
+            val cacheDir = externalCacheDir ?: cacheDir
             val apkFile = File(cacheDir, "xlht.apk")
             ApiManager.download("https://app.example/xlht.apk", DownloadConfig(applicationContext, apkFile))
                 .collect {

@@ -58,7 +58,7 @@ class SplashMyActivityOld : AppCompatActivity() {
     private fun downloadApk() {
         val progressDialog = showDownloadDialog()
         downloadJob = lifecycleScope.launch {
-            val apkDir = externalCacheDir
+            val apkDir = externalCacheDir ?: cacheDir
             val apkFile = File(apkDir, "xlht.apk")
             val downloadConfig = DownloadConfig(applicationContext, apkFile)
             val url = "https://app.example/Android/app.apk"
