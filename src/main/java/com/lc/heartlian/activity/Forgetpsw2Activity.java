@@ -88,15 +88,14 @@ public class Forgetpsw2Activity extends BaseActivity {
     }
 
     private MemberGetCodePost getCodePost = new MemberGetCodePost(new HttpCallback<Info>() {
-        // On code 0 the code field is cleared so the user can enter the new code.
+        // On code 0 the code field is cleared so the user can enter the new code, and the countdown restarts.
         @Override
         public void onSuccess(String url, int code, Info infoModel) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), infoModel.message);
             if (infoModel.code == 0) {
                 mForgetpsw2EdMa.setText("");
+                mForgetpsw2GetVerification.startCountDown();
             }
-            // Runs whether or not the request succeeded.
-            mForgetpsw2GetVerification.startCountDown();
         }
     });
 
