@@ -294,6 +294,7 @@ public class WalletPointsJobsTest extends AppTest {
         RecyclerView grid = lottery.findViewById(R.id.lottery_circle_lottery);
         waitUntil(() -> grid.getLayoutManager().findViewByPosition(4) != null && grid.getLayoutManager().findViewByPosition(4).hasOnClickListeners());
         click(grid.getLayoutManager().findViewByPosition(4));
+        click(grid.getLayoutManager().findViewByPosition(4)); // a quick second tap draws nothing more
         long end = System.currentTimeMillis() + 20_000;
         while (!(ShadowDialog.getLatestDialog() instanceof LetteryGoodDialog) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
