@@ -230,6 +230,7 @@ public class CarGoodListView extends BaseViewHolder<MixedItemList> {
             // only the one that applies.
             cut.setVisibility(View.GONE);
             normal1.setVisibility(View.GONE);
+            limit1.setVisibility(View.GONE);
             collage.setVisibility(View.GONE);
 
             if ("1".equals(goodItem.is_group)) {
@@ -336,6 +337,7 @@ public class CarGoodListView extends BaseViewHolder<MixedItemList> {
             // Same reset as the first half, for the same recycling reason.
             cut2.setVisibility(View.GONE);
             normal2.setVisibility(View.GONE);
+            limit2.setVisibility(View.GONE);
             collage2.setVisibility(View.GONE);
             // Same type order as the first half: group, bargain, limit, then normal.
             if ("1".equals(goodItem.is_group)) {
