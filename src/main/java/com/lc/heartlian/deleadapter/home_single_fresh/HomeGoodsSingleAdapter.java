@@ -91,6 +91,7 @@ public class HomeGoodsSingleAdapter extends DelegateAdapter.Adapter<HomeGoodsSin
             // sets priority: group, then bargain, then limit, then plain.
             holder.cut.setVisibility(View.GONE);
             holder.normal1.setVisibility(View.GONE);
+            holder.limit1.setVisibility(View.GONE);
             holder.collage.setVisibility(View.GONE);
 
             if ("1".equals(item.is_group)) {
@@ -181,6 +182,7 @@ public class HomeGoodsSingleAdapter extends DelegateAdapter.Adapter<HomeGoodsSin
             Log.e("load: ", "2" + item.id);
             holder.cut2.setVisibility(View.GONE);
             holder.normal2.setVisibility(View.GONE);
+            holder.limit2.setVisibility(View.GONE);
             holder.collage2.setVisibility(View.GONE);
             if ("1".equals(item.is_group)) {
                 holder.collage2.setVisibility(View.VISIBLE);
