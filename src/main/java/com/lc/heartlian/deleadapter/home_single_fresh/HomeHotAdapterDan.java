@@ -35,9 +35,6 @@ public class HomeHotAdapterDan extends DelegateAdapter.Adapter<HomeHotAdapterDan
      */
     private LayoutHelper layoutHelper;
     private Activity activity;
-    /**
-     * homeBanenerItems must hold at least one entry, because bind reads index 0 directly.
-     */
     private BannerSectionItem hotItem;
     public HomeHotAdapterDan(Activity activity, BannerSectionItem hotItem){
         this.activity = activity;
@@ -62,9 +59,11 @@ public class HomeHotAdapterDan extends DelegateAdapter.Adapter<HomeHotAdapterDan
         ColorViewUtils.setTextThemeColor(holder.tv);
         // Shows the first entry until a page is selected. The listener below then keeps these
         // texts in step with the visible page.
-        holder.mHdtjItemGoodname.setText(hotItem.homeBanenerItems.get(0).title);
-        holder.mHdtjItemShopname.setText(hotItem.homeBanenerItems.get(0).store_name);
-        holder.sales.setText("销量 "+hotItem.homeBanenerItems.get(0).sales_volume);
+        if (hotItem.homeBanenerItems != null && !hotItem.homeBanenerItems.isEmpty()) {
+            holder.mHdtjItemGoodname.setText(hotItem.homeBanenerItems.get(0).title);
+            holder.mHdtjItemShopname.setText(hotItem.homeBanenerItems.get(0).store_name);
+            holder.sales.setText("销量 "+hotItem.homeBanenerItems.get(0).sales_volume);
+        }
         holder.mzBannerView.setIndicatorDrawables(R.drawable.shape_unseleceted3, R.drawable.shape_seleceted3);
         holder.mzBannerView.setIndicatorPadding(ScaleHelper.getInstance().scale(15),0,ScaleHelper.getInstance().scale(15),0);
         if (!holder.pageListenerAdded) {
