@@ -169,7 +169,7 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
                 holder.normal1.setVisibility(View.VISIBLE);
                 //设置不同主题色下购物车颜色
                 ColorViewUtils.applyThemeColorFilter((ImageView) ((ViewGroup) holder.addCar).getChildAt(0));
-                ((ImageView) ((ViewGroup) holder.limitAddcar1).getChildAt(0)).setImageResource(R.mipmap.add_car_icon);
+                ((ImageView) ((ViewGroup) holder.addCar).getChildAt(0)).setImageResource(R.mipmap.add_car_icon);
                 holder.price1.setText(SpannableUtils.applyDecimalEndsSize("¥" + item.shop_price, 0.75f));
 
                 //根据不同主题色设置字体颜色
