@@ -184,8 +184,7 @@ public class DynamicDeatilsAdapter extends DelegateAdapter.Adapter<DynamicDeatil
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                // After a load error the WebView is hidden. Bind never makes it visible again, so
-                // it stays hidden for this holder.
+                // After a load error the WebView is hidden until the next bind loads the page again.
                 holder.webView.setVisibility(View.GONE);
                 HttpLogger.getInstance().hideLoading();
             }
@@ -218,6 +217,7 @@ public class DynamicDeatilsAdapter extends DelegateAdapter.Adapter<DynamicDeatil
         // The page is selected only by article_id.
         String imgUrl = "https://app.example/v2.0/html/article_view?article_id=" + hotDetails.result.article_id;
         if (!StringUtils.isEmpty(imgUrl)) {
+            holder.webView.setVisibility(View.VISIBLE);
             holder.webView.loadUrl(ApiUrls.route(imgUrl));
         }
 

@@ -236,8 +236,7 @@ public class DynamicTitleView extends DelegateAdapter.Adapter<DynamicTitleView.V
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                // A load error hides the whole WebView, and nothing in this class makes it visible
-                // again.
+                // A load error hides the whole WebView until the next bind loads the page again.
                 holder.webView.setVisibility(View.GONE);
                 HttpLogger.getInstance().hideLoading();
             }
@@ -278,6 +277,7 @@ public class DynamicTitleView extends DelegateAdapter.Adapter<DynamicTitleView.V
         // A null or empty site leaves the WebView blank and sends no request.
         if (!StringUtils.isEmpty(webUrl)) {
             Log.e("onBindViewHolder: ", webUrl);
+            holder.webView.setVisibility(View.VISIBLE);
             holder.webView.loadUrl(ApiUrls.route(webUrl));
         }
     }
