@@ -165,6 +165,7 @@ public class IntegralGoodView extends DelegateAdapter.Adapter<IntegralGoodView.V
                 HttpLogger.getInstance().hideLoading();
                 if (!TextUtils.isEmpty(title)) {
                     if (title.toLowerCase().contains("error")) {
+                        holder.webView.setVisibility(View.GONE);
                     }
                 }
 
