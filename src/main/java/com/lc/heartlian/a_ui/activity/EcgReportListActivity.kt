@@ -17,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.lifecycle.lifecycleScope
 import com.haibin.calendarview.CalendarView
 import com.lc.heartlian.R
 import com.lc.heartlian.a_customview.MyMonthView
@@ -29,8 +28,6 @@ import com.lc.heartlian.ui.theme.typography
 import com.lc.heartlian.ui.viewmodel.EcgReportViewModel
 import com.ixrivan.mylibrary.utils.DimensionUtils
 import com.ixrivan.mylibrary.utils.padZero
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import java.util.Calendar
 
 /**
@@ -50,13 +47,6 @@ class EcgReportListActivity : ComponentActivity() {
             AppTheme {
                 showContent()
             }
-        }
-        // If the factory has not run within the 200 ms, calendarView is still null here; the
-        // factory binds the listeners itself once it has created the view.
-        lifecycleScope.launch {
-            // the calendar view is only created once the AndroidView factory has run
-            delay(200)
-            bindCalendar()
         }
         // Null maps are ignored; marks that arrive before the factory has stored calendarView are
         // applied by the factory once it has created the view.

@@ -18,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.lifecycle.lifecycleScope
 
 import com.haibin.calendarview.CalendarView
 import com.lc.heartlian.R
@@ -33,8 +32,6 @@ import com.lc.heartlian.ui.viewmodel.SleepReportViewModel
 import com.ixrivan.mylibrary.utils.DimensionUtils
 import com.ixrivan.mylibrary.utils.padZero
 
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 import java.util.Calendar
 
@@ -56,13 +53,6 @@ class SleepReportListActivity :
             AppTheme {
                 drawScreen()
             }
-        }
-        // bindCalendar also runs when the view is created. If calendarView is still null when
-        // this call runs, it returns and attaches nothing.
-        lifecycleScope.launch {
-            // 等待 CalendarView 在 Compose 中创建后再绑定回调。
-            delay(200)
-            bindCalendar()
         }
         // A null map is ignored. If the view does not exist yet, the latest map is applied when
         // the view is created.
@@ -133,7 +123,7 @@ class SleepReportListActivity :
             factory = { ctx ->
                 CalendarView(ctx).apply {
                     // Keeps the view so that bindCalendar and the scheme observer can reach it.
-                    // Both return early while it is still null, before the factory has run.
+                    // The observer returns early while it is still null, before the factory has run.
                     calendarView = this
                     layoutParams =
                         LinearLayout.LayoutParams(
