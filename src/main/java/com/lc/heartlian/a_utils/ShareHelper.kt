@@ -8,7 +8,6 @@ import com.umeng.socialize.UMShareListener
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
-import java.lang.ref.WeakReference
 
 object ShareHelper {
 
@@ -19,11 +18,9 @@ object ShareHelper {
     }
 
     /**
-     * Held weakly here, with a strong reference kept in strongCallback until the result arrives.
+     * Held until the result arrives.
      */
-    private var shareCallback: WeakReference<((Boolean, String) -> Unit)?> ?= null
-
-    private var strongCallback: ((Boolean, String) -> Unit)? = null
+    private var shareCallback: ((Boolean, String) -> Unit)? = null
 
     /**
      * One listener is shared by every share call, so overlapping shares all report to the most
@@ -42,7 +39,6 @@ object ShareHelper {
             override fun onCancel(media: SHARE_MEDIA?) {
                 // On cancel the callback is dropped without being invoked.
                 shareCallback = null
-                strongCallback = null
             }
 
             override fun onStart(media: SHARE_MEDIA?) {
@@ -51,15 +47,13 @@ object ShareHelper {
     }
 
     fun registerCallback(back: (Boolean, String) -> Unit) {
-        shareCallback = WeakReference(back)
-        strongCallback = back
+        shareCallback = back
     }
 
     private fun invokeCallback(result: Boolean, msg: String = "分享成功") {
         // The callback fires at most once. Register again before each share.
-        val callback = shareCallback?.get() ?: return
+        val callback = shareCallback ?: return
         shareCallback = null
-        strongCallback = null
         callback.invoke(result, msg)
     }
 
