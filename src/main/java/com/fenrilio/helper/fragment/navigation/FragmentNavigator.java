@@ -18,7 +18,6 @@ public class FragmentNavigator {
     private final int containerId;
     private final List<Class<? extends Fragment>> classes = new ArrayList<>();
     private OnNavigationListener listener;
-    private Fragment current;
 
     public static FragmentNavigator create(FragmentActivity activity, int containerId) {
         return new FragmentNavigator(activity.getSupportFragmentManager(), containerId);
@@ -46,9 +45,6 @@ public class FragmentNavigator {
         String tag = clazz.getName();
         Fragment fragment = manager.findFragmentByTag(tag);
         FragmentTransaction transaction = manager.beginTransaction();
-        if (current != null && current != fragment) {
-            transaction.hide(current);
-        }
         for (Class<? extends Fragment> other : classes) {
             Fragment shown = manager.findFragmentByTag(other.getName());
             if (shown != null && shown != fragment) {
@@ -62,7 +58,6 @@ public class FragmentNavigator {
             transaction.show(fragment);
         }
         transaction.commitAllowingStateLoss();
-        current = fragment;
         if (listener != null) {
             listener.onNavigate(fragment, classes.indexOf(clazz));
         }
