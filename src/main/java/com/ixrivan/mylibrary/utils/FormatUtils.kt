@@ -7,7 +7,6 @@ import android.text.style.ForegroundColorSpan
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import android.text.style.ImageSpan
-import java.util.Date
 import java.util.Locale
 
 /**
@@ -88,7 +87,6 @@ object FormatUtils {
      */
     fun formatPublishTime(publishTime: String?): String? {
         val timestamp = DateUtils.parseTimestamp(publishTime)
-        val now = Date().time
 
         return timeAgo(timestamp)
     }
