@@ -163,6 +163,7 @@ public class IntegralActivity extends BaseActivity {
                }
            };
 
+            goodListPost.page = 1;
             if(type == 0){
                 delegateAdapter4.clear();
                 delegateAdapter4.addAdapter(new InteSignNoLoginAdapter(context));
@@ -173,7 +174,6 @@ public class IntegralActivity extends BaseActivity {
                 delegateAdapter4.addAdapter(goodTypeAdapter);
 
                 // Both the logged-out and logged-in paths start with classify id "0" and type "0".
-                goodListPost.page = 1;
                 goodListPost.integral_classify_id = "0";
                 goodListPost.type = "0";
                 goodListPost.execute(context,true,0);
@@ -182,14 +182,12 @@ public class IntegralActivity extends BaseActivity {
                     delegateAdapter4.removeAdapter(goodTypeAdapter);
                 }
                 goodTypeAdapter = new GoodTypeListAdapter(context, item, "0");
-                goodListPost.page = 1;
                 delegateAdapter4.addAdapter(goodTypeAdapter);
 
                 goodListPost.integral_classify_id = "0";
                 goodListPost.type = "0";
                 goodListPost.execute(context,true,0);
             }else{
-               goodListPost.page = 1;
                goodListPost.execute(context,true,1);
             }
         }
