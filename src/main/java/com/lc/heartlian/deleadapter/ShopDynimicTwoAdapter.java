@@ -29,9 +29,6 @@ public class ShopDynimicTwoAdapter extends DelegateAdapter.Adapter<ShopDynimicTw
 
         this.context = context;
         this.layoutHelper = new LinearLayoutHelper();
-        // An initial VirtualLayoutManager is created here; every bind creates a fresh one for the
-        // holder's RecyclerView.
-        this.layoutManager = new VirtualLayoutManager(context);
     }
     @Override
     public LayoutHelper onCreateLayoutHelper() {
