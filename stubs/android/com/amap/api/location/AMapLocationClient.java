@@ -33,7 +33,7 @@ public class AMapLocationClient {
     }
 
     public void onDestroy() {
-        handler.removeCallbacksAndMessages(null);
+        stopLocation();
         listener = null;
     }
 }
