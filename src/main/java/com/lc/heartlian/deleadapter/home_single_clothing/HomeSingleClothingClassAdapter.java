@@ -76,40 +76,40 @@ public class HomeSingleClothingClassAdapter extends DelegateAdapter.Adapter<Home
         // The three slots are filled in order, and any exception ends the block silently. With
         // fewer than three goods, get() throws at the first missing index, so later slots keep
         // whatever a recycled holder showed. The visibility calls below hide those slots. A null
-        // flag string also throws here and stops the fill.
+        // flag string counts as not "1".
         try {
             ImageLoader.getInstance().load(item.list.get(0).thumb_img, holder.ivOne);
             holder.tvTitleOne.setText(item.list.get(0).title);
             // Price precedence is group, then limit, then bargain, then shop price, and only the
             // first flag equal to "1" counts. For example, is_group "0" and is_limit "1" shows "¥"
             // + limit_price, even if is_bargain is also "1".
-            if (item.list.get(0).is_group.equals("1")) {
+            if ("1".equals(item.list.get(0).is_group)) {
                 holder.tvPriceOne.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(0).group_price, 0.8f));
-            } else if (item.list.get(0).is_limit.equals("1")) {
+            } else if ("1".equals(item.list.get(0).is_limit)) {
                 holder.tvPriceOne.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(0).limit_price, 0.8f));
-            } else if (item.list.get(0).is_bargain.equals("1")) {
+            } else if ("1".equals(item.list.get(0).is_bargain)) {
                 holder.tvPriceOne.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(0).cut_price, 0.8f));
             } else {
                 holder.tvPriceOne.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(0).shop_price, 0.8f));
             }
             ImageLoader.getInstance().load(item.list.get(1).thumb_img, holder.ivTwo);
             holder.tvTitleTwo.setText(item.list.get(1).title);
-            if (item.list.get(1).is_group.equals("1")) {
+            if ("1".equals(item.list.get(1).is_group)) {
                 holder.tvPriceTwo.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(1).group_price, 0.8f));
-            } else if (item.list.get(1).is_limit.equals("1")) {
+            } else if ("1".equals(item.list.get(1).is_limit)) {
                 holder.tvPriceTwo.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(1).limit_price, 0.8f));
-            } else if (item.list.get(1).is_bargain.equals("1")) {
+            } else if ("1".equals(item.list.get(1).is_bargain)) {
                 holder.tvPriceTwo.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(1).cut_price, 0.8f));
             } else {
                 holder.tvPriceTwo.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(1).shop_price, 0.8f));
             }
             ImageLoader.getInstance().load(item.list.get(2).thumb_img, holder.ivThree);
             holder.tvTitleThree.setText(item.list.get(2).title);
-            if (item.list.get(2).is_group.equals("1")) {
+            if ("1".equals(item.list.get(2).is_group)) {
                 holder.tvPriceThree.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(2).group_price, 0.8f));
-            } else if (item.list.get(2).is_limit.equals("1")) {
+            } else if ("1".equals(item.list.get(2).is_limit)) {
                 holder.tvPriceThree.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(2).limit_price, 0.8f));
-            } else if (item.list.get(2).is_bargain.equals("1")) {
+            } else if ("1".equals(item.list.get(2).is_bargain)) {
                 holder.tvPriceThree.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(2).cut_price, 0.8f));
             } else {
                 holder.tvPriceThree.setText(SpannableUtils.applyFirstCharSize("¥" + item.list.get(2).shop_price, 0.8f));
