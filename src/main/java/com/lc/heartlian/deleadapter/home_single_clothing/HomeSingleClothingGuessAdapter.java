@@ -179,6 +179,8 @@ public class HomeSingleClothingGuessAdapter extends DelegateAdapter.Adapter<Home
         ImageLoader.getInstance().load(goodItems.get(position).thumb_img,holder.iv);
         holder.tvName.setText(goodItems.get(position).title);
         renderTags(item.tagList,holder.llTagContainer);
+        holder.ivAction.setOnClickListener(null);
+        holder.ivAction.setClickable(false);
         if (goodItems.get(position).is_limit.equals("1")){
             holder.tvPrice.setText(SpannableUtils.applyFirstCharSize("¥"+goodItems.get(position).limit_price, 0.8f));
             holder.ivAction.setImageResource(R.mipmap.limit_to_buy_icon);
