@@ -95,6 +95,7 @@ public class HomeSingleClothingHeadlineAdapter extends DelegateAdapter.Adapter<H
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ColorViewUtils.applyThemeColorFilter(holder.iv);
         // views must be filled before setViews hands it to the marquee.
+        views = new ArrayList<>();
         buildArticleViews(articles);
         holder.upMarqueeView.setViews(views);
 
