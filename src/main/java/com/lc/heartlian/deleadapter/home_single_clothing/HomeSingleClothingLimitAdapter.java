@@ -2,6 +2,7 @@ package com.lc.heartlian.deleadapter.home_single_clothing;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,10 +37,12 @@ public class HomeSingleClothingLimitAdapter extends DelegateAdapter.Adapter<Home
     private final Context context;
     private final LinearLayoutHelper layoutHelper;
     /**
-     * Keeps rebinding from restarting the countdown; only setLimitData with a new interval clears
-     * it.
+     * Keeps rebinding the same timer view from restarting the countdown; only setLimitData with a
+     * new interval clears it. A new holder's timer view goes on from the time left until timerEnd.
      */
     private boolean timerStarted;
+    private HomeSingleClothingTimerView startedTimerView;
+    private long timerEnd;
     private FlashSaleItem limitData;
 
     public HomeSingleClothingLimitAdapter(Context context,FlashSaleItem limitData){
@@ -65,8 +68,11 @@ public class HomeSingleClothingLimitAdapter extends DelegateAdapter.Adapter<Home
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        if (!timerStarted){
-            long count_down = limitData.count_down;
+        if (!timerStarted || holder.timerview != startedTimerView){
+            if (!timerStarted) {
+                timerEnd = SystemClock.elapsedRealtime() + limitData.count_down * 1000;
+            }
+            long count_down = Math.max(0, timerEnd - SystemClock.elapsedRealtime()) / 1000;
             // count_down is narrowed to int, so values above Integer.MAX_VALUE wrap.
             holder.timerview.setDownTime((int)count_down);
             holder.timerview.start();
@@ -80,12 +86,14 @@ public class HomeSingleClothingLimitAdapter extends DelegateAdapter.Adapter<Home
                 }
             });
             timerStarted = true;
+            startedTimerView = holder.timerview;
         }
-        // "10:00" shows as "10点场". A null interval_name throws here and the exception is
-        // swallowed, leaving the previous text. A name without ":" is used whole.
+        // "10:00" shows as "10点场". A null interval_name throws here and the label is
+        // cleared. A name without ":" is used whole.
         try{
             holder.tvTime.setText(limitData.interval_name.split(":")[0] + "点场");
         }catch (Exception e){
+            holder.tvTime.setText("");
         }
         holder.rlMore.setOnClickListener((view) -> onMoreClick(view));
         // An empty list shows the empty view and hides the list; list must be non-null.
