@@ -274,36 +274,42 @@ public class HomeSingleClothingRecommendAdapter extends DelegateAdapter.Adapter<
 
     /**
      * Passes adv_id, not a goods id field, to the detail screen. This call is outside the try
-     * block, so an index with no item throws here.
+     * block, so an index with no item is checked here and the click does nothing.
      */
     private void openBannerOne(View view) {
+        if (homeData.homeBanenerItems.size() <= 0) return;
         GoodDeatilsActivity.start(context, homeData.homeBanenerItems.get(0).adv_id);
     }
 
     private void openBannerTwo(View view) {
+        if (homeData.homeBanenerItems.size() <= 1) return;
         GoodDeatilsActivity.start(context, homeData.homeBanenerItems.get(1).adv_id);
 
     }
 
     private void openBannerThree(View view) {
+        if (homeData.homeBanenerItems.size() <= 2) return;
         GoodDeatilsActivity.start(context, homeData.homeBanenerItems.get(2).adv_id);
 
     }
 
     private void openBannerFour(View view) {
 
+        if (homeData.homeBanenerItems.size() <= 3) return;
         GoodDeatilsActivity.start(context, homeData.homeBanenerItems.get(3).adv_id);
 
     }
 
     private void openBannerFive(View view) {
 
+        if (homeData.homeBanenerItems.size() <= 4) return;
         GoodDeatilsActivity.start(context, homeData.homeBanenerItems.get(4).adv_id);
 
     }
 
     private void openBannerSix(View view) {
 
+        if (homeData.homeBanenerItems.size() <= 5) return;
         GoodDeatilsActivity.start(context, homeData.homeBanenerItems.get(5).adv_id);
     }
 
