@@ -97,6 +97,7 @@ public class HomeSingleClothingTabGridAdapter extends DelegateAdapter.Adapter<Ho
         // bottomItems is shorter than topItems. The top cell is still shown.
         try {
             ImageTitleItem entryBottom = bottomItems.get(position);
+            holder.ll_bottom.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().load(context, entryBottom.img, holder.iv_bottom);
             holder.tv_bottom.setText(entryBottom.title);
             holder.ll_bottom.setOnClickListener(new View.OnClickListener() {
@@ -108,7 +109,8 @@ public class HomeSingleClothingTabGridAdapter extends DelegateAdapter.Adapter<Ho
                 }
             });
         } catch (Exception e) {
-
+            holder.ll_bottom.setVisibility(View.INVISIBLE);
+            holder.ll_bottom.setOnClickListener(null);
         }
 
     }
