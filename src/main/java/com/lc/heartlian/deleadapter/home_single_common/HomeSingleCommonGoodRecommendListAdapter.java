@@ -1,6 +1,7 @@
 package com.lc.heartlian.deleadapter.home_single_common;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public class HomeSingleCommonGoodRecommendListAdapter extends DelegateAdapter.Ad
         } else {
             holder.tvPrice.setText("¥" + goods.get(position).shop_price);
         }
-        // Only positions 0, 1 and 2 get a rank background; later positions set no background here.
+        // Only positions 0, 1 and 2 get a rank background; later positions get the layout's own background.
         switch (position) {
             case 0:
                 holder.tvPrice.setBackgroundResource(R.mipmap.home_single_common_good_recommend_list_item_one);
@@ -77,6 +78,9 @@ public class HomeSingleCommonGoodRecommendListAdapter extends DelegateAdapter.Ad
                 break;
             case 2:
                 holder.tvPrice.setBackgroundResource(R.mipmap.home_single_common_good_recommend_list_item_three);
+                break;
+            default:
+                holder.tvPrice.setBackground(holder.defaultPriceBackground);
                 break;
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -108,10 +112,12 @@ public class HomeSingleCommonGoodRecommendListAdapter extends DelegateAdapter.Ad
         TextView tvTitle;
         @BindView(R.id.tv_price)
         TextView tvPrice;
+        Drawable defaultPriceBackground;
 
         public ViewHolder(View inflate) {
             super(inflate);
             ButterKnife.bind(this, inflate);
+            defaultPriceBackground = tvPrice.getBackground();
         }
     }
 }
