@@ -187,6 +187,8 @@ public class HomeSingleCommonGuessAdapter  extends DelegateAdapter.Adapter<HomeS
         holder.tvLabelOne.setVisibility(View.GONE);
         holder.tvLabelTwo.setVisibility(View.GONE);
         renderTagLabels(item.tagList, holder.llTagContainer);
+        holder.ivAction.setOnClickListener(null);
+        holder.ivAction.setClickable(false);
         // Priority is limit, then bargain, then group, then shop price. Only the plain-price
         // branch sets an add-to-cart listener on ivAction.
         if (goods.get(position).is_limit.equals("1")) {
