@@ -83,6 +83,7 @@ public class HomeSingleCommonHeadlineAdapter extends DelegateAdapter.Adapter<Hom
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Built from the list given to the constructor. An empty list adds no views.
+        views = new ArrayList<View>();
         addArticleViews(articles);
         holder.upMarqueeView.setViews(views);
     }
