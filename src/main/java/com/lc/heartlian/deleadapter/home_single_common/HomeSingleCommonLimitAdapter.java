@@ -80,11 +80,10 @@ public class HomeSingleCommonLimitAdapter extends DelegateAdapter.Adapter<HomeSi
         }
         try {
             // Keeps the text before the first colon and appends "点场", e.g. "10:00" gives "10点场".
-            // If interval_name is null the exception is swallowed and the label keeps its old
-            // text.
+            // If interval_name is null the exception is caught and the label is cleared.
             holder.tvTime.setText(flashSale.interval_name.split(":")[0] + "点场");
         } catch (Exception e) {
-
+            holder.tvTime.setText("");
         }
         // A new layout manager and inner adapter are set on every bind, so the grid always
         // reflects the current flashSale.list.
