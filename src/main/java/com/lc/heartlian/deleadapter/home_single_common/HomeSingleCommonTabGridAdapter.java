@@ -86,14 +86,13 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
                     handleItemClick(item);
             }
         });
-        // The bottom row is shown whenever bottomItems has any entry, even if it has none at this
-        // position.
+        // The bottom row keeps its space whenever bottomItems has any entry, and is invisible at a
+        // position where it has none.
         if (bottomItems.size() > 0) {
-            holder.ll_bottom.setVisibility(View.VISIBLE);
+            holder.ll_bottom.setVisibility(position < bottomItems.size() ? View.VISIBLE : View.INVISIBLE);
             try {
                 // Read at the same index as items. An index past the end of bottomItems is
-                // swallowed by the catch, so the bottom views keep whatever they were last bound
-                // to.
+                // swallowed by the catch; the bottom row is invisible at such a position.
                 ImageTitleItem bottomItem = bottomItems.get(position);
                 com.fenrilio.helper.glide.ImageLoader.getInstance().load(context, bottomItem.img, holder.iv_bottom);
                 holder.tv_bottom.setText(bottomItem.title);
