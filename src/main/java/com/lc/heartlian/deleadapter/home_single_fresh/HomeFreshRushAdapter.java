@@ -43,7 +43,7 @@ public class HomeFreshRushAdapter extends DelegateAdapter.Adapter<HomeFreshRushA
     private RecyclerView.RecycledViewPool recycledViewPool;
 
     /**
-     * Built once in the constructor from rushItem.list and reused on every bind.
+     * Built in the constructor from rushItem.list, rebuilt when the interval changes, and reused on every bind.
      */
     private  RushGoodView goodAdapter;
 
@@ -149,6 +149,7 @@ public class HomeFreshRushAdapter extends DelegateAdapter.Adapter<HomeFreshRushA
         // A new interval needs a fresh countdown registration on the next bind.
         countDownRegistered = false;
         this.rushItem = rushItem;
+        goodAdapter = new RushGoodView(activity,rushItem.list);
         notifyDataSetChanged();
         return this;
     }
