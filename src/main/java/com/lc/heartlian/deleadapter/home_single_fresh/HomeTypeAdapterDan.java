@@ -2,6 +2,7 @@ package com.lc.heartlian.deleadapter.home_single_fresh;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,6 +69,8 @@ public class HomeTypeAdapterDan extends DelegateAdapter.Adapter<HomeTypeAdapterD
         // The last row gets the rounded bottom-corner background.
         if (position == items.size() - 1) {
             holder.ll.setBackgroundResource(R.drawable.shape_solid_bottom_left_right_corners);
+        } else {
+            holder.ll.setBackground(holder.defaultBackground);
         }
         final AdvGoodsItem item = items.get(position);
         ImageLoader.getInstance().load(activity, item.file, holder.mHomeItemGoodBg, R.mipmap.glide684_304);
@@ -125,9 +128,11 @@ public class HomeTypeAdapterDan extends DelegateAdapter.Adapter<HomeTypeAdapterD
         ImageView mHomeItemGoodBg;
         @BindView(R.id.home_item_good_rec)
         MyRecyclerview recyclerView;
+        Drawable defaultBackground;
         public ViewHolder(View itemView){
             super(itemView);
             ButterKnife.bind(this,itemView);
+            defaultBackground = ll.getBackground();
         }
     }
 }
