@@ -54,8 +54,8 @@ class AttributeSummaryTask extends BackgroundTask<List<String>> {
         adapter.dialog.goodsAttr = strings.get(2);
         // Only a partial selection across several groups is rejected. Example: 2 of 3 groups gives
         // "a,b", whose split length is 2, so the toast shows. With nothing selected the text is
-        // empty and has no comma, so a request is still sent.
-        if (goodsAttr.split(",").length != adapter.dialog.attrAdapter.getCount() && goodsAttr.contains(",")) {
+        // empty, so a request is still sent.
+        if (goodsAttr.split(",").length != adapter.dialog.attrAdapter.getCount() && !goodsAttr.isEmpty()) {
             ToastUtilsKt.showShortToast(adapter.dialog.getContext(), "商品属性出错");
         } else {
             adapter.dialog.priceRequest.goods_attr = goodsAttr;
