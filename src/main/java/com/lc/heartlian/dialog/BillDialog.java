@@ -115,7 +115,7 @@ public class BillDialog extends BaseDialog implements View.OnClickListener {
     private BillTitlePopu titlePopup;
 
     /**
-     * invoice, its choose_invoice_type, and, when that is "1", its rise_type must be non-null.
+     * invoice, its choose_invoice_type, and, when that is "0", its rise_type must be non-null.
      * equals is called on them here, so a null throws NullPointerException.
      */
     public BillDialog(Context context, int invoiceType, InvoiceInfo invoice) {
@@ -148,10 +148,10 @@ public class BillDialog extends BaseDialog implements View.OnClickListener {
         setTabStyle(tvPerson, true);
         setTabStyle(tvCompany, false);
         setTabStyle(tvGoodDetail, true);
-        // Plain string comparison. "1" fills the ordinary-form fields: the person title when
+        // Plain string comparison. "0" fills the ordinary-form fields: the person title when
         // rise_type is "1", otherwise company name and tax number. Any other value fills the
         // value-added and receiver fields.
-        if (invoice.choose_invoice_type.equals("1")) {
+        if (invoice.choose_invoice_type.equals("0")) {
             if (invoice.rise_type.equals("1")) {//个人
                 etBillTitle.setText(invoice.rise_name);
             } else {
@@ -385,7 +385,6 @@ public class BillDialog extends BaseDialog implements View.OnClickListener {
                 llReceiverInfo.setVisibility(View.GONE);
                 break;
             case R.id.tv_confirm:
-                invoice.isChoose = true;
                 // Ordinary invoice ("0"): a person needs only a title, a company needs a name and
                 // a tax number. Any other value goes through the nine value-added checks in
                 // on-screen order. The first empty field is toasted, and nothing is written back
@@ -470,6 +469,7 @@ public class BillDialog extends BaseDialog implements View.OnClickListener {
                     invoice.person_mobile = etReceiverPhoneTxt;
                     invoice.address_details = etDetailAddressTxt;
                 }
+                invoice.isChoose = true;
                 // The listener is optional. Confirm still dismisses without one.
                 if (listener != null) {
                     listener.onBillConfirmed(invoice);
@@ -502,8 +502,8 @@ public class BillDialog extends BaseDialog implements View.OnClickListener {
     }
 
     /**
-     * Consumes every touch that reaches the dialog itself. When the popup is open, that touch only
-     * closes it.
+     * When the popup is open, a touch that reaches the dialog itself only closes it. Otherwise the
+     * touch gets the default dialog handling.
      */
     @Override
     public boolean onTouchEvent(@NonNull MotionEvent event) {
@@ -511,7 +511,7 @@ public class BillDialog extends BaseDialog implements View.OnClickListener {
             titlePopup.dismiss();
             return true;
         } else {
-            return true;
+            return super.onTouchEvent(event);
         }
     }
 
