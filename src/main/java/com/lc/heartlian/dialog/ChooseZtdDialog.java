@@ -88,9 +88,10 @@ public abstract class ChooseZtdDialog extends BaseDialog implements View.OnClick
 
         // Pick-up points already known: show them directly with the first one preselected
         if (orderSummaryItem != null && orderSummaryItem.list != null && orderSummaryItem.list.size() > 0){
-            // The first entry is marked selected, but selectedItem stays null until the adapter
+            // The first entry is marked selected and is held as selectedItem until the adapter
             // reports a tap.
             selectedId = orderSummaryItem.list.get(0).id;
+            selectedItem = orderSummaryItem.list.get(0);
             orderSummaryItem.list.get(0).isSelect = true;
 
             listPost.store_id = orderSummaryItem.store_id;
@@ -242,7 +243,8 @@ public abstract class ChooseZtdDialog extends BaseDialog implements View.OnClick
             case R.id.choose_ztd_cloose:
                 dismiss();
                 break;
-            // Passes selectedItem as it stands, which is null if nothing was tapped.
+            // Passes selectedItem as it stands: the preselected first point, or null if nothing
+            // was preselected or tapped.
             case R.id.choose_ztd_complete:
                 onItemSelected(selectedItem);
                 dismiss();
