@@ -151,7 +151,7 @@ public class CollageCollageBuyDialog extends BaseDialog implements View.OnClickL
             // Only code 0 is applied. The shown price then switches to groupPrice, and later steps
             // parse that text.
             if (object.code == 0) {
-                goods.products_id = object.products_id;
+                if (goods != null) goods.products_id = object.products_id;
                 priceInfo = object;
                 productsId = object.products_id;
                 ImageLoader.getInstance().load(getContext(), imageUrl = object.image, mGoodAttributeImage);
