@@ -274,10 +274,11 @@ public class CollageSingleBuyDialog extends BaseDialog implements View.OnClickLi
             case R.id.collage_single_calculate:
                 break;
         }
-        // Every handled click ends here. Confirm therefore closes the dialog as soon as
-        // submitOrder starts its check, and its toasts appear after the dialog is gone. Tapping
-        // the quantity view also closes it.
-        dismiss();
+        // Only the close button dismisses here. Confirm leaves the dialog open while submitOrder
+        // checks, so its toasts appear over the dialog; the order callback closes it on success.
+        if (v.getId() == R.id.collage_single_close) {
+            dismiss();
+        }
     }
 
     public ConfirmOrderBuyNowPost orderRequest = new ConfirmOrderBuyNowPost(new HttpCallback<OrderResponse>() {
