@@ -69,26 +69,26 @@ public abstract class DistributionDialog extends BaseDialog implements View.OnCl
                 case "0.00":
                     switch (freightInfo.cityPostItemList.get(0).discount_postage_rules) {
                         case "1":
-                            tv_freight.setText("满" + freightInfo.cityPostItemList.get(0).discount + "元包邮");
+                            tv_freight.setText("满" + freightInfo.cityPostItemList.get(0).postage + "元包邮");
                             break;
                         case "2":
-                            tv_freight.setText("满" + SpannableUtils.getIntegerPart(freightInfo.cityPostItemList.get(0).discount) + "件包邮");
+                            tv_freight.setText("满" + SpannableUtils.getIntegerPart(freightInfo.cityPostItemList.get(0).postage) + "件包邮");
                             break;
                         case "3":
-                            tv_freight.setText("满" + freightInfo.cityPostItemList.get(0).discount + "公斤包邮");
+                            tv_freight.setText("满" + freightInfo.cityPostItemList.get(0).postage + "公斤包邮");
                             break;
                     }
                     break;
                 default:
                     switch (freightInfo.cityPostItemList.get(0).discount_postage_rules) {
                         case "1":
-                            tv_freight.setText("满" + SpannableUtils.getIntegerPart(freightInfo.cityPostItemList.get(0).discount) + "元邮费" + freightInfo.cityPostItemList.get(0).postage + "元");
+                            tv_freight.setText("满" + freightInfo.cityPostItemList.get(0).postage + "元邮费" + freightInfo.cityPostItemList.get(0).discount + "元");
                             break;
                         case "2":
-                            tv_freight.setText("满" + SpannableUtils.getIntegerPart(freightInfo.cityPostItemList.get(0).discount) + "件邮费" + freightInfo.cityPostItemList.get(0).postage + "元");
+                            tv_freight.setText("满" + SpannableUtils.getIntegerPart(freightInfo.cityPostItemList.get(0).postage) + "件邮费" + freightInfo.cityPostItemList.get(0).discount + "元");
                             break;
                         case "3":
-                            tv_freight.setText("满" + SpannableUtils.getIntegerPart(freightInfo.cityPostItemList.get(0).discount) + "公斤邮费" + freightInfo.cityPostItemList.get(0).postage + "元");
+                            tv_freight.setText("满" + freightInfo.cityPostItemList.get(0).postage + "公斤邮费" + freightInfo.cityPostItemList.get(0).discount + "元");
                             break;
 
                     }
