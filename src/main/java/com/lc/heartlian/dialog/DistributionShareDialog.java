@@ -2,6 +2,7 @@ package com.lc.heartlian.dialog;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -199,6 +200,9 @@ public class DistributionShareDialog extends BaseDialog {
             if (cache == null) {
                 ex=new RuntimeException();
                 Log.e("view.ProcessImageToBlur", "failed getViewBitmap(" + view + ")", ex);
+                view.setAlpha(alpha);
+                view.setWillNotCacheDrawing(buildCache);
+                view.setDrawingCacheBackgroundColor(color);
                 return null;
             }
             // Create the bitmap.
@@ -312,7 +316,7 @@ public class DistributionShareDialog extends BaseDialog {
                 break;
         }
 
-        // The loading indicator is shown here and hidden in onResourceReady.
+        // The loading indicator is shown here and hidden in onResourceReady or onLoadFailed.
         HttpLogger.getInstance().showLoading();
         Glide.with(getContext()).load(ApiUrls.route(imageUrl)).asBitmap().into(new SimpleTarget<Bitmap>()
         {
@@ -325,6 +329,12 @@ public class DistributionShareDialog extends BaseDialog {
                 posterImage = bitmap;
                 mPosterGoodImage.setImageBitmap(posterImage);
                 bip.setImageBitmap(captureViewBitmap(mPosterBg, screenWidth, screenHeight));
+                HttpLogger.getInstance().hideLoading();
+            }
+
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                super.onLoadFailed(e, errorDrawable);
                 HttpLogger.getInstance().hideLoading();
             }
 
