@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * listener and closes the dialog.
  */
 public class FrightDialog extends BaseDialog {
-    public static OnAddressSelectedListener listener;
+    public OnAddressSelectedListener listener;
     public SelectableItem selectedProvince;
     public SelectableItem selectedCity;
     public SelectableItem selectedArea;
@@ -145,8 +145,8 @@ public class FrightDialog extends BaseDialog {
                             protected void onPostExecute(Object o) {
                                 cityAdapter.replaceAddresses(info.list);
                                 showCityStep();
-                                ((TextView)mGoodFrightExpressCity.getChildAt(0)).setText(address.city);
                                 selectedCity=info.list.get((Integer) o);
+                                ((TextView)mGoodFrightExpressCity.getChildAt(0)).setText(selectedCity.name);
                                 citylist.scrollToPosition((Integer) o);
                                 if (address!=null){
                                     cityPost.type=3;
@@ -186,8 +186,8 @@ public class FrightDialog extends BaseDialog {
                             protected void onPostExecute(Object o) {
                                 areaAdapter.replaceAddresses(info.list);
                                 showAreaStep();
-                                ((TextView)mGoodFrightExpressArea.getChildAt(0)).setText(address.area);
                                 selectedArea=info.list.get((Integer) o);
+                                ((TextView)mGoodFrightExpressArea.getChildAt(0)).setText(selectedArea.name);
                                 arealist.scrollToPosition((Integer) o);
                                 if (address!=null){
                                     cityPost.type=4;
@@ -225,7 +225,7 @@ public class FrightDialog extends BaseDialog {
                                 showStreetStep();
                                 streetlist.scrollToPosition((Integer) o);
                                 selectedStreet=info.list.get((Integer) o);
-                                ((TextView)mGoodFrightExpressStreet.getChildAt(0)).setText(address.street);
+                                ((TextView)mGoodFrightExpressStreet.getChildAt(0)).setText(selectedStreet.name);
                             }
                         };
                     } else {
