@@ -158,6 +158,8 @@ public class NewShopCarDialog extends BaseDialog implements View.OnClickListener
             int numberi = Integer.parseInt(number.getText().toString().trim());
             numberi = numberi + 1;
             number.setText("" + numberi);
+        } else if (message.title .equals( "3")) {
+            number.setText("0");
         } else {
             int numberi = Integer.parseInt(number.getText().toString().trim());
             numberi = numberi - 1;
