@@ -42,10 +42,10 @@ public abstract class NumberInputDialog extends BaseDialog implements View.OnCli
                 // as text, not as the parsed number.
                 if (StringUtils.isEmpty(numberInput.getText().toString().trim())) {
                     ToastUtilsKt.showShortToast(getContext(), "请输入数量");
-                } else if (Integer.parseInt(numberInput.getText().toString()) == 0) {
+                } else if (parseQuantity(numberInput.getText().toString().trim()) == 0) {
                     ToastUtilsKt.showShortToast(getContext(), "输入有误");
                 } else {
-                    onNumberConfirmed(numberInput.getText().toString());
+                    onNumberConfirmed(numberInput.getText().toString().trim());
                 }
                 break;
         }
@@ -55,5 +55,13 @@ public abstract class NumberInputDialog extends BaseDialog implements View.OnCli
     }
 
     public abstract void onNumberConfirmed(String number);
+
+    private static int parseQuantity(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
 }
