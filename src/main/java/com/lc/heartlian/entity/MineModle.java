@@ -3,7 +3,7 @@ package com.lc.heartlian.entity;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class MineModle {
+public class MineModle implements Serializable {
 
     /**
      * code is a String here, unlike the int code of most other beans, so compare it with equals.
@@ -24,7 +24,7 @@ public class MineModle {
         public ArrayList<AssistantData> assistant = new ArrayList<>();
     }
 
-    public class UserInfo {
+    public class UserInfo implements Serializable {
 
         public String information;
         public String nickname;
@@ -37,7 +37,7 @@ public class MineModle {
         public String card_number;
     }
 
-    public class Distribution {
+    public class Distribution implements Serializable {
 
         public String distribution_status;
         public String distribution_id;
@@ -47,7 +47,7 @@ public class MineModle {
         public String distribution_level_id;
     }
 
-    public class OrderStatData {
+    public class OrderStatData implements Serializable {
 
         public String key;
         public String img;
@@ -56,7 +56,7 @@ public class MineModle {
 
     }
 
-    public class AssistantData {
+    public class AssistantData implements Serializable {
 
         public String key;
         public String img;
@@ -64,7 +64,7 @@ public class MineModle {
         public String count;
     }
 
-    public class Encrypt {
+    public class Encrypt implements Serializable {
         public String parameter;
     }
 }
