@@ -20,7 +20,7 @@ public class MyEvaluateInfo implements Serializable {
      */
     public List<Evaluate> list = new ArrayList<>();
 
-    public class Evaluate {
+    public class Evaluate implements Serializable {
         public EvaluateItem myEvalauateTimeItem;
         public GoodItem goodItem;
         public CommentItem goodDeatilsComentItem;
