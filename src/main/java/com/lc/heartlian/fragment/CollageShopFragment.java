@@ -214,7 +214,7 @@ public class CollageShopFragment extends FragmentItem {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // goodsInfo is set by the first successful goods response. The next page is
                 // current_page + 1, sent with code 1 to append.
-                if (goodsInfo.total>goodsInfo.current_page*goodsInfo.per_page){
+                if (goodsInfo != null && goodsInfo.total>goodsInfo.current_page*goodsInfo.per_page){
                     goodListGet.page = goodsInfo.current_page + 1;
                     goodListGet.execute(getContext(), false, 1);
                 }else {
