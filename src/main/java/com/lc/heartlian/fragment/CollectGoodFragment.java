@@ -111,7 +111,7 @@ public class CollectGoodFragment extends HomeMultipleFragment {
                     // An empty first page shows the no-collection placeholder and hides the
                     // activity's right-hand action, which was just shown above.
                     if (result.list.size() == 0) {
-                        smartRefreshLayout.setEnableRefresh(result.total > result.current_page * result.per_page);
+                        smartRefreshLayout.setEnableRefresh(true);
                         AsyViewLayout.EmptyInfo viewParams = new AsyViewLayout.EmptyInfo();
                         viewParams.comeType = "1";
                         viewParams.list.add(R.mipmap.no_collect);
