@@ -186,9 +186,12 @@ public class CollectShopFragment extends HomeMultipleFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Paired with the EventBus call in onDestroy; the @Subscribe methods depend on both.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         //分类标签数据
+        shopTabs.clear();
         shopTabs.add(new MultipleShopView(0, "全部", "10", true));
         // Only the first tab starts selected; its id string is "10", while the others use 1 to 4.
         shopTabs.add(new MultipleShopView(1, "生鲜", "1", false));
