@@ -144,6 +144,7 @@ public class CutMyFragment extends FragmentItem {
             if (orderList.code == 0) {
                 CutMyFragment.this.orderList = orderList;
                 smartRefreshLayout.setEnableLoadMore(orderList.result.total > orderList.result.current_page * orderList.result.per_page);
+                smartRefreshLayout.setEnableRefresh(true);
                 if (page == 0) {
                     // Page 0 replaces every delegate adapter with one new order adapter.
                     delegateAdapter.clear();
