@@ -128,9 +128,9 @@ public class GetCouponChangeFragment extends FragmentItem {
         public void onSuccess(String s, int page, CouponCenterExchangePost.Info result) throws Exception {
             if (result.code == 0) {
                 info = result;
-                // Both calls receive the same has-more flag.
+                // Load more follows the has-more flag; refresh stays available.
                 smartRefreshLayout.setEnableLoadMore(result.total > result.current_page * result.per_page);
-                smartRefreshLayout.setEnableRefresh(result.total > result.current_page * result.per_page);
+                smartRefreshLayout.setEnableRefresh(true);
                 if (page == 0) {
                     loadCoupons(result, page);
                     // The empty view appears only for an empty first page, keyed to
