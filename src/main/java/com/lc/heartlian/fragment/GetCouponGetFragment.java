@@ -211,6 +211,7 @@ public class GetCouponGetFragment extends FragmentItem {
                 } else {
                     // Later pages are added after the existing rows, in response order.
                     addCoupons(info);
+                    delegateAdapter.notifyDataSetChanged();
                 }
             }
 
