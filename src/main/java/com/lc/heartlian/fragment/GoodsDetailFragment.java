@@ -69,9 +69,9 @@ public class GoodsDetailFragment extends FragmentItem {
 
     // Hides the current child fragment and shows the target, adding it first if needed.
     private void switchFragment(FragmentItem from, FragmentItem to) {
-        // Precondition: any non-info target that is not yet added reads goodsSelectEvent, so a
-        // GoodsDetailItem event must have arrived first. Callers set currentFragment only after
-        // this returns.
+        // A non-info target that is not yet added gets its freight from goodsSelectEvent; before
+        // that event it is added without arguments and loads nothing. Callers set currentFragment
+        // only after this returns.
         if (currentFragment != to) {
             transaction = fragmentManager.beginTransaction();
             if (!to.isAdded()) {
@@ -80,9 +80,11 @@ public class GoodsDetailFragment extends FragmentItem {
                 else {
                     // Arguments are attached only while the fragment is not yet added. The key
                     // "str" carries the freight text for the config page.
-                    Bundle bundle = new Bundle();
-                    bundle.putString("str", goodsSelectEvent.freight);
-                    to.setArguments(bundle);
+                    if (goodsSelectEvent != null) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("str", goodsSelectEvent.freight);
+                        to.setArguments(bundle);
+                    }
                     transaction.hide(from).add(R.id.fl_content, to).commitAllowingStateLoss();
                 }
             } else {
@@ -189,8 +191,10 @@ public class GoodsDetailFragment extends FragmentItem {
         bundle1.putString("str", eventMessage.freight);
         configFragment.setArguments(bundle1);
         fragmentManager.beginTransaction().replace(R.id.fl_content, infoFragment).commitAllowingStateLoss();
-        // Only the detail tab is recoloured here. currentTab and the config label are left as they
-        // were.
+        currentTab = 0;
+        currentFragment = infoFragment;
+        // Both tab labels are recoloured here to match the detail tab being active.
         ColorViewUtils.setTextThemeColor((TextView) goods_detail.getChildAt(0));
+        ((TextView) goods_config.getChildAt(0)).setTextColor(getResources().getColor(R.color.s20));
     }
 }
