@@ -160,6 +160,7 @@ public class GoodsInfoFragment extends FragmentItem implements SlideDetailsLayou
                 }
 
             };
+            if (selectedGoods != null) distributionDialog.show();
         }
 
         @Override
@@ -546,6 +547,11 @@ public class GoodsInfoFragment extends FragmentItem implements SlideDetailsLayou
     @Override
     public void onDestroy() {
         Jzvd.releaseAllVideos();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -554,6 +560,7 @@ public class GoodsInfoFragment extends FragmentItem implements SlideDetailsLayou
     public void onEvent(GoodsTypeEvent event) {
         switch (event.id) {
             case 2:
+                if (selectedGoods != event.goodsType) distributionDialog = null;
                 selectedGoods = event.goodsType;
                 if (distributionDialog == null) {
                     instructionsPost.store_id = event.goodsType.store_id;
