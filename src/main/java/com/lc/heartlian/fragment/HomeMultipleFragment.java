@@ -138,8 +138,9 @@ public class HomeMultipleFragment extends FragmentItem {
 
             }else{
                 // Any exception thrown in this method is swallowed by the catch below.
-                Log.e("onScroll: ", "linearLayoutManager.getChildAt(0).getTop()"+manager.getChildAt(0).getTop());
+                backTopVisible = false;
                 view.setVisibility(View.GONE);
+                Log.e("onScroll: ", "linearLayoutManager.getChildAt(0).getTop()"+manager.getChildAt(0).getTop());
 
             }
 
