@@ -181,7 +181,9 @@ public class MyFragment extends FragmentItem {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         //注册订阅者
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
 
         // Scoped to this fragment, so the view model outlives configuration changes but not the
