@@ -154,7 +154,7 @@ public class NearbyBusinessesFragment extends FragmentItem implements AMapLocati
                         int x = info.x;
                         int y = info.y;
                         if (903 - x * 127 - y * 230 > 0) {
-                            blankViewAdapter.blankHeight = 816 - x * 127 - y * 230;
+                            blankViewAdapter.blankHeight = 903 - x * 127 - y * 230;
                         } else {
                             blankViewAdapter.blankHeight = 0;
                         }
@@ -390,6 +390,7 @@ public class NearbyBusinessesFragment extends FragmentItem implements AMapLocati
                     serviceItems.get(i).isSelect = false;
                 }
                 mainDelegateAdapter.notifyDataSetChanged();
+                rightDelegateAdapter.notifyDataSetChanged();
                 shopListPost.execute(getContext(), true);
                 break;
             case R.id.fjmd_right_confirm:
