@@ -79,6 +79,7 @@ public class NewGoodsInfoWebFragment extends FragmentItem {
     @Override
     public void onDestroy() {
         if (wv_detail != null) {
+            wv_detail.resumeTimers();
             wv_detail.destroy();
         }
         super.onDestroy();
