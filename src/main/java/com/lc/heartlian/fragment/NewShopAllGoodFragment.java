@@ -89,18 +89,32 @@ public class NewShopAllGoodFragment extends FragmentItem {
                         emptyInfo.list.add(R.string.no_good);
                         EmptyView emptyView = new EmptyView(getActivity(), emptyInfo);
                         adapter.addAdapter(emptyView);
+                        goodView = null;
+                        twoListView = null;
                     }
 
                 } else {
-                    // Appending relies on a goodView or twoListView built earlier for the same
-                    // isForm value.
+                    // Appending adds to a goodView or twoListView built earlier for the same
+                    // isForm value, or builds one when none is shown yet and the page has goods.
                     updateGoods(info, 1);
                     if (goodPost.isForm) {
-                        goodView.goodItems.addAll(info.singlelist);
-                        goodView.notifyDataSetChanged();
+                        if (goodView != null) {
+                            goodView.goodItems.addAll(info.singlelist);
+                            goodView.notifyDataSetChanged();
+                        } else if (info.list.size() != 0) {
+                            adapter.clear();
+                            goodView = new GoodView(getActivity(), info.singlelist);
+                            adapter.addAdapter(goodView);
+                        }
                     } else {
-                        twoListView.goods.addAll(info.list);
-                        twoListView.notifyDataSetChanged();
+                        if (twoListView != null) {
+                            twoListView.goods.addAll(info.list);
+                            twoListView.notifyDataSetChanged();
+                        } else if (info.list.size() != 0) {
+                            adapter.clear();
+                            twoListView = new TwoListGoodsView(getActivity(), info.list);
+                            adapter.addAdapter(twoListView);
+                        }
                     }
                 }
 
