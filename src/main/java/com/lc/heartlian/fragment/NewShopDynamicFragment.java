@@ -78,7 +78,7 @@ public class NewShopDynamicFragment extends FragmentItem {
                     adapter.addAdapter(dynamicView);
 
                 }
-            } else {
+            } else if (dynamicView != null) {
 
                 // This needs the dynamicView built from a non-empty first page.
                 dynamicView.items.addAll(info.result.data);
