@@ -126,10 +126,15 @@ public class NewShopHomeFragment extends FragmentItem {
                     }
 
                 }else{
-                    // Later pages grow the goods section built on page 0 instead of adding a new
-                    // section.
-                    glideImageView.items.addAll(info.list);
-                    glideImageView.notifyDataSetChanged();
+                    // Later pages grow the goods section built on page 0, or add it when page 0
+                    // had no goods.
+                    if (glideImageView == null){
+                        glideImageView = new ShopHomeGlideImageView(getActivity(),info.list);
+                        delegateAdapter.addAdapter(glideImageView);
+                    }else{
+                        glideImageView.items.addAll(info.list);
+                        glideImageView.notifyDataSetChanged();
+                    }
                 }
                 delegateAdapter.notifyDataSetChanged();
             }
