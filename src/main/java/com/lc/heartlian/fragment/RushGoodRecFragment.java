@@ -151,8 +151,9 @@ public class RushGoodRecFragment extends LazyLoadFragment implements View.OnClic
                     }
                     delegateAdapter.setAdapters(itemViews);
                 }else{
-                    // Later pages add only to itemViews, the list handed to the adapter on page 0.
+                    // Later pages are added to itemViews, which is then handed to the adapter again.
                     itemViews.add(new RushSalesView(getActivity(),info.goods,state));
+                    delegateAdapter.setAdapters(itemViews);
                 }
                 delegateAdapter.notifyDataSetChanged();
             }
