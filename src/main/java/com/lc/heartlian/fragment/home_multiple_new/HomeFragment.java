@@ -237,7 +237,7 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
                  * 限时购
                  * */
                 if (dataBean.getLimit().size() > 0) {
-                    delegateAdapter.addAdapter(null == limitBuyAdapter ? limitBuyAdapter = new HomeLimitBuyAdapter(getActivity(), dataBean.getLimit()) : limitBuyAdapter);
+                    delegateAdapter.addAdapter(limitBuyAdapter = new HomeLimitBuyAdapter(getActivity(), dataBean.getLimit()));
                 }
 
                 /**
@@ -297,6 +297,7 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
                         newPersonDialog.show();
                     }
                 }
+                lastEventType = 0;
                 // The member-code page URL built in onClick reads this stored parameter back, so
                 // it reflects the last successful home response.
                 BaseApplication.settings.setParameter(bean.getData().getParameter());
@@ -612,6 +613,13 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
         super.onDestroy();
         Log.e("onDestroy: ", "des");
         EventBus.getDefault().unregister(this);
+        if (rushAdapter != null) {
+            rushAdapter.cancelTimer();
+        }
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
@@ -833,8 +841,14 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
                                     if (BaseApplication.settings.getDistributionId().equals("0")) {
                                         DistributionBindPost bindPost = new DistributionBindPost(new HttpCallback<Info>() {
                                             @Override
+                                            public void onSuccess(String message, int code, Info info) throws Exception {
+                                                if (info.code == 0) {
+                                                    BaseApplication.settings.setBindDistribution(true);
+                                                }
+                                            }
+
+                                            @Override
                                             public void onEnd(String message, int code) throws Exception {
-                                                BaseApplication.settings.setBindDistribution(true);
                                                 Intent intent5 = new Intent(context, InvokeDistributionActivity.class);
                                                 intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                                 intent5.putExtra("receive", true);
