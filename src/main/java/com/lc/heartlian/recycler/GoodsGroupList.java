@@ -70,6 +70,7 @@ public class GoodsGroupList extends ArrayList<BaseItem>
                         {
                         }
                     }
+                    if (groups.goodsItem != null) groups.add(groups.goodsItem);
                 }
                 buffer.addAll(groups);
                 return buffer;
