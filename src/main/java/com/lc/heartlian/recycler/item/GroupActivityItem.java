@@ -63,7 +63,7 @@ public class GroupActivityItem extends BaseItem implements Serializable {
     /**
      * Member entries start with every field null.
      */
-    public static class GroupMember {
+    public static class GroupMember implements Serializable {
         /**
          * 头像
          */
