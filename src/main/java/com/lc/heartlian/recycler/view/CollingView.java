@@ -77,6 +77,9 @@ public class CollingView extends DelegateAdapter.Adapter<CollingView.ViewHolder>
             // The cast holds because the join button passes collage as the data argument of
             // execute.
             GroupActivityItem item = (GroupActivityItem) data;
+            if (buyDialog != null) {
+                return;
+            }
             buyDialog = new CollageCollageBuyDialog(activity);
             GoodDetailItem shippingInfo = goodsDetailItem.shippingInfo;
             // comeType and group_activity_id are set on shippingInfo before addData, so the dialog
