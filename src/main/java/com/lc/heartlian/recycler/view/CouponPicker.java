@@ -29,7 +29,7 @@ class CouponPicker extends ConfirmCouponDialog {
   public void onComplete(List<CouponListItem.CouponEntry> couponList) {
     // A null list applies nothing.
     if (couponList != null) {
-      int c = 0;
+      float c = 0;
       OrderTotalItem item = couponClickListener.item;
       item.couponList = couponList;
       // Both id lists are reset first, so coupons deselected since the last pick drop out.
