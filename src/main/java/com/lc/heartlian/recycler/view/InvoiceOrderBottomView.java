@@ -50,6 +50,7 @@ public class InvoiceOrderBottomView extends ShopBottomHolder<FreightItem> {
         if (messageWatcher != null) {
             message.removeTextChangedListener(messageWatcher);
         }
+        message.setText(item.message);
 
         message.addTextChangedListener(messageWatcher = new TextWatcher() {
             @Override
