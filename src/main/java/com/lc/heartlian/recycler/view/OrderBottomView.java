@@ -175,11 +175,11 @@ public class OrderBottomView extends GoodsViewHolder<OrderSummaryItem> {
             mDistriYf.setText("运费" + "¥" + orderBottomItem.fright + "元");
             setOptionStyle(mDistriKdyj, true);
             if (orderBottomItem.is_city) {
-                orderBottomItem.fright = Float.valueOf(orderBottomItem.city_freight_price);
+                float cityFright = Float.valueOf(orderBottomItem.city_freight_price);
                 setOptionStyle(mDistriTcsd, false);
                 mDistriTcsd.setVisibility(View.VISIBLE);
                 tcsdfright.setVisibility(View.GONE);
-                (((TextView) tcsdfright.getChildAt(1))).setText("¥" + orderBottomItem.fright + "元");
+                (((TextView) tcsdfright.getChildAt(1))).setText("¥" + cityFright + "元");
             } else {
                 mDistriTcsd.setVisibility(View.GONE);
                 tcsdfright.setVisibility(View.GONE);
@@ -205,9 +205,11 @@ public class OrderBottomView extends GoodsViewHolder<OrderSummaryItem> {
             if (orderBottomItem.is_express) {
                 mDistriKdyj.setVisibility(View.VISIBLE);
                 mDistriYf.setVisibility(View.GONE);
-                orderBottomItem.fright = Float.valueOf(orderBottomItem.express_freight_price);
-                mDistriYf.setText("运费" + "¥" + orderBottomItem.fright + "元");
+                float expressFright = Float.valueOf(orderBottomItem.express_freight_price);
+                mDistriYf.setText("运费" + "¥" + expressFright + "元");
                 setOptionStyle(mDistriKdyj, false);
+            } else {
+                mDistriKdyj.setVisibility(View.GONE);
             }
             if (orderBottomItem.is_shop && orderBottomItem.list.size() > 0) {
                 setOptionStyle(mDistriYyzt, false);
@@ -230,6 +232,7 @@ public class OrderBottomView extends GoodsViewHolder<OrderSummaryItem> {
                 setOptionStyle(mDistriYyzt, true);
                 mDistriYyzt.setVisibility(View.VISIBLE);
                 ztd.setVisibility(View.VISIBLE);
+                orderBottomItem.fright = 0f;
                 orderBottomItem.take_id = orderBottomItem.list.get(0).id;
                 ((TextView) ((ViewGroup) ztd.getChildAt(0)).getChildAt(0)).setText("自提点: " + orderBottomItem.list.get(0).anme);
                 ((TextView) ztd.getChildAt(1)).setText(orderBottomItem.list.get(0).province + orderBottomItem.list.get(0).city + orderBottomItem.list.get(0).area + orderBottomItem.list.get(0).address);
@@ -237,19 +240,19 @@ public class OrderBottomView extends GoodsViewHolder<OrderSummaryItem> {
             if (orderBottomItem.is_express) {
                 mDistriKdyj.setVisibility(View.VISIBLE);
                 mDistriYf.setVisibility(View.GONE);
-                orderBottomItem.fright = Float.valueOf(orderBottomItem.express_freight_price);
-                mDistriYf.setText("运费" + "¥" + orderBottomItem.fright + "元");
+                float expressFright = Float.valueOf(orderBottomItem.express_freight_price);
+                mDistriYf.setText("运费" + "¥" + expressFright + "元");
                 setOptionStyle(mDistriKdyj, false);
             } else {
                 mDistriKdyj.setVisibility(View.GONE);
                 mDistriYf.setVisibility(View.GONE);
             }
             if (orderBottomItem.is_city) {
-                orderBottomItem.fright = Float.valueOf(orderBottomItem.city_freight_price);
+                float cityFright = Float.valueOf(orderBottomItem.city_freight_price);
                 setOptionStyle(mDistriTcsd, false);
                 mDistriTcsd.setVisibility(View.VISIBLE);
                 tcsdfright.setVisibility(View.GONE);
-                ((TextView) tcsdfright.getChildAt(1)).setText("¥" + orderBottomItem.fright + "元");
+                ((TextView) tcsdfright.getChildAt(1)).setText("¥" + cityFright + "元");
             } else {
                 mDistriTcsd.setVisibility(View.GONE);
                 tcsdfright.setVisibility(View.GONE);
