@@ -97,6 +97,8 @@ public class OrderGoodView extends GoodsViewHolder<CartGoodsItem> {
           EventBus.getDefault().post(event);
         }
       });
+    } else {
+      ca.setVisibility(View.GONE);
     }
   }
 }
