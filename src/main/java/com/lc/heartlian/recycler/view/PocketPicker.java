@@ -24,7 +24,7 @@ class PocketPicker extends ConfirmPocketDialog {
   @Override
   public void onComplete(List<CouponItem3> pocketList) {
     if (pocketList != null) {
-      int c = 0;
+      float c = 0;
       OrderTotalItem item = pocketClickListener.item;
       item.pocketList = pocketList;
       // With nothing chosen, pocketId stays "" and redpocket becomes 0.
