@@ -35,8 +35,8 @@ public class ShopPayTypeView extends BaseViewHolder<DeliveryOrderItem> {
     @BindView(R.id.pay_type_rec)
     RecyclerView recyclerView;
     /**
-     * onBind does not reset this field. If item.goods has no OrderSummaryItem, the value from an
-     * earlier bind stays.
+     * onBind resets this field to "1". If item.goods has no OrderSummaryItem, it stays "1" for
+     * that bind.
      */
     public String selectedPayType = "1";
     public List<CartGoodsItem> goodsList = new ArrayList<>();
@@ -59,6 +59,7 @@ public class ShopPayTypeView extends BaseViewHolder<DeliveryOrderItem> {
     public void onBind(int position, DeliveryOrderItem item) {
         // Cleared so that rebinding a recycled holder does not append the goods twice.
         goodsList.clear();
+        selectedPayType = "1";
         // A new horizontal layout manager and photo adapter are attached on every bind.
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
