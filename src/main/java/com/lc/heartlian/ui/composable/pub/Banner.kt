@@ -86,8 +86,8 @@ fun Banner(
         // pending delay, so every page change resets the auto-scroll timer.
         LaunchedEffect(pagerState.currentPage, executeChangePage) {
             delay(autoTime)
-            // Only page Int.MAX_VALUE - 1 jumps back to page 0. Every other page advances by one.
-            if (pagerState.currentPage == Int.MAX_VALUE - 1) {
+            // Only the last page jumps back to page 0. Every other page advances by one.
+            if (pagerState.currentPage == pagerState.pageCount - 1) {
                 pagerState.animateScrollToPage(0)
             }else{
                 pagerState.animateScrollToPage(pagerState.currentPage + 1)
@@ -102,11 +102,11 @@ fun Banner(
                         // them for dragging.
                         val event = awaitPointerEvent(PointerEventPass.Initial)
                         val change = event.changes.firstOrNull()
-                        // 滑动已被消费时结束监听
+                        // 滑动已被消费时跳过该事件
                         if (change?.positionChangeConsumed() ?: false) {
-                            // Once a drag is consumed, listening stops. It starts again only when
-                            // currentPage changes, because pointerInput is keyed on it.
-                            return@awaitPointerEventScope
+                            // A consumed drag event is skipped, but listening continues so the
+                            // up event is still seen.
+                            continue
                         }
                         // 按下时记录位置
                         if (change?.changedToDownIgnoreConsumed() ?: false) {
