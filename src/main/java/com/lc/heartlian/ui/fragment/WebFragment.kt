@@ -55,7 +55,7 @@ class WebFragment : Fragment() {
         domStorageEnabled = true
         databaseEnabled = true
         useWideViewPort = true
-        setSupportMultipleWindows(true)
+        setSupportMultipleWindows(false)
         setGeolocationEnabled(true)
         pluginState = WebSettings.PluginState.ON
         loadsImagesAutomatically = true
@@ -110,5 +110,11 @@ class WebFragment : Fragment() {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        webView?.destroy()
+        webView = null
+        super.onDestroyView()
     }
 }
