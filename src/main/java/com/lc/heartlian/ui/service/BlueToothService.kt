@@ -176,6 +176,7 @@ class BlueToothService : Service() {
                 status: Int
             ) {
                 Log.d("llllllllll", "gatt.services.size: ${gatt.services.size} ")
+                setConnected(true, config)
                 // 发射广播
                 sendBroadcast(
                     Intent(
@@ -286,6 +287,7 @@ class BlueToothService : Service() {
                         getCharacteristicUuid(config)
                     )
                     setConnected(false, config)
+                    BleManager.getInstance().disconnect(it)
                 }
             }
             else -> {}
