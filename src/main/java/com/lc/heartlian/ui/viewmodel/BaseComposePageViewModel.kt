@@ -24,14 +24,16 @@ abstract class BaseComposePageViewModel<T>(app: Application) : AndroidViewModel(
     val items = mutableStateListOf<T>()
     var page = 1
     open var pageSize = 10
+    private var requestId = 0
 
     abstract suspend fun fetchList(body: RequestBody): BaseResponse<BaseListEntity<T>>
     abstract fun buildParams(): HashMap<String, Any>
 
     private fun loadPage(current: Int) {
-        // Any call made while a request is in flight is dropped, refresh included.
+        // A load-more made while a request is in flight is dropped; refresh supersedes it.
         if (isLoading) return
         isLoading = true
+        val id = ++requestId
         val params = buildParams()
         // Written after buildParams, so these override any same keys it returns.
         params["page"] = current
@@ -39,7 +41,8 @@ abstract class BaseComposePageViewModel<T>(app: Application) : AndroidViewModel(
         val body = ApiManager.getJsonBody(params)
         retrofit(viewModelScope) {
             apiCall = { fetchList(body) }
-            onSuccess = {
+            onSuccess = success@{
+                if (id != requestId) return@success
                 val list = it.data?.list
                 if (list.isNullOrEmpty()) {
                     hasMore = false
@@ -55,7 +58,8 @@ abstract class BaseComposePageViewModel<T>(app: Application) : AndroidViewModel(
                 }
                 isLoading = false
             }
-            onError = { msg, _ ->
+            onError = error@{ msg, _ ->
+                if (id != requestId) return@error
                 showShortToast(this@BaseComposePageViewModel.getApplicationFromStore(), msg)
                 isLoading = false
                 hasMore = false
@@ -64,5 +68,5 @@ abstract class BaseComposePageViewModel<T>(app: Application) : AndroidViewModel(
     }
 
     fun loadMore() { loadPage(page) }
-    fun refresh() { page = 1; loadPage(1) }
+    fun refresh() { page = 1; isLoading = false; loadPage(1) }
 }
