@@ -21,15 +21,16 @@ abstract class BasePageViewModel<T>(app: Application) : AndroidViewModel(app) {
     val items = MutableLiveData<MutableList<T>?>(null)
     var page = 1
     open var pageSize = 10
+    private var requestId = 0
 
     abstract suspend fun fetchList(body: RequestBody): BaseResponse<BaseListEntity<T>>
     abstract fun buildParams(): HashMap<String, Any>
 
-    private fun loadPage(current: Int) {
-        // Any call made while a request is in flight is dropped, including a refresh during
-        // loadMore.
-        if (loading.value == true) return
+    private fun loadPage(current: Int, supersede: Boolean = false) {
+        // A load-more made while a request is in flight is dropped; refresh supersedes it.
+        if (loading.value == true && !supersede) return
         loading.value = true
+        val id = ++requestId
         val params = buildParams()
         // Set after buildParams, so these keys override any same-named entries it returns.
         params["page"] = current
@@ -37,7 +38,8 @@ abstract class BasePageViewModel<T>(app: Application) : AndroidViewModel(app) {
         val body = ApiManager.getJsonBody(params)
         retrofit(viewModelScope) {
             apiCall = { fetchList(body) }
-            onSuccess = {
+            onSuccess = success@{
+                if (id != requestId) return@success
                 val listEntity = it.data
                 val list = listEntity?.list
                 if (list.isNullOrEmpty()) {
@@ -60,7 +62,8 @@ abstract class BasePageViewModel<T>(app: Application) : AndroidViewModel(app) {
                 }
                 loading.value = false
             }
-            onError = { msg, _ ->
+            onError = error@{ msg, _ ->
+                if (id != requestId) return@error
                 showShortToast(this@BasePageViewModel.getApplicationFromStore(), msg)
                 loading.value = false
             }
@@ -68,5 +71,5 @@ abstract class BasePageViewModel<T>(app: Application) : AndroidViewModel(app) {
     }
 
     fun loadMore() { loadPage(page) }
-    fun refresh() { page = 1; loadPage(1) }
+    fun refresh() { page = 1; loadPage(1, true) }
 }
