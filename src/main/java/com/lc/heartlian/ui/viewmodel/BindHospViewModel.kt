@@ -59,7 +59,7 @@ class BindHospViewModel(app: Application) : AndroidViewModel(app) {
         retrofit(viewModelScope) {
             apiCall = { ApiProvider.api.bindHospital(body) }
             // Local state changes only after the server accepts the switch.
-            onSuccess = { applySwitch(entity) }
+            onSuccess = { if ((entity.isbind == 1) == (type == "2")) applySwitch(entity) }
             onError = { msg, _ -> showShortToast(getApplicationFromStore(), msg) }
         }
     }
