@@ -202,7 +202,7 @@ class EcgMonitoringViewModel(app: Application) : AndroidViewModel(app), Refresha
         }
 
         val map = mapOf(
-            "member_id" to 1,
+            "member_id" to BaseApplication.getInstance().loginBean.member_id,
             "symp" to symp,
             "diet" to diet,
             "sport" to sport,
