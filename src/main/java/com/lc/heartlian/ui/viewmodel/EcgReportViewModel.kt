@@ -42,7 +42,7 @@ class EcgReportViewModel(app: Application) : BaseComposePageViewModel<EcgReportE
         retrofit(viewModelScope) {
             apiCall = { ApiProvider.api.getEcgMonthBj(body) }
             onSuccess = {
-                it.data?.let { list -> buildCalendarMap(list) }
+                if (bj == selectedMonth) it.data?.let { list -> buildCalendarMap(list) }
             }
             onError = { msg, _ -> showShortToast(getApplicationFromStore(), msg) }
         }
