@@ -88,6 +88,7 @@ class SleepMonitoringVm(
         // cache still sends nothing.
         if (!force && sleepCache.size() < 5) return
         if (sleepCache.size() == 0) return
+        val batch = sleepCache
         var cache = sleepCache.toString()
         // The cache is replaced before the request, so frames parsed while it runs go into the
         // next batch.
@@ -113,7 +114,12 @@ class SleepMonitoringVm(
                     }
                 }
             }
-            onError = { msg, _ -> showShortToast(this@SleepMonitoringVm.getApplicationFromStore(), msg) }
+            onError = { msg, _ ->
+                // The unsent batch goes back ahead of entries collected since, to be sent again.
+                batch.addAll(sleepCache)
+                sleepCache = batch
+                showShortToast(this@SleepMonitoringVm.getApplicationFromStore(), msg)
+            }
         }
 
     }
