@@ -39,7 +39,7 @@ class SleepReportViewModel(app: Application) :
         val jsonBody = ApiManager.getJsonBody(params)
         retrofit(viewModelScope) {
             apiCall = { ApiProvider.api.getSleepMonthBj(jsonBody) }
-            onSuccess = { resp -> resp.data?.let { updateCalendarSchemes(it) } }
+            onSuccess = { resp -> if (bj == _requestedYm) resp.data?.let { updateCalendarSchemes(it) } }
             onError = { ex, _ -> showShortToast(getApplicationFromStore(), ex) }
         }
     }
