@@ -123,7 +123,7 @@ public class ClipboardShareHandler {
                 }
             }
         } catch (Exception e) {
-
+            Log.e("ClipboardShareHandler", "Failed to handle clipboard share", e);
         }
         ClipboardUtils.clearClipboard(context);
     }
