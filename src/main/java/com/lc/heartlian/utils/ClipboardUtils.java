@@ -35,7 +35,8 @@ public class ClipboardUtils {
                 if (cm.hasPrimaryClip()) {
                     int count = cm.getPrimaryClip().getItemCount();
                     if (count > 0) {
-                        String text = String.valueOf(cm.getPrimaryClip().getItemAt(0).getText());
+                        CharSequence cs = cm.getPrimaryClip().getItemAt(0).getText();
+                        String text = cs == null ? "" : cs.toString();
                         if (!TextUtils.isEmpty(text)) {
                             return text;
                         }
