@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 
 public class PhoneUtils {
     // 手机号正则
-    public static final String PHONE_PATTERN = "^((13[0-9])|(14[5,7,9])|(15[0-3,5-9])|(16[5,6])|(17[1,3-8])|(18[0-9])|(19[8,9]))\\d{8}|((1705)|(1709))\\d{7}$";
+    public static final String PHONE_PATTERN = "^((13[0-9])|(14[5,7,9])|(15[0-3,5-9])|(16[5,6])|(17[1,3-8])|(18[0-9])|(19[0-3,5-9]))\\d{8}|((1705)|(1709))\\d{7}$";
 
     /**
      * @return 验证手机号
