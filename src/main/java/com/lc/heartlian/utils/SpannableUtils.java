@@ -31,7 +31,7 @@ public class SpannableUtils {
     }
 
     public static Integer yuanToFen(String valueStr) {
-        return (int) new BigDecimal(valueStr).multiply(new BigDecimal(100)).floatValue();
+        return new BigDecimal(valueStr).multiply(new BigDecimal(100)).intValue();
     }
     public static boolean isNumeric(CharSequence sequence) {
         Pattern pattern = Pattern.compile("[0-9]*");
