@@ -110,11 +110,12 @@ public class ClassilyTabView extends LinearLayout {
                     ((BaseActivity) context).setPopupWindow(popup);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Rect viewRect = new Rect();
-                        // On API 24 and above, rootView is used here without a null check, so
-                        // setRoot must be called first. The popup height reaches from the root's
+                        // On API 24 and above, the root falls back to this view when setRoot was
+                        // not called. The popup height reaches from the root's
                         // bottom to the screen bottom, e.g. 1920 - 400 = 1520px.
-                        rootView.getGlobalVisibleRect(viewRect);
-                        int height = rootView.getResources().getDisplayMetrics().heightPixels - viewRect.bottom;
+                        View anchor = rootView != null ? rootView : ClassilyTabView.this;
+                        anchor.getGlobalVisibleRect(viewRect);
+                        int height = anchor.getResources().getDisplayMetrics().heightPixels - viewRect.bottom;
                         popup.setHeight(height);
                         popup.showAsDropDown(rootView != null ? rootView : ClassilyTabView.this);
                     } else {
