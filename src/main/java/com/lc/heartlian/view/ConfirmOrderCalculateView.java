@@ -24,10 +24,9 @@ public class ConfirmOrderCalculateView extends LinearLayout implements View.OnCl
     }
 
     /**
-     * Static, so it is shared by every instance, and the last setOnCalculateCallBack call replaces
-     * it for all of them.
+     * Each view keeps its own callback, so several steppers on one screen report separately.
      */
-    public static CalculateCallBack callBack;
+    private CalculateCallBack calculateCallBack;
 
     private TextView numberView;
 
@@ -74,35 +73,43 @@ public class ConfirmOrderCalculateView extends LinearLayout implements View.OnCl
 
     @Override
     public void onClick(View v) {
+        if (v.getId() == R.id.calculate_number) {
+            new NumberInputDialog(getContext(), numberView.getText().toString()) {
+                @Override
+                public void onNumberConfirmed(String number) {
+                    // The entered text is shown even if it does not parse; the callback
+                    // fires only for parsable values.
+                    ConfirmOrderCalculateView.this.numberView.setText(number);
+                    int value;
+                    try {
+                        value = Integer.parseInt(number);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    if (calculateCallBack != null) {
+                        calculateCallBack.onNumberInput(value);
+                    }
+                }
+            }.show();
+            return;
+        }
+        // If the text does not parse as an int, or no callback is set, add and minus do nothing.
+        int number;
         try {
-            // If the text does not parse as an int, or no callback is set, the whole click is
-            // dropped, including the input dialog.
-            int number = Integer.valueOf(numberView.getText().toString());
-            switch (v.getId()) {
-                case R.id.calculate_add:
-                    callBack.onAdd(number);
-                    break;
-                case R.id.calculate_minus:
-                    callBack.onMinus(number);
-                    break;
-                case R.id.calculate_number:
-                    new NumberInputDialog(getContext(), numberView.getText().toString()) {
-                        @Override
-                        public void onNumberConfirmed(String number) {
-                            // The entered text is shown even if it does not parse; the callback
-                            // fires only for parsable values.
-                            ConfirmOrderCalculateView.this.numberView.setText(number);
-                            try {
-                                callBack.onNumberInput(Integer.parseInt(number));
-                            } catch (Exception e) {
-
-                            }
-                        }
-                    }.show();
-                    break;
-            }
-        } catch (Exception e) {
-
+            number = Integer.valueOf(numberView.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
+        if (calculateCallBack == null) {
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.calculate_add:
+                calculateCallBack.onAdd(number);
+                break;
+            case R.id.calculate_minus:
+                calculateCallBack.onMinus(number);
+                break;
         }
     }
 
@@ -111,6 +118,6 @@ public class ConfirmOrderCalculateView extends LinearLayout implements View.OnCl
     }
 
     public void setOnCalculateCallBack(CalculateCallBack callBack) {
-        ConfirmOrderCalculateView.callBack = callBack;
+        this.calculateCallBack = callBack;
     }
 }
