@@ -22,7 +22,7 @@ public class DashView extends View {
 
     public static final int DEFAULT_STROKE_WIDTH = 10;
 
-    public static final int DEFAULT_LINE_COLOR = 0x9e9e9e;
+    public static final int DEFAULT_LINE_COLOR = 0xff9e9e9e;
 
     public static final int ORIENTATION_HORIZONTAL = 0;
     public static final int ORIENTATION_VERTICAL = 1;
@@ -112,7 +112,7 @@ public class DashView extends View {
         // The measure mode is ignored; the size in the spec is taken as the available length. The
         // cross size is strokeWidth cast to int, so 10.6 becomes 10.
         availableWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-        availableHeight = MeasureSpec.getSize(heightMeasureSpec - getPaddingTop() - getPaddingBottom());
+        availableHeight = MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom();
         switch (orientation) {
             case ORIENTATION_HORIZONTAL:
                 setMeasuredDimension(availableWidth, (int) strokeWidth);
