@@ -46,8 +46,8 @@ public class HomeTitleView extends RelativeLayout implements View.OnClickListene
         // catch and leaves the background unchanged.
         try {
            
-            // Once the first visible item is past position 1, the bar is fully opaque main_color.
-            if(layoutManager.findFirstVisibleItemPosition()>1){
+            // Once the first visible item is past position 0, the bar is fully opaque main_color.
+            if(layoutManager.findFirstVisibleItemPosition()>0){
                 titleLayout.setBackgroundColor(getResources().getColor(R.color.main_color));
             }else{
 
