@@ -152,8 +152,8 @@ public class InvoiceDataView extends LinearLayout {
         if (invoice.detail_type.equals("1")) {
             setTabStyle(spmx, true);
         }
-        // This must follow the clicks above. The normal-invoice click styles the personal tab
-        // regardless of rise_type, and this restores the styles rise_type calls for.
+        // This must follow the clicks above, and sets the styles and field blocks that rise_type
+        // calls for.
         if (invoice.rise_type.equals("1")) {
             setTabStyle(tv_gr, true);
             setTabStyle(tv_gs, false);
@@ -283,14 +283,14 @@ public class InvoiceDataView extends LinearLayout {
     @OnClick({R.id.order_inv_ptfp, R.id.order_inv_zzsfp, R.id.order_inv_gr, R.id.order_inv_qy, R.id.order_inv_spmx})
     public void onClick(View view) {
         switch (view.getId()) {
-            // The personal tab is shown and styled as chosen, but rise_type and the field blocks
-            // are left as they were.
+            // The personal tab is shown again and the title tabs are styled to match rise_type,
+            // which is left as it was along with the field blocks.
             case R.id.order_inv_ptfp:// 普通发票
                 setTabStyle(mOrderInvPtfp, true);
                 setTabStyle(mOrderInvZzsfp, false);
 
-                setTabStyle(tv_gr, true);
-                setTabStyle(tv_gs, false);
+                setTabStyle(tv_gr, !"2".equals(invoice.rise_type));
+                setTabStyle(tv_gs, "2".equals(invoice.rise_type));
                 invoice.choose_invoice_type = "1";
                 sprxx.setVisibility(View.GONE);
                 tv_gr.setVisibility(VISIBLE);
