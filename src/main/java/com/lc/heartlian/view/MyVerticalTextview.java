@@ -60,6 +60,7 @@ public class MyVerticalTextview extends TextSwitcher implements ViewSwitcher.Vie
 	private final static int MSG_STOP = 1;
 
 	private Handler handler;
+	private boolean running;
 
 	/**
 	 * 安卓端设置文字间隔的时间值
@@ -82,7 +83,7 @@ public class MyVerticalTextview extends TextSwitcher implements ViewSwitcher.Vie
 						}
 					}
 
-					// Each tick schedules the next one. Only MSG_STOP breaks this chain.
+					// Each tick schedules the next one. MSG_STOP or detaching the view breaks this chain.
 					handler.sendEmptyMessageDelayed(MSG_START, stillTime);
 
 					break;
@@ -103,6 +104,7 @@ public class MyVerticalTextview extends TextSwitcher implements ViewSwitcher.Vie
 	 * 开始循环切换文字
 	 */
 	public void start() {
+		running = true;
 		handler.sendEmptyMessage(MSG_START);
 	}
 
@@ -113,7 +115,25 @@ public class MyVerticalTextview extends TextSwitcher implements ViewSwitcher.Vie
 	}
 
 	public void stop() {
+		running = false;
 		handler.sendEmptyMessage(MSG_STOP);
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (running && handler != null) {
+			handler.removeMessages(MSG_START);
+			handler.sendEmptyMessage(MSG_START);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (handler != null) {
+			handler.removeMessages(MSG_START);
+		}
+		super.onDetachedFromWindow();
 	}
 
 	@Override
