@@ -84,6 +84,7 @@ public class OrderFiveTabBar extends LinearLayout {
      * The index must be in range, and the listener must already be set because selecting fires it.
      */
     public void setTabsAndSelect(List<String> tabs, int index) {
+        tabViews.clear();
 
         if (tabs.size() >= 6) {
             mOrderBar6.setVisibility(VISIBLE);
