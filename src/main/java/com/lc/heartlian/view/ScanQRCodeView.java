@@ -132,7 +132,9 @@ public class ScanQRCodeView extends QRCodeView {
                 if (result.contains("https://shop.example/GoodDetail?goods_id=")) {
                     GoodDeatilsActivity.start(getContext(), result.split(Pattern.quote("https://shop.example/GoodDetail?goods_id="))[1]);
                 } else if (result.contains("https://shop.example/v2.0/distribution_share/to_invite_web?type=dist")) {
-                    if (result.contains("goods_id")) {
+                    if (!result.contains("sid=")) {
+                        Log.e("===Exception==", result);
+                    } else if (result.contains("goods_id")) {
                         BaseApplication.settings.setSuperiorId(result.split("sid=")[1].split("&goods_id=")[0]);
                         if(TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())){
                             BaseApplication.settings.setBindDistribution(false);
