@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,12 +41,12 @@ public class ScreenOneView extends LinearLayout implements View.OnClickListener 
         public void onReceive(Context c, Intent intent) {
             try {
                 status = intent.getIntExtra("status", 0);
+                updateSelection(status);
                 if (status == R.id.view_screen_one_price_layout) {
                     priceCallback.sendStatusBroadcast(c);
                 }
-                updateSelection(status);
             } catch (Exception e) {
-
+                Log.e("ScreenOneView", "status update failed", e);
             }
         }
     };
@@ -132,7 +133,7 @@ public class ScreenOneView extends LinearLayout implements View.OnClickListener 
                     break;
                 case R.id.view_screen_one_from:
                     callback.onRowsToggled(isTwoRows = !isTwoRows);
-                    fromIcon.setImageResource(isTwoRows ? R.mipmap.list_two_rows : R.mipmap.list_single_rows);
+                    fromIcon.setImageResource(isTwoRows ? R.mipmap.list_single_rows : R.mipmap.list_two_rows);
                     break;
                 default:
                     callback.applyStatus(v.getId());
