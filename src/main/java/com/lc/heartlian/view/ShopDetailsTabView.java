@@ -11,4 +11,18 @@ public class ShopDetailsTabView extends LinearLayout {
         super(context, attrs);
         instance = this;
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        instance = this;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 }
