@@ -25,6 +25,7 @@ public class SlideDetailsLayout extends ViewGroup {
     private float offset;
     private float downX;
     private float downY;
+    private ValueAnimator animator;
 
     public SlideDetailsLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -67,6 +68,9 @@ public class SlideDetailsLayout extends ViewGroup {
         float base = status == SlideStatus.CLOSE ? 0 : -getHeight();
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_MOVE:
+                if (animator != null) {
+                    animator.cancel();
+                }
                 applyOffset(Math.max(-getHeight(), Math.min(0, base + ev.getY() - downY)));
                 break;
             case MotionEvent.ACTION_UP:
@@ -96,8 +100,11 @@ public class SlideDetailsLayout extends ViewGroup {
     }
 
     private void slideTo(float target, boolean smooth, SlideStatus newStatus) {
+        if (animator != null) {
+            animator.cancel();
+        }
         if (smooth) {
-            ValueAnimator animator = ValueAnimator.ofFloat(offset, target).setDuration(DURATION);
+            animator = ValueAnimator.ofFloat(offset, target).setDuration(DURATION);
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
