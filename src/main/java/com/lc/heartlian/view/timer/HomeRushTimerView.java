@@ -1,5 +1,6 @@
 package com.lc.heartlian.view.timer;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.util.AttributeSet;
@@ -60,6 +61,17 @@ public class HomeRushTimerView extends LinearLayout {
                 if (listener != null) listener.onFinish();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A list also detaches a row it scrolls away and attaches it again without a new start,
+        // so the countdown is cancelled only when the screen that holds it is destroyed.
+        if (timer != null && getContext() instanceof Activity && ((Activity) getContext()).isDestroyed()) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     private void show(long millis) {
