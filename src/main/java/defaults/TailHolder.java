@@ -12,6 +12,19 @@ public class TailHolder extends BaseViewHolder<TailItem> {
     public TailHolder(MultiTypeAdapter adapter, Context context, View itemView) {
         super(adapter, context, itemView);
         tailView = itemView;
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                tailView = v;
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (tailView == v) {
+                    tailView = null;
+                }
+            }
+        });
     }
 
     @Override
