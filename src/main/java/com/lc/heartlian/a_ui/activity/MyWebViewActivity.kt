@@ -55,7 +55,7 @@ class MyWebViewActivity : BaseActivity<ActivityMyWebViewBinding>() {
 
             domStorageEnabled = true
             databaseEnabled = true
-            setSupportMultipleWindows(true)
+            setSupportMultipleWindows(false)
             setGeolocationEnabled(true)
 
             loadsImagesAutomatically = true
