@@ -2,6 +2,7 @@ package com.lc.heartlian.deleadapter.home_single_common;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,10 +38,13 @@ public class HomeSingleCommonLimitAdapter extends DelegateAdapter.Adapter<HomeSi
     private final LinearLayoutHelper layoutHelper;
     private Context context;
     /**
-     * Stops the timer from being restarted each time the row is rebound. updateData resets it when
-     * a different sale arrives.
+     * Stops the timer from being restarted each time the row is rebound into the same timer view.
+     * updateData resets it when a different sale arrives. A new holder's timer view goes on from
+     * the time left until countdownEnd.
      */
     private boolean countdownStarted;
+    private HomeSingleCommonTimerView countdownView;
+    private long countdownEnd;
     private FlashSaleItem flashSale;
 
     public HomeSingleCommonLimitAdapter(Context context, FlashSaleItem flashSale) {
@@ -57,10 +61,13 @@ public class HomeSingleCommonLimitAdapter extends DelegateAdapter.Adapter<HomeSi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        if (!countdownStarted) {
+        if (!countdownStarted || holder.timerview != countdownView) {
+            if (!countdownStarted) {
+                countdownEnd = SystemClock.elapsedRealtime() + flashSale.count_down;
+            }
             // count_down is a long but the timer takes an int, so the cast truncates values
             // outside int range.
-            long count_down = flashSale.count_down;
+            long count_down = Math.max(0, countdownEnd - SystemClock.elapsedRealtime());
             holder.timerview.setDownTime((int) count_down);
             holder.timerview.startCountDown();
             // When the countdown ends, this posts a ResponseEvent with code 4 on the default
@@ -75,8 +82,10 @@ public class HomeSingleCommonLimitAdapter extends DelegateAdapter.Adapter<HomeSi
                     EventBus.getDefault().post(responseEvent);
                 }
             });
-            // Set after the timer is armed, so later binds leave the running timer alone.
+            // Set after the timer is armed, so later binds into the same timer view leave the
+            // running timer alone.
             countdownStarted = true;
+            countdownView = holder.timerview;
         }
         try {
             // Keeps the text before the first colon and appends "点场", e.g. "10:00" gives "10点场".
