@@ -60,21 +60,21 @@ public class HomeSingleClothingRecommendAdapter extends DelegateAdapter.Adapter<
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Slots are filled in order from index 0 to 5. Any exception, such as a list shorter than
-        // six or a null flag, stops filling at that slot and is ignored. Slots already filled keep
-        // their values, and the click listeners below are still attached.
+        // six, stops filling at that slot and is ignored; a null flag counts as not "1". Slots
+        // already filled keep their values, and the click listeners below are still attached.
         try {
             ImageLoader.getInstance().load(homeData.homeBanenerItems.get(0).file, holder.rivOne);
             holder.tvTitleOne.setText(homeData.homeBanenerItems.get(0).title);
             // The flags are checked as limit, then bargain, then group, and the first one equal to
             // "1" picks the price field. If none is "1", shop_price is used. An item flagged both
             // limit and group shows time_limit_price.
-            if (homeData.homeBanenerItems.get(0).is_limit.equals("1")) {
+            if ("1".equals(homeData.homeBanenerItems.get(0).is_limit)) {
                 // The "¥" sign is drawn at 0.7 of the size of the following characters; for
                 // example, "¥" + "59" becomes "¥59" with a smaller "¥".
                 holder.tvPriceOne.setText(SpannableUtils.applyFirstCharSize("¥" + homeData.homeBanenerItems.get(0).time_limit_price, 0.7f));
-            } else if (homeData.homeBanenerItems.get(0).is_bargain.equals("1")) {
+            } else if ("1".equals(homeData.homeBanenerItems.get(0).is_bargain)) {
                 holder.tvPriceOne.setText(SpannableUtils.applyFirstCharSize("¥" + homeData.homeBanenerItems.get(0).cut_price, 0.7f));
-            } else if (homeData.homeBanenerItems.get(0).is_group.equals("1")) {
+            } else if ("1".equals(homeData.homeBanenerItems.get(0).is_group)) {
                 holder.tvPriceOne.setText(SpannableUtils.applyFirstCharSize("¥" + homeData.homeBanenerItems.get(0).group_price, 0.7f));
 
             } else {
@@ -85,11 +85,11 @@ public class HomeSingleClothingRecommendAdapter extends DelegateAdapter.Adapter<
             // Same selection rule as slot one, applied to index 1.
             ImageLoader.getInstance().load(homeData.homeBanenerItems.get(1).file, holder.rivTwo);
             holder.tvTitleTwo.setText(homeData.homeBanenerItems.get(1).title);
-            if (homeData.homeBanenerItems.get(1).is_limit.equals("1")) {
+            if ("1".equals(homeData.homeBanenerItems.get(1).is_limit)) {
                 holder.tvPriceTwo.setText(SpannableUtils.applyFirstCharSize("¥" + homeData.homeBanenerItems.get(1).time_limit_price, 0.7f));
-            } else if (homeData.homeBanenerItems.get(1).is_bargain.equals("1")) {
+            } else if ("1".equals(homeData.homeBanenerItems.get(1).is_bargain)) {
                 holder.tvPriceTwo.setText(SpannableUtils.applyFirstCharSize("¥" + homeData.homeBanenerItems.get(1).cut_price, 0.7f));
-            } else if (homeData.homeBanenerItems.get(1).is_group.equals("1")) {
+            } else if ("1".equals(homeData.homeBanenerItems.get(1).is_group)) {
                 holder.tvPriceTwo.setText(SpannableUtils.applyFirstCharSize("¥" + homeData.homeBanenerItems.get(1).group_price, 0.7f));
 
             } else {
@@ -101,11 +101,11 @@ public class HomeSingleClothingRecommendAdapter extends DelegateAdapter.Adapter<
             // Same selection rule, applied to index 2.
             ImageLoader.getInstance().load(homeData.homeBanenerItems.get(2).file, holder.rivThree);
             holder.tvTitleThree.setText(homeData.homeBanenerItems.get(2).title);
-            if (homeData.homeBanenerItems.get(2).is_limit.equals("1")) {
+            if ("1".equals(homeData.homeBanenerItems.get(2).is_limit)) {
                 holder.tvPriceThree.setText(SpannableUtils.applyFirstCharSize("¥" + homeData.homeBanenerItems.get(2).time_limit_price, 0.7f));
-            } else if (homeData.homeBanenerItems.get(2).is_bargain.equals("1")) {
+            } else if ("1".equals(homeData.homeBanenerItems.get(2).is_bargain)) {
                 holder.tvPriceThree.setText(SpannableUtils.applyFirstCharSize("¥" + homeData.homeBanenerItems.get(2).cut_price, 0.7f));
-            } else if (homeData.homeBanenerItems.get(2).is_group.equals("1")) {
+            } else if ("1".equals(homeData.homeBanenerItems.get(2).is_group)) {
                 holder.tvPriceThree.setText(SpannableUtils.applyFirstCharSize("¥" + homeData.homeBanenerItems.get(2).group_price, 0.7f));
 
             } else {
@@ -117,11 +117,11 @@ public class HomeSingleClothingRecommendAdapter extends DelegateAdapter.Adapter<
             // Same selection rule, applied to index 3.
             ImageLoader.getInstance().load(homeData.homeBanenerItems.get(3).file, holder.rivFour);
             holder.tvTitleFour.setText(homeData.homeBanenerItems.get(3).title);
-            if (homeData.homeBanenerItems.get(3).is_limit.equals("1")) {
+            if ("1".equals(homeData.homeBanenerItems.get(3).is_limit)) {
                 holder.tvPriceFour.setText(SpannableUtils.applyFirstCharSize("¥" + homeData.homeBanenerItems.get(3).time_limit_price, 0.7f));
-            } else if (homeData.homeBanenerItems.get(3).is_bargain.equals("1")) {
+            } else if ("1".equals(homeData.homeBanenerItems.get(3).is_bargain)) {
                 holder.tvPriceFour.setText(SpannableUtils.applyFirstCharSize("¥" + homeData.homeBanenerItems.get(3).cut_price, 0.7f));
-            } else if (homeData.homeBanenerItems.get(3).is_group.equals("1")) {
+            } else if ("1".equals(homeData.homeBanenerItems.get(3).is_group)) {
                 holder.tvPriceFour.setText(SpannableUtils.applyFirstCharSize("¥" + homeData.homeBanenerItems.get(3).group_price, 0.7f));
 
             } else {
@@ -133,11 +133,11 @@ public class HomeSingleClothingRecommendAdapter extends DelegateAdapter.Adapter<
             // Same selection rule, applied to index 4.
             ImageLoader.getInstance().load(homeData.homeBanenerItems.get(4).file, holder.rivFive);
             holder.tvTitleFive.setText(homeData.homeBanenerItems.get(4).title);
-            if (homeData.homeBanenerItems.get(4).is_limit.equals("1")) {
+            if ("1".equals(homeData.homeBanenerItems.get(4).is_limit)) {
                 holder.tvPriceFive.setText(SpannableUtils.applyFirstCharSize("¥" + homeData.homeBanenerItems.get(4).time_limit_price, 0.7f));
-            } else if (homeData.homeBanenerItems.get(4).is_bargain.equals("1")) {
+            } else if ("1".equals(homeData.homeBanenerItems.get(4).is_bargain)) {
                 holder.tvPriceFive.setText(SpannableUtils.applyFirstCharSize("¥" + homeData.homeBanenerItems.get(4).cut_price, 0.7f));
-            } else if (homeData.homeBanenerItems.get(4).is_group.equals("1")) {
+            } else if ("1".equals(homeData.homeBanenerItems.get(4).is_group)) {
                 holder.tvPriceFive.setText(SpannableUtils.applyFirstCharSize("¥" + homeData.homeBanenerItems.get(4).group_price, 0.7f));
 
             } else {
@@ -149,11 +149,11 @@ public class HomeSingleClothingRecommendAdapter extends DelegateAdapter.Adapter<
             // Same selection rule, applied to index 5.
             ImageLoader.getInstance().load(homeData.homeBanenerItems.get(5).file, holder.rivSix);
             holder.tvTitleSix.setText(homeData.homeBanenerItems.get(5).title);
-            if (homeData.homeBanenerItems.get(5).is_limit.equals("1")) {
+            if ("1".equals(homeData.homeBanenerItems.get(5).is_limit)) {
                 holder.tvPriceSix.setText(SpannableUtils.applyFirstCharSize("¥" + homeData.homeBanenerItems.get(5).time_limit_price, 0.7f));
-            } else if (homeData.homeBanenerItems.get(5).is_bargain.equals("1")) {
+            } else if ("1".equals(homeData.homeBanenerItems.get(5).is_bargain)) {
                 holder.tvPriceSix.setText(SpannableUtils.applyFirstCharSize("¥" + homeData.homeBanenerItems.get(5).cut_price, 0.7f));
-            } else if (homeData.homeBanenerItems.get(5).is_group.equals("1")) {
+            } else if ("1".equals(homeData.homeBanenerItems.get(5).is_group)) {
                 holder.tvPriceSix.setText(SpannableUtils.applyFirstCharSize("¥" + homeData.homeBanenerItems.get(5).group_price, 0.7f));
 
             } else {
