@@ -21,8 +21,10 @@ import com.lc.heartlian.activity.MainActivity;
 import com.lc.heartlian.activity.SearchActivity;
 import com.lc.heartlian.activity.SearchResultActivity;
 import com.lc.heartlian.activity.SelfLiftingActivity;
+import com.lc.heartlian.deleadapter.home_single_common.HomeSingleCommonGuessAdapter;
 import com.lc.heartlian.dialog.GoodCouponDialog;
 import com.lc.heartlian.dialog.NewPersonDialog;
+import com.lc.heartlian.entity.GoodItem;
 import com.lc.heartlian.entity.HomeInfo;
 import com.lc.heartlian.eventbus.CountEvent;
 import com.lc.heartlian.fragment.GoodsDetailFragment;
@@ -124,6 +126,21 @@ public class ShopBrowseJobsTest extends AppTest {
         assertEquals(server.part("home").getAsJsonArray("banner").size(), info.banners.size());
         assertEquals(server.part("home").getAsJsonArray("nav").size(), info.salesItem.list.size());
         assertEquals("电子血压计", info.goodItems.get(3).title);
+    }
+
+    @Test
+    public void S1_aGuessRowReboundFromAPlainToAFlashSaleGoodLeavesItsIconToTheRow() {
+        HomeActivity home = homeTab();
+        GoodItem plain = new GoodItem("", "1"), sale = new GoodItem("", "2");
+        sale.is_limit = "1";
+        RecyclerView.Adapter guess = new HomeSingleCommonGuessAdapter(home, java.util.Arrays.asList(plain, sale));
+        RecyclerView.ViewHolder row = guess.createViewHolder(home.findViewById(R.id.home_recycler_view), 12);
+        guess.bindViewHolder(row, 0);
+        guess.bindViewHolder(row, 1);
+        // No add-to-cart of the earlier good: a tap on the icon goes to the row, as on a row bound once.
+        View icon = row.itemView.findViewById(R.id.iv_action);
+        assertFalse(icon.performClick());
+        assertFalse(icon.isClickable());
     }
 
     @Test
