@@ -127,6 +127,23 @@ public class PromotionJobsTest extends AppTest {
     }
 
     @Test
+    public void S21_theFlashSaleRowBoundIntoANewHolderCountsDownTheTimeLeft() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home.findViewById(R.id.rb_three));
+        waitText(root(home), "今日 00点场");
+        androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.home_recycler_view);
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        int position = list.getChildAdapterPosition(row(root(home).findViewById(R.id.timerview)));
+        androidx.recyclerview.widget.RecyclerView.ViewHolder fresh = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(fresh, position);
+        ViewGroup timer = fresh.itemView.findViewById(R.id.timerview);
+        long shown = 0;
+        for (int i = 0; i < 5; i += 2) shown = shown * 60 + Long.parseLong(((TextView) timer.getChildAt(i)).getText().toString());
+        long left = Duration.between(LocalDateTime.now(), LocalDate.now().plusDays(1).atStartOfDay()).getSeconds();
+        assertTrue(shown + "s shown, " + left + "s left in today's session", Math.abs(left - shown) < 10);
+    }
+
+    @Test
     public void S21_goodsOpenedFromTheFlashSaleShowTheSalePriceAndRushBuy() throws Exception {
         payer("13800000001");
         RushActivity rush = Robolectric.buildActivity(RushActivity.class).setup().get();
