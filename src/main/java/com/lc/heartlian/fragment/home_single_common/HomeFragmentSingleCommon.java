@@ -287,11 +287,12 @@ public class HomeFragmentSingleCommon extends FragmentItem implements View.OnCli
                 delegateAdapter.notifyDataSetChanged();
             }
 
-            // The popup opens only when the server flag is "1", the last event code was not 8, it
-            // is not already open, and it does not need a login.
+            // The popup opens only when the server flag is "1", the load did not come from an event
+            // with code 8, it is not already open, and it does not need a login.
             if (eventType != 8 && "1".equals(info.popup_adv_status) && !newPersonDialog.isShowing() && !newPersonDialog.isNeedLogin()) {
                 newPersonDialog.show();
             }
+            eventType = 0;
             // This stores the parameter that the fkm click later appends to the member-code page,
             // so that page uses whatever the last successful load returned.
             BaseApplication.settings.setParameter(info.parameter);
