@@ -170,6 +170,10 @@ public class CityChooseActivity extends BaseActivity implements AMapLocationList
         if (sCallback != null) {
             sCallback = null;
         }
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
     }
 
     public interface CityChooseCallback {
