@@ -309,10 +309,8 @@ public class CollageCollageBuyDialog extends BaseDialog implements View.OnClickL
                     mGoodAttributeAttribute.setText("已选:   " + info.get(0));
                     String s = info.get(1);
                     Log.e("doComplete: ", info.get(2));
-                    // The price is requested when the value count equals the group count. A single
-                    // value with no comma also passes, even while other groups are still
-                    // unselected.
-                    if (s.split(",").length == attributeAdapter.getCount() || !s.contains(",")) {
+                    // The price is requested only when the value count equals the group count.
+                    if (s.split(",").length == attributeAdapter.getCount()) {
                         priceRequest.goods_attr = s;
                         if (goods != null) {
                             // The first matching flag wins, in this order: bargain "3", limit "4",
@@ -463,7 +461,7 @@ public class CollageCollageBuyDialog extends BaseDialog implements View.OnClickL
             mGoodAttributeAttribute.setText("已选:   " + info.get(0));
             String s = info.get(1);
             selectedAttrs = info.get(2);
-            if (s.split(",").length == attributeAdapter.getCount() || !s.contains(",")) {
+            if (s.split(",").length == attributeAdapter.getCount() || s.isEmpty()) {
                 priceRequest.goods_attr = s;
                 if (goods != null) {
                     if (goods.is_bargain) {
