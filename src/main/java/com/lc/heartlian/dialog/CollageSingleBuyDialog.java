@@ -223,9 +223,8 @@ public class CollageSingleBuyDialog extends BaseDialog implements View.OnClickLi
                     mGoodAttributeAttribute.setText("已选:   " + strings.get(0));
                     String goodsAttr = strings.get(1);
                     Log.e("doComplete: ", strings.get(2));
-                    // The price is requested only when one value per group was selected, or when a
-                    // single value was selected (no comma).
-                    if (goodsAttr.split(",").length == attrAdapter.getCount() || !goodsAttr.contains(",")) {
+                    // The price is requested only when one value per group was selected.
+                    if (goodsAttr.split(",").length == attrAdapter.getCount()) {
                         priceRequest.goods_attr = goodsAttr;
                         if (goodsDetail != null) {
                             // Type precedence is bargain "3", then limit "4", then group "2",
