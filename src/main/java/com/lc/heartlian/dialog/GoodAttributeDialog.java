@@ -163,9 +163,9 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
                         Log.e("doComplete: ", attrNameValue);
                         // Send only when the count of comma-separated values equals the number of
                         // attribute groups: with 3 groups, "red,L" (2) is held back and
-                        // "red,L,cotton" (3) goes out. A string without a comma, meaning one value
-                        // or none chosen, also passes.
-                        if (attr.split(",").length == attributeAdapter.getCount() || !attr.contains(",")) {
+                        // "red,L,cotton" (3) goes out. An empty string, meaning none chosen, also
+                        // passes.
+                        if (attr.split(",").length == attributeAdapter.getCount() || attr.isEmpty()) {
                             // The same selection is written into every post, so whichever action
                             // runs next carries the current attributes.
                             cutNowPost.goods_attr = priceAndImagePost.goods_attr = attr;
@@ -491,9 +491,8 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
                     String s = strings.get(1);
                     String s1 = strings.get(2);
                     Log.e("doComplete: ", s1);
-                    // Here the count of values must be at least the number of groups, or there
-                    // must be no comma.
-                    if (s.split(",").length >= attributeAdapter.getCount() || !s.contains(",")) {
+                    // Here the count of values must be at least the number of groups.
+                    if (s.split(",").length >= attributeAdapter.getCount()) {
                         priceAndImagePost.goods_attr = s;
                         addCarPost.goods_attr = s;
                         addCarNoLoginPost.goods_attr = s;
