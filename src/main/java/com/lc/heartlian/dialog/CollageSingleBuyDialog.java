@@ -137,7 +137,7 @@ public class CollageSingleBuyDialog extends BaseDialog implements View.OnClickLi
             // Only a zero code updates state. submitOrder checks goodsInfo, so a failed lookup
             // clears it and blocks the order until a later lookup succeeds.
             if (info.code == 0) {
-                goodsDetail.products_id = info.products_id;
+                if (goodsDetail != null) goodsDetail.products_id = info.products_id;
                 goodsInfo = info;
                 productsId = info.products_id;
                 // imageUrl is reassigned to the image of the chosen combination.
