@@ -278,7 +278,9 @@ public class SavePictureDialog extends BaseDialog {
             if (cacheBitmap == null) {
                 Log.e("view.ProcessImageToBlur", "failed getViewBitmap(" + view + ")",
                         new RuntimeException());
-
+                view.setAlpha(alpha);
+                view.setWillNotCacheDrawing(willNotCacheDrawing);
+                view.setDrawingCacheBackgroundColor(color);
                 return null;
             }
             // The copy has to be taken before destroyDrawingCache below releases the cache bitmap.
