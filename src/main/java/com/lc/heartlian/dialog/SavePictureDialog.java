@@ -165,7 +165,7 @@ public class SavePictureDialog extends BaseDialog {
     }
 
     /**
-     * Snapshots the view at screen size and writes it to Pictures/ishop as "<millis>.png". It then
+     * Snapshots the view at screen size and writes it to Pictures/ishop as "<millis>.jpg". It then
      * registers the file with the media scanner, MediaStore and a scan broadcast.
      */
     private void savePosterToGallery(View view) {
