@@ -133,6 +133,19 @@ public class CartOrderJobsTest extends AppTest {
     }
 
     @Test
+    public void S6_aQuantityTypedBeyondTheIntRangeIsRefused() throws Exception {
+        logIn();
+        post("cart/create", "goods_id", "1", "products_id", "2", "number", "1");
+        CarActivity car = Robolectric.buildActivity(CarActivity.class).setup().get();
+        tap(row(car).findViewById(R.id.car_good_number));
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) input.findViewById(R.id.number_title)).setText("10000000000");
+        click(input.findViewById(R.id.number_affirm));
+        assertEquals("输入有误", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, firstLine().getInt("number"));
+    }
+
+    @Test
     public void S6_specChangedInTheCartReachesTheConfirmPage_andTheStoreOffersItsCoupons() throws Exception {
         logIn();
         post("cart/create", "goods_id", "1", "products_id", "1", "number", "1");
