@@ -144,9 +144,12 @@ public class CollectGoodFragment extends HomeMultipleFragment {
         super.onActivityCreated(savedInstanceState);
         // Registered here and unregistered in onDestroy. EventBus throws if the same subscriber is
         // registered twice.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         // Tab positions 0-3 are the entries the stock popup receives on each click.
+        multipleViews.clear();
         multipleViews.add(new MultipleView(0, "全部(10)", true));
         multipleViews.add(new MultipleView(1, "有货(10)", false));
         multipleViews.add(new MultipleView(2, "低库存(10)", false));
