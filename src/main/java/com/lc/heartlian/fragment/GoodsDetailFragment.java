@@ -149,7 +149,7 @@ public class GoodsDetailFragment extends FragmentItem {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // Binding must come before any use of the @BindView fields below.
         ButterKnife.bind(this, rootView);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         // Sizes the spacer to the status bar height so the tab bar sits below it.
         ViewSizer.INSTANCE.setViewHeight(titleBarHightView, ScreenUtils.INSTANCE.getStatusBarHeight());
         return rootView;
