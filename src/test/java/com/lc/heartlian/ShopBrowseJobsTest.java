@@ -292,6 +292,23 @@ public class ShopBrowseJobsTest extends AppTest {
 
     @Test
     @Config(qualifiers = "h2000dp")
+    public void S4_oneTapOnTheDeliveryRowShowsTheDeliveryOptions() throws Exception {
+        GoodDeatilsActivity d = Robolectric.buildActivity(GoodDeatilsActivity.class,
+                new Intent().putExtra("integral_order_id", "1")).setup().get();
+        RecyclerView info = d.findViewById(R.id.good_details_rec);
+        waitUntil(() -> texts(info).contains("MagitorCell 心电贴"));
+        GoodsInfoFragment goods = (GoodsInfoFragment) d.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GoodsInfoFragment).findFirst().get();
+        BaseApplication.settings.setLatitude("31.2");
+        BaseApplication.settings.setLongitude("121.59");
+        BaseApplication.settings.setProvince("上海市");
+        BaseApplication.settings.setCity("上海市");
+        BaseApplication.settings.setArea("浦东新区");
+        tap(info.findViewById(R.id.good_distribution_bg));
+        waitUntil(() -> goods.distributionDialog != null && goods.distributionDialog.isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
     public void S4_goodsSectionShowsWhenTheDetailsArriveBeforeThePagesAreLaidOut() {
         ActivityController<GoodDeatilsActivity> page = Robolectric.buildActivity(GoodDeatilsActivity.class,
                 new Intent().putExtra("integral_order_id", "1")).create();
