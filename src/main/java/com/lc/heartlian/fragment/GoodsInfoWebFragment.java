@@ -69,6 +69,7 @@ public class GoodsInfoWebFragment extends FragmentItem {
 
     @Override public void onDestroy() {
         if (wv_detail != null) {
+            wv_detail.resumeTimers();
             wv_detail.destroy();
         }
         super.onDestroy();
