@@ -81,6 +81,7 @@ public class NewGoodsConfigFragment extends FragmentItem {
     @Override
     public void onDestroy() {
         if (wv_detail != null) {
+            wv_detail.resumeTimers();
             wv_detail.destroy();
         }
         super.onDestroy();
