@@ -69,6 +69,7 @@ public class GoodsConfigFragment extends FragmentItem {
     public void onDestroy() {
         // destroy runs before super.onDestroy. The null check covers a view that was never bound.
         if (wv_detail != null) {
+            wv_detail.resumeTimers();
             wv_detail.destroy();
         }
         super.onDestroy();
