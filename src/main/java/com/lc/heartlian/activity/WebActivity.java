@@ -161,6 +161,7 @@ public class WebActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         if (webView != null) {
+            webView.resumeTimers();
             webView.destroy();
         }
         super.onDestroy();
