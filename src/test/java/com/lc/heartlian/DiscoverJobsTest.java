@@ -245,6 +245,15 @@ public class DiscoverJobsTest extends AppTest {
         assertFalse(texts(list).contains("LZ 睡眠监测仪"));
     }
 
+    @Test
+    public void S24_theMoreButtonOpensTheCategoryList() throws Exception {
+        RecommendGoodActivity recommend = Robolectric.buildActivity(RecommendGoodActivity.class).setup().get();
+        RecyclerView tabs = recommend.findViewById(R.id.classily_tab_one_recycler_view);
+        waitUntil(() -> tabs.getAdapter().getItemCount() == 4);
+        tap(recommend.findViewById(R.id.classily_tab_more));
+        assertTrue(recommend.getPopupWindow().isShowing());
+    }
+
     private long collected() {
         return server.records("collect_articles").stream().filter(c -> c.get("article_id").getAsString().equals("201") && c.get("member_id").getAsString().equals("1")).count();
     }
