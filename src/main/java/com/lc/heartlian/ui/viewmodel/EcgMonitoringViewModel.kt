@@ -128,6 +128,7 @@ class EcgMonitoringViewModel(app: Application) : AndroidViewModel(app), Refresha
         if (0 == ecgCache.size()) {
             return
         }
+        val batch = ecgCache
         val data = ecgCache.toString()
         // The cache is swapped out before the request starts, so samples added while it is in
         // flight go into the new array and are never sent twice.
@@ -154,7 +155,12 @@ class EcgMonitoringViewModel(app: Application) : AndroidViewModel(app), Refresha
                     }
                 }
             }
-            onError = { s, versionEntity -> showShortToast(getApplicationFromStore(), s) }
+            onError = { s, versionEntity ->
+                // The unsent batch goes back ahead of samples collected since, to be sent again.
+                batch.addAll(ecgCache)
+                ecgCache = batch
+                showShortToast(getApplicationFromStore(), s)
+            }
         }
     }
 
