@@ -49,6 +49,7 @@ import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -143,6 +144,16 @@ public class AccountJobsTest extends AppTest {
         waitUntil(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(r).getNextStartedActivity());
         assertNull(server.smsCode(PHONE));
+    }
+
+    @Test
+    public void A4_aNumberOnANewerPrefixGetsItsCode() {
+        RegisterActivity r = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(r, R.id.register_ed_phone, "19100000007");
+        ((AgreementView) r.findViewById(R.id.register_agreen)).setChecked(true, false);
+        click(r.findViewById(R.id.register_next));
+        assertNotEquals("手机号格式错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(WriteverActivity.class.getName(), started(r).getComponent().getClassName());
     }
 
     @Test
