@@ -35,12 +35,12 @@ public class ScreenTwoView extends LinearLayout implements View.OnClickListener 
         public void onReceive(Context c, Intent intent) {
             try {
                 status = intent.getIntExtra("status", 0);
+                updateSelection(status);
                 if (status == R.id.view_screen_two_price_layout) {
                     priceCallback.sendStatusBroadcast(c);
                 }
-                updateSelection(status);
             } catch (Exception e) {
-
+                Log.e("ScreenTwoView", "status update failed", e);
             }
         }
     };
