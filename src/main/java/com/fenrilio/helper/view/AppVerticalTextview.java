@@ -30,6 +30,7 @@ public class AppVerticalTextview extends TextSwitcher implements ViewSwitcher.Vi
      * the scroll.
      */
     private Handler handler;
+    private boolean running;
 
     private OnItemClickListener itemClickListener;
 
@@ -63,6 +64,7 @@ public class AppVerticalTextview extends TextSwitcher implements ViewSwitcher.Vi
      */
     public void startAutoScroll() {
         // Each call starts another self-rescheduling chain, so pair every start with a stop.
+        running = true;
         handler.sendEmptyMessage(MSG_SCROLL);
     }
 
@@ -78,7 +80,25 @@ public class AppVerticalTextview extends TextSwitcher implements ViewSwitcher.Vi
      * 停止滚动
      */
     public void stopAutoScroll() {
+        running = false;
         handler.sendEmptyMessage(MSG_STOP);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (running && handler != null) {
+            handler.removeMessages(MSG_SCROLL);
+            handler.sendEmptyMessage(MSG_SCROLL);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (handler != null) {
+            handler.removeMessages(MSG_SCROLL);
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
