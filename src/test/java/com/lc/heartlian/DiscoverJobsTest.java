@@ -157,6 +157,17 @@ public class DiscoverJobsTest extends AppTest {
     }
 
     @Test
+    public void S20_inviteLinkWithoutAnInviterClosesTheScanner() throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ScanQRCodeActivity.launch(from, result -> { });
+        ScanQRCodeActivity scanner = open(from, ScanQRCodeActivity.class);
+        scan(scanner, "https://shop.example/v2.0/distribution_share/to_invite_web?type=dist");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(scanner.isFinishing());
+    }
+
+    @Test
     public void S20_shopQrCodeScannedOpensTheShop() throws Exception {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ShopDetailsActivity shop = Robolectric.buildActivity(ShopDetailsActivity.class, new Intent().putExtra("store_id", "1")).setup().get();
