@@ -97,8 +97,14 @@ public class ClipboardShareHandler {
                         if (BaseApplication.settings.getDistributionId().equals("0")) {
                             DistributionBindPost bindPost = new DistributionBindPost(new HttpCallback<Info>() {
                                 @Override
+                                public void onSuccess(String content, int code, Info info) throws Exception {
+                                    if (info.code == 0) {
+                                        BaseApplication.settings.setBindDistribution(true);
+                                    }
+                                }
+
+                                @Override
                                 public void onEnd(String content, int code) throws Exception {
-                                    BaseApplication.settings.setBindDistribution(true);
                                     Intent intent = new Intent(context, InvokeDistributionActivity.class);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     intent.putExtra("receive", true);
