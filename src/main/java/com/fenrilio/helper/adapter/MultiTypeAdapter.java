@@ -434,13 +434,12 @@ public class MultiTypeAdapter<T extends ArrayList<BaseItem>> extends RecyclerVie
         new BackgroundTask<List<BaseItem>>() {
             @Override
             protected List<BaseItem> doInBackground() {
-                // Removes from one clone while reading another, so the loop index stays valid. An
-                // empty kept-types array drops everything.
+                // Walks the clone from the end while removing from it, so the loop index stays
+                // valid. An empty kept-types array drops everything.
                 List<BaseItem> list = (List<BaseItem>) items.clone();
-                List<BaseItem> source = (List<BaseItem>) items.clone();
                 Class<? extends BaseItem>[] types = provider.getKeptTypes();
-                for (int i = 0; i < source.size(); i++) {
-                    BaseItem item = source.get(i);
+                for (int i = list.size() - 1; i >= 0; i--) {
+                    BaseItem item = list.get(i);
                     boolean flag = true;
                     for (int j = 0; j < types.length; j++) {
                         if (item.getClass().equals(types[j])) {
@@ -449,7 +448,7 @@ public class MultiTypeAdapter<T extends ArrayList<BaseItem>> extends RecyclerVie
                         }
                     }
                     if (flag) {
-                        list.remove(item);
+                        list.remove(i);
                     }
                 }
                 return list;
