@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import java.io.File
-import java.io.FileNotFoundException
 
 object ImageSaveUtils {
 
