@@ -58,7 +58,6 @@ public class InvoiceOrderActivity extends BaseActivity {
     @BindView(R.id.invoice_confirm_order_price)
     TextView mConfirmOrderPrice;
 
-    private JSONObject orderParams = new JSONObject();
     public OrderResponse confirmResult;
     public ConfirmOrderAdapter orderAdapter;
     private PayTypeDialog payTypeDialog;
@@ -163,8 +162,6 @@ public class InvoiceOrderActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.invoice_confirm_order_submit_order:
-                // A new array on every tap, so entries from an earlier tap are not sent again.
-                orderPost.store_set = new JSONArray();
                 // Submission requires an address item with a non-empty member_address_id;
                 // otherwise only a toast is shown.
                 orderAdapter.findItem(new MultiTypeAdapter.ItemFinder<Address>(0) {
@@ -189,7 +186,7 @@ public class InvoiceOrderActivity extends BaseActivity {
                                             try {
                                                 CartGoodsItem cartGoodsItem = (CartGoodsItem) deliveryOrderItem.goods.get(0);
                                                 orderPost.id_set = cartGoodsItem.goods_id;
-                                                orderParams = new JSONObject();
+                                                JSONObject orderParams = new JSONObject();
                                                 orderParams.put("member_shop_coupon_id", "");
                                                 orderParams.put("store_id", deliveryOrderItem.shop_id);
                                                 orderParams.put("pay_type", deliveryOrderItem.payType);
