@@ -266,8 +266,6 @@ public class SingleOrderActivity extends BaseActivity {
                 if (!AndroidUtils.isFastClick()) {
                     return;
                 }
-                // Reset on each submit so entries from an earlier tap are not sent again.
-                confirmOrderPost.store_set = new JSONArray();
                 //1、会员地址信息;
                 adapter.findItem(new MultiTypeAdapter.ItemFinder<Address>(0) {
                     @Override
