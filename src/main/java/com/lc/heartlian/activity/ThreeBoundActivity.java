@@ -119,11 +119,6 @@ public class ThreeBoundActivity extends BaseActivity {
 
         }
 
-        @Override
-        public void onFail(String toast, int type) throws Exception {
-            super.onFail(toast, type);
-        }
-
     });
 
 
@@ -206,11 +201,6 @@ public class ThreeBoundActivity extends BaseActivity {
 
             }
 
-        }
-
-        @Override
-        public void onFail(String toast, int type) throws Exception {
-            super.onFail(toast, type);
         }
     });
 
