@@ -156,7 +156,6 @@ public class RecommendGoodActivity extends BaseActivity {
             // 0 means a first page, which replaces the whole list. Any other value appends to
             // goodsListView, which needs an earlier non-empty first page.
             if (type == 0) {
-                smartRefreshLayout.setEnableRefresh(true);
                 if (info.list.size() == 0) {
                     AsyViewLayout.EmptyInfo viewInfo = new AsyViewLayout.EmptyInfo();
                     viewInfo.comeType = "1";
