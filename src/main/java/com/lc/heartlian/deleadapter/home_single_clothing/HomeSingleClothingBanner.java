@@ -77,7 +77,6 @@ public class HomeSingleClothingBanner extends DelegateAdapter.Adapter<HomeSingle
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        ActivityGoodsItem dataBean = items.isEmpty() ? null : items.get(position);
         ColorViewUtils.applyThemeColorFilter(holder.ivBg);
         ColorViewUtils.setBackgroundThemeColor(holder.iv_view);
         ViewSizer viewSizer = ViewSizer.INSTANCE;
