@@ -67,25 +67,18 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
      */
     public String source="";
 
-    private final List<OrderListBean.ResultBean.DataBean> pendingOrders = new ArrayList<>();
-
-    private int track(OrderListBean.ResultBean.DataBean order) {
-        pendingOrders.add(order);
-        return pendingOrders.size() - 1;
-    }
-
     /**
      * 取消待付款订单
      */
     public NoPayCancelOrderGet noPayCancelRequest = new NoPayCancelOrderGet(new HttpCallback<Info>() {
 
-        // posi indexes the order recorded by track() when the request started. On code 0 that
-        // order is removed. The count event is posted whatever the code.
+        // mode is the order passed to execute when the request started. On code 0 that order is
+        // removed. The count event is posted whatever the code.
         @Override
         public void onSuccess(String url, int posi, Object mode, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
             if (info.code == 0) {
-                orders.remove(pendingOrders.get(posi));
+                orders.remove(mode);
                notifyDataSetChanged();
             }
             EventBus.getDefault().post(new NamedCountEvent());
@@ -98,13 +91,13 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
      */
     public DeleteOrderGet deleteOrderRequest = new DeleteOrderGet(new HttpCallback<Info>() {
 
-        // Same handling as the cancel request: on code 0 the order recorded at posi is dropped, and the count
+        // Same handling as the cancel request: on code 0 the order passed as mode is dropped, and the count
         // event is always posted.
         @Override
         public void onSuccess(String url, int posi, Object mode, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
             if (info.code == 0) {
-                orders.remove(pendingOrders.get(posi));
+                orders.remove(mode);
                 notifyDataSetChanged();
             }
             EventBus.getDefault().post(new NamedCountEvent());
@@ -122,10 +115,10 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
             if (info.code == 0) {
                 if(StringUtils.isEmpty(source)){
                     // "3" is shown as "交易成功" by getOrderStatusText.
-                    pendingOrders.get(posi).status="3";
+                    ((OrderListBean.ResultBean.DataBean) mode).status="3";
                     notifyDataSetChanged();
                 }else{
-                    orders.remove(pendingOrders.get(posi));
+                    orders.remove(mode);
                     notifyDataSetChanged();
                 }
 
@@ -248,20 +241,20 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
                 if ("0".equals(order.status)) {
                     //没付钱的取消
                     noPayCancelRequest.order_attach_id = order.order_attach_id;
-                    noPayCancelRequest.execute(activity, track(order));
+                    noPayCancelRequest.execute(activity, order);
                 }
             }
 
             @Override
             public void deleteOrder() {
                 deleteOrderRequest.order_attach_id = order.order_attach_id;
-                deleteOrderRequest.execute(activity, track(order));
+                deleteOrderRequest.execute(activity, order);
             }
 
             @Override
             public void confirmTakeDelivery() {
                 confirmTakeRequest.order_attach_id = order.order_attach_id;
-                confirmTakeRequest.execute(activity, track(order));
+                confirmTakeRequest.execute(activity, order);
             }
 
             @Override
@@ -312,7 +305,7 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
             public void confirmReceipt() {
 
                 confirmTakeRequest.order_attach_id = order.order_attach_id;
-                confirmTakeRequest.execute(activity, track(order));
+                confirmTakeRequest.execute(activity, order);
             }
 
             @Override
