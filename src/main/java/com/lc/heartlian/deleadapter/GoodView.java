@@ -2,7 +2,6 @@ package com.lc.heartlian.deleadapter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -166,7 +165,7 @@ public class GoodView extends DelegateAdapter.Adapter< GoodView.ViewHolder >{
                 viewHolder.goshop.setOnClickListener(null);
             }
             viewHolder.price1.setText(SpannableUtils.applyDecimalEndsSize("¥"+item.shop_price,0.75f) );
-            (( ImageView )viewHolder.addcar.getChildAt(0)).setImageDrawable(viewHolder.cartIcon);
+            (( ImageView )viewHolder.addcar.getChildAt(0)).setImageResource(R.mipmap.add_car_icon);
             ColorViewUtils.setTextThemeColor(viewHolder.price1);
             item.impletionList.clear();
             item.impletionList.add(item.freight_status.equals("2")?"自提":item.freight_status.equals("3")?"同城配送":"");
@@ -372,14 +371,12 @@ public class GoodView extends DelegateAdapter.Adapter< GoodView.ViewHolder >{
         LinearLayout ll_cut_tab;
         @BindView(R.id.goodlist1_item_cut_tag)
         LinearLayout ll_cut_tag;
-        Drawable cartIcon;
 
 
         public ViewHolder(View itemView) {
             super( itemView );
             // Binding fails at once if any annotated view is absent from good_list1.
             ButterKnife.bind(this, itemView);
-            cartIcon = (( ImageView )addcar.getChildAt(0)).getDrawable();
         }
     }
 
