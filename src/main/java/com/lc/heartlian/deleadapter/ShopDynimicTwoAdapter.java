@@ -24,7 +24,6 @@ public class ShopDynimicTwoAdapter extends DelegateAdapter.Adapter<ShopDynimicTw
     private Context context;
     private LayoutHelper layoutHelper;
     private DelegateAdapter delegateAdapter;
-    private VirtualLayoutManager layoutManager;
     public ShopDynimicTwoAdapter(Context context){
 
         this.context = context;
@@ -40,7 +39,7 @@ public class ShopDynimicTwoAdapter extends DelegateAdapter.Adapter<ShopDynimicTw
 
         // Each bind builds a fresh DelegateAdapter around a fresh layout manager and adds one
         // new ShopDyGlideAdapter. The layout manager is set before the adapter.
-        layoutManager = new VirtualLayoutManager(context);
+        VirtualLayoutManager layoutManager = new VirtualLayoutManager(context);
         delegateAdapter = new DelegateAdapter(layoutManager);
         holder.recyclerView.setLayoutManager(layoutManager);
         delegateAdapter.addAdapter(new ShopDyGlideAdapter(context));
