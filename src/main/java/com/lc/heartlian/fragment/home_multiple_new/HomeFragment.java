@@ -140,7 +140,6 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
     private HomeFragmentTabAdapter tabAdapter;
     private HomeFragmentRushAdapter rushAdapter;
     private HomeHorizontalAdapter horizontalAdapter;
-    private HomeLimitBuyAdapter limitBuyAdapter;
     private HomeGoodRecommendAdapter goodRecommendAdapter;
     private HomeClassAdapter classAdapter;
     private HomeRecommendAdapter recommendAdapter;
@@ -237,7 +236,7 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
                  * 限时购
                  * */
                 if (dataBean.getLimit().size() > 0) {
-                    delegateAdapter.addAdapter(limitBuyAdapter = new HomeLimitBuyAdapter(getActivity(), dataBean.getLimit()));
+                    delegateAdapter.addAdapter(new HomeLimitBuyAdapter(getActivity(), dataBean.getLimit()));
                 }
 
                 /**
