@@ -269,14 +269,13 @@ public class CollageSingleBuyDialog extends BaseDialog implements View.OnClickLi
                 submitOrder(0);
                 break;
             case R.id.collage_single_close:// "关闭"
+                // Only the close button dismisses here. Confirm leaves the dialog open while
+                // submitOrder checks, so its toasts appear over the dialog; the order callback
+                // closes it on success.
+                dismiss();
                 break;
             case R.id.collage_single_calculate:
                 break;
-        }
-        // Only the close button dismisses here. Confirm leaves the dialog open while submitOrder
-        // checks, so its toasts appear over the dialog; the order callback closes it on success.
-        if (v.getId() == R.id.collage_single_close) {
-            dismiss();
         }
     }
 
