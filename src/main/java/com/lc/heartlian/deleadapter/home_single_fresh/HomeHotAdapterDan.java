@@ -57,8 +57,8 @@ public class HomeHotAdapterDan extends DelegateAdapter.Adapter<HomeHotAdapterDan
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
         ColorViewUtils.setTextThemeColor(holder.tv);
-        // Shows the first entry until a page is selected. The listener below then keeps these
-        // texts in step with the visible page.
+        // Shows the first entry until a page is selected. The page listener added in
+        // onCreateViewHolder then keeps these texts in step with the visible page.
         if (hotItem.homeBanenerItems != null && !hotItem.homeBanenerItems.isEmpty()) {
             holder.mHdtjItemGoodname.setText(hotItem.homeBanenerItems.get(0).title);
             holder.mHdtjItemShopname.setText(hotItem.homeBanenerItems.get(0).store_name);
@@ -66,29 +66,6 @@ public class HomeHotAdapterDan extends DelegateAdapter.Adapter<HomeHotAdapterDan
         }
         holder.mzBannerView.setIndicatorDrawables(R.drawable.shape_unseleceted3, R.drawable.shape_seleceted3);
         holder.mzBannerView.setIndicatorPadding(ScaleHelper.getInstance().scale(15),0,ScaleHelper.getInstance().scale(15),0);
-        if (!holder.pageListenerAdded) {
-        holder.pageListenerAdded = true;
-        holder.mzBannerView.addPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-
-            }
-
-            @Override
-            public void onPageSelected(int position) {
-                // The selected position is used directly as an index into homeBanenerItems.
-                holder.mHdtjItemGoodname.setText(hotItem.homeBanenerItems.get(position).title);
-                holder.mHdtjItemShopname.setText(hotItem.homeBanenerItems.get(position).store_name);
-                holder.sales.setText("销量 "+hotItem.homeBanenerItems.get(position).sales_volume);
-
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-
-            }
-        });
-        }
 
         // With exactly one entry, looping is turned off. With more entries, the banner keeps its
         // own loop setting.
@@ -121,6 +98,27 @@ public class HomeHotAdapterDan extends DelegateAdapter.Adapter<HomeHotAdapterDan
         // Inflated with a null parent, so the layout_* attributes on the layout root are not
         // applied. The view is then scaled.
         ViewHolder holder = new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) View.inflate(activity, R.layout.home_hwtj_dan_item, null)));
+        // Added once per holder, so rebinding does not stack listeners.
+        holder.mzBannerView.addPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                // The selected position is used directly as an index into homeBanenerItems.
+                holder.mHdtjItemGoodname.setText(hotItem.homeBanenerItems.get(position).title);
+                holder.mHdtjItemShopname.setText(hotItem.homeBanenerItems.get(position).store_name);
+                holder.sales.setText("销量 "+hotItem.homeBanenerItems.get(position).sales_volume);
+
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
         return holder;
     }
 
@@ -143,7 +141,6 @@ public class HomeHotAdapterDan extends DelegateAdapter.Adapter<HomeHotAdapterDan
         TextView mHdtjItemShopname;
         @BindView(R.id.hdtj_item_bannerview)
         HomeBannerViewDan mzBannerView;
-        boolean pageListenerAdded;
         public ViewHolder(View itemView){
             super(itemView);
             ButterKnife.bind(this,itemView);
