@@ -38,11 +38,11 @@ public class HomeSingleCommonLimitAdapter extends DelegateAdapter.Adapter<HomeSi
     private final LinearLayoutHelper layoutHelper;
     private Context context;
     /**
-     * Stops the timer from being restarted each time the row is rebound into the same timer view.
-     * updateData resets it when a different sale arrives. A new holder's timer view goes on from
-     * the time left until countdownEnd.
+     * The timer view the countdown was armed in, so it is not restarted each time the row is
+     * rebound into the same timer view. Null until the first bind; updateData resets it when a
+     * different sale arrives. A new holder's timer view goes on from the time left until
+     * countdownEnd.
      */
-    private boolean countdownStarted;
     private HomeSingleCommonTimerView countdownView;
     private long countdownEnd;
     private FlashSaleItem flashSale;
@@ -61,8 +61,8 @@ public class HomeSingleCommonLimitAdapter extends DelegateAdapter.Adapter<HomeSi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        if (!countdownStarted || holder.timerview != countdownView) {
-            if (!countdownStarted) {
+        if (holder.timerview != countdownView) {
+            if (countdownView == null) {
                 countdownEnd = SystemClock.elapsedRealtime() + flashSale.count_down;
             }
             // count_down is a long but the timer takes an int, so the cast truncates values
@@ -84,7 +84,6 @@ public class HomeSingleCommonLimitAdapter extends DelegateAdapter.Adapter<HomeSi
             });
             // Set after the timer is armed, so later binds into the same timer view leave the
             // running timer alone.
-            countdownStarted = true;
             countdownView = holder.timerview;
         }
         try {
@@ -124,7 +123,7 @@ public class HomeSingleCommonLimitAdapter extends DelegateAdapter.Adapter<HomeSi
         if (data.limit_interval_id.equals(tempLimit.limit_interval_id)) {
             return this;
         }
-        countdownStarted=false;
+        countdownView=null;
         this.flashSale=tempLimit;
         notifyDataSetChanged();
         return this;
