@@ -40,12 +40,13 @@ public abstract class NumberInputDialog extends BaseDialog implements View.OnCli
             case R.id.number_affirm:
                 // Blank, whitespace-only and zero input are rejected. Accepted input is passed on
                 // as text, not as the parsed number.
-                if (StringUtils.isEmpty(numberInput.getText().toString().trim())) {
+                String number = numberInput.getText().toString().trim();
+                if (StringUtils.isEmpty(number)) {
                     ToastUtilsKt.showShortToast(getContext(), "请输入数量");
-                } else if (parseQuantity(numberInput.getText().toString().trim()) == 0) {
+                } else if (parseQuantity(number) == 0) {
                     ToastUtilsKt.showShortToast(getContext(), "输入有误");
                 } else {
-                    onNumberConfirmed(numberInput.getText().toString().trim());
+                    onNumberConfirmed(number);
                 }
                 break;
         }
