@@ -149,12 +149,12 @@ public class RushGoodRecFragment extends LazyLoadFragment implements View.OnClic
                         // With no goods, an EmptyView takes the goods section's place.
                         itemViews.add(new EmptyView(getActivity(),info.listener));
                     }
-                    delegateAdapter.setAdapters(itemViews);
                 }else{
-                    // Later pages are added to itemViews, which is then handed to the adapter again.
+                    // Later pages are added to itemViews.
                     itemViews.add(new RushSalesView(getActivity(),info.goods,state));
-                    delegateAdapter.setAdapters(itemViews);
                 }
+                // Every page hands the whole of itemViews to the adapter.
+                delegateAdapter.setAdapters(itemViews);
                 delegateAdapter.notifyDataSetChanged();
             }
         }
