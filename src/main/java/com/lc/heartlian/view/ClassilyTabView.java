@@ -108,18 +108,18 @@ public class ClassilyTabView extends LinearLayout {
                     // The popup list is reloaded from the strip's items every time it opens.
                     popup.setItems(adapter.getItems());
                     ((BaseActivity) context).setPopupWindow(popup);
+                    // The root falls back to this view when setRoot was not called.
+                    View anchor = rootView != null ? rootView : ClassilyTabView.this;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Rect viewRect = new Rect();
-                        // On API 24 and above, the root falls back to this view when setRoot was
-                        // not called. The popup height reaches from the root's
+                        // On API 24 and above, the popup height reaches from the root's
                         // bottom to the screen bottom, e.g. 1920 - 400 = 1520px.
-                        View anchor = rootView != null ? rootView : ClassilyTabView.this;
                         anchor.getGlobalVisibleRect(viewRect);
                         int height = anchor.getResources().getDisplayMetrics().heightPixels - viewRect.bottom;
                         popup.setHeight(height);
-                        popup.showAsDropDown(rootView != null ? rootView : ClassilyTabView.this);
+                        popup.showAsDropDown(anchor);
                     } else {
-                        popup.showAsDropDown(rootView != null ? rootView : ClassilyTabView.this);
+                        popup.showAsDropDown(anchor);
                     }
                 }
             }
