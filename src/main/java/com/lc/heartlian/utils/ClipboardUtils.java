@@ -35,10 +35,9 @@ public class ClipboardUtils {
                 if (cm.hasPrimaryClip()) {
                     int count = cm.getPrimaryClip().getItemCount();
                     if (count > 0) {
-                        CharSequence cs = cm.getPrimaryClip().getItemAt(0).getText();
-                        String text = cs == null ? "" : cs.toString();
+                        CharSequence text = cm.getPrimaryClip().getItemAt(0).getText();
                         if (!TextUtils.isEmpty(text)) {
-                            return text;
+                            return text.toString();
                         }
                     }
                 }
