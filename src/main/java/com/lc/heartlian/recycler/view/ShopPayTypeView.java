@@ -34,11 +34,6 @@ public class ShopPayTypeView extends BaseViewHolder<DeliveryOrderItem> {
 
     @BindView(R.id.pay_type_rec)
     RecyclerView recyclerView;
-    /**
-     * onBind resets this field to "1". If item.goods has no OrderSummaryItem, it stays "1" for
-     * that bind.
-     */
-    public String selectedPayType = "1";
     public List<CartGoodsItem> goodsList = new ArrayList<>();
     @BindView(R.id.pay_type_zxzf)
     TextView zxzf;
@@ -59,7 +54,8 @@ public class ShopPayTypeView extends BaseViewHolder<DeliveryOrderItem> {
     public void onBind(int position, DeliveryOrderItem item) {
         // Cleared so that rebinding a recycled holder does not append the goods twice.
         goodsList.clear();
-        selectedPayType = "1";
+        // Stays "1" if item.goods has no OrderSummaryItem.
+        String selectedPayType = "1";
         // A new horizontal layout manager and photo adapter are attached on every bind.
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
