@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * onBind is empty here, so drawing happens only through render, which gets the cart adapter and
- * the delete-mode flag.
+ * the edit-mode flag.
  */
 public abstract class SelectableViewHolder<T extends SelectableItem> extends BaseViewHolder<SelectableItem>
 {
@@ -13,7 +13,7 @@ public abstract class SelectableViewHolder<T extends SelectableItem> extends Bas
 	public SelectableViewHolder(MultiTypeAdapter model, Context context, View view) {
 		super(model, context, view);
 	}
-	public abstract void render(Context context,ShopCartAdapter view,T item,boolean forDelete);
+	public abstract void render(Context context,ShopCartAdapter cartAdapter,T item,boolean editMode);
 
 	@Override
 	public void onBind(int position, SelectableItem item) {
