@@ -7,8 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
- * Row of d() stars; stars up to the selected index show f(), the rest e(). a(View) styles each
- * star, b() lets a click select, and c() tints the lit stars with the color from setColorId.
+ * Row of getStarCount() stars; stars up to the selected index show getOnImage(), the rest
+ * getOffImage(). styleStar(View) styles each star, isSelectable() lets a click select, and
+ * isTinted() tints the lit stars with the color from setColorId.
  */
 public abstract class AppStart extends LinearLayout {
     private int selected;
@@ -18,10 +19,10 @@ public abstract class AppStart extends LinearLayout {
     public AppStart(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        for (int i = 0; i < d(); i++) {
+        for (int i = 0; i < getStarCount(); i++) {
             final int index = i;
             ImageView star = new ImageView(context);
-            if (b()) {
+            if (isSelectable()) {
                 star.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -32,23 +33,23 @@ public abstract class AppStart extends LinearLayout {
                     }
                 });
             }
-            addView(a(star));
+            addView(styleStar(star));
         }
-        selected = d() - 1;
+        selected = getStarCount() - 1;
         refresh();
     }
 
-    protected abstract View a(View view);
+    protected abstract View styleStar(View view);
 
-    protected abstract boolean b();
+    protected abstract boolean isSelectable();
 
-    protected abstract boolean c();
+    protected abstract boolean isTinted();
 
-    protected abstract int d();
+    protected abstract int getStarCount();
 
-    protected abstract int e();
+    protected abstract int getOffImage();
 
-    protected abstract int f();
+    protected abstract int getOnImage();
 
     public void setSelect(int index) {
         selected = index;
@@ -58,8 +59,8 @@ public abstract class AppStart extends LinearLayout {
     private void refresh() {
         for (int i = 0; i < getChildCount(); i++) {
             ImageView star = (ImageView) getChildAt(i);
-            star.setImageResource(i <= selected ? f() : e());
-            if (i <= selected && c()) {
+            star.setImageResource(i <= selected ? getOnImage() : getOffImage());
+            if (i <= selected && isTinted()) {
                 star.setColorFilter(color);
             } else {
                 star.clearColorFilter();

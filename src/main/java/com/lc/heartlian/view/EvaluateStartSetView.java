@@ -24,7 +24,7 @@ public class EvaluateStartSetView extends AppStart {
     }
 
     @Override
-    protected View a(View view) {
+    protected View styleStar(View view) {
         // Each child gets square layout params, with the same scaled value for width and height
         // and a separate right margin.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScaleHelper.getInstance().scale(40), ScaleHelper.getInstance().scale(40));
@@ -34,29 +34,29 @@ public class EvaluateStartSetView extends AppStart {
     }
 
     @Override
-    protected boolean c() {
+    protected boolean isTinted() {
         // True only when a theme color is configured, the same condition the constructor uses to
         // pick the color.
         return !TextUtils.isEmpty(BaseApplication.settings.getThemeColor());
     }
 
     @Override
-    protected boolean b() {
+    protected boolean isSelectable() {
         return true;
     }
 
     @Override
-    protected int d() {
+    protected int getStarCount() {
         return 5;
     }
 
     @Override
-    protected int e() {
+    protected int getOffImage() {
         return R.mipmap.evaluate_start_set_off;
     }
 
     @Override
-    protected int f() {
+    protected int getOnImage() {
         return R.mipmap.evaluate_start_set_on;
     }
 }

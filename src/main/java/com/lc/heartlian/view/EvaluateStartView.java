@@ -21,7 +21,7 @@ public class EvaluateStartView extends AppStart {
     }
 
     @Override
-    protected View a(View view) {
+    protected View styleStar(View view) {
         // Each call builds new params and overwrites the field, so the field holds only the params
         // of the latest child.
         params = new LinearLayout.LayoutParams(ScaleHelper.getInstance().scale(23), ScaleHelper.getInstance().scale(23));
@@ -31,7 +31,7 @@ public class EvaluateStartView extends AppStart {
     }
 
     @Override
-    protected boolean c() {
+    protected boolean isTinted() {
         return !TextUtils.isEmpty(BaseApplication.settings.getThemeColor());
     }
 
@@ -46,22 +46,22 @@ public class EvaluateStartView extends AppStart {
     }
 
     @Override
-    protected boolean b() {
+    protected boolean isSelectable() {
         return false;
     }
 
     @Override
-    protected int d() {
+    protected int getStarCount() {
         return 5;
     }
 
     @Override
-    protected int e() {
+    protected int getOffImage() {
         return R.mipmap.evaluate_start_off;
     }
 
     @Override
-    protected int f() {
+    protected int getOnImage() {
         return R.mipmap.evaluate_start_on;
     }
 }
