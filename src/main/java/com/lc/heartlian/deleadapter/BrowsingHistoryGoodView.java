@@ -201,7 +201,7 @@ public class BrowsingHistoryGoodView extends CartAdapter<BrowsingHistoryGoodView
                             @Override
                             public void onCartChanged() {
                                 // 规格选择完成后发送事件
-                                EventBus.getDefault().post(new ViewAdapterEvent((ImageView)holder.image,  0,null));
+                                EventBus.getDefault().post(new ViewAdapterEvent(holder.image,  0,null));
                             }
                         });
                     }
