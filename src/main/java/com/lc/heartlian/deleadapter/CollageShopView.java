@@ -100,7 +100,7 @@ public class CollageShopView extends DelegateAdapter.Adapter<CollageShopView.Vie
                 // The radius is in pixels.
                 gradientDrawable1.setCornerRadius(60);
                 //给RelativeLayout设置颜色渐变
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     viewHolder.mItemPS.setBackgroundDrawable(gradientDrawable1);
                 } else {
                     viewHolder.mItemPS.setBackground(gradientDrawable1);
@@ -163,7 +163,7 @@ public class CollageShopView extends DelegateAdapter.Adapter<CollageShopView.Vie
                 gradientDrawable1.setGradientType(GradientDrawable.LINEAR_GRADIENT);
                 gradientDrawable1.setCornerRadius(60);
                 //给RelativeLayout设置颜色渐变
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     viewHolder.mItemPS2.setBackgroundDrawable(gradientDrawable1);
                 } else {
                     viewHolder.mItemPS2.setBackground(gradientDrawable1);

@@ -210,8 +210,7 @@ public class GoodView extends DelegateAdapter.Adapter< GoodView.ViewHolder >{
             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scaleTextSize(17));
             tv.setBackgroundResource(R.drawable.shape_fec2);
             ColorViewUtils.setTextViewStrokeColor(tv,1);
-            // -2 is WRAP_CONTENT for both width and height.
-            tv.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+            tv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             ScaleHelper.getInstance().setMargins(tv, 0, 0, 9, 0);
             ScaleHelper.getInstance().setPadding(tv, 6, 2, 6, 2);
             // UNSPECIFIED specs give the label's natural width, not limited by the row, so the sum
@@ -229,7 +228,7 @@ public class GoodView extends DelegateAdapter.Adapter< GoodView.ViewHolder >{
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scaleTextSize(17));
                 tv.setBackgroundResource(R.drawable.shape_fec2);
                 ColorViewUtils.setTextViewStrokeColor(tv,1);
-                tv.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                tv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 ScaleHelper.getInstance().setMargins(tv, 0, 0, 9, 0);
                 ScaleHelper.getInstance().setPadding(tv, 6, 2, 6, 2);
                 tv.measure(widthMeasureSpec, heightMeasureSpec);
