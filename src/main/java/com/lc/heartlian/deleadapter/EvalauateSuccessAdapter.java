@@ -100,8 +100,7 @@ public class EvalauateSuccessAdapter extends DelegateAdapter.Adapter<EvalauateSu
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_evluate_success_list, parent, false)));
-        return holder;
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.home_evluate_success_list, parent, false)));
     }
 
     @Override

@@ -68,8 +68,7 @@ public class EvalauateSuccessGoodView extends DelegateAdapter.Adapter<EvalauateS
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.coupon_evaluate_success_good, parent, false)));
-        return holder;
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.coupon_evaluate_success_good, parent, false)));
     }
 
     @Override
