@@ -219,9 +219,7 @@ public abstract class CartAdapter<V extends RecyclerView.ViewHolder> extends Del
      * 成本计算
      * */
     protected float calcGoodsPrice(GoodsItem goods) {
-        float price = goods.number * goods.price;
-
-        return price;
+        return goods.number * goods.price;
     }
 
     /**
