@@ -78,8 +78,7 @@ public class CollageBroView extends DelegateAdapter.Adapter<CollageBroView.ViewH
             // GradientDrawable.
             GradientDrawable drawable = (GradientDrawable) holder.bg.getBackground().mutate();
             // Alpha 40 of 255 gives the theme colour at about 16% opacity.
-            int i = Color.argb(40, BaseApplication.settings.getThemeRed(), BaseApplication.settings.getThemeGreen(), BaseApplication.settings.getThemeBlue());
-            drawable.setColor(i);
+            drawable.setColor(Color.argb(40, BaseApplication.settings.getThemeRed(), BaseApplication.settings.getThemeGreen(), BaseApplication.settings.getThemeBlue()));
         } else {
             holder.bg.setBackgroundResource(R.drawable.shape_d0_solid_corners7_top);
         }
