@@ -48,13 +48,13 @@ public class BaskView extends DelegateAdapter.Adapter<BaskView.ViewHolder> {
     public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
         // Every element must be a MediaItem.MediaEntry even though the list is typed BaseItem; any
         // other item throws ClassCastException here.
-        MediaItem.MediaEntry i1 = (MediaItem.MediaEntry) items.get(i);
-        ImageLoader.getInstance().load(activity, i1.picUrl, holder.pic);
+        MediaItem.MediaEntry entry = (MediaItem.MediaEntry) items.get(i);
+        ImageLoader.getInstance().load(activity, entry.picUrl, holder.pic);
         // Runs on every bind at error level and writes the picture URL to the log.
-        Log.e( "load: ", "i1.picUrl"+i1.picUrl);
+        Log.e( "load: ", "i1.picUrl"+entry.picUrl);
         // Both branches set visibility, so a recycled holder never keeps the previous row's play
         // icon; GONE also frees the icon's space.
-        holder.play.setVisibility(StringUtils.isEmpty(i1.videoUrl) ? View.GONE : View.VISIBLE);
+        holder.play.setVisibility(StringUtils.isEmpty(entry.videoUrl) ? View.GONE : View.VISIBLE);
     }
 
     @NonNull
