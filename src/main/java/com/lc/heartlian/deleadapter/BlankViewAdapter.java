@@ -37,8 +37,8 @@ public class BlankViewAdapter extends DelegateAdapter.Adapter<BlankViewAdapter.V
     public int emptyMode =0;
     private LayoutHelper layoutHelper;
 
-    public BlankViewAdapter(Context cxt) {
-        this.context= cxt;
+    public BlankViewAdapter(Context context) {
+        this.context= context;
         layoutHelper = new LinearLayoutHelper();
     }
 
