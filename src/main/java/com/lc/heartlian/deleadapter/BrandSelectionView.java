@@ -45,10 +45,10 @@ public class BrandSelectionView extends DelegateAdapter.Adapter<BrandSelectionVi
      */
     public List<ShopListItem> shopItems;
 
-    public BrandSelectionView(Activity activity, List<ShopListItem> shopItem) {
+    public BrandSelectionView(Activity activity, List<ShopListItem> shopItems) {
         this.activity = activity;
         layoutHelper = new LinearLayoutHelper();
-        this.shopItems = shopItem;
+        this.shopItems = shopItems;
     }
 
     @Override
@@ -75,10 +75,10 @@ public class BrandSelectionView extends DelegateAdapter.Adapter<BrandSelectionVi
 
         // Makes the money box as wide as mj and the gonow box as wide as sanjiao, both passed
         // through ScaleHelper; the params objects are edited in place.
-        final ViewGroup.LayoutParams mjparams = holder.money.getLayoutParams();
-        mjparams.width = ScaleHelper.getInstance().scale(holder.mj.getWidth());
-        final ViewGroup.LayoutParams sanjiaoparams = holder.gonow.getLayoutParams();
-        sanjiaoparams.width = ScaleHelper.getInstance().scale(holder.sanjiao.getWidth());
+        final ViewGroup.LayoutParams moneyParams = holder.money.getLayoutParams();
+        moneyParams.width = ScaleHelper.getInstance().scale(holder.mj.getWidth());
+        final ViewGroup.LayoutParams gonowParams = holder.gonow.getLayoutParams();
+        gonowParams.width = ScaleHelper.getInstance().scale(holder.sanjiao.getWidth());
 
         // 根据数据取商品,适配UI
         if (item.shop_goods.size() == 0) {
