@@ -37,11 +37,11 @@ public class CashConView extends DelegateAdapter.Adapter<CashConView.ViewHolder>
     private String successId;
 
     /**
-     * The view argument is not a View; it is the id sent with every row tap.
+     * successId is the id sent with every row tap.
      */
-    public CashConView(Activity activity, List<MoneyRecordItem> items, String view){
+    public CashConView(Activity activity, List<MoneyRecordItem> items, String successId){
         this.activity = activity;
-        this.successId = view;
+        this.successId = successId;
         layoutHelper = new LinearLayoutHelper();
         this.items = items;
     }
