@@ -89,9 +89,9 @@ public abstract class ClassilyOneAdapter extends DelegateAdapter.Adapter<Classil
             }
 
             @Override
-            protected void onPostExecute(Integer integer) {
-                layoutManager.scrollToPositionWithOffset(integer, 0);
-                Log.e("ClassilyOneAdapter: ", "integer:" + integer);
+            protected void onPostExecute(Integer selectedIndex) {
+                layoutManager.scrollToPositionWithOffset(selectedIndex, 0);
+                Log.e("ClassilyOneAdapter: ", "integer:" + selectedIndex);
             }
         };
     }
