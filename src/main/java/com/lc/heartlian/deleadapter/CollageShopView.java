@@ -95,15 +95,15 @@ public class CollageShopView extends DelegateAdapter.Adapter<CollageShopView.Vie
                 // and "#663366AA" (40%). An eight-digit value would grow to ten digits and
                 // parseColor would throw.
                 int colors[] = {Color.parseColor(BaseApplication.settings.getThemeColor().replace("#", "#ff")), Color.parseColor(BaseApplication.settings.getThemeColor().replace("#", "#CC")), Color.parseColor(BaseApplication.settings.getThemeColor().replace("#", "#66"))};//分别为开始颜色，中间夜色，结束颜色
-                GradientDrawable gradientDrawable1 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);//创建drawable
-                gradientDrawable1.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+                GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);//创建drawable
+                gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
                 // The radius is in pixels.
-                gradientDrawable1.setCornerRadius(60);
+                gradientDrawable.setCornerRadius(60);
                 //给RelativeLayout设置颜色渐变
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-                    viewHolder.mItemPS.setBackgroundDrawable(gradientDrawable1);
+                    viewHolder.mItemPS.setBackgroundDrawable(gradientDrawable);
                 } else {
-                    viewHolder.mItemPS.setBackground(gradientDrawable1);
+                    viewHolder.mItemPS.setBackground(gradientDrawable);
                 }
             } else {
                 viewHolder.mItemPS.setVisibility(View.GONE);
@@ -158,15 +158,15 @@ public class CollageShopView extends DelegateAdapter.Adapter<CollageShopView.Vie
                 viewHolder.mItemP2.setVisibility(View.GONE);
 
                 int colors[] = {Color.parseColor(BaseApplication.settings.getThemeColor().replace("#", "#ff")), Color.parseColor(BaseApplication.settings.getThemeColor().replace("#", "#CC")), Color.parseColor(BaseApplication.settings.getThemeColor().replace("#", "#66"))};//分别为开始颜色，中间夜色，结束颜色
-                GradientDrawable gradientDrawable1 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);//创建drawable
+                GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);//创建drawable
 
-                gradientDrawable1.setGradientType(GradientDrawable.LINEAR_GRADIENT);
-                gradientDrawable1.setCornerRadius(60);
+                gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+                gradientDrawable.setCornerRadius(60);
                 //给RelativeLayout设置颜色渐变
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-                    viewHolder.mItemPS2.setBackgroundDrawable(gradientDrawable1);
+                    viewHolder.mItemPS2.setBackgroundDrawable(gradientDrawable);
                 } else {
-                    viewHolder.mItemPS2.setBackground(gradientDrawable1);
+                    viewHolder.mItemPS2.setBackground(gradientDrawable);
                 }
             } else {
                 viewHolder.mItemPS2.setVisibility(View.GONE);
