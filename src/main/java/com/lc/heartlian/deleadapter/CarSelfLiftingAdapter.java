@@ -129,9 +129,9 @@ public class CarSelfLiftingAdapter extends DelegateAdapter.Adapter<CarSelfLiftin
         @BindView(R.id.car_self_lefting_distance) TextView mSelfLeftingDistance;
         @BindView(R.id.car_self_lefting_address) TextView mSelfLeftingAddress;
 
-        public ViewHolder(View inflate) {
-            super(inflate);
-            ButterKnife.bind(this,inflate);
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this,itemView);
         }
     }
 

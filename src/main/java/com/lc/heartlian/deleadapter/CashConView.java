@@ -116,9 +116,9 @@ public class CashConView extends DelegateAdapter.Adapter<CashConView.ViewHolder>
         @BindView(R.id.item_cash_state) TextView state;
         @BindView(R.id.item_cash_iv) ImageView imageView;
 
-        public ViewHolder(View inflate) {
-            super(inflate);
-            ButterKnife.bind(this,inflate);
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this,itemView);
         }
     }
 }

@@ -68,9 +68,9 @@ public class CashZysxView extends DelegateAdapter.Adapter<CashZysxView.ViewHolde
     public class ViewHolder extends RecyclerView.ViewHolder{
         @BindView(R.id.item_cash_tv) TextView name;
 
-        public ViewHolder(View inflate) {
-            super(inflate);
-            ButterKnife.bind(this,inflate);
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this,itemView);
         }
     }
 }

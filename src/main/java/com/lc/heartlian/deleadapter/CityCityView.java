@@ -88,9 +88,9 @@ public class CityCityView extends DelegateAdapter.Adapter<CityCityView.ViewHolde
     public class ViewHolder extends RecyclerView.ViewHolder{
         @BindView(R.id.item_tv_city) RelativeLayout letter;
 
-        public ViewHolder(View inflate) {
-            super(inflate);
-            ButterKnife.bind(this,inflate);
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this,itemView);
         }
     }
 }

@@ -111,9 +111,9 @@ public class CityView extends DelegateAdapter.Adapter<CityView.ViewHolder>{
     public class ViewHolder extends RecyclerView.ViewHolder{
         @BindView(R.id.city_name) TextView text;
 
-        public ViewHolder(View inflate) {
-            super(inflate);
-            ButterKnife.bind(this,inflate);
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this,itemView);
         }
     }
 }

@@ -112,9 +112,9 @@ public class DadaProvinceView extends DelegateAdapter.Adapter<DadaProvinceView.V
         @BindView(R.id.cityitem_order_time)
         TextView time;
 
-        public ViewHolder(View inflate) {
-            super(inflate);
-            ButterKnife.bind(this, inflate);
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -250,9 +250,9 @@ public class DynamicDeatilsAdapter extends DelegateAdapter.Adapter<DynamicDeatil
         @BindView(R.id.hot_title_atten)
         TextView atten;
 
-        public ViewHolder(View inflate) {
-            super(inflate);
-            ButterKnife.bind(this, inflate);
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

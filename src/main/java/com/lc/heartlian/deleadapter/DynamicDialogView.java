@@ -106,9 +106,9 @@ public class DynamicDialogView extends DelegateAdapter.Adapter<DynamicDialogView
         @BindView(R.id.dynamic_item_price)
         TextView price;
 
-        public ViewHolder(View inflate) {
-            super(inflate);
-            ButterKnife.bind(this, inflate);
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
