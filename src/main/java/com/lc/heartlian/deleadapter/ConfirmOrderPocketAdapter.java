@@ -114,12 +114,10 @@ public class ConfirmOrderPocketAdapter extends DelegateAdapter.Adapter<ConfirmOr
         // becomes "yyyy.MM.dd". Later binds find no space and leave it alone. start_time and
         // end_time must be non-null.
         if (current.start_time.contains(" ")) {
-            String s = current.start_time.split(" ")[0];
-            current.start_time = SpannableUtils.replaceString(s, "-", ".");
+            current.start_time = SpannableUtils.replaceString(current.start_time.split(" ")[0], "-", ".");
         }
         if (current.end_time.contains(" ")) {
-            String s = current.end_time.split(" ")[0];
-            current.end_time = SpannableUtils.replaceString(s, "-", ".");
+            current.end_time = SpannableUtils.replaceString(current.end_time.split(" ")[0], "-", ".");
         }
         holder.time.setText(current.start_time + "-" + current.end_time);
 
