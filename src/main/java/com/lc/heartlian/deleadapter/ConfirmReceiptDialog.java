@@ -8,8 +8,8 @@ class ConfirmReceiptDialog extends TwoButtonAffirmDialog {
 
     private final ConfirmReceiptListener listener;
 
-    ConfirmReceiptDialog(ConfirmReceiptListener listener, Context context, String string) {
-        super(context, string);
+    ConfirmReceiptDialog(ConfirmReceiptListener listener, Context context, String tip) {
+        super(context, tip);
         this.listener = listener;
     }
 
