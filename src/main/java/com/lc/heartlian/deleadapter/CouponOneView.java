@@ -87,10 +87,9 @@ public class CouponOneView extends DelegateAdapter.Adapter<CouponOneView.ViewHol
     public CouponOneView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The inflated row goes through ScaleHelper before the holder binds to it, so the holder's
         // fields point at the scaled views.
-        CouponOneView.ViewHolder holder = new CouponOneView.ViewHolder(ScaleHelper.getInstance()
+        return new CouponOneView.ViewHolder(ScaleHelper.getInstance()
                 .scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_get_couopn, parent, false))
         );
-        return holder;
     }
 
     @Override

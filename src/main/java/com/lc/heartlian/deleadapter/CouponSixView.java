@@ -60,10 +60,9 @@ public class CouponSixView extends DelegateAdapter.Adapter<CouponSixView.ViewHol
 
     @Override
     public CouponSixView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(ScaleHelper.getInstance()
+        return new ViewHolder(ScaleHelper.getInstance()
                 .scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_change_couopn2, parent, false))
         );
-        return holder;
     }
 
     @Override

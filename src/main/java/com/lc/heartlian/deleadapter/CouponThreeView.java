@@ -66,10 +66,9 @@ public class CouponThreeView extends DelegateAdapter.Adapter<CouponThreeView.Vie
 
     @Override
     public CouponThreeView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CouponThreeView.ViewHolder holder = new CouponThreeView.ViewHolder(ScaleHelper.getInstance()
+        return new CouponThreeView.ViewHolder(ScaleHelper.getInstance()
                 .scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.classfy_get_couopn3, parent, false))
         );
-        return holder;
     }
 
     @Override
