@@ -15,11 +15,11 @@ class CouponLoginListener implements LoginActivity.LoginCallback {
          * post carries coupon_id, store_id and goods_classify_id.
          */
         @Override
-        public void onTokenReady(String uuid) {
+        public void onTokenReady(String token) {
             ReceiveCouponPost post = new ReceiveCouponPost(new ReceiveCouponCallback(this));
             post.goods_classify_id = clickListener.coupon.goods_classify_id;
             post.coupon_id = clickListener.coupon.coupon_id;
-            post.refreshToken(uuid);
+            post.refreshToken(token);
             post.store_id = clickListener.coupon.store_id;
             post.execute();
         }
