@@ -87,18 +87,18 @@ public class CutLineView extends DelegateAdapter.Adapter<CutLineView.ViewHolder>
      * empty string.
      */
     private String getStateText(String state) {
-        String s = "";
+        String stateText = "";
         switch (state) {
             case "1":
-                s = "砍价进行中";
+                stateText = "砍价进行中";
                 break;
             case "2":
-                s = "砍价成功";
+                stateText = "砍价成功";
                 break;
             case "3":
-                s = "砍价失败";
+                stateText = "砍价失败";
                 break;
         }
-        return s;
+        return stateText;
     }
 }
