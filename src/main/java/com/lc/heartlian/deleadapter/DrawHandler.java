@@ -16,8 +16,7 @@ class DrawHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        Integer i = msg.what;
-        new PrizeSelectTask(DrawHandler.this, i);
+        new PrizeSelectTask(DrawHandler.this, msg.what);
     }
 
     /**

@@ -287,9 +287,7 @@ public class DynamicTitleView extends DelegateAdapter.Adapter<DynamicTitleView.V
 
         // Inflated without attaching to parent, then passed through ScaleHelper before the fields
         // are bound.
-        ViewHolder holder = new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.dynamic_details_title, parent, false)));
-
-        return holder;
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.dynamic_details_title, parent, false)));
     }
 
     @Override

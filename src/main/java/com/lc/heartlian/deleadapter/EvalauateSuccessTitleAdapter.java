@@ -61,8 +61,7 @@ public class EvalauateSuccessTitleAdapter extends DelegateAdapter.Adapter<Evalau
         holder.look.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent ii = new Intent(activity, MyEvaluateActivity.class);
-                activity.startActivity(ii);
+                activity.startActivity(new Intent(activity, MyEvaluateActivity.class));
             }
         });
 
