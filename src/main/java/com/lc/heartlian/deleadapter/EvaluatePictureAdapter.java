@@ -35,8 +35,8 @@ public class EvaluatePictureAdapter extends DelegateAdapter.Adapter<EvaluatePict
     private LayoutHelper layoutHelper;
     public OrderGoodsItem2 evaluateData;
 
-    public EvaluatePictureAdapter(Activity context, OrderGoodsItem2 data) {
-        this.activity = context;
+    public EvaluatePictureAdapter(Activity activity, OrderGoodsItem2 data) {
+        this.activity = activity;
         this.layoutHelper = new LinearLayoutHelper();
         evaluateData = data;
     }
