@@ -44,13 +44,13 @@ public class EvalauateSuccessAdapter extends DelegateAdapter.Adapter<EvalauateSu
     private RecyclerView.RecycledViewPool viewPool;
 
     /**
-     * poll is shared by every nested goods list, so item views can be recycled across rows.
+     * viewPool is shared by every nested goods list, so item views can be recycled across rows.
      */
-    public EvalauateSuccessAdapter(Activity activity, List<EvaluateSuccessList.ResultBean.DataBean> items, RecyclerView.RecycledViewPool poll) {
+    public EvalauateSuccessAdapter(Activity activity, List<EvaluateSuccessList.ResultBean.DataBean> items, RecyclerView.RecycledViewPool viewPool) {
         this.activity = activity;
         this.layoutHelper = new LinearLayoutHelper();
         this.items = items;
-        this.viewPool = poll;
+        this.viewPool = viewPool;
     }
 
     @Override
