@@ -30,8 +30,8 @@ public class EvalutaideoBaskView extends DelegateAdapter.Adapter<EvalutaideoBask
     private LayoutHelper layoutHelper;
     private MediaItem goodsData;
 
-    public EvalutaideoBaskView(Activity context, MediaItem data) {
-        this.activity = context;
+    public EvalutaideoBaskView(Activity activity, MediaItem data) {
+        this.activity = activity;
         this.layoutHelper = new LinearLayoutHelper();
         goodsData = data;
     }
