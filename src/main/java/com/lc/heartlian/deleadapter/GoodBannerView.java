@@ -53,7 +53,7 @@ public class GoodBannerView extends DelegateAdapter.Adapter<GoodBannerView.ViewH
     @Override
     public void onBindViewHolder(ViewHolder holder, int i) {
         // A new pager adapter is built on every bind, so a rebind shows the current bannerItem.
-        MediaPagerAdapter built = new MediaPagerAdapter(bannerItem, activity);
+        MediaPagerAdapter pagerAdapter = new MediaPagerAdapter(bannerItem, activity);
 
         // With no pictures the counter reads "0/0"; otherwise it starts at "1/N".
         if (bannerItem.pics.size() == 0) {
@@ -70,7 +70,7 @@ public class GoodBannerView extends DelegateAdapter.Adapter<GoodBannerView.ViewH
             holder.title.setVisibility(View.VISIBLE);
         }
 
-        holder.myViewPage.setAdapter(built);
+        holder.myViewPage.setAdapter(pagerAdapter);
 
         // setOnPageChangeListener keeps a single listener, so a rebind replaces the old one
         // instead of adding another.
