@@ -97,7 +97,7 @@ public class GoodRecommendView extends DelegateAdapter.Adapter<GoodRecommendView
     }
 
     // Binds the logged-in user to the stored superior when not bound yet
-    private void e() {
+    private void bindToSuperior() {
         // All three checks must pass. An empty token or an empty stored superior skips the request
         // entirely.
         if (!TextUtils.isEmpty(BaseApplication.settings.getToken()) && !TextUtils.isEmpty(BaseApplication.settings.getSuperiorId()) && !BaseApplication.settings.isBindDistribution()) {
