@@ -83,8 +83,8 @@ public class GoodCouponView extends DelegateAdapter.Adapter<GoodCouponView.ViewH
         try {
             // Child 1 must be a TextView, and children 0 and 2 must be ImageViews. An entry with
             // full_subtraction_price 100 and actual_price 10 reads "满100减10".
-            CouponListItem.CouponEntry tmp1 = couponItem.list.get(0);
-            ((TextView) holder.l1.getChildAt(1)).setText("满" + tmp1.full_subtraction_price + "减" + tmp1.actual_price);
+            CouponListItem.CouponEntry coupon = couponItem.list.get(0);
+            ((TextView) holder.l1.getChildAt(1)).setText("满" + coupon.full_subtraction_price + "减" + coupon.actual_price);
             holder.l1.setVisibility(View.VISIBLE);
             ColorViewUtils.applyThemeColorFilter((ImageView) holder.l1.getChildAt(0));
             ColorViewUtils.setBackgroundThemeColor(holder.l1.getChildAt(1));
@@ -93,8 +93,8 @@ public class GoodCouponView extends DelegateAdapter.Adapter<GoodCouponView.ViewH
             holder.l1.setVisibility(View.GONE);
         }
         try {
-            CouponListItem.CouponEntry tmp1 = couponItem.list.get(1);
-            ((TextView) holder.l2.getChildAt(1)).setText("满" + tmp1.full_subtraction_price + "减" + tmp1.actual_price);
+            CouponListItem.CouponEntry coupon = couponItem.list.get(1);
+            ((TextView) holder.l2.getChildAt(1)).setText("满" + coupon.full_subtraction_price + "减" + coupon.actual_price);
             holder.l2.setVisibility(View.VISIBLE);
             ColorViewUtils.applyThemeColorFilter((ImageView) holder.l2.getChildAt(0));
             ColorViewUtils.setBackgroundThemeColor(holder.l2.getChildAt(1));
@@ -103,8 +103,8 @@ public class GoodCouponView extends DelegateAdapter.Adapter<GoodCouponView.ViewH
             holder.l2.setVisibility(View.GONE);
         }
         try {
-            CouponListItem.CouponEntry tmp1 = couponItem.list.get(2);
-            ((TextView) holder.l3.getChildAt(1)).setText("满" + tmp1.full_subtraction_price + "减" + tmp1.actual_price);
+            CouponListItem.CouponEntry coupon = couponItem.list.get(2);
+            ((TextView) holder.l3.getChildAt(1)).setText("满" + coupon.full_subtraction_price + "减" + coupon.actual_price);
             holder.l3.setVisibility(View.VISIBLE);
             ColorViewUtils.applyThemeColorFilter((ImageView) holder.l3.getChildAt(0));
             ColorViewUtils.setBackgroundThemeColor(holder.l3.getChildAt(1));
