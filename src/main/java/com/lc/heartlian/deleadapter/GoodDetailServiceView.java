@@ -43,8 +43,8 @@ public class GoodDetailServiceView extends DelegateAdapter.Adapter<GoodDetailSer
      */
     public TagClickPost tagClickPost = new TagClickPost(new HttpCallback<BaseModle>() {
         @Override
-        public void onSuccess(String s, int i, BaseModle baseModle) throws Exception {
-            super.onSuccess(s, i, baseModle);
+        public void onSuccess(String toast, int type, BaseModle baseModle) throws Exception {
+            super.onSuccess(toast, type, baseModle);
         }
     });
 

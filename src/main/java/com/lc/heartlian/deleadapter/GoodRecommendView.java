@@ -40,7 +40,7 @@ public class GoodRecommendView extends DelegateAdapter.Adapter<GoodRecommendView
     private GoodDistributiorInfo distributorInfo;
     private DistributionBindPost bindPost = new DistributionBindPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String json, int objResult, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
 
         }
     });
