@@ -39,12 +39,12 @@ public class GoodTypeListAdapter extends DelegateAdapter.Adapter<GoodTypeListAda
      */
     public String goodTypeId = "0";
 
-    public GoodTypeListAdapter(Context context,CategoryLevelItem categoryLevelItem,String mGoodTypeId) {
+    public GoodTypeListAdapter(Context context,CategoryLevelItem categoryLevelItem,String goodTypeId) {
         this.context = context;
         // true pins the row to the start edge of the list while it scrolls.
         layoutHelper = new StickyLayoutHelper(true);
         goodTypeItem = categoryLevelItem;
-        goodTypeId = mGoodTypeId;
+        this.goodTypeId = goodTypeId;
     }
 
     @Override
