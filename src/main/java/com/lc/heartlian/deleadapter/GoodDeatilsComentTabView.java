@@ -95,8 +95,7 @@ public class GoodDeatilsComentTabView extends DelegateAdapter.Adapter<GoodDeatil
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(R.layout.good_detail_comment_tab, parent, false);
-        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) view));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_detail_comment_tab, parent, false)));
     }
 
 

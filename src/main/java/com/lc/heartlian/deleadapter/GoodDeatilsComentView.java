@@ -120,8 +120,7 @@ public class GoodDeatilsComentView extends DelegateAdapter.Adapter<GoodDeatilsCo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(R.layout.good_detail_comment_comment, parent, false);
-        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup)view));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup)LayoutInflater.from(activity).inflate(R.layout.good_detail_comment_comment, parent, false)));
     }
 
 

@@ -76,8 +76,7 @@ public class GoodDetailServiceView extends DelegateAdapter.Adapter<GoodDetailSer
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_good_detail_service_layout, viewGroup, false);
-        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) view));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_good_detail_service_layout, viewGroup, false)));
     }
 
     // At most six tags are shown.

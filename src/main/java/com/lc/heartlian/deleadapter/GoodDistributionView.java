@@ -127,8 +127,7 @@ public class GoodDistributionView extends DelegateAdapter.Adapter<GoodDistributi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(R.layout.good_detail_distribution_item, parent, false);
-        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) view));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_detail_distribution_item, parent, false)));
     }
 
 

@@ -73,8 +73,7 @@ public class GoodRecommendItemAdapter extends DelegateAdapter.Adapter<GoodRecomm
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_good_recommend_layout, parent, false));
-        return new ViewHolder(view);
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_good_recommend_layout, parent, false)));
     }
 
     @Override

@@ -82,8 +82,7 @@ public class GoodRecommendHorizontalAdapter extends DelegateAdapter.Adapter<Good
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_good_recommend_home_layout, viewGroup, false);
-        return new ViewHolder(view);
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_good_recommend_home_layout, viewGroup, false));
     }
 
     @Override
