@@ -257,8 +257,7 @@ public class GoodView extends DelegateAdapter.Adapter< GoodView.ViewHolder >{
             ToastUtilsKt.showShortToast(activity, info.message);
             if(info.code == 0) {
                 EventBus.getDefault().post(new CountEvent(0));
-                ImageView imageView = (ImageView) object;
-                EventBus.getDefault().post(new ViewAdapterEvent(imageView, 0,null));
+                EventBus.getDefault().post(new ViewAdapterEvent((ImageView) object, 0,null));
             }
         }
     });

@@ -312,8 +312,7 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //为了实现视图写了--如果更改视图界面 也需要修改这里的代码
-        View inflate = LayoutInflater.from(activity).inflate(R.layout.good_list2, parent, false);
-        return new ViewHolder(com.fenrilio.helper.scale.ScaleHelper.getInstance().scale((ViewGroup) inflate));
+        return new ViewHolder(com.fenrilio.helper.scale.ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_list2, parent, false)));
     }
 
     /**
@@ -486,8 +485,7 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
             textView.setBackgroundResource(R.drawable.shape_fec2);
             ColorViewUtils.setTextViewStrokeColor(textView, 1);
 
-            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            textView.setLayoutParams(layoutParams);
+            textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             com.fenrilio.helper.scale.ScaleHelper.getInstance().setMargins(textView, 0, 0, tagGap, 0);
             com.fenrilio.helper.scale.ScaleHelper.getInstance().setPadding(textView, 6, 2, 6, 2);
             textView.measure(w, h);
@@ -505,8 +503,7 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.fenrilio.helper.scale.ScaleHelper.getInstance().scaleTextSize(17));
                 textView.setBackgroundResource(R.drawable.shape_fec2);
                 ColorViewUtils.setTextViewStrokeColor(textView, 1);
-                ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                textView.setLayoutParams(layoutParams);
+                textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 com.fenrilio.helper.scale.ScaleHelper.getInstance().setMargins(textView, 0, 0, tagGap, 0);
                 com.fenrilio.helper.scale.ScaleHelper.getInstance().setPadding(textView, 6, 2, 6, 2);
                 textView.measure(w, h);
