@@ -456,30 +456,30 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
     public GoodAttributeDialog attributeDialogSecond;
 
     /**
-     * Rebuilds flTag from scratch. It first adds one label for each non-empty string in dataReal,
+     * Rebuilds flTag from scratch. It first adds one label for each non-empty string in deliveryLabels,
      * then one clickable label for each tag. Only tag labels are capped: once the running width,
      * delivery labels included, exceeds j(300), that tag and every later one are left out. tagList
      * must not be null.
      */
-    public void addTagViews(List<String> dataReal, List<TagEntity> tagList, LinearLayout flTag) {
+    public void addTagViews(List<String> deliveryLabels, List<TagEntity> tagList, LinearLayout flTag) {
         flTag.removeAllViews();
         // A size-0 UNSPECIFIED spec lets each label measure at the width its text wants,
         // independent of the parent's size.
-        int w = View.MeasureSpec.makeMeasureSpec(0,
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
-        int h = View.MeasureSpec.makeMeasureSpec(0,
+        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0,
                 View.MeasureSpec.UNSPECIFIED);
-        flTag.measure(w, h);
+        flTag.measure(widthMeasureSpec, heightMeasureSpec);
         int widthTotal = 0;
         // Used as each label's right margin. getMeasuredWidth excludes margins, so the running
         // total omits the gaps: three 40 px labels sum to 120, not 120 plus three gaps.
         int tagGap = 9;
-        for (int i = 0; i < dataReal.size(); i++) {
+        for (int i = 0; i < deliveryLabels.size(); i++) {
             // Skips the empty string stored for freight statuses other than 2 and 3, so no blank
             // label appears.
-            if (StringUtils.isEmpty(dataReal.get(i))) continue;
+            if (StringUtils.isEmpty(deliveryLabels.get(i))) continue;
             TextView textView = new TextView(activity);
-            textView.setText(dataReal.get(i));
+            textView.setText(deliveryLabels.get(i));
             ColorViewUtils.setTextThemeColor(textView);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, com.fenrilio.helper.scale.ScaleHelper.getInstance().scaleTextSize(17));
             textView.setBackgroundResource(R.drawable.shape_fec2);
@@ -488,7 +488,7 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
             textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             com.fenrilio.helper.scale.ScaleHelper.getInstance().setMargins(textView, 0, 0, tagGap, 0);
             com.fenrilio.helper.scale.ScaleHelper.getInstance().setPadding(textView, 6, 2, 6, 2);
-            textView.measure(w, h);
+            textView.measure(widthMeasureSpec, heightMeasureSpec);
             widthTotal += textView.getMeasuredWidth();
             flTag.addView(textView);
         }
@@ -506,7 +506,7 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
                 textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 com.fenrilio.helper.scale.ScaleHelper.getInstance().setMargins(textView, 0, 0, tagGap, 0);
                 com.fenrilio.helper.scale.ScaleHelper.getInstance().setPadding(textView, 6, 2, 6, 2);
-                textView.measure(w, h);
+                textView.measure(widthMeasureSpec, heightMeasureSpec);
                 // The loop index is copied because a lambda can only capture effectively final
                 // locals.
                 final int finalI = i;
@@ -552,12 +552,12 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
      */
     public AddCarPost addCarPost = new AddCarPost(new com.fenrilio.helper.http.HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int index, Object ob, Info info) throws Exception {
+        public void onSuccess(String url, int index, Object view, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
             if (info.code == 0) {
                 EventBus.getDefault().post(new CountEvent(0));
                 EventBus.getDefault().post(new AdapterTitleEvent(null, "0"));
-                EventBus.getDefault().post(new ViewAdapterEvent((ImageView) ob, 0, null));
+                EventBus.getDefault().post(new ViewAdapterEvent((ImageView) view, 0, null));
             }
         }
     });
@@ -567,9 +567,9 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
      */
     public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new com.fenrilio.helper.http.HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int index, Object ob, Info info) throws Exception {
+        public void onSuccess(String url, int index, Object view, Info info) throws Exception {
             if (info.code == 0) {
-                EventBus.getDefault().post(new ViewAdapterEvent((ImageView) ob, 0, null));
+                EventBus.getDefault().post(new ViewAdapterEvent((ImageView) view, 0, null));
                 ToastUtilsKt.showShortToast(activity, info.message);
                 EventBus.getDefault().post(new CountEvent(0));
                 EventBus.getDefault().post(new AdapterTitleEvent(null, "0"));
