@@ -57,10 +57,10 @@ public class GoodView extends DelegateAdapter.Adapter< GoodView.ViewHolder >{
     public List<GoodItem> goodItems;
     public GoodAttributeDialog attributeDialog;
 
-    public GoodView(Activity activity, List<GoodItem> dataBeans) {
+    public GoodView(Activity activity, List<GoodItem> goodItems) {
         this.activity = activity;
         layoutHelper = new LinearLayoutHelper ();
-        this.goodItems = dataBeans;
+        this.goodItems = goodItems;
     }
 
     @Override
