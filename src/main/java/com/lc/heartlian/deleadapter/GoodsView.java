@@ -458,7 +458,7 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
     /**
      * Rebuilds flTag from scratch. It first adds one label for each non-empty string in deliveryLabels,
      * then one clickable label for each tag. Only tag labels are capped: once the running width,
-     * delivery labels included, exceeds j(300), that tag and every later one are left out. tagList
+     * delivery labels included, exceeds scale(300), that tag and every later one are left out. tagList
      * must not be null.
      */
     public void addTagViews(List<String> deliveryLabels, List<TagEntity> tagList, LinearLayout flTag) {
