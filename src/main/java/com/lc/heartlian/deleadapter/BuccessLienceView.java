@@ -39,7 +39,7 @@ public class BuccessLienceView extends DelegateAdapter.Adapter<BuccessLienceView
 
     public BuccessLienceView(Activity context, List<BusinessLicenseList.DataBean.OtherLicenceBean> licenses) {
         this.context = context;
-        // One helper is created here and returned on every c() call.
+        // One helper is created here and returned on every onCreateLayoutHelper() call.
         layoutHelper = new LinearLayoutHelper();
         this.licenses = licenses;
     }
