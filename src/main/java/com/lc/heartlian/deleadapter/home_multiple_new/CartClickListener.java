@@ -22,10 +22,10 @@ class CartClickListener implements View.OnClickListener {
     final int position;
     final HomeRecommendAdapter.ViewHolder holder;
 
-    CartClickListener(HomeRecommendAdapter recommendAdapter, int i, HomeRecommendAdapter.ViewHolder viewHolder) {
+    CartClickListener(HomeRecommendAdapter recommendAdapter, int position, HomeRecommendAdapter.ViewHolder holder) {
         this.recommendAdapter = recommendAdapter;
-        position = i;
-        this.holder = viewHolder;
+        this.position = position;
+        this.holder = holder;
     }
 
     @Override
@@ -54,13 +54,13 @@ class CartClickListener implements View.OnClickListener {
                 List<GoodAttributeEntity> dataBeans = new ArrayList<>();
                 // Copies each attribute group and its values into GoodAttributeEntity, keeping
                 // server order.
-                for (int i1 = 0; i1 < attr.size(); i1++) {
+                for (int i = 0; i < attr.size(); i++) {
                     GoodAttributeEntity dataBean = new GoodAttributeEntity();
-                    String attr_id = attr.get(i1).getAttr_id();
-                    String attr_name = attr.get(i1).getAttr_name();
+                    String attr_id = attr.get(i).getAttr_id();
+                    String attr_name = attr.get(i).getAttr_name();
                     dataBean.attr_id = attr_id;
                     dataBean.attr_name = attr_name;
-                    for (HomeDataBean.DataBean.RecommendListBean.AttrBean.GoodsAttrsBean goodsAttrsBean : attr.get(i1).getGoods_attr()) {
+                    for (HomeDataBean.DataBean.RecommendListBean.AttrBean.GoodsAttrsBean goodsAttrsBean : attr.get(i).getGoods_attr()) {
                         String attr_id1 = goodsAttrsBean.getAttr_id();
                         String attr_value = goodsAttrsBean.getAttr_value();
                         String goods_attr_id = goodsAttrsBean.getGoods_attr_id();
