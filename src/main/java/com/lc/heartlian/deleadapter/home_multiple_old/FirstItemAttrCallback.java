@@ -12,8 +12,8 @@ import org.greenrobot.eventbus.EventBus;
 class FirstItemAttrCallback implements GoodAttributeDialog.CartChangeListener {
   final FirstItemAddCartListener listener;
 
-  FirstItemAttrCallback(FirstItemAddCartListener outer) {
-    this.listener = outer;
+  FirstItemAttrCallback(FirstItemAddCartListener listener) {
+    this.listener = listener;
   }
 
   @Override
