@@ -95,58 +95,58 @@ public class CollectGoodView extends CartAdapter<CollectGoodView.ViewHolder> {
      * again on each bind because holders are recycled.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewHolder holder1 = (ViewHolder) holder;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ViewHolder holder = (ViewHolder) viewHolder;
         final GoodsItem goodsItem = (GoodsItem) items.get(position);
-        holder1.checkLayout.setVisibility(deleteMode ? View.VISIBLE : View.GONE);
-        com.fenrilio.helper.glide.ImageLoader.getInstance().load(context, goodsItem.file, holder1.image);
+        holder.checkLayout.setVisibility(deleteMode ? View.VISIBLE : View.GONE);
+        com.fenrilio.helper.glide.ImageLoader.getInstance().load(context, goodsItem.file, holder.image);
 
-        holder1.title.setText(goodsItem.goods_name);
-        ColorViewUtils.setTextThemeColor(holder1.cut);
-        ColorViewUtils.applyThemeColorFilter((ImageView) holder1.addcar.getChildAt(0));
+        holder.title.setText(goodsItem.goods_name);
+        ColorViewUtils.setTextThemeColor(holder.cut);
+        ColorViewUtils.applyThemeColorFilter((ImageView) holder.addcar.getChildAt(0));
         // Branch order sets precedence: a group item shows as group even when is_bargain or
         // limit_state is also "1".
-        holder1.group.setVisibility(View.GONE);
-        holder1.cut.setVisibility(View.GONE);
-        holder1.limit.setVisibility(View.GONE);
+        holder.group.setVisibility(View.GONE);
+        holder.cut.setVisibility(View.GONE);
+        holder.limit.setVisibility(View.GONE);
         if (goodsItem.is_group.equals("1")) {
-            holder1.tv_origin.setVisibility(View.VISIBLE);
-            holder1.tv_origin.setText("¥" + goodsItem.shop_price);
-            SpannableUtils.setStrikeThrough(holder1.tv_origin);
-            holder1.price.setText(TextUtils.concat("¥", SpannableUtils.applyDecimalSuffixSize(goodsItem.group_price, 0.8f)));
-            ((ImageView) holder1.addcar.getChildAt(0)).setImageResource(R.mipmap.group_icon);
-            holder1.group.setVisibility(View.VISIBLE);
-            ColorViewUtils.applyThemeColorFilter((ImageView) holder1.group.getChildAt(0));
-            ((TextView) holder1.group.getChildAt(1)).setText(goodsItem.group_num + "人拼");
+            holder.tv_origin.setVisibility(View.VISIBLE);
+            holder.tv_origin.setText("¥" + goodsItem.shop_price);
+            SpannableUtils.setStrikeThrough(holder.tv_origin);
+            holder.price.setText(TextUtils.concat("¥", SpannableUtils.applyDecimalSuffixSize(goodsItem.group_price, 0.8f)));
+            ((ImageView) holder.addcar.getChildAt(0)).setImageResource(R.mipmap.group_icon);
+            holder.group.setVisibility(View.VISIBLE);
+            ColorViewUtils.applyThemeColorFilter((ImageView) holder.group.getChildAt(0));
+            ((TextView) holder.group.getChildAt(1)).setText(goodsItem.group_num + "人拼");
             // Promotion items open the detail page instead of adding to the cart from the list.
-            holder1.addcar.setOnClickListener(new View.OnClickListener() {
+            holder.addcar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     GoodDeatilsActivity.start(context, goodsItem.goods_id);
                 }
             });
         } else if (goodsItem.is_bargain.equals("1")) {
-            holder1.tv_origin.setVisibility(View.VISIBLE);
-            holder1.tv_origin.setText("原价:¥" + goodsItem.shop_price);
-            SpannableUtils.setStrikeThrough(holder1.tv_origin);
-            holder1.price.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + goodsItem.cut_price, 0.8f));
-            ((ImageView) holder1.addcar.getChildAt(0)).setImageResource(R.mipmap.cut_price_icon);
-            holder1.cut.setVisibility(View.VISIBLE);
-            holder1.addcar.setOnClickListener(new View.OnClickListener() {
+            holder.tv_origin.setVisibility(View.VISIBLE);
+            holder.tv_origin.setText("原价:¥" + goodsItem.shop_price);
+            SpannableUtils.setStrikeThrough(holder.tv_origin);
+            holder.price.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + goodsItem.cut_price, 0.8f));
+            ((ImageView) holder.addcar.getChildAt(0)).setImageResource(R.mipmap.cut_price_icon);
+            holder.cut.setVisibility(View.VISIBLE);
+            holder.addcar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     GoodDeatilsActivity.start(context, goodsItem.goods_id);
                 }
             });
         } else if (goodsItem.limit_state.equals("1")) {
-            holder1.tv_origin.setVisibility(View.VISIBLE);
-            holder1.tv_origin.setText("¥" + goodsItem.shop_price);
-            SpannableUtils.setStrikeThrough(holder1.tv_origin);
-            holder1.price.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + goodsItem.time_limit_price, 0.8f));
-            ((ImageView) holder1.addcar.getChildAt(0)).setImageResource(R.mipmap.limit_to_buy_icon);
-            holder1.limit.setVisibility(View.VISIBLE);
-            ColorViewUtils.setGradientThemeColor(holder1.limit);
-            holder1.addcar.setOnClickListener(new View.OnClickListener() {
+            holder.tv_origin.setVisibility(View.VISIBLE);
+            holder.tv_origin.setText("¥" + goodsItem.shop_price);
+            SpannableUtils.setStrikeThrough(holder.tv_origin);
+            holder.price.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + goodsItem.time_limit_price, 0.8f));
+            ((ImageView) holder.addcar.getChildAt(0)).setImageResource(R.mipmap.limit_to_buy_icon);
+            holder.limit.setVisibility(View.VISIBLE);
+            ColorViewUtils.setGradientThemeColor(holder.limit);
+            holder.addcar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     GoodDeatilsActivity.start(context, goodsItem.goods_id);
@@ -155,11 +155,11 @@ public class CollectGoodView extends CartAdapter<CollectGoodView.ViewHolder> {
         } else {
             // Plain items hide the struck-through original price and show shop_price as the only
             // price.
-            holder1.tv_origin.setVisibility(View.GONE);
-            holder1.price.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + goodsItem.shop_price, 0.8f));
-            ((ImageView) holder1.addcar.getChildAt(0)).setImageResource(R.mipmap.add_car_icon);
+            holder.tv_origin.setVisibility(View.GONE);
+            holder.price.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + goodsItem.shop_price, 0.8f));
+            ((ImageView) holder.addcar.getChildAt(0)).setImageResource(R.mipmap.add_car_icon);
 
-            holder1.addcar.setOnClickListener(new View.OnClickListener() {
+            holder.addcar.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -186,9 +186,9 @@ public class CollectGoodView extends CartAdapter<CollectGoodView.ViewHolder> {
                             // otherwise through addCarPost. Either gets the row image as extra for
                             // its success event.
                             if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
-                                addCarNoLoginPost.execute(holder1.image);
+                                addCarNoLoginPost.execute(holder.image);
                             } else {
-                                addCarPost.execute(holder1.image);
+                                addCarPost.execute(holder.image);
                             }
                         } else {
                             goodAttributeDialog = new GoodAttributeDialog(context);
@@ -198,7 +198,7 @@ public class CollectGoodView extends CartAdapter<CollectGoodView.ViewHolder> {
                                 public void onCartChanged() {
                                     // This posts the same ViewAdapterEvent as a successful
                                     // addCarPost, using this row's image.
-                                    EventBus.getDefault().post(new ViewAdapterEvent(holder1.image, 0, null));
+                                    EventBus.getDefault().post(new ViewAdapterEvent(holder.image, 0, null));
                                 }
                             });
                         }
@@ -207,11 +207,11 @@ public class CollectGoodView extends CartAdapter<CollectGoodView.ViewHolder> {
             });
 
         }
-        ColorViewUtils.setTextThemeColor(holder1.price);
+        ColorViewUtils.setTextThemeColor(holder.price);
         if (deleteMode) {
-            holder1.checkLayout.setVisibility(View.VISIBLE);
-            holder1.check.setChecked(goodsItem.isDelete, false);
-            holder1.itemView.setOnClickListener(new View.OnClickListener() {
+            holder.checkLayout.setVisibility(View.VISIBLE);
+            holder.check.setChecked(goodsItem.isDelete, false);
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Flips the mark and redraws; the checkbox picks up the new state through
@@ -221,8 +221,8 @@ public class CollectGoodView extends CartAdapter<CollectGoodView.ViewHolder> {
                 }
             });
         } else {
-            holder1.checkLayout.setVisibility(View.GONE);
-            holder1.itemView.setOnClickListener(new View.OnClickListener() {
+            holder.checkLayout.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     GoodDeatilsActivity.start(context, goodsItem.goods_id);
@@ -233,9 +233,9 @@ public class CollectGoodView extends CartAdapter<CollectGoodView.ViewHolder> {
         if (goodsItem.price == 0) {
             // Reached only when price is exactly 0: jjtz is shown and dyj hidden. A non-zero price
             // shows dyj with the formatted value instead. Both open PriceReductionActivity.
-            holder1.jjtz.setVisibility(View.VISIBLE);
-            holder1.dyj.setVisibility(View.GONE);
-            holder1.jjtz.setOnClickListener(new View.OnClickListener() {
+            holder.jjtz.setVisibility(View.VISIBLE);
+            holder.dyj.setVisibility(View.GONE);
+            holder.jjtz.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     PriceReductionActivity.start(context, goodsItem.goods_id, goodsItem.store_id, goodsItem.shop_price, new PriceReductionActivity.PriceListener() {
@@ -251,10 +251,10 @@ public class CollectGoodView extends CartAdapter<CollectGoodView.ViewHolder> {
                 }
             });
         } else {
-            holder1.jjtz.setVisibility(View.GONE);
-            holder1.dyj.setVisibility(View.VISIBLE);
-            holder1.dyj.setText("订阅价¥" + com.fenrilio.helper.util.NumberFormatHelper.getInstance().format(goodsItem.price));
-            holder1.dyj.setOnClickListener(new View.OnClickListener() {
+            holder.jjtz.setVisibility(View.GONE);
+            holder.dyj.setVisibility(View.VISIBLE);
+            holder.dyj.setText("订阅价¥" + com.fenrilio.helper.util.NumberFormatHelper.getInstance().format(goodsItem.price));
+            holder.dyj.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     PriceReductionActivity.start(context, goodsItem.goods_id, goodsItem.store_id, goodsItem.shop_price, new PriceReductionActivity.PriceListener() {
@@ -270,26 +270,26 @@ public class CollectGoodView extends CartAdapter<CollectGoodView.ViewHolder> {
         // This runs after the price step, so promotion items never show jjtz. dyj is left as the
         // price step set it.
         if (goodsItem.is_bargain.equals("1") || goodsItem.limit_state.equals("1") || goodsItem.is_group.equals("1")) {
-            holder1.jjtz.setVisibility(View.GONE);
+            holder.jjtz.setVisibility(View.GONE);
 
         }
 
         // Checked last, so an off-shelf item hides dyj, jjtz and addcar whatever the earlier steps
         // set.
         if (goodsItem.is_invalid.equals("1")) {
-            holder1.rl_shop_invalid.setVisibility(View.VISIBLE);
-            holder1.rl_bg.setBackgroundColor(context2.getResources().getColor(R.color.back_ground));
-            holder1.tv.setText("已下架");
-            holder1.iv.setImageResource(R.mipmap.good_invalid);
-            holder1.title.setTextColor(context2.getResources().getColor(R.color.d9));
-            holder1.price.setTextColor(context2.getResources().getColor(R.color.d9));
-            holder1.ll_bg.setBackgroundColor(context2.getResources().getColor(R.color.back_ground));
-            holder1.dyj.setVisibility(View.GONE);
-            holder1.jjtz.setVisibility(View.GONE);
-            holder1.addcar.setVisibility(View.GONE);
+            holder.rl_shop_invalid.setVisibility(View.VISIBLE);
+            holder.rl_bg.setBackgroundColor(context2.getResources().getColor(R.color.back_ground));
+            holder.tv.setText("已下架");
+            holder.iv.setImageResource(R.mipmap.good_invalid);
+            holder.title.setTextColor(context2.getResources().getColor(R.color.d9));
+            holder.price.setTextColor(context2.getResources().getColor(R.color.d9));
+            holder.ll_bg.setBackgroundColor(context2.getResources().getColor(R.color.back_ground));
+            holder.dyj.setVisibility(View.GONE);
+            holder.jjtz.setVisibility(View.GONE);
+            holder.addcar.setVisibility(View.GONE);
         } else {
-            holder1.rl_shop_invalid.setVisibility(View.GONE);
-            holder1.addcar.setVisibility(View.VISIBLE);
+            holder.rl_shop_invalid.setVisibility(View.GONE);
+            holder.addcar.setVisibility(View.VISIBLE);
         }
     }
 

@@ -33,20 +33,20 @@ public class CollectShopView extends CartAdapter<CollectShopView.ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewHolder holder1 = (ViewHolder) holder;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ViewHolder holder = (ViewHolder) viewHolder;
         // Every row must be a StoreItem2, or the cast throws.
         final StoreItem2 storeItem = (StoreItem2) items.get(position);
-        holder1.checkLayout.setVisibility(deleteMode ? View.VISIBLE : View.GONE);
-        com.fenrilio.helper.glide.ImageLoader.getInstance().load(context, storeItem.logo, holder1.image);
-        holder1.title.setText(storeItem.store_name);
+        holder.checkLayout.setVisibility(deleteMode ? View.VISIBLE : View.GONE);
+        com.fenrilio.helper.glide.ImageLoader.getInstance().load(context, storeItem.logo, holder.image);
+        holder.title.setText(storeItem.store_name);
         // The collect value is appended to a fixed label.
-        holder1.des.setText(storeItem.collect + "人关注");
+        holder.des.setText(storeItem.collect + "人关注");
 
         if (deleteMode) {
-            holder1.checkLayout.setVisibility(View.VISIBLE);
-            holder1.check.setChecked(storeItem.isDelete, false);
-            holder1.itemView.setOnClickListener(new View.OnClickListener() {
+            holder.checkLayout.setVisibility(View.VISIBLE);
+            holder.check.setChecked(storeItem.isDelete, false);
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Flips the mark and redraws; the checkbox reflects it through setChecked on
@@ -56,8 +56,8 @@ public class CollectShopView extends CartAdapter<CollectShopView.ViewHolder> {
                 }
             });
         } else {
-            holder1.checkLayout.setVisibility(View.GONE);
-            holder1.itemView.setOnClickListener(new View.OnClickListener() {
+            holder.checkLayout.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The store id travels under the key "integral_order_id", so NewShopActivity
@@ -69,14 +69,14 @@ public class CollectShopView extends CartAdapter<CollectShopView.ViewHolder> {
         // Both branches set ll_bg, rl_shop_invalid and rl_bg, so a recycled row switches fully
         // between states. equals throws on a null is_invalid.
         if (storeItem.is_invalid.equals("0")) {
-            holder1.ll_bg.setBackgroundColor(context.getResources().getColor(R.color.white));
-            holder1.rl_shop_invalid.setVisibility(View.GONE);
-            holder1.rl_bg.setBackgroundResource(R.drawable.layer_white_solid_e8_bottom);
+            holder.ll_bg.setBackgroundColor(context.getResources().getColor(R.color.white));
+            holder.rl_shop_invalid.setVisibility(View.GONE);
+            holder.rl_bg.setBackgroundResource(R.drawable.layer_white_solid_e8_bottom);
 
         } else if (storeItem.is_invalid.equals("1")) {
-            holder1.ll_bg.setBackgroundColor(context.getResources().getColor(R.color.back_ground));
-            holder1.rl_shop_invalid.setVisibility(View.VISIBLE);
-            holder1.rl_bg.setBackgroundResource(R.drawable.layer_f6_solid_e8_bottom);
+            holder.ll_bg.setBackgroundColor(context.getResources().getColor(R.color.back_ground));
+            holder.rl_shop_invalid.setVisibility(View.VISIBLE);
+            holder.rl_bg.setBackgroundResource(R.drawable.layer_f6_solid_e8_bottom);
 
         }
 
