@@ -87,7 +87,7 @@ public class EvaluatePictureAdapter extends DelegateAdapter.Adapter<EvaluatePict
                         // max select image amount
                         intent.putExtra("max_select_count", 7-evaluateData.evaluatePhone.size());
                         // select mode
-                        intent.putExtra("select_count_mode", 1);
+                        intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
 
                         // The picker result comes back to the activity's onActivityResult with
                         // evaluatState as the request code.
