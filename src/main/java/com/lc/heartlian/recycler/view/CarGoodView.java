@@ -42,12 +42,12 @@ public class CarGoodView extends GoodsViewHolder<GoodsItem> {
 
     /**
      * Every listener is reattached on each call, so a reused holder never keeps handlers that
-     * capture an earlier item. When load is true the checkbox shows isDelete; otherwise it shows
+     * capture an earlier item. When editMode is true the checkbox shows isDelete; otherwise it shows
      * isSelect.
      */
     @Override
-    public void render(Context context, final ShopCartAdapter listener, final GoodsItem item, boolean load) {
-        if (!load)
+    public void render(Context context, final ShopCartAdapter listener, final GoodsItem item, boolean editMode) {
+        if (!editMode)
             Log.e("load: ", "false");
         // Only inventory above 0 shows the quantity controls. Zero or negative inventory shows the
         // out-of-stock block, whose button re-picks attributes instead.
@@ -77,7 +77,7 @@ public class CarGoodView extends GoodsViewHolder<GoodsItem> {
                 }
             });
 
-            check.setChecked(load ? item.isDelete : item.isSelect, false);
+            check.setChecked(editMode ? item.isDelete : item.isSelect, false);
         } else {
             noinv.setVisibility(View.VISIBLE);
             // Child 1 of noinv must be a TextView. It is styled here and becomes the re-pick
@@ -104,7 +104,7 @@ public class CarGoodView extends GoodsViewHolder<GoodsItem> {
 
                 }
             });
-            check.setChecked(load ? item.isDelete : item.isSelect, false);
+            check.setChecked(editMode ? item.isDelete : item.isSelect, false);
 
             ((TextView) noinv.getChildAt(1)).setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -45,9 +45,9 @@ public class CarShopView extends ShopViewHolder<CouponFilterItem> {
     }
 
     @Override
-    public void render(Context context, final ShopCartAdapter listener, final CouponFilterItem item, boolean load) {
+    public void render(Context context, final ShopCartAdapter listener, final CouponFilterItem item, boolean editMode) {
         title.setText(item.title);
-        check.setChecked(load ? item.isDelete : item.isSelect, false);
+        check.setChecked(editMode ? item.isDelete : item.isSelect, false);
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

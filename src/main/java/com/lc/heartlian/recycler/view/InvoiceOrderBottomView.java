@@ -43,7 +43,7 @@ public class InvoiceOrderBottomView extends ShopBottomHolder<FreightItem> {
 
 
     @Override
-    public void render(Context context, ShopCartAdapter selection, final FreightItem item, boolean highlight) {
+    public void render(Context context, ShopCartAdapter cartAdapter, final FreightItem item, boolean editMode) {
 
         // Holders are reused for other items, so the previous watcher must come off first. Without
         // this, listeners pile up and each edit also writes into items bound earlier.

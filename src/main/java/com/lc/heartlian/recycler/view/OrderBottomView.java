@@ -133,7 +133,7 @@ public class OrderBottomView extends GoodsViewHolder<OrderSummaryItem> {
      * only what applies to this item.
      */
     @Override
-    public void render(Context context, ShopCartAdapter helper, final OrderSummaryItem orderBottomItem, boolean payloadOnly) {
+    public void render(Context context, ShopCartAdapter cartAdapter, final OrderSummaryItem orderBottomItem, boolean editMode) {
         ColorViewUtils.setTextThemeColor(mConfirmDistributionChange);
         mDistriYf.setVisibility(View.GONE);
         tcsdfright.setVisibility(View.GONE);

@@ -55,7 +55,7 @@ public class OrderGoodView extends GoodsViewHolder<CartGoodsItem> {
   }
 
   @Override
-  public void render(Context context, ShopCartAdapter bindInfo, final CartGoodsItem item, boolean isSelect) {
+  public void render(Context context, ShopCartAdapter cartAdapter, final CartGoodsItem item, boolean editMode) {
     name.setText(item.title);
     // A null attr and the literal text "null" both show as an empty attribute line.
     attr.setText(item.attr == null || item.attr.equals("null") ? "" : item.attr == null || item.attr.equals("") ? "" : item.attr);
