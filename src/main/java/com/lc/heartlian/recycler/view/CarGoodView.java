@@ -31,13 +31,13 @@ import com.fenrilio.helper.glide.ImageLoader;
  */
 public class CarGoodView extends GoodsViewHolder<GoodsItem> {
 
-    CarAdapter adapter2;
+    CarAdapter carAdapter;
 
     public CarGoodView(MultiTypeAdapter adapter, Context context, View itemView) {
         super(adapter, context, itemView);
         // This cast throws ClassCastException unless the adapter passed in is a CarAdapter. Every
-        // click handler below relies on adapter2.
-        adapter2 = (CarAdapter) adapter;
+        // click handler below relies on carAdapter.
+        carAdapter = (CarAdapter) adapter;
     }
 
     /**
@@ -116,11 +116,11 @@ public class CarGoodView extends GoodsViewHolder<GoodsItem> {
                         // The post objects belong to the adapter and are shared by all rows. Their
                         // ids are therefore set right before each execute so the request targets
                         // this item.
-                        adapter2.noLoginAttrPost.goods_id = item.goods_id;
-                        adapter2.noLoginAttrPost.execute(item);
+                        carAdapter.noLoginAttrPost.goods_id = item.goods_id;
+                        carAdapter.noLoginAttrPost.execute(item);
                     } else {
-                        adapter2.attrPost.goods_id = item.goods_id;
-                        adapter2.attrPost.execute(item);
+                        carAdapter.attrPost.goods_id = item.goods_id;
+                        carAdapter.attrPost.execute(item);
                     }
                 }
             });
@@ -136,11 +136,11 @@ public class CarGoodView extends GoodsViewHolder<GoodsItem> {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {//login
-                    adapter2.noLoginAttrPost.goods_id = item.goods_id;
-                    adapter2.noLoginAttrPost.execute(item);
+                    carAdapter.noLoginAttrPost.goods_id = item.goods_id;
+                    carAdapter.noLoginAttrPost.execute(item);
                 } else {
-                    adapter2.attrPost.goods_id = item.goods_id;
-                    adapter2.attrPost.execute(item);
+                    carAdapter.attrPost.goods_id = item.goods_id;
+                    carAdapter.attrPost.execute(item);
                 }
             }
         });
@@ -152,16 +152,16 @@ public class CarGoodView extends GoodsViewHolder<GoodsItem> {
                 // below 1.
                 if (Integer.parseInt(number.getText().toString().trim()) - 1 > 0) {
                     if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {//login
-                        adapter2.noLoginReducePost.login_cart_id = item.cart_id;
-                        adapter2.noLoginReducePost.number = 1;
-                        adapter2.noLoginReducePost.execute(context, true, 1, item);
+                        carAdapter.noLoginReducePost.login_cart_id = item.cart_id;
+                        carAdapter.noLoginReducePost.number = 1;
+                        carAdapter.noLoginReducePost.execute(context, true, 1, item);
                     } else {
                         // The logged-in post receives the current initUmengSdk() value before
                         // every send.
-                        adapter2.reducePost.refreshToken(BaseApplication.settings.initUmengSdk());
-                        adapter2.reducePost.cart_id = item.cart_id;
-                        adapter2.reducePost.number = 1;
-                        adapter2.reducePost.execute(context, true, 1, item);
+                        carAdapter.reducePost.refreshToken(BaseApplication.settings.initUmengSdk());
+                        carAdapter.reducePost.cart_id = item.cart_id;
+                        carAdapter.reducePost.number = 1;
+                        carAdapter.reducePost.execute(context, true, 1, item);
                     }
                 }
             }
@@ -175,14 +175,14 @@ public class CarGoodView extends GoodsViewHolder<GoodsItem> {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {//login
-                    adapter2.noLoginAddPost.login_cart_id = item.cart_id;
-                    adapter2.noLoginAddPost.number = 1;
-                    adapter2.noLoginAddPost.execute(context, true, 1, item);
+                    carAdapter.noLoginAddPost.login_cart_id = item.cart_id;
+                    carAdapter.noLoginAddPost.number = 1;
+                    carAdapter.noLoginAddPost.execute(context, true, 1, item);
                 } else {
-                    adapter2.addPost.refreshToken(BaseApplication.settings.initUmengSdk());
-                    adapter2.addPost.cart_id = item.cart_id;
-                    adapter2.addPost.number = 1;
-                    adapter2.addPost.execute(context, true, 1, item);
+                    carAdapter.addPost.refreshToken(BaseApplication.settings.initUmengSdk());
+                    carAdapter.addPost.cart_id = item.cart_id;
+                    carAdapter.addPost.number = 1;
+                    carAdapter.addPost.execute(context, true, 1, item);
                 }
             }
         });
