@@ -51,10 +51,10 @@ public class HotspotView extends DelegateAdapter.Adapter<HotspotView.ViewHolder>
         return layoutHelper;
     }
     @Override
-    public void onBindViewHolder(final HotspotView.ViewHolder holder, int i) {
+    public void onBindViewHolder(final HotspotView.ViewHolder holder, int position) {
        // The item is captured as final so the click listener opens the entry that was bound, even
        // after the holder is recycled.
-       final HotListItem.ResultBean.DataBean data= items.get(i);
+       final HotListItem.ResultBean.DataBean data= items.get(position);
         ImageLoader.getInstance().load(activity, data.file, holder.pic);
         holder.title.setText(data.title);
         // hits and goods_number are joined to fixed suffixes, so a null field shows as the text

@@ -324,9 +324,9 @@ public class CollingView extends DelegateAdapter.Adapter<CollingView.ViewHolder>
         try {
             // Prices are strings. A null or non-numeric value throws, and the catch then leaves
             // the savings label as it was. For example, shop_price "99.00" and group_price "79.00"
-            // give v = 20.0 before formatting.
-            float v = Float.valueOf(collage.shop_price) - Float.valueOf(collage.group_price);
-            holder.ptls.setText("拼团立省" + NumberFormatHelper.getInstance().format(v));
+            // give saving = 20.0 before formatting.
+            float saving = Float.valueOf(collage.shop_price) - Float.valueOf(collage.group_price);
+            holder.ptls.setText("拼团立省" + NumberFormatHelper.getInstance().format(saving));
             ColorViewUtils.setTextThemeColor(holder.ptls);
             holder.ptls.setBackgroundResource(R.drawable.shape_fd);
             if (!TextUtils.isEmpty(BaseApplication.settings.getThemeColor())) {

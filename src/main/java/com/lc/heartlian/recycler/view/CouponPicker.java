@@ -29,7 +29,7 @@ class CouponPicker extends ConfirmCouponDialog {
   public void onComplete(List<CouponListItem.CouponEntry> couponList) {
     // A null list applies nothing.
     if (couponList != null) {
-      float c = 0;
+      float couponSum = 0;
       OrderTotalItem item = couponClickListener.item;
       item.couponList = couponList;
       // Both id lists are reset first, so coupons deselected since the last pick drop out.
@@ -37,7 +37,7 @@ class CouponPicker extends ConfirmCouponDialog {
       item.shopCouponId = "";
       for (int i = 0; i < couponClickListener.item.couponList.size(); i++) {
         if (couponClickListener.item.couponList.get(i).isChoose) {
-          c += Float.valueOf(couponClickListener.item.couponList.get(i).actual_price);
+          couponSum += Float.valueOf(couponClickListener.item.couponList.get(i).actual_price);
           // Chosen coupons with state "store" go to shopCouponId and all others to couponId.
           if ("store".equals(couponClickListener.item.couponList.get(i).state)){
             item.shopCouponId += couponClickListener.item.couponList.get(i).coupon_id + ",";
@@ -56,7 +56,7 @@ class CouponPicker extends ConfirmCouponDialog {
       }
       // coupon becomes the sum of the chosen actual_price values, and notifyDataSetChanged makes
       // onBind show it.
-      couponClickListener.item.coupon = c;
+      couponClickListener.item.coupon = couponSum;
       couponClickListener.orderPublicView.getBindingAdapter().notifyDataSetChanged();
 
       FilterStateEvent event = new FilterStateEvent();

@@ -25,10 +25,10 @@ public class Hodler extends SimpleListAdapter.ItemHolder<ShareItem2> {
     }
 
     @Override
-    protected void bind(Context context, int position, View item, ShareItem2 t) {
+    protected void bind(Context context, int position, View item, ShareItem2 shareItem) {
         // imageId is used as a drawable resource id, not as a path or address.
-        image.setImageResource(t.imageId);
-        name.setText(t.name);
+        image.setImageResource(shareItem.imageId);
+        name.setText(shareItem.name);
     }
 
     @Override

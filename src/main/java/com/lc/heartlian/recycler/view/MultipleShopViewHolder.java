@@ -33,12 +33,12 @@ public class MultipleShopViewHolder extends SimpleListAdapter.ItemHolder<Multipl
     }
 
     @Override
-    protected void bind(Context context, int i, View view, final MultipleShopView shop) {
+    protected void bind(Context context, int position, View view, final MultipleShopView shop) {
         name.setText(shop.name);
         // Only the first row gets the scaled 15 top and bottom padding and a plain white
         // background. Other rows get no padding and the bottom-line drawable. Both branches set
         // both, so a recycled holder never keeps the first row's look.
-        if(i==0){
+        if(position==0){
             ScaleHelper.getInstance().setPadding(bg,0,ScaleHelper.getInstance().scale(15),0,ScaleHelper.getInstance().scale(15));
             bg.setBackgroundColor(context.getResources().getColor(R.color.white));
         }else {

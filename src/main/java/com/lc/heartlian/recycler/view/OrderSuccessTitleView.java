@@ -70,8 +70,8 @@ public class OrderSuccessTitleView extends DelegateAdapter.Adapter<OrderSuccessT
         // through Color.parseColor, which throws on a string it cannot parse. Otherwise the
         // background from the layout stays.
         if (!BaseApplication.settings.getThemeColor().equals("")) {
-            GradientDrawable myGrad_shangjia = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{Color.parseColor(BaseApplication.settings.getThemeColor()), Color.parseColor(BaseApplication.settings.getThemeEndColor())});
-            holder.ivBG.setBackgroundDrawable(myGrad_shangjia);
+            GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{Color.parseColor(BaseApplication.settings.getThemeColor()), Color.parseColor(BaseApplication.settings.getThemeEndColor())});
+            holder.ivBG.setBackgroundDrawable(gradient);
         }
 
         // An is_first_tobe of "0" hides both the endorsement row and its button; any other value

@@ -24,7 +24,7 @@ class PocketPicker extends ConfirmPocketDialog {
   @Override
   public void onComplete(List<CouponItem3> pocketList) {
     if (pocketList != null) {
-      float c = 0;
+      float pocketSum = 0;
       OrderTotalItem item = pocketClickListener.item;
       item.pocketList = pocketList;
       // With nothing chosen, pocketId stays "" and redpocket becomes 0.
@@ -32,7 +32,7 @@ class PocketPicker extends ConfirmPocketDialog {
 
       for (int i = 0; i < pocketClickListener.item.pocketList.size(); i++) {
         if (pocketClickListener.item.pocketList.get(i).isChoose) {
-          c += Float.valueOf(pocketClickListener.item.pocketList.get(i).actual_price);
+          pocketSum += Float.valueOf(pocketClickListener.item.pocketList.get(i).actual_price);
           // Only the last chosen entry's id is kept, while redpocket sums every chosen
           // actual_price.
           item.pocketId = item.pocketList.get(i).id;
@@ -43,7 +43,7 @@ class PocketPicker extends ConfirmPocketDialog {
       // pocketId is already the new one.
       Log.e("onComplete: ", "orderBottomItem.redpocket" + pocketClickListener.item.redpocket);
       Log.e("onComplete: ", "orderBottomItem.pocketId" + pocketClickListener.item.pocketId);
-      pocketClickListener.item.redpocket = c;
+      pocketClickListener.item.redpocket = pocketSum;
 
       pocketClickListener.orderPublicView.getBindingAdapter().notifyDataSetChanged();
 

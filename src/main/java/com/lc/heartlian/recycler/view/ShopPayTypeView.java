@@ -129,9 +129,9 @@ public class ShopPayTypeView extends BaseViewHolder<DeliveryOrderItem> {
             if (!TextUtils.isEmpty(BaseApplication.settings.getThemeColor())) {
                 // mutate() stops the tint from changing other views that share this drawable's
                 // state. The background resource must be a GradientDrawable, or this cast throws.
-                GradientDrawable myGrad_shangjia = (GradientDrawable) textView.getBackground().mutate();
-                myGrad_shangjia.setColor(Color.argb(40, BaseApplication.settings.getThemeRed(), BaseApplication.settings.getThemeGreen(), BaseApplication.settings.getThemeBlue()));
-                myGrad_shangjia.setStroke(1, Color.parseColor(BaseApplication.settings.getThemeColor()));
+                GradientDrawable background = (GradientDrawable) textView.getBackground().mutate();
+                background.setColor(Color.argb(40, BaseApplication.settings.getThemeRed(), BaseApplication.settings.getThemeGreen(), BaseApplication.settings.getThemeBlue()));
+                background.setStroke(1, Color.parseColor(BaseApplication.settings.getThemeColor()));
             } else {
                 textView.setBackgroundResource(R.drawable.shape_e7_stroke_fesolid_corners3);
             }
