@@ -65,7 +65,7 @@ public class HelpCenterAdapter extends DelegateAdapter.Adapter<HelpCenterAdapter
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new HelpCenterAdapter.ViewHolder(ScaleHelper.getInstance().scale(( ViewGroup ) LayoutInflater.from(activity).inflate(R.layout.help_center, viewGroup, false)));
     }
 

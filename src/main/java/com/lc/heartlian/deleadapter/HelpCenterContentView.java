@@ -58,7 +58,7 @@ public class HelpCenterContentView extends DelegateAdapter.Adapter<HelpCenterCon
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new HelpCenterContentView.ViewHolder(ScaleHelper.getInstance().scale(( ViewGroup ) LayoutInflater.from(activity).inflate(R.layout.help_center_item2, viewGroup, false)));
     }
 

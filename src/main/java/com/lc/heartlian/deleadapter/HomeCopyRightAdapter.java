@@ -48,7 +48,7 @@ public class HomeCopyRightAdapter extends DelegateAdapter.Adapter<HomeCopyRightA
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewHolder(ScaleHelper.getInstance().scale(( ViewGroup ) LayoutInflater.from(activity).inflate(R.layout.home_copyright, viewGroup, false)));
     }
 

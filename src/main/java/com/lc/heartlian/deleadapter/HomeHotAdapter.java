@@ -101,7 +101,7 @@ public class HomeHotAdapter extends DelegateAdapter.Adapter<HomeHotAdapter.ViewH
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new HomeHotAdapter.ViewHolder(ScaleHelper.getInstance().scale(( ViewGroup ) LayoutInflater.from(activity).inflate(R.layout.home_hwtj_item, viewGroup, false)));
     }
 

@@ -50,13 +50,13 @@ public class HomeSmallAdapter extends DelegateAdapter.Adapter<HomeSmallAdapter.V
     private List<ImageListItem> items;
     private String inState;
 
-    public HomeSmallAdapter(Activity activity, List<ImageListItem> list,   String in_state) {
+    public HomeSmallAdapter(Activity activity, List<ImageListItem> items,   String inState) {
         this.activity = activity;
         // onCreateLayoutHelper returns this field as is, so vlayout gets the same helper instance
         // on every call.
         this.layoutHelper = new LinearLayoutHelper();
-        this.items = list;
-        this.inState = in_state;
+        this.items = items;
+        this.inState = inState;
     }
 
     @Override

@@ -73,7 +73,7 @@ public class HotspotView extends DelegateAdapter.Adapter<HotspotView.ViewHolder>
     }
 
     @Override
-    public HotspotView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public HotspotView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new HotspotView.ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.hotspot, viewGroup, false)));
     }
 

@@ -31,8 +31,8 @@ public class CollingTitleView extends DelegateAdapter.Adapter<CollingTitleView.V
     private LayoutHelper layoutHelper;
 
 
-    public CollingTitleView( Activity mContext) {
-        activity=mContext;
+    public CollingTitleView( Activity activity) {
+        this.activity=activity;
         layoutHelper = new DefaultLayoutHelper();
     }
 

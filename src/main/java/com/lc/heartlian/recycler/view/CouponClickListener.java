@@ -10,8 +10,8 @@ class CouponClickListener implements View.OnClickListener {
   final OrderPublicView orderPublicView;
   final OrderTotalItem item;
 
-  CouponClickListener(OrderPublicView orderPublicViewItem, OrderTotalItem orderTotalItem) {
-    orderPublicView = orderPublicViewItem;
+  CouponClickListener(OrderPublicView orderPublicView, OrderTotalItem orderTotalItem) {
+    this.orderPublicView = orderPublicView;
     item = orderTotalItem;
   }
 

@@ -20,9 +20,9 @@ class CouponPicker extends ConfirmCouponDialog {
 
   final CouponClickListener couponClickListener;
 
-  CouponPicker(CouponClickListener couponClickListener1, Context context, List list) {
+  CouponPicker(CouponClickListener couponClickListener, Context context, List list) {
     super(context, list);
-    couponClickListener = couponClickListener1;
+    this.couponClickListener = couponClickListener;
   }
 
   @Override

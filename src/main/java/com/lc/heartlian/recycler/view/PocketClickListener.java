@@ -11,8 +11,8 @@ class PocketClickListener implements View.OnClickListener {
   final OrderTotalItem item;
 
 
-  PocketClickListener(OrderPublicView orderPublicViewItem, OrderTotalItem orderTotalItem) {
-    orderPublicView = orderPublicViewItem;
+  PocketClickListener(OrderPublicView orderPublicView, OrderTotalItem orderTotalItem) {
+    this.orderPublicView = orderPublicView;
     item = orderTotalItem;
   }
 

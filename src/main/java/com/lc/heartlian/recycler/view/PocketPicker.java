@@ -16,9 +16,9 @@ class PocketPicker extends ConfirmPocketDialog {
 
   final PocketClickListener pocketClickListener;
 
-  PocketPicker(PocketClickListener pocketClickListener1, Context context, List list) {
+  PocketPicker(PocketClickListener pocketClickListener, Context context, List list) {
     super(context, list);
-    pocketClickListener = pocketClickListener1;
+    this.pocketClickListener = pocketClickListener;
   }
 
   @Override
