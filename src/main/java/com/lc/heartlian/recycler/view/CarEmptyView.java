@@ -42,8 +42,7 @@ public class CarEmptyView extends BaseViewHolder<PaddingItem> {
             public void onClick(View v) {
                 // Posts tab index 0; the tab switch is left to whichever EventBus subscriber
                 // receives TabPositionEvent.
-                TabPositionEvent tabPositionEvent = new TabPositionEvent(0);
-                EventBus.getDefault().post(tabPositionEvent);
+                EventBus.getDefault().post(new TabPositionEvent(0));
             }
         });
         loginCollectView.setOnClickListener(new View.OnClickListener() {

@@ -452,8 +452,7 @@ public class CarGoodListView extends BaseViewHolder<MixedItemList> {
             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scale(17));
             textView.setBackgroundResource(R.drawable.shape_fec2);
             ColorViewUtils.setTextViewStrokeColor(textView, 1);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            textView.setLayoutParams(params);
+            textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ScaleHelper.getInstance().setMargins(textView, 0, 0, 9, 0);
             ScaleHelper.getInstance().setPadding(textView, 6, 2, 6, 2);
             // The tag is measured after text, size, background and padding are set, so the width
@@ -472,8 +471,7 @@ public class CarGoodListView extends BaseViewHolder<MixedItemList> {
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scale(17));
                 textView.setBackgroundResource(R.drawable.shape_fec2);
                 ColorViewUtils.setTextViewStrokeColor(textView, 1);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                textView.setLayoutParams(params);
+                textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 ScaleHelper.getInstance().setMargins(textView, 0, 0, 9, 0);
                 ScaleHelper.getInstance().setPadding(textView, 6, 2, 6, 2);
                 textView.measure(w, h);

@@ -62,13 +62,11 @@ public class OrderConsigneeView extends BaseViewHolder<Address> {
         // Plain ViewGroup.LayoutParams carry no margins, so in both branches any margins ll had
         // are replaced.
         if (item.payType.equals("2")) {
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    0);
-            ll.setLayoutParams(params);
+            ll.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    0));
         } else {
-            ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
-            ll.setLayoutParams(params);
+            ll.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         // Each selection posts a fresh event that carries only addressInfo.
         mAddressRl.setOnClickListener(new View.OnClickListener() {

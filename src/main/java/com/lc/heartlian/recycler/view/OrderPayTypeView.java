@@ -33,8 +33,7 @@ public class OrderPayTypeView extends com.fenrilio.helper.adapter.BaseViewHolder
    * Every click posts a new, empty CategoryListItem2; the bound item is not passed along.
    */
   private static void  onPayTypeClicked(View v) {
-    CategoryListItem2 bean = new CategoryListItem2();
-    EventBus.getDefault().post(bean);
+    EventBus.getDefault().post(new CategoryListItem2());
 
   }
 
