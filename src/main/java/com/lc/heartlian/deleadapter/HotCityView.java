@@ -42,10 +42,10 @@ public class HotCityView extends DelegateAdapter.Adapter<HotCityView.ViewHolder>
     public void onBindViewHolder(ViewHolder holder, int position) {
         // A new grid adapter is built on every bind, so each bind shows whatever cityItems list
         // cityData holds at that moment.
-        HotCityViewHolder gridHolder = new HotCityViewHolder(activity, cityData.cityItems);
+        HotCityViewHolder gridAdapter = new HotCityViewHolder(activity, cityData.cityItems);
         // Four columns, so for example eight cities fill two rows.
         holder.grid.setLayoutManager(new GridLayoutManager(activity, 4));
-        holder.grid.setAdapter(gridHolder);
+        holder.grid.setAdapter(gridAdapter);
     }
 
     @Override

@@ -77,11 +77,11 @@ public class GoodsGroupList extends ArrayList<BaseItem>
             }
 
             @Override
-            protected void onPostExecute(List<BaseItem> group)
+            protected void onPostExecute(List<BaseItem> rebuilt)
             {
                 // Clears and refills this list with the rebuilt one, then calls the callback.
                 GoodsGroupList.this.clear();
-                GoodsGroupList.this.addAll(group);
+                GoodsGroupList.this.addAll(rebuilt);
                 callback.onComplete();
             }
         };

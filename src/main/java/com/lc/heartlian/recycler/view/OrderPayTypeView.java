@@ -46,20 +46,20 @@ public class OrderPayTypeView extends com.fenrilio.helper.adapter.BaseViewHolder
 
       ((TextView) type.getChildAt(1)).setText(item.list.get(0).payType.equals("1")?"在线支付":"货到付款");
     } else {
-      // y[0] sums the payType values and y[1] counts the entries. All "1" gives sum == count, and
+      // totals[0] sums the payType values and totals[1] counts the entries. All "1" gives sum == count, and
       // all "2" gives sum == 2 × count. "1","2","1" gives 4 vs 3, which is the mixed label. An
       // empty list gives 0 == 0, the online label. A non-numeric payType throws
       // NumberFormatException.
-      int[] y = {0,0};
+      int[] totals = {0,0};
       for (int i = 0;i<item.list.size();i++){
-        y[0] +=  Integer.parseInt(item.list.get(i).payType);
-        y[1] += 1;
+        totals[0] +=  Integer.parseInt(item.list.get(i).payType);
+        totals[1] += 1;
       }
-      if (y[0] == y[1]){
+      if (totals[0] == totals[1]){
 
         ((TextView) type.getChildAt(1)).setText("在线支付");
 
-      }else if (y[0] == y[1]*2){
+      }else if (totals[0] == totals[1]*2){
 
         ((TextView) type.getChildAt(1)).setText("货到付款");
 
@@ -68,7 +68,7 @@ public class OrderPayTypeView extends com.fenrilio.helper.adapter.BaseViewHolder
         ((TextView) type.getChildAt(1)).setText("在线支付 + 货到付款");
 
       }
-      Log.e("onItemList: ", "y[0]"+y[0]+"y[1]"+y[1] );
+      Log.e("onItemList: ", "y[0]"+totals[0]+"y[1]"+totals[1] );
     }
 
     type.setVisibility(View.VISIBLE);
