@@ -400,7 +400,7 @@ public class FrightDialog extends BaseDialog {
             if (needColor) {
                 textView.setTextColor(getContext().getResources().getColor(R.color.main_color));
                 line.setBackgroundColor(getContext().getResources().getColor(R.color.main_color));
-                com.lc.heartlian.utils.ColorViewUtils.setTextThemeColor((TextView) textView);
+                com.lc.heartlian.utils.ColorViewUtils.setTextThemeColor(textView);
                 com.lc.heartlian.utils.ColorViewUtils.setBackgroundThemeColor(line);
             }else {
                 textView.setTextColor(getContext().getResources().getColor(R.color.s20));

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Bottom sheet for choosing a pay type among the entries of categoryListItem2.list. Every entry
- * must be a DeliveryOrderItem, or the cast in the constructor fails.
+ * Bottom sheet for choosing a pay type among the DeliveryOrderItem entries of
+ * categoryListItem2.list.
  */
 public abstract class PayTypeDialog extends BaseDialog implements View.OnClickListener {
 
@@ -71,7 +71,7 @@ public abstract class PayTypeDialog extends BaseDialog implements View.OnClickLi
         // spacers sit only between entries: 3 entries give 6 items, trimmed to 5. An empty list
         // stays empty.
         for (int i = 0; i < categoryListItem2.list.size(); i++) {
-            items.add((DeliveryOrderItem) categoryListItem2.list.get(i));
+            items.add(categoryListItem2.list.get(i));
             items.add(new PaddingItem2());
         }
         if (items.size() > 1) {

@@ -45,7 +45,7 @@ public class GoodAttributeView extends RadioLineView<GoodAttributeEntity.Attribu
     @Override
     protected View createItemView(GoodAttributeEntity.Attribute value) {
         //添加其他Item
-        View child = (View) inflater.inflate(R.layout.item_attribute, null);
+        View child = inflater.inflate(R.layout.item_attribute, null);
         child = ScaleHelper.getInstance().scale((ViewGroup) child);
         // Wrap-content margin params are set by hand because the item was inflated without a
         // parent and so has none.
