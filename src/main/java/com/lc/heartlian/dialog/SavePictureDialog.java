@@ -157,7 +157,7 @@ public class SavePictureDialog extends BaseDialog {
     }
 
     private void requestStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] mPermissionList = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
             ActivityCompat.requestPermissions(ActivityTracker.getCurrentActivity(), mPermissionList, 200);

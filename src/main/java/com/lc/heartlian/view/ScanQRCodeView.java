@@ -212,7 +212,7 @@ public class ScanQRCodeView extends QRCodeView {
                     String scheme = uri.getScheme();
                     if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
                         Intent intent2 = new Intent();
-                        intent2.setAction("android.intent.action.VIEW");
+                        intent2.setAction(Intent.ACTION_VIEW);
                         intent2.addCategory(Intent.CATEGORY_BROWSABLE);
                         intent2.setData(uri);
                         getContext().startActivity(intent2);
