@@ -37,7 +37,6 @@ public class BannerImageAdapter extends BannerAdapter<ActivityGoodsItem, BannerI
         RoundedImageView roundedImageView = (RoundedImageView) BannerUtils.getView(parent, R.layout.item_banner_image_view);
         // item_banner_image_view must have a RoundedImageView as its root, or the cast above
         // throws ClassCastException.
-        BannerImageHolder roundedImageViewImageHolder = new BannerImageHolder(roundedImageView);
-        return roundedImageViewImageHolder;
+        return new BannerImageHolder(roundedImageView);
     }
 }

@@ -73,7 +73,6 @@ public class HomeBannerAdapter extends BannerAdapter<HomeBannerDataItem, BannerI
     public BannerImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         //此传入矩形圆角的layout
         RoundedImageView roundedImageView = (RoundedImageView) BannerUtils.getView(parent, R.layout.item_banner_image_view);
-        BannerImageHolder roundedImageViewImageHolder = new BannerImageHolder(roundedImageView);
-        return roundedImageViewImageHolder;
+        return new BannerImageHolder(roundedImageView);
     }
 }
