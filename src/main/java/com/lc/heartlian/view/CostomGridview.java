@@ -12,12 +12,12 @@ public class CostomGridview extends GridView{
         super(context);
     }
 
-    public CostomGridview(Context arg0, AttributeSet arg1) {
-        super(arg0, arg1);
+    public CostomGridview(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
-    public CostomGridview(Context arg0, AttributeSet arg1,int arg2){
-        super(arg0, arg1,arg2);
+    public CostomGridview(Context context, AttributeSet attrs,int defStyleAttr){
+        super(context, attrs,defStyleAttr);
     }
 
     @Override

@@ -46,12 +46,12 @@ public class GoodListTabView extends LinearLayout implements View.OnClickListene
         private int status;
 
         @Override
-        public void onReceive(Context paramAnonymousContext, Intent paramAnonymousIntent) {
+        public void onReceive(Context context, Intent intent) {
             try {
                 Log.e("onReceive: ", "应该发消息啊 ");
                 // A missing extra gives 0, which matches no case in changeView, so nothing is
                 // restyled.
-                this.status = paramAnonymousIntent.getIntExtra("status", 0);
+                this.status = intent.getIntExtra("status", 0);
                 if (status == R.id.view_good_list_tab_price_layout) {
                     Log.e("onReceive: ", "应该发消息啊22222 ");
                 }
@@ -87,9 +87,9 @@ public class GoodListTabView extends LinearLayout implements View.OnClickListene
     /**
      * The price layout id has no case here, so a price status leaves the tab colours unchanged.
      */
-    public void changeView(int paramInt) {
-        Log.e("changeView: ", "改变了id" + paramInt);
-        switch (paramInt) {
+    public void changeView(int statusId) {
+        Log.e("changeView: ", "改变了id" + statusId);
+        switch (statusId) {
             case R.id.view_good_list_tab_multiple:
                 setData(comprehensiveTab, this.volumeTab, priceTab, screenTab);
                 break;
@@ -132,31 +132,31 @@ public class GoodListTabView extends LinearLayout implements View.OnClickListene
      * sendStatusBroadcast reaches the receiver.
      */
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         try {
-            switch (paramView.getId()) {
+            switch (view.getId()) {
                 default:
                     Log.e("onClick: ", "点击其他");
-                    this.screenCallBack.selectStatus(paramView.getId());
+                    this.screenCallBack.selectStatus(view.getId());
                     break;
                 case R.id.view_good_list_tab_multiple:
                     Log.e("onClick: ", "点击了综合");
                     // screenTab is left out of this list, so it keeps its current colour.
                     setData(this.comprehensiveTab, this.volumeTab, priceTab);
-                    this.screenCallBack.selectStatus(paramView.getId());
+                    this.screenCallBack.selectStatus(view.getId());
                     break;
                 case R.id.view_good_list_tab_volume:
                     Log.e("onClick: ", "点击了销量");
                     setData(this.volumeTab, this.comprehensiveTab, priceTab);
-                    this.screenCallBack.selectStatus(paramView.getId());
+                    this.screenCallBack.selectStatus(view.getId());
                     break;
                 case R.id.view_good_list_tab_price_layout:
                     Log.e("onClick: ", "点击了价格");
-                    this.screenCallBack.selectStatus(paramView.getId());
+                    this.screenCallBack.selectStatus(view.getId());
                     break;
                 case R.id.view_good_list_tab_screen:
                     Log.e("onClick: ", "点击了筛选");
-                    this.screenCallBack.selectStatus(paramView.getId());
+                    this.screenCallBack.selectStatus(view.getId());
                     return;
             }
         } catch (Exception e) {
@@ -190,8 +190,8 @@ public class GoodListTabView extends LinearLayout implements View.OnClickListene
         }
     }
 
-    public void setOnScreenCallBack(ScreenCallBack paramScreenCallBack) {
-        this.screenCallBack = paramScreenCallBack;
+    public void setOnScreenCallBack(ScreenCallBack callback) {
+        this.screenCallBack = callback;
         // Links the callback to this view's broadcast action and price view. Call it before the
         // view is attached, or the status replay in onAttachedToWindow is skipped.
         this.screenCallBack.setActionName(this.filterIntent.getAction(0)).bindPriceView(this.priceView);
@@ -216,13 +216,13 @@ public class GoodListTabView extends LinearLayout implements View.OnClickListene
          * Commits pendingStatus as selectedStatus, then broadcasts it. Until this runs, a tapped
          * tab stays pending and the receiver does not restyle anything.
          */
-        public void sendStatusBroadcast(Context paramContext) {
-            paramContext.sendBroadcast(new Intent(this.actionName)
+        public void sendStatusBroadcast(Context context) {
+            context.sendBroadcast(new Intent(this.actionName)
                     .putExtra("status", this.selectedStatus = this.pendingStatus));
         }
 
-        ScreenCallBack setActionName(String paramString) {
-            this.actionName = paramString;
+        ScreenCallBack setActionName(String actionName) {
+            this.actionName = actionName;
             return this;
         }
 
@@ -231,11 +231,11 @@ public class GoodListTabView extends LinearLayout implements View.OnClickListene
          * price and comprehensive run their hooks; the filter tab records the previous status so
          * changeView can restore it.
          */
-        void selectStatus(int paramInt) {
-            int i = this.selectedStatus;
-            if (paramInt != i) {
-                this.pendingStatus = paramInt;
-                switch (paramInt) {
+        void selectStatus(int statusId) {
+            int current = this.selectedStatus;
+            if (statusId != current) {
+                this.pendingStatus = statusId;
+                switch (statusId) {
                     default:
                         break;
                     case R.id.view_good_list_tab_volume:
@@ -250,14 +250,14 @@ public class GoodListTabView extends LinearLayout implements View.OnClickListene
                         onComprehensiveSelected();
                         break;
                     case R.id.view_good_list_tab_screen:
-                        this.previousStatus = i;
+                        this.previousStatus = current;
                         break;
                 }
             }
         }
 
-        void bindPriceView(PriceView paramPriceView) {
-            this.boundPriceView = paramPriceView;
+        void bindPriceView(PriceView priceView) {
+            this.boundPriceView = priceView;
         }
     }
 
