@@ -27,10 +27,9 @@ public abstract class DeleteAddressDialog extends BaseDialog implements View.OnC
     TextView center;
 
     /**
-     * s is the message text, s1 the cancel label and s2 the confirm label. All three are set as
-     * given.
+     * The message and both button labels are set as given.
      */
-    public DeleteAddressDialog(Context context, String s, String s1, String s2) {
+    public DeleteAddressDialog(Context context, String message, String cancelText, String confirmText) {
         super(context);
 
         setContentView(R.layout.dialog_delete_address);
@@ -39,10 +38,10 @@ public abstract class DeleteAddressDialog extends BaseDialog implements View.OnC
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // ADJUST_NOTHING stops the soft keyboard from resizing or moving this window.
         dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
-        center.setText(s);
+        center.setText(message);
         ColorViewUtils.setBackgroundThemeColor(mDeleteAddressDelete);
-        mDeleteAddressCancel.setText(s1);
-        mDeleteAddressDelete.setText(s2);
+        mDeleteAddressCancel.setText(cancelText);
+        mDeleteAddressDelete.setText(confirmText);
     }
 
     @OnClick({R.id.delete_address_cancel, R.id.delete_address_delete})
