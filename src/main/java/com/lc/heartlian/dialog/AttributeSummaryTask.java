@@ -18,9 +18,9 @@ class AttributeSummaryTask extends BackgroundTask<List<String>> {
     @Override
     protected List<String> doInBackground() {
         List<String> strings = new ArrayList<>();
-        String sb = "";
+        String selectedText = "";
         String goodsAttrText = "";
-        String goodsAttrText1 = "";
+        String attrPairs = "";
         // Reads the dialog's attrAdapter, which is the adapter this task was created with. Unlike
         // addData, this always returns three strings, which are empty when nothing is selected.
         for (int m = 0; m < adapter.dialog.attrAdapter.getCount(); m++) {
@@ -28,21 +28,21 @@ class AttributeSummaryTask extends BackgroundTask<List<String>> {
             for (int n = 0; n < entity.list.size(); n++) {
                 GoodAttributeEntity.Attribute sub = entity.list.get(n);
                 if (sub.isSelect) {
-                    sb += "“" + sub.attr_value + "”     ";
+                    selectedText += "“" + sub.attr_value + "”     ";
                     goodsAttrText += sub.attr_value + ",";
-                    goodsAttrText1 += entity.attr_name + ":" + sub.attr_value + ",";
+                    attrPairs += entity.attr_name + ":" + sub.attr_value + ",";
                     break;
                 }
             }
         }
-        if (sb.length() > 1) {
-            sb = sb.substring(0, sb.length() - 1);
+        if (selectedText.length() > 1) {
+            selectedText = selectedText.substring(0, selectedText.length() - 1);
             goodsAttrText = goodsAttrText.substring(0, goodsAttrText.length() - 1);
-            goodsAttrText1 = goodsAttrText1.substring(0, goodsAttrText1.length() - 1);
+            attrPairs = attrPairs.substring(0, attrPairs.length() - 1);
         }
-        strings.add(sb);
+        strings.add(selectedText);
         strings.add(goodsAttrText);
-        strings.add(goodsAttrText1);
+        strings.add(attrPairs);
         return strings;
     }
 

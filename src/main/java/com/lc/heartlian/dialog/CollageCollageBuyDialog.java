@@ -307,11 +307,11 @@ public class CollageCollageBuyDialog extends BaseDialog implements View.OnClickL
                     info.add(attr);
                     info.add(text);
                     mGoodAttributeAttribute.setText("已选:   " + info.get(0));
-                    String s = info.get(1);
+                    String goodsAttr = info.get(1);
                     Log.e("doComplete: ", info.get(2));
                     // The price is requested only when the value count equals the group count.
-                    if (s.split(",").length == attributeAdapter.getCount()) {
-                        priceRequest.goods_attr = s;
+                    if (goodsAttr.split(",").length == attributeAdapter.getCount()) {
+                        priceRequest.goods_attr = goodsAttr;
                         if (goods != null) {
                             // The first matching flag wins, in this order: bargain "3", limit "4",
                             // group "2", otherwise "1".
@@ -459,10 +459,10 @@ public class CollageCollageBuyDialog extends BaseDialog implements View.OnClickL
         @Override
         protected void onPostExecute(List<String> info) {
             mGoodAttributeAttribute.setText("已选:   " + info.get(0));
-            String s = info.get(1);
+            String goodsAttr = info.get(1);
             selectedAttrs = info.get(2);
-            if (s.split(",").length == attributeAdapter.getCount() || s.isEmpty()) {
-                priceRequest.goods_attr = s;
+            if (goodsAttr.split(",").length == attributeAdapter.getCount() || goodsAttr.isEmpty()) {
+                priceRequest.goods_attr = goodsAttr;
                 if (goods != null) {
                     if (goods.is_bargain) {
                         priceRequest.type = "3";

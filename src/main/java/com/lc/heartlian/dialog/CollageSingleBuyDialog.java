@@ -194,32 +194,32 @@ public class CollageSingleBuyDialog extends BaseDialog implements View.OnClickLi
                     mGoodAttributeAttribute.setVisibility(View.GONE);
                 }
                 List<String> strings = new ArrayList<>();
-                String sb = "";
+                String selectedText = "";
                 String goodsAttrText = "";
-                String goodsAttrText1 = "";
+                String attrPairs = "";
                 // Takes the first selected value of each group. Example: "red" in Color and "L" in
-                // Size give goodsAttrText "red,L" and goodsAttrText1 "Color:red,Size:L".
+                // Size give goodsAttrText "red,L" and attrPairs "Color:red,Size:L".
                 for (int m = 0; m < attributeList.size(); m++) {
                     GoodAttributeEntity entity = attributeList.get(m);
                     for (int n = 0; n < entity.list.size(); n++) {
                         GoodAttributeEntity.Attribute sub = entity.list.get(n);
                         if (sub.isSelect) {
-                            sb += "“" + sub.attr_value + "”     ";
+                            selectedText += "“" + sub.attr_value + "”     ";
                             goodsAttrText += sub.attr_value + ",";
-                            goodsAttrText1 += entity.attr_name + ":" + sub.attr_value + ",";
+                            attrPairs += entity.attr_name + ":" + sub.attr_value + ",";
                             break;
                         }
                     }
                 }
                 // Runs only when something was selected. Each substring drops just the final
-                // character, which for sb is one of its trailing spaces.
-                if (sb.length() > 1) {
-                    sb = sb.substring(0, sb.length() - 1);
+                // character, which for selectedText is one of its trailing spaces.
+                if (selectedText.length() > 1) {
+                    selectedText = selectedText.substring(0, selectedText.length() - 1);
                     goodsAttrText = goodsAttrText.substring(0, goodsAttrText.length() - 1);
-                    goodsAttrText1 = goodsAttrText1.substring(0, goodsAttrText1.length() - 1);
-                    strings.add(sb);
+                    attrPairs = attrPairs.substring(0, attrPairs.length() - 1);
+                    strings.add(selectedText);
                     strings.add(goodsAttrText);
-                    strings.add(goodsAttrText1);
+                    strings.add(attrPairs);
                     mGoodAttributeAttribute.setText("已选:   " + strings.get(0));
                     String goodsAttr = strings.get(1);
                     Log.e("doComplete: ", strings.get(2));

@@ -488,23 +488,23 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
                     strings.add(attributeSend);
                     strings.add(attrNameValue);
                     mGoodAttributeAttribute.setText(strings.get(0) + "");
-                    String s = strings.get(1);
-                    String s1 = strings.get(2);
-                    Log.e("doComplete: ", s1);
+                    String goodsAttr = strings.get(1);
+                    String attrPairs = strings.get(2);
+                    Log.e("doComplete: ", attrPairs);
                     // Here the count of values must be at least the number of groups.
-                    if (s.split(",").length >= attributeAdapter.getCount()) {
-                        priceAndImagePost.goods_attr = s;
-                        addCarPost.goods_attr = s;
-                        addCarNoLoginPost.goods_attr = s;
-                        editCarNoLoginPost.goods_attr = s;
-                        editCarPost.goods_attr = s;
-                        cutNowPost.goods_attr = s;
+                    if (goodsAttr.split(",").length >= attributeAdapter.getCount()) {
+                        priceAndImagePost.goods_attr = goodsAttr;
+                        addCarPost.goods_attr = goodsAttr;
+                        addCarNoLoginPost.goods_attr = goodsAttr;
+                        editCarNoLoginPost.goods_attr = goodsAttr;
+                        editCarPost.goods_attr = goodsAttr;
+                        cutNowPost.goods_attr = goodsAttr;
 
-                        addCarPost.attr = s1;
-                        addCarNoLoginPost.attr = s1;
-                        editCarNoLoginPost.attr = s1;
-                        editCarPost.attr = s1;
-                        cutNowPost.attr = s1;
+                        addCarPost.attr = attrPairs;
+                        addCarNoLoginPost.attr = attrPairs;
+                        editCarNoLoginPost.attr = attrPairs;
+                        editCarPost.attr = attrPairs;
+                        cutNowPost.attr = attrPairs;
 
                         if (goodDetail != null) {
                             if (goodDetail.is_bargain) {
