@@ -33,14 +33,14 @@ class AttrCheckTask extends BackgroundTask<Boolean> {
             selectListener.goodsItem.goods_attr = ((EditCarPost) form).goods_attr;
             selectListener.goodsItem.file = ((EditCarPost) form).file;
             selectListener.goodsItem.thumb_img = ((EditCarPost) form).image;
-            List<com.fenrilio.helper.adapter.GoodsItem> og = selectListener.goodsItem.shopItem.goods;
-            for (int j = 0; j < og.size(); j++) {
-                GoodsItem goodsItem1 = (GoodsItem) og.get(j);
-                if (!selectListener.goodsItem.equals(goodsItem1)) {
-                    Log.e("doHandler: ", "item.goods_attr:" + goodsItem1.goods_attr + "goodItem.goods_attr:" + selectListener.goodsItem.goods_attr);
+            List<com.fenrilio.helper.adapter.GoodsItem> shopGoods = selectListener.goodsItem.shopItem.goods;
+            for (int j = 0; j < shopGoods.size(); j++) {
+                GoodsItem otherItem = (GoodsItem) shopGoods.get(j);
+                if (!selectListener.goodsItem.equals(otherItem)) {
+                    Log.e("doHandler: ", "item.goods_attr:" + otherItem.goods_attr + "goodItem.goods_attr:" + selectListener.goodsItem.goods_attr);
                     // Each other item in the shop needs a non-null goods_attr, or this line throws
                     // NullPointerException.
-                    if (goodsItem1.goods_attr.equals(selectListener.goodsItem.goods_attr)) {
+                    if (otherItem.goods_attr.equals(selectListener.goodsItem.goods_attr)) {
                         Log.e("doHandler: ", "已经有这个属性的了");
                         /*
                          * 已经有这个属性的了，删除原来的item

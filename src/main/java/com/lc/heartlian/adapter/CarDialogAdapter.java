@@ -127,18 +127,18 @@ public class CarDialogAdapter extends CartAdapter<CarDialogAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GoodsItem item = (GoodsItem) items.get(position);
-        final ViewHolder holder12 = (ViewHolder) holder;
-        ImageLoader.getInstance().load(context, item.thumb_img, holder12.image);
-        holder12.title.setText(item.title);
-        holder12.attr.setText(item.attr);
-        holder12.price.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + item.price, 0.8f));
-        ColorViewUtils.setTextThemeColor(holder12.price);
-        holder12.number.setText(item.number + "");
-        ColorViewUtils.applyThemeColorFilter(holder12.minus);
-        ColorViewUtils.setGradientThemeColor(holder12.add);
+        final ViewHolder viewHolder = (ViewHolder) holder;
+        ImageLoader.getInstance().load(context, item.thumb_img, viewHolder.image);
+        viewHolder.title.setText(item.title);
+        viewHolder.attr.setText(item.attr);
+        viewHolder.price.setText(SpannableUtils.applyDecimalEndsSizeAlt("¥" + item.price, 0.8f));
+        ColorViewUtils.setTextThemeColor(viewHolder.price);
+        viewHolder.number.setText(item.number + "");
+        ColorViewUtils.applyThemeColorFilter(viewHolder.minus);
+        ColorViewUtils.setGradientThemeColor(viewHolder.add);
         // An empty token selects the no-login request. Each click overwrites the cart id and
         // number on the shared request object before executing it.
-        holder12.add.setOnClickListener(new View.OnClickListener() {
+        viewHolder.add.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -155,7 +155,7 @@ public class CarDialogAdapter extends CartAdapter<CarDialogAdapter.ViewHolder> {
         });
         // At a quantity of 1, a minus tap deletes the row through the dialog's delete request
         // instead of reducing it to 0. Larger quantities drop by one.
-        holder12.minus.setOnClickListener(new View.OnClickListener() {
+        viewHolder.minus.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -182,17 +182,17 @@ public class CarDialogAdapter extends CartAdapter<CarDialogAdapter.ViewHolder> {
         });
 
         // Flips the row's check mark and reports the new state to the cart.
-        holder12.layout.setOnClickListener(new View.OnClickListener() {
+        viewHolder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder12.check.setCheck(!holder12.check.isChecked());
-                setGoodsChecked(item, holder12.check.isChecked());
+                viewHolder.check.setCheck(!viewHolder.check.isChecked());
+                setGoodsChecked(item, viewHolder.check.isChecked());
             }
         });
         // In delete mode the check mark reflects isDelete, otherwise isSelect, so a row keeps two
         // separate selections.
-        holder12.check.setChecked(deleteMode ? item.isDelete : item.isSelect, false);
-        holder12.layout.setVisibility(View.GONE);
+        viewHolder.check.setChecked(deleteMode ? item.isDelete : item.isSelect, false);
+        viewHolder.layout.setVisibility(View.GONE);
 
     }
 

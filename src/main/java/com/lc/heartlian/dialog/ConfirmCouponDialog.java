@@ -45,8 +45,8 @@ public abstract class ConfirmCouponDialog extends BaseDialog implements View.OnC
         ConfirmOrderCouponAdapter confirmOrderCouponAdapter = new ConfirmOrderCouponAdapter(context,dataList,
                 new ConfirmOrderCouponAdapter.OnCouponsChangedListener() {
             @Override
-            public void onCouponsChanged(List<CouponListItem.CouponEntry> couponEntries2) {
-                selectedCoupons = couponEntries2;
+            public void onCouponsChanged(List<CouponListItem.CouponEntry> couponEntries) {
+                selectedCoupons = couponEntries;
             }
         });
 

@@ -97,12 +97,12 @@ public class NewShopCarDialog extends BaseDialog implements View.OnClickListener
         mShopCarRec.setAdapter(adapter);
         adapter.setListener(new CartCallback() {
             @Override
-            public void onAllCheckedChanged(boolean z) {
-                mShopCarCheckall.setChecked(z, false);
+            public void onAllCheckedChanged(boolean allChecked) {
+                mShopCarCheckall.setChecked(allChecked, false);
             }
 
             @Override
-            public void onDeleteModeChanged(boolean z) {
+            public void onDeleteModeChanged(boolean deleteMode) {
                 adapter.collectSelected(new CartAdapter.SelectCallback() {
                     @Override
                     public void onResult(List<GoodsItem> selected, int count) {

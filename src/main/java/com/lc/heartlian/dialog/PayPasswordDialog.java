@@ -142,25 +142,25 @@ public class PayPasswordDialog extends BaseDialog implements View.OnClickListene
         // lists stay index-aligned.
         for (int i = 1; i < 13; i++) {
             Map<String, String> map = new HashMap<>();
-            Map<String, String> map1 = new HashMap<>();
+            Map<String, String> wordMap = new HashMap<>();
 
             if (i < 10) {
                 if (i == 1) {
-                    map1.put("word", "ABC");
+                    wordMap.put("word", "ABC");
                 } else if (i == 2) {
-                    map1.put("word", "DEF");
+                    wordMap.put("word", "DEF");
                 } else if (i == 3) {
-                    map1.put("word", "GHI");
+                    wordMap.put("word", "GHI");
                 } else if (i == 4) {
-                    map1.put("word", "JKL");
+                    wordMap.put("word", "JKL");
                 } else if (i == 5) {
-                    map1.put("word", "MNO");
+                    wordMap.put("word", "MNO");
                 } else if (i == 6) {
-                    map1.put("word", "PQRS");
+                    wordMap.put("word", "PQRS");
                 } else if (i == 7) {
-                    map1.put("word", "TUV");
+                    wordMap.put("word", "TUV");
                 } else if (i == 8) {
-                    map1.put("word", "WXYZ");
+                    wordMap.put("word", "WXYZ");
                 }
                 map.put("name", String.valueOf(i));
             } else if (i == 10) {
@@ -171,7 +171,7 @@ public class PayPasswordDialog extends BaseDialog implements View.OnClickListene
                 map.put("name", String.valueOf(0));
             }
             keyList.add(map);
-            wordList.add(map1);
+            wordList.add(wordMap);
         }
 
         keyboardGrid.setAdapter(keyAdapter);

@@ -211,11 +211,11 @@ public class ScanQRCodeView extends QRCodeView {
                     Uri uri = Uri.parse(result);
                     String scheme = uri.getScheme();
                     if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
-                        Intent intent2 = new Intent();
-                        intent2.setAction(Intent.ACTION_VIEW);
-                        intent2.addCategory(Intent.CATEGORY_BROWSABLE);
-                        intent2.setData(uri);
-                        getContext().startActivity(intent2);
+                        Intent intent = new Intent();
+                        intent.setAction(Intent.ACTION_VIEW);
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                        intent.setData(uri);
+                        getContext().startActivity(intent);
                     }
                 }
             }
