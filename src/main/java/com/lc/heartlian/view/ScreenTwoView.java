@@ -62,9 +62,8 @@ public class ScreenTwoView extends LinearLayout implements View.OnClickListener 
         ColorViewUtils.applyThemeColorFilter((ImageView) multipleLayout.getChildAt(1));
     }
 
-    public void updateSelection(int status1) {
+    public void updateSelection(int status) {
 
-        int status = status1;
         if (status == 0)
             return;
         ((TextView) multipleLayout.getChildAt(0)).setTextColor(getResources().getColor(R.color.s20));
