@@ -139,7 +139,7 @@ public class SavePictureDialog extends BaseDialog {
             public void run() {
                 // The poster is measured at full screen size, so the preview is screen-sized
                 // whatever the dialog's own size is.
-                Bitmap bitmap = getViewBitmap2(mPosterBg, screenWidth, screenHeight);
+                Bitmap bitmap = captureViewBitmap(mPosterBg, screenWidth, screenHeight);
                 bip.setImageBitmap(bitmap);
             }
         }, 1000);
@@ -177,7 +177,7 @@ public class SavePictureDialog extends BaseDialog {
         view.setDrawingCacheBackgroundColor(Color.WHITE);
 
         // 获得控件的Bitmap对象
-        posterBitmap = getViewBitmap2(view, screenWidth, screenHeight);
+        posterBitmap = captureViewBitmap(view, screenWidth, screenHeight);
 
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                 .getAbsoluteFile(), "ishop");
@@ -230,7 +230,7 @@ public class SavePictureDialog extends BaseDialog {
     /*
      *将view转换为bitmap
      * */
-    public Bitmap getViewBitmap2(View view, int w, int h) {
+    public Bitmap captureViewBitmap(View view, int w, int h) {
 
         Bitmap bitmap = null;
         if (null != view) {
