@@ -55,8 +55,8 @@ public class ClassilyOneView extends BaseViewHolder<SelectableTreeItem> {
                     @Override
                     protected void onPostExecute(Object o) {
                         // The owning adapter must be a ChangeInteGoodAdapter or this cast throws.
-                        ChangeInteGoodAdapter hadapter = (ChangeInteGoodAdapter) adapter;
-                        hadapter.bindItem(item, position);
+                        ChangeInteGoodAdapter goodAdapter = (ChangeInteGoodAdapter) adapter;
+                        goodAdapter.bindItem(item, position);
                         Log.e("点击完成: ", item.id + "====" + position);
                         // A full refresh is needed so the previously selected row also redraws in
                         // its unselected style.

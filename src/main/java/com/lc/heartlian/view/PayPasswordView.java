@@ -52,17 +52,17 @@ public class PayPasswordView extends AppPassword {
     public String getPassword(AppPassword confirmEt) throws Exception {
         // Empty, short and mismatched input each show a toast and throw an Exception with an empty
         // message. Callers must catch it, and the reason reaches the user only through the toast.
-        String s = super.getText().toString();
-        if (s.length() == 0) {
+        String password = super.getText().toString();
+        if (password.length() == 0) {
             ToastUtilsKt.showShortToast(getContext(), "密码不能为空");
             throw new Exception("");
-        } else if (s.length() < 6) {
+        } else if (password.length() < 6) {
             ToastUtilsKt.showShortToast(getContext(), "密码不能小于6位");
             throw new Exception("");
-        } else if (confirmEt != null && !s.equals(confirmEt.getPassword(null))) {
+        } else if (confirmEt != null && !password.equals(confirmEt.getPassword(null))) {
             ToastUtilsKt.showShortToast(getContext(), "两次密码输入不符");
             throw new Exception("");
-        } else return s;
+        } else return password;
     }
 
     @Override
