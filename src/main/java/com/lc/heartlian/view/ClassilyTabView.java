@@ -131,33 +131,33 @@ public class ClassilyTabView extends LinearLayout {
         selectItem(data, null);
     }
 
-    public void selectItem(CategoryLevelItem myitem, String selectItem) {
+    public void selectItem(CategoryLevelItem category, String selectedId) {
         new BackgroundTask<SelectableTreeItem>() {
             @Override
             protected SelectableTreeItem doInBackground() {
                 SelectableTreeItem item = null;
                 // In this branch existing isSelect flags and positions are left as they are. A
                 // null id never equals any item id, so nothing is returned.
-                if (selectItem == null || selectItem.equals("")) {
-                    for (int i = 0; i < myitem.list.size(); i++) {
-                        SelectableTreeItem get = myitem.list.get(i);
-                        if (get.id.equals(selectItem)) {
-                            get.position = i;
-                            return get;
+                if (selectedId == null || selectedId.equals("")) {
+                    for (int i = 0; i < category.list.size(); i++) {
+                        SelectableTreeItem entry = category.list.get(i);
+                        if (entry.id.equals(selectedId)) {
+                            entry.position = i;
+                            return entry;
                         }
                     }
                 } else {
                     // Every item gets its index in position. Matching ids are marked selected and
                     // the rest are cleared; the last match is returned.
-                    for (int i = 0; i < myitem.list.size(); i++) {
-                        SelectableTreeItem get = myitem.list.get(i);
-                        if (get.id.equals(selectItem)) {
-                            get.isSelect = true;
-                            get.position = i;
-                            item = get;
+                    for (int i = 0; i < category.list.size(); i++) {
+                        SelectableTreeItem entry = category.list.get(i);
+                        if (entry.id.equals(selectedId)) {
+                            entry.isSelect = true;
+                            entry.position = i;
+                            item = entry;
                         } else {
-                            get.isSelect = false;
-                            get.position = i;
+                            entry.isSelect = false;
+                            entry.position = i;
                         }
                     }
                 }
@@ -169,9 +169,9 @@ public class ClassilyTabView extends LinearLayout {
                 // When nothing matched, result is null. The list is still set and the callback
                 // still gets null, then reading result.position ends in the catch.
                 try {
-                    groupData = myitem;
+                    groupData = category;
                     adapter.setItems(groupData.list);
-                    myitem.onItemClickCallBack.onItemClick(result);
+                    category.onItemClickCallBack.onItemClick(result);
                     layoutManager.smoothScrollToPosition(recyclerView, new RecyclerView.State(), result.position);
                 } catch (Exception e) {
 
