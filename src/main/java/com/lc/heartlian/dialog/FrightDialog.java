@@ -86,19 +86,19 @@ public class FrightDialog extends BaseDialog {
                         new com.fenrilio.helper.util.BackgroundTask() {
                             @Override
                             protected Object doInBackground() {
-                                // temp starts at 0, so when no name matches, the first entry is
-                                // selected. When several match, the last one wins. Every other
-                                // entry is marked unchosen.
-                                int temp=0;
+                                // chosenIndex starts at 0, so when no name matches, the first
+                                // entry is selected. When several match, the last one wins. Every
+                                // other entry is marked unchosen.
+                                int chosenIndex=0;
                                 for (int i = 0; i < info.list.size(); i++) {
                                     if (((String)data).equals(info.list.get(i).name)){
                                         info.list.get(i).isChoose=true;
-                                        temp=i;
+                                        chosenIndex=i;
                                     }else {
                                         info.list.get(i).isChoose=false;
                                     }
                                 }
-                                return temp;
+                                return chosenIndex;
                             }
                             @Override
                             protected void onPostExecute(Object o) {
@@ -130,16 +130,16 @@ public class FrightDialog extends BaseDialog {
                         new com.fenrilio.helper.util.BackgroundTask() {
                             @Override
                             protected Object doInBackground() {
-                                int temp=0;
+                                int chosenIndex=0;
                                 for (int i = 0; i < info.list.size(); i++) {
                                     if (((String)data).equals(info.list.get(i).name)){
                                         info.list.get(i).isChoose=true;
-                                        temp=i;
+                                        chosenIndex=i;
                                     }else {
                                         info.list.get(i).isChoose=false;
                                     }
                                 }
-                                return temp;
+                                return chosenIndex;
                             }
                             @Override
                             protected void onPostExecute(Object o) {
@@ -171,16 +171,16 @@ public class FrightDialog extends BaseDialog {
                         new com.fenrilio.helper.util.BackgroundTask() {
                             @Override
                             protected Object doInBackground() {
-                                int temp=0;
+                                int chosenIndex=0;
                                 for (int i = 0; i < info.list.size(); i++) {
                                     if (((String)data).equals(info.list.get(i).name)){
                                         info.list.get(i).isChoose=true;
-                                        temp=i;
+                                        chosenIndex=i;
                                     }else {
                                         info.list.get(i).isChoose=false;
                                     }
                                 }
-                                return temp;
+                                return chosenIndex;
                             }
                             @Override
                             protected void onPostExecute(Object o) {
@@ -208,16 +208,16 @@ public class FrightDialog extends BaseDialog {
                         new com.fenrilio.helper.util.BackgroundTask() {
                             @Override
                             protected Object doInBackground() {
-                                int temp=0;
+                                int chosenIndex=0;
                                 for (int i = 0; i < info.list.size(); i++) {
                                     if (((String)data).equals(info.list.get(i).name)){
                                         info.list.get(i).isChoose=true;
-                                        temp=i;
+                                        chosenIndex=i;
                                     }else {
                                         info.list.get(i).isChoose=false;
                                     }
                                 }
-                                return temp;
+                                return chosenIndex;
                             }
                             @Override
                             protected void onPostExecute(Object o) {
