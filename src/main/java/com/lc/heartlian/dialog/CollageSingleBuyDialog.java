@@ -348,15 +348,15 @@ public class CollageSingleBuyDialog extends BaseDialog implements View.OnClickLi
                         return "请选择商品数量";
                     }
                     for (int i = 0; i < attrAdapter.getCount(); i++) {
-                        GoodAttributeEntity temp = (GoodAttributeEntity) attrAdapter.getItem(i);
+                        GoodAttributeEntity attrGroup = (GoodAttributeEntity) attrAdapter.getItem(i);
                         boolean isCheck = false;
-                        for (int j = 0; j < temp.list.size(); j++) {
-                            if (temp.list.get(j).isSelect) {
-                                isCheck = temp.list.get(j).isSelect;
+                        for (int j = 0; j < attrGroup.list.size(); j++) {
+                            if (attrGroup.list.get(j).isSelect) {
+                                isCheck = attrGroup.list.get(j).isSelect;
                             }
                         }
                         if (!isCheck) {
-                            return "请选择" + temp.attr_name;
+                            return "请选择" + attrGroup.attr_name;
                         }
                     }
                 }

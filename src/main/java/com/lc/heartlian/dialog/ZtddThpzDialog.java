@@ -50,15 +50,15 @@ public class ZtddThpzDialog extends BaseDialog {
         mZtddDiaMoney.setText("实付金额:  " + mData.good_price + "元");
         // If the QR code cannot be built, the image stays empty and the dialog still opens.
         try {
-            Bitmap qrcodeBitamp = QrCodeUtils.createQrCode(mData.documentTitle, ScaleHelper.getInstance().scale(280), ScaleHelper.getInstance().scale(280));
-            qrcode.setImageBitmap(qrcodeBitamp);
+            Bitmap qrcodeBitmap = QrCodeUtils.createQrCode(mData.documentTitle, ScaleHelper.getInstance().scale(280), ScaleHelper.getInstance().scale(280));
+            qrcode.setImageBitmap(qrcodeBitmap);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // Unlike the QR code, a failure here is not caught and escapes the constructor.
-        Bitmap hcodeBitamp = QrCodeUtils.createBarcode(context, mData.documentTitle, ScaleHelper.getInstance().scale(600), ScaleHelper.getInstance().scale(119), false);
-        hcode.setImageBitmap(hcodeBitamp);
+        Bitmap barcodeBitmap = QrCodeUtils.createBarcode(context, mData.documentTitle, ScaleHelper.getInstance().scale(600), ScaleHelper.getInstance().scale(119), false);
+        hcode.setImageBitmap(barcodeBitmap);
         // The colouring reads back the text set above, so it has to stay after those setText
         // calls. The time field is never set here, so it colours whatever text the layout already
         // holds.
