@@ -49,11 +49,11 @@ public class DashView extends View {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DashView);
         // 按 R.styleable.DashView 中的属性下标读取
-        dashGap = typedArray.getDimension(1, DEFAULT_DASH_GAP);
-        strokeWidth = typedArray.getDimension(3, DEFAULT_STROKE_WIDTH);
-        dashLength = typedArray.getDimension(4, DEFAULT_DASH_LENGTH);
-        lineColor = typedArray.getColor(2, DEFAULT_LINE_COLOR);
-        orientation = typedArray.getInteger(0, DEFAULT_ORIENTATION);
+        dashGap = typedArray.getDimension(R.styleable.DashView_dv_1_dashGap, DEFAULT_DASH_GAP);
+        strokeWidth = typedArray.getDimension(R.styleable.DashView_dv_3_strokeWidth, DEFAULT_STROKE_WIDTH);
+        dashLength = typedArray.getDimension(R.styleable.DashView_dv_4_dashLength, DEFAULT_DASH_LENGTH);
+        lineColor = typedArray.getColor(R.styleable.DashView_dv_2_lineColor, DEFAULT_LINE_COLOR);
+        orientation = typedArray.getInteger(R.styleable.DashView_android_orientation, DEFAULT_ORIENTATION);
         paint.setColor(lineColor);
         paint.setStrokeWidth(strokeWidth);
         // The typed array is recycled only after every attribute has been read, since it may not
