@@ -1,6 +1,7 @@
 package com.lc.heartlian.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -19,7 +20,7 @@ public abstract class HeadDialog extends BaseDialog implements View.OnClickListe
         super.onCreate(savedInstanceState);
         LinearLayout content = new LinearLayout(getContext());
         content.setOrientation(LinearLayout.VERTICAL);
-        content.setBackgroundColor(0xFFFFFFFF);
+        content.setBackgroundColor(Color.WHITE);
         camera = addButton(content, "拍照");
         album = addButton(content, "从相册选择");
         addButton(content, "取消");

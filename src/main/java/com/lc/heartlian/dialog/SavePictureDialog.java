@@ -248,7 +248,7 @@ public class SavePictureDialog extends BaseDialog {
             final int color = view.getDrawingCacheBackgroundColor();
 
             // A transparent cache background keeps the view's own background in the snapshot.
-            view.setDrawingCacheBackgroundColor(0x00000000);
+            view.setDrawingCacheBackgroundColor(Color.TRANSPARENT);
 
             float alpha = view.getAlpha();
 

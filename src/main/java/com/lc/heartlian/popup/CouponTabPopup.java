@@ -1,6 +1,7 @@
 package com.lc.heartlian.popup;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,7 +37,7 @@ public class CouponTabPopup extends BasePopup {
         gridView = ((MyRecyclerview) getContentView().findViewById(R.id.classily_tab_grid));
         scrollView = ((ScrollView) getContentView().findViewById(R.id.classily_tab_sc));
         // A transparent background is still needed so that outside touches can dismiss the popup.
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
         gridView.setLayoutManager(layoutManager);
