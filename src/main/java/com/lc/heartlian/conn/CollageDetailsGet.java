@@ -32,28 +32,28 @@ public class CollageDetailsGet extends BaseAsyPostForm<CollageDetailBean> {
         CollageDetailBean collageDetailBean = new CollageDetailBean();
         collageDetailBean.message = jsonObject.optString("message");
         if ((collageDetailBean.code = jsonObject.optInt("code")) == 0) {
-            JSONObject jsonObject1 = jsonObject.optJSONObject("result");
-            if (jsonObject1 != null) {
-                GroupActivityItem r = new GroupActivityItem();
-                r.group_activity_attach_id = jsonObject1.optString("group_activity_attach_id");
-                r.group_activity_id = jsonObject1.optString("group_activity_id");
-                r.owner_id = jsonObject1.optString("member_id");//开团人id
-                r.status = jsonObject1.optString("status");
-                r.attr = jsonObject1.optString("attr");
-                r.title = jsonObject1.optString("goods_name");
-                r.thumb_img = jsonObject1.optString("file");
-                r.shop_price = jsonObject1.optString("original_price");//商品原价
-                r.group_price = jsonObject1.optString("single_price");//商品单独购买价格
-                r.goods_id = jsonObject1.optString("goods_id");
-                r.group_num = jsonObject1.optInt("group_num");
-                r.end_time = jsonObject1.optInt("end_time");
+            JSONObject result = jsonObject.optJSONObject("result");
+            if (result != null) {
+                GroupActivityItem groupActivity = new GroupActivityItem();
+                groupActivity.group_activity_attach_id = result.optString("group_activity_attach_id");
+                groupActivity.group_activity_id = result.optString("group_activity_id");
+                groupActivity.owner_id = result.optString("member_id");//开团人id
+                groupActivity.status = result.optString("status");
+                groupActivity.attr = result.optString("attr");
+                groupActivity.title = result.optString("goods_name");
+                groupActivity.thumb_img = result.optString("file");
+                groupActivity.shop_price = result.optString("original_price");//商品原价
+                groupActivity.group_price = result.optString("single_price");//商品单独购买价格
+                groupActivity.goods_id = result.optString("goods_id");
+                groupActivity.group_num = result.optInt("group_num");
+                groupActivity.end_time = result.optInt("end_time");
                 // The server sends seconds. The value is widened to long before multiplying so
                 // large values cannot overflow int, e.g. 86400 becomes 86400000 ms.
-                r.continue_time = (long)jsonObject1.optInt("continue_time") * 1000l;
-                r.order_attach_id = jsonObject1.optString("order_attach_id");
-                r.state = jsonObject1.optString("state");
+                groupActivity.continue_time = (long)result.optInt("continue_time") * 1000l;
+                groupActivity.order_attach_id = result.optString("order_attach_id");
+                groupActivity.state = result.optString("state");
 
-                JSONArray jsonArray = jsonObject1.optJSONArray("participant");
+                JSONArray jsonArray = result.optJSONArray("participant");
                 // collinglItem and stillleft are set only when the participant array is present;
                 // otherwise collinglItem keeps its default.
                 if (jsonArray != null)
@@ -68,40 +68,40 @@ public class CollageDetailsGet extends BaseAsyPostForm<CollageDetailBean> {
                         // The first participant's avatar becomes the group's avatar.
                         if (i==0)
                         {
-                            r.avatar=member.memberAvatar;
+                            groupActivity.avatar=member.memberAvatar;
                         }
-                        r.groupMemberList.add(member);
+                        groupActivity.groupMemberList.add(member);
                     }
-                    collageDetailBean.collinglItem = r;
+                    collageDetailBean.collinglItem = groupActivity;
                     // Places still open, e.g. group_num 3 with 1 participant gives 2. It goes
                     // negative if the list is longer than group_num.
-                    collageDetailBean.stillleft=r.group_num-r.groupMemberList.size();
+                    collageDetailBean.stillleft=groupActivity.group_num-groupActivity.groupMemberList.size();
                 }
 
-                JSONArray jsonArrayl = jsonObject.optJSONArray("group_list");
-                if (jsonArrayl != null) {
+                JSONArray groupListArray = jsonObject.optJSONArray("group_list");
+                if (groupListArray != null) {
                     MixedItemList item = new MixedItemList();
-                    for (int i = 0; i < jsonArrayl.length(); i++) {
-                        JSONObject goodObject = jsonArrayl.optJSONObject(i);
-                        GoodItem vv = new GoodItem();
-                        vv.id = goodObject.optString("good_id");
-                        vv.group_price = goodObject.optString("group_price");
-                        vv.shop_price = goodObject.optString("shop_price");
-                        vv.group_num = goodObject.optString("group_num");
-                        vv.title = goodObject.optString("goods_name");
-                        vv.group_success_num = goodObject.optString("group_success_num");
-                        vv.thumb_img = goodObject.optString("file");
+                    for (int i = 0; i < groupListArray.length(); i++) {
+                        JSONObject goodObject = groupListArray.optJSONObject(i);
+                        GoodItem goodItem = new GoodItem();
+                        goodItem.id = goodObject.optString("good_id");
+                        goodItem.group_price = goodObject.optString("group_price");
+                        goodItem.shop_price = goodObject.optString("shop_price");
+                        goodItem.group_num = goodObject.optString("group_num");
+                        goodItem.title = goodObject.optString("goods_name");
+                        goodItem.group_success_num = goodObject.optString("group_success_num");
+                        goodItem.thumb_img = goodObject.optString("file");
                         // Goods are packed two per row, so five goods give rows of 2, 2 and 1. A
                         // full row is added when the next good arrives; the last row is added on
                         // the final index.
                         if (item.list.size() == 2) {
                             collageDetailBean.list.add(item);
                             item = new MixedItemList();
-                            item.list.add(vv);
+                            item.list.add(goodItem);
                         } else {
-                            item.list.add(vv);
+                            item.list.add(goodItem);
                         }
-                        if (i == jsonArrayl.length() - 1) {
+                        if (i == groupListArray.length() - 1) {
                             if (collageDetailBean.list.contains(item)) {
                                 continue;
                             }
@@ -112,11 +112,11 @@ public class CollageDetailsGet extends BaseAsyPostForm<CollageDetailBean> {
             }
             // Ids from encrypt are stored on the bean itself, separate from the item's own
             // group_activity_attach_id.
-            JSONObject jsonObject2 = jsonObject.optJSONObject("encrypt");
-            if (jsonObject2!=null)
+            JSONObject encrypt = jsonObject.optJSONObject("encrypt");
+            if (encrypt!=null)
             {
-                collageDetailBean.group_activity_attach_id=jsonObject2.optString("group_activity_attach_id");
-                collageDetailBean.member_id=jsonObject2.optString("member_id");
+                collageDetailBean.group_activity_attach_id=encrypt.optString("group_activity_attach_id");
+                collageDetailBean.member_id=encrypt.optString("member_id");
             }
             return collageDetailBean;
         }

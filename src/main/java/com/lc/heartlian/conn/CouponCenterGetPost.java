@@ -33,34 +33,34 @@ public class CouponCenterGetPost extends BaseAsyPostForm<CouponCenterGetPost.Inf
 		Info info = new Info();
 		info.code = object.optInt("code");
 		if (info.code == 0) {
-			JSONObject obj = object.optJSONObject("result");
-			if (obj != null) {
-				info.total = obj.optInt("total");
-				info.per_page = obj.optInt("per_page");
-				info.current_page = obj.optInt("current_page");
+			JSONObject result = object.optJSONObject("result");
+			if (result != null) {
+				info.total = result.optInt("total");
+				info.per_page = result.optInt("per_page");
+				info.current_page = result.optInt("current_page");
 
-				JSONArray jsonArray = obj.optJSONArray("data");
+				JSONArray jsonArray = result.optJSONArray("data");
 				if (jsonArray != null) {
 					for (int i = 0; i < jsonArray.length(); i++) {
-						JSONObject obj2 = jsonArray.optJSONObject(i);
+						JSONObject couponObject = jsonArray.optJSONObject(i);
 
 						CouponItem couponItem = new CouponItem();
-						couponItem.coupon_id = obj2.optString("coupon_id");
-						couponItem.type = obj2.optString("type");
-						couponItem.file = obj2.optString("file");
-						couponItem.title = obj2.optString("title");
-						couponItem.actual_price = obj2.optString("actual_price");
-						couponItem.price = obj2.optString("full_subtraction_price");
-						couponItem.total_num = obj2.optInt("total_num");
-						couponItem.exchange_num = obj2.optInt("exchange_num");
-						couponItem.classify_id = obj2.optString("classify_str");
-						couponItem.member_state = obj2.optString("member_state");
+						couponItem.coupon_id = couponObject.optString("coupon_id");
+						couponItem.type = couponObject.optString("type");
+						couponItem.file = couponObject.optString("file");
+						couponItem.title = couponObject.optString("title");
+						couponItem.actual_price = couponObject.optString("actual_price");
+						couponItem.price = couponObject.optString("full_subtraction_price");
+						couponItem.total_num = couponObject.optInt("total_num");
+						couponItem.exchange_num = couponObject.optInt("exchange_num");
+						couponItem.classify_id = couponObject.optString("classify_str");
+						couponItem.member_state = couponObject.optString("member_state");
 						// The server value is in seconds and is scaled to milliseconds, so 90
 						// becomes 90000. The 1000L operand widens the product to long, so large
 						// values do not overflow int.
-						couponItem.distance_start_time = obj2.optInt("distance_start_time") * 1000L;
+						couponItem.distance_start_time = couponObject.optInt("distance_start_time") * 1000L;
 
-						JSONArray itemArray = obj2.optJSONArray("goods_list");
+						JSONArray itemArray = couponObject.optJSONArray("goods_list");
 						if (itemArray != null) {
 							for (int j = 0; j < itemArray.length(); j++) {
 								JSONObject itemObj = itemArray.optJSONObject(j);

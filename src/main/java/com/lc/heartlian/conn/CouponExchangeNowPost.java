@@ -27,29 +27,29 @@ public class CouponExchangeNowPost extends BaseAsyPostForm<CouponExchangeNowPost
 		Info info = new Info();
 		info.code = object.optInt("code");
 		if (info.code == 0) {
-			JSONObject obj = object.optJSONObject("result");
-			if (obj != null){
+			JSONObject result = object.optJSONObject("result");
+			if (result != null){
 
 				// info1 exists only as the outer instance needed to create the inner
 				// ExchangeDetails. The details object is attached to info.
 				Info info1 =new Info();
 				Info.ExchangeDetails details = info1.new ExchangeDetails();
-				details.coupon_id = obj.optString("coupon_id");
-				details.title = obj.optString("title");
+				details.coupon_id = result.optString("coupon_id");
+				details.title = result.optString("title");
 				// type is filled from the "status" key, not from "type".
-				details.type = obj.optString("status");
-				details.actual_price = obj.optString("actual_price");
-				details.price = obj.optString("full_subtraction_price");
-				details.exchange_num = obj.optString("exchange_num");
-				details.integral = obj.optString("integral");
-				details.member_integral = obj.optString("member_integral");
-				details.classify = obj.optString("classify_str");
+				details.type = result.optString("status");
+				details.actual_price = result.optString("actual_price");
+				details.price = result.optString("full_subtraction_price");
+				details.exchange_num = result.optString("exchange_num");
+				details.integral = result.optString("integral");
+				details.member_integral = result.optString("member_integral");
+				details.classify = result.optString("classify_str");
 
-				JSONArray jsonArray2 = obj.optJSONArray("goods_list");
-				if (jsonArray2 != null) {
-					for (int j = 0; j < jsonArray2.length(); j++) {
-						JSONObject obj2 = jsonArray2.optJSONObject(j);
-						details.list.add(obj2.optString("file"));
+				JSONArray goodsListArray = result.optJSONArray("goods_list");
+				if (goodsListArray != null) {
+					for (int j = 0; j < goodsListArray.length(); j++) {
+						JSONObject goodsObject = goodsListArray.optJSONObject(j);
+						details.list.add(goodsObject.optString("file"));
 					}
 				}
 

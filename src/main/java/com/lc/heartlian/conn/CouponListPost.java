@@ -28,34 +28,34 @@ public class CouponListPost extends BaseAsyPostForm<CouponListInfo> {
 		CouponListInfo info = new CouponListInfo();
 		info.code = object.optInt("code");
 		if (info.code == 0) {
-			JSONObject obj = object.optJSONObject("result");
-			if (obj != null) {
-				info.total = obj.optInt("total");
-				info.per_page = obj.optInt("per_page");
-				info.current_page = obj.optInt("current_page");
+			JSONObject result = object.optJSONObject("result");
+			if (result != null) {
+				info.total = result.optInt("total");
+				info.per_page = result.optInt("per_page");
+				info.current_page = result.optInt("current_page");
 
-				JSONArray jsonArray = obj.optJSONArray("data");
+				JSONArray jsonArray = result.optJSONArray("data");
 				if (jsonArray != null) {
 					for (int i = 0; i < jsonArray.length(); i++) {
-						JSONObject obj2 = jsonArray.optJSONObject(i);
+						JSONObject couponObject = jsonArray.optJSONObject(i);
 
 						CouponItem2 couponItem = new CouponItem2(null);
 						// Every item takes the request's status filter as its type, so all items
 						// in one page share the same value.
 						couponItem.type = status;
-						couponItem.id = obj2.optString("coupon_id");
-						couponItem.title = obj2.optString("title");
-						couponItem.actual_price = obj2.optString("actual_price");
-						couponItem.price = obj2.optString("full_subtraction_price");
-						couponItem.start_time = obj2.optString("start_time");
+						couponItem.id = couponObject.optString("coupon_id");
+						couponItem.title = couponObject.optString("title");
+						couponItem.actual_price = couponObject.optString("actual_price");
+						couponItem.price = couponObject.optString("full_subtraction_price");
+						couponItem.start_time = couponObject.optString("start_time");
 						// Dashes become dots for display, so "a-b-c" becomes "a.b.c". end_time
 						// below gets the same treatment.
 						couponItem.start_time = SpannableUtils.replaceString(couponItem.start_time, "-", ".");
-						couponItem.end_time = obj2.optString("end_time");
+						couponItem.end_time = couponObject.optString("end_time");
 						couponItem.end_time = SpannableUtils.replaceString(couponItem.end_time, "-", ".");
-						couponItem.couponType = obj2.optString("type");
-						couponItem.classify_id = obj2.optString("goods_classify_id");
-						couponItem.store_id = obj2.optString("store_id");
+						couponItem.couponType = couponObject.optString("type");
+						couponItem.classify_id = couponObject.optString("goods_classify_id");
+						couponItem.store_id = couponObject.optString("store_id");
 						info.list.add(couponItem);
 					}
 				}

@@ -30,55 +30,55 @@ public class DaDaExpressPost extends BaseAsyPostForm<DaDaExpressPost.Info> {
 		Info info = new Info();
 		info.code = object.optInt("code");
 		if (info.code == 0) {
-			JSONObject object1 = object.optJSONObject("result");
+			JSONObject result = object.optJSONObject("result");
 
-			info.message = object1.optString("message");
-			if (object1.optInt("code") != 0) {
+			info.message = result.optString("message");
+			if (result.optInt("code") != 0) {
 				return null;
 			}
-			JSONObject obj = object1.optJSONObject("data");
-			if (obj == null) {
+			JSONObject data = result.optJSONObject("data");
+			if (data == null) {
 				return null;
 			}
-			info.orderId = obj.optString("orderId");
-			info.statusCode = obj.optString("statusCode");
-			info.statusMsg = obj.optString("statusMsg");
-			info.transporterName = obj.optString("transporterName");
-			info.transporterPhone = obj.optString("transporterPhone");
+			info.orderId = data.optString("orderId");
+			info.statusCode = data.optString("statusCode");
+			info.statusMsg = data.optString("statusMsg");
+			info.transporterName = data.optString("transporterName");
+			info.transporterPhone = data.optString("transporterPhone");
 			// optDouble yields NaN for a missing or non-numeric coordinate, so map code should
 			// check before using these values.
-			info.transporterLng = obj.optDouble("transporterLng");
-			info.transporterLat = obj.optDouble("transporterLat");
-			info.deliveryFee = obj.optString("deliveryFee");
-			info.tips = obj.optString("tips");
-			info.distance = obj.optString("distance");
+			info.transporterLng = data.optDouble("transporterLng");
+			info.transporterLat = data.optDouble("transporterLat");
+			info.deliveryFee = data.optString("deliveryFee");
+			info.tips = data.optString("tips");
+			info.distance = data.optString("distance");
 
-			info.createTime = obj.optString("createTime");
-			info.acceptTime = obj.optString("acceptTime");
-			info.fetchTime = obj.optString("fetchTime");
-			info.finishTime = obj.optString("finishTime");
-			info.cancelTime = obj.optString("cancelTime");
+			info.createTime = data.optString("createTime");
+			info.acceptTime = data.optString("acceptTime");
+			info.fetchTime = data.optString("fetchTime");
+			info.finishTime = data.optString("finishTime");
+			info.cancelTime = data.optString("cancelTime");
 
-			info.supplierLat = obj.optDouble("supplierLat");
-			info.supplierLng = obj.optDouble("supplierLng");
+			info.supplierLat = data.optDouble("supplierLat");
+			info.supplierLng = data.optDouble("supplierLng");
 
 			// The timeline is built in display order: submitted, paid, merchant accepted, rider
 			// accepted, delivered. The first two are added only when "date_time" exists.
-			JSONObject obj2 = object1.optJSONObject("date_time");
-			if (obj2 != null) {
-				info.create_time = obj2.optString("create_time");
+			JSONObject dateTime = result.optJSONObject("date_time");
+			if (dateTime != null) {
+				info.create_time = dateTime.optString("create_time");
 				CityExpressItem cityExpressItem =new CityExpressItem();
 				cityExpressItem.state = "订单已提交";
 				cityExpressItem.time=info.create_time;
 				info.list.add(cityExpressItem);
 
-				info.pay_time = obj2.optString("pay_time");
+				info.pay_time = dateTime.optString("pay_time");
 				CityExpressItem cityExpressItem2 =new CityExpressItem();
 				cityExpressItem2.state = "支付成功";
 				cityExpressItem2.time=info.pay_time;
 				info.list.add(cityExpressItem2);
-				info.address_lng = obj2.optDouble("address_lng");
-				info.address_lat = obj2.optDouble("address_lat");
+				info.address_lng = dateTime.optDouble("address_lng");
+				info.address_lat = dateTime.optDouble("address_lat");
 			}
 
 			// This step is always added, using the courier order's createTime, which may be an

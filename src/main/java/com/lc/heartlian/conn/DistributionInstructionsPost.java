@@ -75,10 +75,10 @@ public class DistributionInstructionsPost extends BaseAsyPostForm<FreightInfo> {
                 info.take_freight_sup = item.optString("take_freight_sup");
                 info.store_city_id = item.optString("store_city_id");
 
-                JSONArray array1 = item.optJSONArray("take_freight_list");
-                if(array1 != null){
-                    for (int i = 0; i < array1.length(); i++) {
-                        JSONObject jsonObject = array1.optJSONObject(i);
+                JSONArray takeFreightArray = item.optJSONArray("take_freight_list");
+                if(takeFreightArray != null){
+                    for (int i = 0; i < takeFreightArray.length(); i++) {
+                        JSONObject jsonObject = takeFreightArray.optJSONObject(i);
                         SelfLiftingItem selfLiftingItem = new SelfLiftingItem();
                         selfLiftingItem.id = jsonObject.optString("take_id");
                         selfLiftingItem.anme = jsonObject.optString("take_name");
@@ -95,10 +95,10 @@ public class DistributionInstructionsPost extends BaseAsyPostForm<FreightInfo> {
                     }
                 }
 
-                JSONArray array2 = item.optJSONArray("city_post_list");
-                if(array2 != null && array2.length() > 0){
-                    for (int i = 0; i < array2.length(); i++) {
-                        JSONObject jsonObject = array2.optJSONObject(i);
+                JSONArray cityPostArray = item.optJSONArray("city_post_list");
+                if(cityPostArray != null && cityPostArray.length() > 0){
+                    for (int i = 0; i < cityPostArray.length(); i++) {
+                        JSONObject jsonObject = cityPostArray.optJSONObject(i);
                         FreightInfo.CityPostItem cityPostItem = new FreightInfo.CityPostItem();
                         cityPostItem.discount = jsonObject.optString("discount");
                         cityPostItem.discount_postage_rules = jsonObject.optString("discount_postage_rules");
@@ -107,10 +107,10 @@ public class DistributionInstructionsPost extends BaseAsyPostForm<FreightInfo> {
                     }
                 }
 
-                JSONArray array3 = item.optJSONArray("express_post_list");
-                if(array3 != null && array3.length() > 0){
-                    for (int i = 0; i < array3.length(); i++) {
-                        JSONObject jsonObject = array3.optJSONObject(i);
+                JSONArray expressPostArray = item.optJSONArray("express_post_list");
+                if(expressPostArray != null && expressPostArray.length() > 0){
+                    for (int i = 0; i < expressPostArray.length(); i++) {
+                        JSONObject jsonObject = expressPostArray.optJSONObject(i);
                         FreightInfo.ExpressPostItem expressPostItem = new FreightInfo.ExpressPostItem();
                         expressPostItem.discount = jsonObject.optString("discount");
                         expressPostItem.discount_postage_rules = jsonObject.optString("discount_postage_rules");
@@ -121,21 +121,21 @@ public class DistributionInstructionsPost extends BaseAsyPostForm<FreightInfo> {
             }
 
 
-            JSONObject result2 = t.optJSONObject("address");
+            JSONObject addressObject = t.optJSONObject("address");
             // info.address is created only when the address key is present; otherwise it keeps
             // whatever FreightInfo starts with.
-            if(result2 != null){
+            if(addressObject != null){
                 info.address = new Address();
                 // member_address_id holds the response's street_id.
-                info.address.member_address_id = result2.optString("street_id");
-                info.address.province = result2.optString("province");
+                info.address.member_address_id = addressObject.optString("street_id");
+                info.address.province = addressObject.optString("province");
                 // optDouble yields NaN when lat or lng is missing or not numeric, so test with
                 // Double.isNaN before using the coordinates.
-                info.address.lng = result2.optDouble("lng");
-                info.address.lat = result2.optDouble("lat");
-                info.address.area = result2.optString("area");
-                info.address.street = result2.optString("street");
-                info.address.city = result2.optString("city");
+                info.address.lng = addressObject.optDouble("lng");
+                info.address.lat = addressObject.optDouble("lat");
+                info.address.area = addressObject.optString("area");
+                info.address.street = addressObject.optString("street");
+                info.address.city = addressObject.optString("city");
             }
         } else {
             // A nonzero code returns null.

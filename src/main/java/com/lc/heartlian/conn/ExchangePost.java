@@ -31,29 +31,29 @@ public class ExchangePost extends BaseAsyPostForm<ExchangePost.Info> {
         // A non-zero code returns an Info with only code set. The address and item fields stay
         // null or 0.
         if (info.code == 0) {
-            JSONObject result = t.optJSONObject("address");
-            if (result != null) {
+            JSONObject addressObject = t.optJSONObject("address");
+            if (addressObject != null) {
                 Address address = new Address();
-                address.name = result.optString("name");
-                address.phone = result.optString("phone");
-                address.province = result.optString("province");
-                address.city = result.optString("city");
-                address.area = result.optString("area");
-                address.street = result.optString("street");
-                address.address = result.optString("address");
+                address.name = addressObject.optString("name");
+                address.phone = addressObject.optString("phone");
+                address.province = addressObject.optString("province");
+                address.city = addressObject.optString("city");
+                address.area = addressObject.optString("area");
+                address.street = addressObject.optString("street");
+                address.address = addressObject.optString("address");
                 // org.json's optDouble gives NaN when lat or lng is missing.
-                address.lat = result.optDouble("lat");
-                address.lng = result.optDouble("lng");
+                address.lat = addressObject.optDouble("lat");
+                address.lng = addressObject.optDouble("lng");
                 info.address = address;
             }
-            JSONObject result2 = t.optJSONObject("result");
-            if (result2 != null) {
+            JSONObject result = t.optJSONObject("result");
+            if (result != null) {
                 // id is copied from the request's integral_id, not from the response.
                 info.id = integral_id;
-                info.file = result2.optString("file");
-                info.name = result2.optString("integral_name");
-                info.integral = result2.optInt("integral");
-                info.price = result2.optString("price");
+                info.file = result.optString("file");
+                info.name = result.optString("integral_name");
+                info.integral = result.optInt("integral");
+                info.price = result.optString("price");
             }
         }
         return info;

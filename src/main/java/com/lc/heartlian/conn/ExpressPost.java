@@ -39,9 +39,9 @@ public class ExpressPost extends BaseAsyPost<LogisticsDetailInfo> {
         logisticsDetailInfo.message = t.optString("message");
         TOAST = logisticsDetailInfo.message;
         logisticsDetailInfo.code = t.optInt("code");
-        JSONObject optJSONObject1 = t.optJSONObject("result");
+        JSONObject result = t.optJSONObject("result");
         // Nothing beyond message and code is parsed unless result is an object and code is 0.
-        if (optJSONObject1 != null) {
+        if (result != null) {
             if (logisticsDetailInfo.code == 0) {
 
                 // goods_view and address are read from the top level of the response, not from
@@ -64,20 +64,20 @@ public class ExpressPost extends BaseAsyPost<LogisticsDetailInfo> {
 
                     logisticsDetailInfo.logisticsGoodItem = logisticsGoodItem;
                 }
-                logisticsDetailInfo.status = optJSONObject1.optInt("status");
+                logisticsDetailInfo.status = result.optInt("status");
                 // The status item and the timeline rows are filled only when result.status is 200.
                 if (logisticsDetailInfo.status == 200) {
                     StateItem logisticsStatusItem = new StateItem();
 
-                    logisticsStatusItem.state = optJSONObject1.optString("state");
+                    logisticsStatusItem.state = result.optString("state");
                     logisticsDetailInfo.logisticsStatusItem = logisticsStatusItem;
                     if (logisticsStatusItem.state.equals("3")) {
                         ExpressCompanyItem expressCompanyItem = new ExpressCompanyItem();
-                        expressCompanyItem.company = optJSONObject1.optString("com");
-                        expressCompanyItem.number = optJSONObject1.optString("nu");
+                        expressCompanyItem.company = result.optString("com");
+                        expressCompanyItem.number = result.optString("nu");
 
                     }
-                    JSONArray jsonArray = optJSONObject1.optJSONArray("data");
+                    JSONArray jsonArray = result.optJSONArray("data");
                     // The address row goes first, followed by at most one row per trace entry.
                     if (jsonArray != null && jsonArray.length() > 0) {
                         AddressItem addressItem = new AddressItem();
@@ -93,15 +93,15 @@ public class ExpressPost extends BaseAsyPost<LogisticsDetailInfo> {
                             // date at least 5 and the time at least 5 characters long, or indexing
                             // and substring throw. For "YYYY-MM-DD hh:mm:ss", day becomes "MM-DD"
                             // and time becomes "hh:mm".
-                            String[] command_time = item.optString("time").split(" ");
+                            String[] timeParts = item.optString("time").split(" ");
                             // The first entry becomes a signed row only when its context contains
                             // 已签收 or state is "3". Otherwise it adds no row. With a single entry,
                             // only this branch runs.
                             if (i == 0) {
                                 if (status.contains("已签收") || logisticsStatusItem.state.equals("3")) {
                                     DayStatsItem dayStatsItem = new DayStatsItem();
-                                    dayStatsItem.day = command_time[0].substring(5, command_time[0].length());
-                                    dayStatsItem.time = command_time[1].substring(0, 5);
+                                    dayStatsItem.day = timeParts[0].substring(5, timeParts[0].length());
+                                    dayStatsItem.time = timeParts[1].substring(0, 5);
                                     dayStatsItem.status1 = "已签收";
                                     dayStatsItem.status2 = status;
                                     dayStatsItem.stats = "1";
@@ -109,15 +109,15 @@ public class ExpressPost extends BaseAsyPost<LogisticsDetailInfo> {
                                 }
                             } else if (i == jsonArray.length() - 1) {
                                 DailyStatusItem dailyStatusItem = new DailyStatusItem();
-                                dailyStatusItem.day = command_time[0].substring(5, command_time[0].length());
-                                dailyStatusItem.time = command_time[1].substring(0, 5);
+                                dailyStatusItem.day = timeParts[0].substring(5, timeParts[0].length());
+                                dailyStatusItem.time = timeParts[1].substring(0, 5);
                                 dailyStatusItem.state = status;
                                 logisticsDetailInfo.list.add(dailyStatusItem);
                             } else {
                                 DayStatsItem dayStatsItem = new DayStatsItem();
                                 dayStatsItem.status1 = status;
-                                dayStatsItem.day = command_time[0].substring(5, command_time[0].length());
-                                dayStatsItem.time = command_time[1].substring(0, 5);
+                                dayStatsItem.day = timeParts[0].substring(5, timeParts[0].length());
+                                dayStatsItem.time = timeParts[1].substring(0, 5);
 
                                 logisticsDetailInfo.list.add(dayStatsItem);
                             }

@@ -39,17 +39,17 @@ public class GoodCommentPost extends BaseAsyPostForm<GoodCommentInfo> {
         data.code = response.optInt("code");
         if (data.code == 0) {
 
-            JSONObject obj = response.optJSONObject("statistics");
-            if (obj != null) {
+            JSONObject statisticsObject = response.optJSONObject("statistics");
+            if (statisticsObject != null) {
                 CommentFilterItem filterItem = new CommentFilterItem();
                 // Position starts at 0.
                 filterItem.position = 0;
-                filterItem.all = obj.optString("all");
-                filterItem.good = obj.optString("good");
-                filterItem.medium = obj.optString("medium");
-                filterItem.negative = obj.optString("negative");
-                filterItem.file = obj.optString("file");
-                filterItem.video = obj.optString("video");
+                filterItem.all = statisticsObject.optString("all");
+                filterItem.good = statisticsObject.optString("good");
+                filterItem.medium = statisticsObject.optString("medium");
+                filterItem.negative = statisticsObject.optString("negative");
+                filterItem.file = statisticsObject.optString("file");
+                filterItem.video = statisticsObject.optString("video");
 
                 // Statistics are kept only for the first page; on later pages tabItem stays at its
                 // default.
@@ -69,27 +69,27 @@ public class GoodCommentPost extends BaseAsyPostForm<GoodCommentInfo> {
                 JSONArray array = result.optJSONArray("data");
                 if (array != null && array.length() > 0) {
                     for (int i = 0; i < array.length(); i++) {
-                        JSONObject obj0 = array.optJSONObject(i);
+                        JSONObject commentObject = array.optJSONObject(i);
                         CommentItem item = new CommentItem();
-                        item.star = obj0.optString("star_num");
-                        item.content = obj0.optString("content");
-                        item.reply = obj0.optString("reply");
-                        item.is_anonymous = obj0.optString("is_anonymous");
-                        item.create_time = obj0.optString("create_time");
-                        item.attr = obj0.optString("attr");
-                        item.nickname = obj0.optString("nickname");
-                        item.thumb = obj0.optString("avatar");
+                        item.star = commentObject.optString("star_num");
+                        item.content = commentObject.optString("content");
+                        item.reply = commentObject.optString("reply");
+                        item.is_anonymous = commentObject.optString("is_anonymous");
+                        item.create_time = commentObject.optString("create_time");
+                        item.attr = commentObject.optString("attr");
+                        item.nickname = commentObject.optString("nickname");
+                        item.thumb = commentObject.optString("avatar");
                         // A video entry is added only when its URL is non-empty, and it always
                         // comes before any pictures.
                         MediaItem.MediaEntry mediaEntry = new MediaItem().new MediaEntry();
                         mediaEntry.position = 0;
-                        mediaEntry.videoUrl = obj0.optString("video");
-                        mediaEntry.video_snapshot = obj0.optString("video_snapshot");
+                        mediaEntry.videoUrl = commentObject.optString("video");
+                        mediaEntry.video_snapshot = commentObject.optString("video_snapshot");
                         if (!StringUtils.isEmpty(mediaEntry.videoUrl)) {
                             item.advertItem.list.add(mediaEntry);
                         }
 
-                        JSONArray muliArray = obj0.optJSONArray("multiple_file");
+                        JSONArray muliArray = commentObject.optJSONArray("multiple_file");
                         if (muliArray != null) {
                             for (int j = 0; j < muliArray.length(); j++) {
                                 MediaItem.MediaEntry mediaEntry1 = new MediaItem().new MediaEntry();

@@ -47,40 +47,40 @@ public class NearByShopListPost extends BaseAsyPostForm<NearByShopListPost.Info>
         // A non-zero code yields null. store_list and result are parsed independently, so either
         // may be absent while the other still fills info.
         if(info.code==0){
-            JSONObject jsonObject=t.optJSONObject("store_list");
-            if(jsonObject!=null){
-                info.total=jsonObject.optInt("total");
-                info.per_page=jsonObject.optInt("per_page");
-                info.current_page=jsonObject.optInt("current_page");
-                JSONArray array=jsonObject.optJSONArray("data");
+            JSONObject storeList=t.optJSONObject("store_list");
+            if(storeList!=null){
+                info.total=storeList.optInt("total");
+                info.per_page=storeList.optInt("per_page");
+                info.current_page=storeList.optInt("current_page");
+                JSONArray array=storeList.optJSONArray("data");
                 if(array!=null&&array.length()>0){
                     for (int i=0;i<array.length();i++){
-                        JSONObject jsonObject1=array.optJSONObject(i);
+                        JSONObject storeObject=array.optJSONObject(i);
                         ShopListItem item=new ShopListItem();
-                        item.type = jsonObject1.optString("type");
-                        item.store_id = jsonObject1.optString("store_id");
-                        item.logo =jsonObject1.optString("logo");
-                        item.store_name = jsonObject1.optString("store_name");
-                        item.address =jsonObject1.optString("address");
-                        item.collect = jsonObject1.optString("collect");
-                        item.distance = jsonObject1.optString("distance");
+                        item.type = storeObject.optString("type");
+                        item.store_id = storeObject.optString("store_id");
+                        item.logo =storeObject.optString("logo");
+                        item.store_name = storeObject.optString("store_name");
+                        item.address =storeObject.optString("address");
+                        item.collect = storeObject.optString("collect");
+                        item.distance = storeObject.optString("distance");
                         // optDouble yields NaN when lat or lng is missing or not numeric.
-                        item.lat =jsonObject1.optDouble("lat");
-                        item.lng = jsonObject1.optDouble("lng");
-                        JSONArray jsonArray=jsonObject1.optJSONArray("shop_goods");
+                        item.lat =storeObject.optDouble("lat");
+                        item.lng = storeObject.optDouble("lng");
+                        JSONArray jsonArray=storeObject.optJSONArray("shop_goods");
                         if(jsonArray!=null){
                             for (int j = 0; j < jsonArray.length(); j++) {
-                                JSONObject jsonObject2 = jsonArray.optJSONObject(j);
+                                JSONObject goodsObject = jsonArray.optJSONObject(j);
                                 ShopListItem.ShopGoodsBean shopGoodsBean = new ShopListItem().new ShopGoodsBean();
-                                shopGoodsBean.file = jsonObject2.optString("file");
-                                shopGoodsBean.shop_price = jsonObject2.optString("shop_price");
-                                shopGoodsBean.goods_id = jsonObject2.optString("goods_id");
-                                shopGoodsBean.is_bargain = jsonObject2.optString("is_bargain");
-                                shopGoodsBean.is_limit = jsonObject2.optString("is_limit");
-                                shopGoodsBean.is_group = jsonObject2.optString("is_group");
-                                shopGoodsBean.group_price = jsonObject2.optString("group_price");
-                                shopGoodsBean.cut_price = jsonObject2.optString("cut_price");
-                                shopGoodsBean.time_limit_price = jsonObject2.optString("time_limit_price");
+                                shopGoodsBean.file = goodsObject.optString("file");
+                                shopGoodsBean.shop_price = goodsObject.optString("shop_price");
+                                shopGoodsBean.goods_id = goodsObject.optString("goods_id");
+                                shopGoodsBean.is_bargain = goodsObject.optString("is_bargain");
+                                shopGoodsBean.is_limit = goodsObject.optString("is_limit");
+                                shopGoodsBean.is_group = goodsObject.optString("is_group");
+                                shopGoodsBean.group_price = goodsObject.optString("group_price");
+                                shopGoodsBean.cut_price = goodsObject.optString("cut_price");
+                                shopGoodsBean.time_limit_price = goodsObject.optString("time_limit_price");
                                 item.shop_goods.add(shopGoodsBean);
                             }
                         }
@@ -94,12 +94,12 @@ public class NearByShopListPost extends BaseAsyPostForm<NearByShopListPost.Info>
             JSONArray array=t.optJSONArray("result");
             if(array!=null){
                 for (int i=0;i<array.length();i++){
-                    JSONObject jsonObject1=array.optJSONObject(i);
+                    JSONObject storeObject=array.optJSONObject(i);
                     ShopListItem item=new ShopListItem();
-                    item.store_id=jsonObject1.optString("store_id");
-                    item.logo=jsonObject1.optString("logo");
-                    item.store_name=jsonObject1.optString("store_name");
-                    item.file=jsonObject1.optString("good_image");
+                    item.store_id=storeObject.optString("store_id");
+                    item.logo=storeObject.optString("logo");
+                    item.store_name=storeObject.optString("store_name");
+                    item.file=storeObject.optString("good_image");
                     info.hotrecomment.add(item);
                     ActivityGoodsItem goodsItem=new ActivityGoodsItem();
                     goodsItem.file=item.file;
