@@ -91,11 +91,11 @@ public class AllProductPost extends BaseAsyPostForm<ShopNewGoodInfo> {
                                         GoodAttributeEntity goodAttributeEntity = new GoodAttributeEntity();
                                         goodAttributeEntity.attr_name = attrObject.optString("attr_name");
                                         goodAttributeEntity.attr_id = attrObject.optString("attr_id");
-                                        JSONArray jsonArray1 = attrObject.optJSONArray("goods_attr");
-                                        if (jsonArray1 != null && jsonArray1.length() > 0) {
-                                            for (int m = 0; m < jsonArray1.length(); m++) {
+                                        JSONArray goodsAttrArray = attrObject.optJSONArray("goods_attr");
+                                        if (goodsAttrArray != null && goodsAttrArray.length() > 0) {
+                                            for (int m = 0; m < goodsAttrArray.length(); m++) {
                                                 GoodAttributeEntity.Attribute attribute = new GoodAttributeEntity.Attribute();
-                                                JSONObject valueObject = jsonArray1.optJSONObject(m);
+                                                JSONObject valueObject = goodsAttrArray.optJSONObject(m);
                                                 attribute.attr_value = valueObject.optString("attr_value");
                                                 attribute.goods_attr_id = valueObject.optString("goods_attr_id");
                                                 attribute.attr_id = valueObject.optString("attr_id");

@@ -45,9 +45,9 @@ public class BrowsRecoverPost extends BaseAsyPostForm<BrowsRecoverPost.Info> {
             if (array != null) {
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject goods = array.optJSONObject(i);
-                    CalendarDayItem calendarDayItem1 = new CalendarDayItem();
-                    calendarDayItem1.date = goods.optString("date");
-                    calendarDayItem1.today = info.today;
+                    CalendarDayItem calendarDayItem = new CalendarDayItem();
+                    calendarDayItem.date = goods.optString("date");
+                    calendarDayItem.today = info.today;
                     JSONArray list = goods.optJSONArray("list");
                     // First and last dates of this page. With one entry both get the same date;
                     // with no entries both keep "0".
@@ -65,8 +65,8 @@ public class BrowsRecoverPost extends BaseAsyPostForm<BrowsRecoverPost.Info> {
                             // Marks only the first goods of each day: a day with three goods gives
                             // true, false, false.
                             calendarGoodsItem.isdate = j == 0;
-                            calendarGoodsItem.today = calendarDayItem1.today;
-                            calendarGoodsItem.date = calendarDayItem1.date;
+                            calendarGoodsItem.today = calendarDayItem.today;
+                            calendarGoodsItem.date = calendarDayItem.date;
                             JSONObject goodMessages = list.optJSONObject(j);
                             calendarGoodsItem.goods_id = goodMessages.optString("goods_id");
                             // The browse record id is stored in collect_goods_id, separate from
@@ -101,20 +101,20 @@ public class BrowsRecoverPost extends BaseAsyPostForm<BrowsRecoverPost.Info> {
                             if (attribute_list != null && attribute_list.length() > 0) {
                                 for (int i11 = 0; i11 < attribute_list.length(); i11++) {
                                     JSONObject attribute = attribute_list.optJSONObject(i11);
-                                    GoodAttributeEntity attribute1 = new GoodAttributeEntity();
-                                    attribute1.attr_name = attribute.optString("attr_name");
-                                    attribute1.attr_id = attribute.optString("attr_id");
-                                    JSONArray array1 = attribute.optJSONArray("goods_attr");
-                                    if (array1 != null && array1.length() > 0) {
-                                        for (int i1 = 0; i1 < array1.length(); i1++) {
-                                            GoodAttributeEntity.Attribute attribute2 = new GoodAttributeEntity.Attribute();
-                                            JSONObject goods_attr1 = array1.optJSONObject(i1);
-                                            attribute2.attr_value = goods_attr1.optString("attr_value");
-                                            attribute2.goods_attr_id = goods_attr1.optString("goods_attr_id");
-                                            attribute2.attr_id = goods_attr1.optString("attr_id");
-                                            attribute1.list.add(attribute2);
+                                    GoodAttributeEntity attrEntity = new GoodAttributeEntity();
+                                    attrEntity.attr_name = attribute.optString("attr_name");
+                                    attrEntity.attr_id = attribute.optString("attr_id");
+                                    JSONArray goodsAttrArray = attribute.optJSONArray("goods_attr");
+                                    if (goodsAttrArray != null && goodsAttrArray.length() > 0) {
+                                        for (int i1 = 0; i1 < goodsAttrArray.length(); i1++) {
+                                            GoodAttributeEntity.Attribute attrValue = new GoodAttributeEntity.Attribute();
+                                            JSONObject goodsAttrObject = goodsAttrArray.optJSONObject(i1);
+                                            attrValue.attr_value = goodsAttrObject.optString("attr_value");
+                                            attrValue.goods_attr_id = goodsAttrObject.optString("goods_attr_id");
+                                            attrValue.attr_id = goodsAttrObject.optString("attr_id");
+                                            attrEntity.list.add(attrValue);
                                         }
-                                        calendarGoodsItem.attrList.add(attribute1);
+                                        calendarGoodsItem.attrList.add(attrEntity);
                                     }
                                 }
                             }

@@ -176,11 +176,11 @@ public class CarListNoLoginPost extends BaseAsyPostForm<CarListPost.Info> {
                                 if (jAttrs != null && jAttrs.length() > 0) {
                                     for (int k = 0; k < jAttrs.length(); k++) {
                                         JSONObject jAttrItem = jAttrs.optJSONObject(k);
-                                        GoodAttributeEntity.Attribute item1 = new GoodAttributeEntity.Attribute();
-                                        item1.attr_value = jAttrItem.optString("attr_value");
-                                        item1.goods_attr_id = jAttrItem.optString("goods_attr_id");
-                                        item1.attr_id = jAttrItem.optString("attr_id");
-                                        attr.list.add(item1);
+                                        GoodAttributeEntity.Attribute attrValue = new GoodAttributeEntity.Attribute();
+                                        attrValue.attr_value = jAttrItem.optString("attr_value");
+                                        attrValue.goods_attr_id = jAttrItem.optString("goods_attr_id");
+                                        attrValue.attr_id = jAttrItem.optString("attr_id");
+                                        attr.list.add(attrValue);
                                     }
                                     // An attribute is kept only when it has goods_attr values.
                                     // Attributes without values are dropped from attrList.

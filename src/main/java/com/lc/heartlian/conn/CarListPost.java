@@ -65,19 +65,19 @@ public class CarListPost extends BaseAsyPostForm<CarListPost.Info> {
                         }
                         // The HashSet removes duplicates but does not keep order. For example, ids
                         // 5, 7, 5 become 5 and 7 in either order.
-                        HashSet h = new HashSet(goods_classify_id);
+                        HashSet uniqueIds = new HashSet(goods_classify_id);
                         goods_classify_id.clear();
-                        goods_classify_id.addAll(h);
+                        goods_classify_id.addAll(uniqueIds);
                         // Each id is prefixed with a comma, giving ",5,7". replaceFirst below
                         // removes only that leading comma.
-                        String goods_classify_id1 = "";
+                        String joinedClassifyIds = "";
                         for (String classId : goods_classify_id) {
-                            goods_classify_id1 = goods_classify_id1 + "," + classId;
+                            joinedClassifyIds = joinedClassifyIds + "," + classId;
                         }
-                        if (!TextUtils.isEmpty(goods_classify_id1)) {
+                        if (!TextUtils.isEmpty(joinedClassifyIds)) {
                             // A good without goods_classify_id contributes an empty string, which
                             // is kept as one entry of its own.
-                            group.goods_classify_id = goods_classify_id1.replaceFirst(",", "");
+                            group.goods_classify_id = joinedClassifyIds.replaceFirst(",", "");
                         }
                         for (int j = 0; j < jGoods.length(); j++) {
                             JSONObject jGood = jGoods.optJSONObject(j);
@@ -198,11 +198,11 @@ public class CarListPost extends BaseAsyPostForm<CarListPost.Info> {
                                 if (jAttrs != null && jAttrs.length() > 0) {
                                     for (int k = 0; k < jAttrs.length(); k++) {
                                         JSONObject jAttrItem = jAttrs.optJSONObject(k);
-                                        GoodAttributeEntity.Attribute item1 = new GoodAttributeEntity.Attribute();
-                                        item1.attr_value = jAttrItem.optString("attr_value");
-                                        item1.goods_attr_id = jAttrItem.optString("goods_attr_id");
-                                        item1.attr_id = jAttrItem.optString("attr_id");
-                                        attr.list.add(item1);
+                                        GoodAttributeEntity.Attribute attrValue = new GoodAttributeEntity.Attribute();
+                                        attrValue.attr_value = jAttrItem.optString("attr_value");
+                                        attrValue.goods_attr_id = jAttrItem.optString("goods_attr_id");
+                                        attrValue.attr_id = jAttrItem.optString("attr_id");
+                                        attr.list.add(attrValue);
                                     }
                                     // Attributes without goods_attr values are left out of
                                     // attrList.

@@ -34,30 +34,30 @@ public class CollageClassfyPost extends BaseAsyPost<CollageClassfyPost.Info>
             if (jsonArray != null) {
                 // A fixed first tab with id "-1" is prepended and preselected, so index 0 never
                 // comes from the server.
-                SelectableTreeItem s = new SelectableTreeItem();
-                s.id = "-1";
-                s.isSelect = true;
-                s.adv_id = "";
-                s.title = "精选";
-                info.oneItems.list.add(s);
+                SelectableTreeItem featuredTab = new SelectableTreeItem();
+                featuredTab.id = "-1";
+                featuredTab.isSelect = true;
+                featuredTab.adv_id = "";
+                featuredTab.title = "精选";
+                info.oneItems.list.add(featuredTab);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     jsonObject = jsonArray.optJSONObject(i);
-                    SelectableTreeItem one1 = new SelectableTreeItem();
-                    one1.id = jsonObject.optString("group_classify_id");
-                    one1.title = jsonObject.optString("title");
-                    JSONArray jsonArray1 = jsonObject.optJSONArray("subset");
+                    SelectableTreeItem categoryItem = new SelectableTreeItem();
+                    categoryItem.id = jsonObject.optString("group_classify_id");
+                    categoryItem.title = jsonObject.optString("title");
+                    JSONArray subsetArray = jsonObject.optJSONArray("subset");
                     // A top-level category without a subset array is not added at all.
-                    if (jsonArray1 != null) {
-                        for (int j = 0; j < jsonArray1.length(); j++) {
-                            jsonObject = jsonArray1.optJSONObject(j);
-                            SelectableTreeItem one = new SelectableTreeItem();
-                            one.title = jsonObject.optString("title");
+                    if (subsetArray != null) {
+                        for (int j = 0; j < subsetArray.length(); j++) {
+                            jsonObject = subsetArray.optJSONObject(j);
+                            SelectableTreeItem childItem = new SelectableTreeItem();
+                            childItem.title = jsonObject.optString("title");
                             // Only the first child of each category starts selected.
-                            one.isSelect = j == 0;
-                            one.id = jsonObject.optString("group_classify_id");
-                            one1.list.add(one);
+                            childItem.isSelect = j == 0;
+                            childItem.id = jsonObject.optString("group_classify_id");
+                            categoryItem.list.add(childItem);
                         }
-                        info.oneItems.list.add(one1);
+                        info.oneItems.list.add(categoryItem);
                     }
                 }
             }

@@ -48,47 +48,47 @@ public class CommentListTPost extends BaseAsyPostForm<GoodListInfo> {
              MixedItemList item = new MixedItemList();
             if (data != null && data.length() > 0) {
                 for (int i = 0; i < data.length(); i++) {
-                    JSONObject datanObject = data.optJSONObject(i);
-                    GoodItem v = new GoodItem();
-                    v.id = datanObject.optString("goods_id");
-                    v.member_id = datanObject.optString("member_id");
-                    v.title = datanObject.optString("goods_name");
-                    v.shop_price = datanObject.optString("shop_price");
-                    v.sales_volume = datanObject.optString("sales_volume");
-                    v.is_group = datanObject.optString("is_group");//是否拼团
-                    v.is_bargain = datanObject.optString("is_bargain");//是否砍价
-                    v.is_vip = datanObject.optString("is_vip");//是否秒杀货划算专区
-                    v.cart_file = datanObject.optString("cart_file");//秒杀货划算图标
-                    v.store_id = datanObject.optString("store_id");
-                    v.goods_number = datanObject.optString("goods_number");
-                    v.discount = jsonObject.optInt("discount");
-                    v.freight_status = datanObject.optString("freight_status");
-                    v.shop= datanObject.optString("shop");
-                    v.group_price= datanObject.optString("single_price");
-                    v.cut_price= datanObject.optString("cut_price");
-                    v.shopName= datanObject.optString("store_name");
-                    v.thumb_img = datanObject.optString("file");
-                    v.group_num=datanObject.optString("group_num");
-                    v.is_limit=datanObject.optString("limit_state");
-                    v.limit_price=datanObject.optString("time_limit_price");
+                    JSONObject goodsObject = data.optJSONObject(i);
+                    GoodItem goodItem = new GoodItem();
+                    goodItem.id = goodsObject.optString("goods_id");
+                    goodItem.member_id = goodsObject.optString("member_id");
+                    goodItem.title = goodsObject.optString("goods_name");
+                    goodItem.shop_price = goodsObject.optString("shop_price");
+                    goodItem.sales_volume = goodsObject.optString("sales_volume");
+                    goodItem.is_group = goodsObject.optString("is_group");//是否拼团
+                    goodItem.is_bargain = goodsObject.optString("is_bargain");//是否砍价
+                    goodItem.is_vip = goodsObject.optString("is_vip");//是否秒杀货划算专区
+                    goodItem.cart_file = goodsObject.optString("cart_file");//秒杀货划算图标
+                    goodItem.store_id = goodsObject.optString("store_id");
+                    goodItem.goods_number = goodsObject.optString("goods_number");
+                    goodItem.discount = jsonObject.optInt("discount");
+                    goodItem.freight_status = goodsObject.optString("freight_status");
+                    goodItem.shop= goodsObject.optString("shop");
+                    goodItem.group_price= goodsObject.optString("single_price");
+                    goodItem.cut_price= goodsObject.optString("cut_price");
+                    goodItem.shopName= goodsObject.optString("store_name");
+                    goodItem.thumb_img = goodsObject.optString("file");
+                    goodItem.group_num=goodsObject.optString("group_num");
+                    goodItem.is_limit=goodsObject.optString("limit_state");
+                    goodItem.limit_price=goodsObject.optString("time_limit_price");
 
-                    JSONArray tagarr = datanObject.optJSONArray("relevaTagList");
+                    JSONArray tagarr = goodsObject.optJSONArray("relevaTagList");
                     // Tags are read only from a non-empty relevaTagList, and their order is kept.
                     if (tagarr!=null&&tagarr.length()>0)
                     {
                         for (int k = 0; k < tagarr.length(); k++) {
-                            JSONObject jsonObject3 = tagarr.optJSONObject(k);
-                            TagEntity count = new TagEntity();
-                            count.name=jsonObject3.optString("name");
-                            count.tag_bind_goods_id=jsonObject3.optString("tag_bind_goods_id");
-                            count.goods_id=jsonObject3.optString("goods_id");
-                            count.tag_id=jsonObject3.optString("tag_id");
-                            count.content=jsonObject3.optString("content");
-                            v.tagList.add(count);
+                            JSONObject tagObject = tagarr.optJSONObject(k);
+                            TagEntity tagEntity = new TagEntity();
+                            tagEntity.name=tagObject.optString("name");
+                            tagEntity.tag_bind_goods_id=tagObject.optString("tag_bind_goods_id");
+                            tagEntity.goods_id=tagObject.optString("goods_id");
+                            tagEntity.tag_id=tagObject.optString("tag_id");
+                            tagEntity.content=tagObject.optString("content");
+                            goodItem.tagList.add(tagEntity);
                         }
                     }
 
-                    JSONArray jsonArray_attribute_list = datanObject.optJSONArray("attribute_list");
+                    JSONArray jsonArray_attribute_list = goodsObject.optJSONArray("attribute_list");
                     if (jsonArray_attribute_list != null && jsonArray_attribute_list.length() > 0) {
                         for (int x = 0; x < jsonArray_attribute_list.length(); x++) {
                             JSONObject jsonObject_attribute_list = jsonArray_attribute_list.optJSONObject(x);
@@ -107,7 +107,7 @@ public class CommentListTPost extends BaseAsyPostForm<GoodListInfo> {
                                 attribute.attr_id = jsonObject_goods_attr.optString("attr_id");
                                 attr.list.add(attribute);
                             }
-                            v.attrList.add(attr);
+                            goodItem.attrList.add(attr);
                             }
                         }
                     }
@@ -117,9 +117,9 @@ public class CommentListTPost extends BaseAsyPostForm<GoodListInfo> {
                     if (item.list.size() == 2) {
                         info.list.add(item);
                         item = new MixedItemList();
-                        item.list.add(v);
+                        item.list.add(goodItem);
                     } else
-                        item.list.add(v);
+                        item.list.add(goodItem);
 
                     if (i == data.length() - 1) {
                         if (!info.list.contains(item))

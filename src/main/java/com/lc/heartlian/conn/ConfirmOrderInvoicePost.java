@@ -87,18 +87,18 @@ public class ConfirmOrderInvoicePost extends BaseAsyPostForm<OrderResponse> {
             JSONArray freightJSONArray = response.optJSONArray("freight");
             // The "freight" array must exist, and only its first entry is read. If that entry is
             // missing, freightItem and the three delivery flags keep their starting values.
-            JSONObject freightArray = freightJSONArray.optJSONObject(0);
-            if (freightArray != null) {
-                freightItem.goods_weight = freightArray.optString("goods_weight");
+            JSONObject freightObject = freightJSONArray.optJSONObject(0);
+            if (freightObject != null) {
+                freightItem.goods_weight = freightObject.optString("goods_weight");
 
                 // Express price is parsed to a float and must be numeric. City price stays a
                 // string.
-                freightItem.freight = Float.valueOf(freightArray.optString("express_freight_price"));
-                freightItem.city_freight_price = freightArray.optString("city_freight_price");
+                freightItem.freight = Float.valueOf(freightObject.optString("express_freight_price"));
+                freightItem.city_freight_price = freightObject.optString("city_freight_price");
                 //默认配送方式
-                deliveryOrderItem.is_city = freightArray.optString("city_freight_sup").equals("1");
-                deliveryOrderItem.is_shop = freightArray.optString("take_freight_sup").equals("1");
-                deliveryOrderItem.is_express = freightArray.optString("express_freight_sup").equals("1");
+                deliveryOrderItem.is_city = freightObject.optString("city_freight_sup").equals("1");
+                deliveryOrderItem.is_shop = freightObject.optString("take_freight_sup").equals("1");
+                deliveryOrderItem.is_express = freightObject.optString("express_freight_sup").equals("1");
             }
             orderResponse.list.add(freightItem);
         } else {

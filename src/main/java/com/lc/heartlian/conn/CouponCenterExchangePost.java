@@ -40,37 +40,37 @@ public class CouponCenterExchangePost extends BaseAsyPostForm<CouponCenterExchan
         // Any code other than 0 returns null rather than an Info, so callers must check for null
         // before reading code or list.
         if (info.code == 0) {
-            JSONObject jsonObject = t.optJSONObject("result");
-            if (jsonObject != null) {
-                info.total = jsonObject.optInt("total");
-                info.per_page = jsonObject.optInt("per_page");
-                info.current_page = jsonObject.optInt("current_page");
-                JSONArray jsonArray = jsonObject.optJSONArray("data");
+            JSONObject result = t.optJSONObject("result");
+            if (result != null) {
+                info.total = result.optInt("total");
+                info.per_page = result.optInt("per_page");
+                info.current_page = result.optInt("current_page");
+                JSONArray jsonArray = result.optJSONArray("data");
                 if (jsonArray != null) {
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject jsonObject1 = jsonArray.optJSONObject(i);
-                        CouponItem bean = new CouponItem();
-                        bean.coupon_id = jsonObject1.optString("coupon_id");
-                        bean.file = jsonObject1.optString("file");
-                        bean.title = jsonObject1.optString("title");
-                        bean.actual_price = jsonObject1.optString("actual_price");
+                        JSONObject couponObject = jsonArray.optJSONObject(i);
+                        CouponItem couponItem = new CouponItem();
+                        couponItem.coupon_id = couponObject.optString("coupon_id");
+                        couponItem.file = couponObject.optString("file");
+                        couponItem.title = couponObject.optString("title");
+                        couponItem.actual_price = couponObject.optString("actual_price");
                         // The displayed price comes from the "full_subtraction_price" key, not
                         // from a "price" key.
-                        bean.price = jsonObject1.optString("full_subtraction_price");
-                        bean.exchange_num = jsonObject1.optInt("exchange_num");
-                        bean.integral = jsonObject1.optString("integral");
+                        couponItem.price = couponObject.optString("full_subtraction_price");
+                        couponItem.exchange_num = couponObject.optInt("exchange_num");
+                        couponItem.integral = couponObject.optString("integral");
 
                         // Rows keep server order. An exchange_num above 0 wraps the coupon in a
                         // CouponHolderItem. A value of 0 or below, including a missing field that
                         // optInt reads as 0, wraps it in a CouponCardItem.
-                        if (bean.exchange_num > 0) {
-                            CouponHolderItem bean1 = new CouponHolderItem();
-                            bean1.couponItem = bean;
-                            info.list.add(bean1);
+                        if (couponItem.exchange_num > 0) {
+                            CouponHolderItem item = new CouponHolderItem();
+                            item.couponItem = couponItem;
+                            info.list.add(item);
                         } else {
-                            CouponCardItem bean1 = new CouponCardItem();
-                            bean1.couponItem = bean;
-                            info.list.add(bean1);
+                            CouponCardItem item = new CouponCardItem();
+                            item.couponItem = couponItem;
+                            info.list.add(item);
                         }
                     }
                 }

@@ -248,16 +248,16 @@ public class GoodDetailsPost extends BaseAsyPostForm<GoodsDetailItem> {
                 if (group_listArray != null) {
                     for (int i = 0; i < group_listArray.length(); i++) {
                         JSONObject object = group_listArray.optJSONObject(i);
-                        CollageGroupItem.GroupMemberItem memberItem2 = new CollageGroupItem.GroupMemberItem();
-                        memberItem2.owner = object.optString("owner");
+                        CollageGroupItem.GroupMemberItem memberItem = new CollageGroupItem.GroupMemberItem();
+                        memberItem.owner = object.optString("owner");
                         // Member countdowns are converted from seconds to milliseconds the same
                         // way as the goods countdown.
-                        memberItem2.continue_time = object.optInt("continue_time") * 1000L;
-                        memberItem2.surplus_num = object.optString("surplus_num");
-                        memberItem2.avatar = object.optString("avatar");
-                        memberItem2.group_activity_attach_id = object.optString("group_activity_attach_id");
-                        memberItem2.nickname = object.optString("nickname");
-                        collageGroupItem.collageingGroupLists.add(memberItem2);
+                        memberItem.continue_time = object.optInt("continue_time") * 1000L;
+                        memberItem.surplus_num = object.optString("surplus_num");
+                        memberItem.avatar = object.optString("avatar");
+                        memberItem.group_activity_attach_id = object.optString("group_activity_attach_id");
+                        memberItem.nickname = object.optString("nickname");
+                        collageGroupItem.collageingGroupLists.add(memberItem);
                     }
                 }
                 goodsDetailItem.priceInfo = collageGroupItem;
@@ -400,10 +400,10 @@ public class GoodDetailsPost extends BaseAsyPostForm<GoodsDetailItem> {
                     if (goodAttArray != null && goodAttArray.length() > 0) {
                         for (int j = 0; j < goodAttArray.length(); j++) {
                             GoodAttributeEntity.Attribute attribute = new GoodAttributeEntity.Attribute();
-                            JSONObject object1 = goodAttArray.optJSONObject(j);
-                            attribute.attr_value = object1.optString("attr_value");
-                            attribute.goods_attr_id = object1.optString("goods_attr_id");
-                            attribute.attr_id = object1.optString("attr_id");
+                            JSONObject valueObject = goodAttArray.optJSONObject(j);
+                            attribute.attr_value = valueObject.optString("attr_value");
+                            attribute.goods_attr_id = valueObject.optString("goods_attr_id");
+                            attribute.attr_id = valueObject.optString("attr_id");
                             // A group with a single value is preselected. With several values,
                             // none is.
                             attribute.isSelect = goodAttArray.length() == 1;

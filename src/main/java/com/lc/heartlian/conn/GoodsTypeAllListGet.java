@@ -38,11 +38,11 @@ public class GoodsTypeAllListGet extends BaseAsyPost<CategoryLevelItem> {
             JSONArray jsonArray=object.optJSONArray("result");
             if(jsonArray!=null){
                 for(int i=0;i<jsonArray.length();i++){
-                    SelectableTreeItem treeItem1=new SelectableTreeItem();
-                    JSONObject object2=jsonArray.optJSONObject(i);
-                    treeItem1.id=object2.optString("goods_classify_id");
-                    treeItem1.title=object2.optString("title");
-                    item.list.add(treeItem1);
+                    SelectableTreeItem classifyItem=new SelectableTreeItem();
+                    JSONObject classifyObject=jsonArray.optJSONObject(i);
+                    classifyItem.id=classifyObject.optString("goods_classify_id");
+                    classifyItem.title=classifyObject.optString("title");
+                    item.list.add(classifyItem);
                 }
             }
         }else {

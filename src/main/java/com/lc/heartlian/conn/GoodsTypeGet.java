@@ -40,15 +40,15 @@ public class GoodsTypeGet extends BaseAsyPost<GoodsTypeGet.Info> {
             JSONArray jsonArray=object.optJSONArray("result");
             if(jsonArray!=null){
                 for(int i=0;i<jsonArray.length();i++){
-                    MultipleView view1=new MultipleView();
-                    JSONObject object1=jsonArray.optJSONObject(i);
+                    MultipleView classifyView=new MultipleView();
+                    JSONObject classifyObject=jsonArray.optJSONObject(i);
                     // Server entries shift by one to make room for the leading entry: index 0 gets
                     // position 1, index 2 gets position 3.
-                    view1.position=i+1;
+                    classifyView.position=i+1;
                     // optInt turns a missing or non-numeric id into 0.
-                    view1.id=object1.optInt("goods_classify_id");
-                    view1.name=object1.optString("title");
-                    info.multipleViews.add(view1);
+                    classifyView.id=classifyObject.optInt("goods_classify_id");
+                    classifyView.name=classifyObject.optString("title");
+                    info.multipleViews.add(classifyView);
                 }
             }
         }else {

@@ -34,11 +34,11 @@ public class GoodsTypeLeftListGet extends BaseAsyPost<ClassfyFragmentInfo> {
                     // ClassFyOneItem is an inner class, so each item needs an outer instance. A
                     // fresh ClassfyFragmentInfo is built for that purpose, separate from info.
                     ClassfyFragmentInfo.ClassFyOneItem item=new ClassfyFragmentInfo().new ClassFyOneItem();
-                    JSONObject object1=jsonArray.optJSONObject(i);
-                    item.adv_id=object1.optString("classify_adv_id");
-                    item.goods_classify_id=object1.optString("goods_classify_id");
-                    item.title=object1.optString("title");
-                    item.thumb=object1.optString("web_file");
+                    JSONObject classifyObject=jsonArray.optJSONObject(i);
+                    item.adv_id=classifyObject.optString("classify_adv_id");
+                    item.goods_classify_id=classifyObject.optString("goods_classify_id");
+                    item.title=classifyObject.optString("title");
+                    item.thumb=classifyObject.optString("web_file");
                     // Only the first entry starts selected. An empty result leaves nothing
                     // selected.
                     item.isSelect=i == 0 ;

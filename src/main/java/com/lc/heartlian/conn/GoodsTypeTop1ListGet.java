@@ -44,14 +44,14 @@ public class GoodsTypeTop1ListGet extends BaseAsyPost<CategoryLevelItem> {
             JSONArray jsonArray=object.optJSONArray("result");
             if(jsonArray!=null){
                 for(int i=0;i<jsonArray.length();i++){
-                    SelectableTreeItem treeItem1=new SelectableTreeItem();
-                    JSONObject object2=jsonArray.optJSONObject(i);
-                    treeItem1.id=object2.optString("goods_classify_id");
-                    treeItem1.adv_id=object2.optString("classify_adv_id");
+                    SelectableTreeItem classifyItem=new SelectableTreeItem();
+                    JSONObject classifyObject=jsonArray.optJSONObject(i);
+                    classifyItem.id=classifyObject.optString("goods_classify_id");
+                    classifyItem.adv_id=classifyObject.optString("classify_adv_id");
                     // The first server category is marked selected only when no "精选" entry leads the list.
-                    treeItem1.isSelect=i == 0 && type != 0;
-                    treeItem1.title=object2.optString("title");
-                    item.list.add(treeItem1);
+                    classifyItem.isSelect=i == 0 && type != 0;
+                    classifyItem.title=classifyObject.optString("title");
+                    item.list.add(classifyItem);
                 }
             }
         }else {

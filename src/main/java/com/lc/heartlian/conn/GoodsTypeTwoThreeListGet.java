@@ -46,12 +46,12 @@ public class GoodsTypeTwoThreeListGet extends BaseAsyPostForm<ClassfyRightInfo> 
         ClassfyRightInfo info=new ClassfyRightInfo();
         info.code=object.optInt("code");
         if(info.code == 0){
-            JSONObject contentItem1=object.optJSONObject("adv_info");
-            if(contentItem1!=null){
+            JSONObject advInfo=object.optJSONObject("adv_info");
+            if(advInfo!=null){
                 ContentFileItem contentItem=new ContentFileItem();
-                contentItem.content=contentItem1.optString("content");
-                contentItem.type=contentItem1.optString("type");
-                contentItem.file=contentItem1.optString("file");
+                contentItem.content=advInfo.optString("content");
+                contentItem.type=advInfo.optString("type");
+                contentItem.file=advInfo.optString("file");
                 // The banner is shown only when it has a file. content or type alone do not add
                 // it.
                 if(!TextUtils.isEmpty(contentItem.file)) {
@@ -69,23 +69,23 @@ public class GoodsTypeTwoThreeListGet extends BaseAsyPostForm<ClassfyRightInfo> 
                     // order.
                     if("1".equals(pageType)){
                         MultiChoiceListItem.ChoiceEntry choiceEntry=new MultiChoiceListItem().new ChoiceEntry();
-                        SelectableTreeItem treeItem1=new SelectableTreeItem();
-                        treeItem1.id=parent_id;
-                        treeItem1.title="总榜";
-                        treeItem1.isSelect=true;
+                        SelectableTreeItem totalTab=new SelectableTreeItem();
+                        totalTab.id=parent_id;
+                        totalTab.title="总榜";
+                        totalTab.isSelect=true;
                         item.list.add(choiceEntry);
-                        info.classilyItems.add(treeItem1);
+                        info.classilyItems.add(totalTab);
                     }
                     for(int i=0;i<jsonArray.length();i++){
                         MultiChoiceListItem.ChoiceEntry choiceEntry=new MultiChoiceListItem().new ChoiceEntry();
-                        JSONObject object1=jsonArray.optJSONObject(i);
+                        JSONObject classifyObject=jsonArray.optJSONObject(i);
                         SelectableTreeItem treeItem = new SelectableTreeItem();
                         // Chained assignment: the id goes to both the tab id and the entry hint.
                         // On the next line the title goes to both the tab title and the entry
                         // label.
-                        treeItem.id=choiceEntry.hint=object1.optString("goods_classify_id");
-                        treeItem.title=choiceEntry.label=object1.optString("title");
-                        choiceEntry.value=object1.optString("web_file");
+                        treeItem.id=choiceEntry.hint=classifyObject.optString("goods_classify_id");
+                        treeItem.title=choiceEntry.label=classifyObject.optString("title");
+                        choiceEntry.value=classifyObject.optString("web_file");
                         // When "总榜" is present it holds the selection, so no category tab starts
                         // selected. Otherwise the first category does.
                         if("1".equals(pageType)){
@@ -101,18 +101,18 @@ public class GoodsTypeTwoThreeListGet extends BaseAsyPostForm<ClassfyRightInfo> 
                 }else {
                     // In grouped mode the "总榜" tab has no grid counterpart.
                     if("1".equals(pageType)){
-                        SelectableTreeItem treeItem1=new SelectableTreeItem();
-                        treeItem1.id=parent_id;
-                        treeItem1.title="总榜";
-                        treeItem1.isSelect=true;
-                        info.classilyItems.add(treeItem1);
+                        SelectableTreeItem totalTab=new SelectableTreeItem();
+                        totalTab.id=parent_id;
+                        totalTab.title="总榜";
+                        totalTab.isSelect=true;
+                        info.classilyItems.add(totalTab);
                     }
                     for(int i=0;i<jsonArray.length();i++){
-                        JSONObject object1=jsonArray.optJSONObject(i);
+                        JSONObject classifyObject=jsonArray.optJSONObject(i);
                         GoodsClassifyItem item=new GoodsClassifyItem();
-                        item.goods_classify_id=object1.optString("goods_classify_id");
-                        item.title=object1.optString("title");
-                        item.file=object1.optString("web_file");
+                        item.goods_classify_id=classifyObject.optString("goods_classify_id");
+                        item.title=classifyObject.optString("title");
+                        item.file=classifyObject.optString("web_file");
                         // Tabs are built in grouped mode only when pageType is "1". Example: three
                         // groups give four tabs, with "总榜" first.
                         if("1".equals(pageType)){
@@ -125,41 +125,41 @@ public class GoodsTypeTwoThreeListGet extends BaseAsyPostForm<ClassfyRightInfo> 
                         // Each group header is followed by its own subset grid: header A, grid A,
                         // header B, grid B.
                         info.list.add(item);
-                        JSONArray subset=object1.optJSONArray("subset");
+                        JSONArray subset=classifyObject.optJSONArray("subset");
                         // A subset that is present but empty still adds an empty grid row. An
                         // absent subset adds none.
                         if(subset!=null){
-                            MultiChoiceListItem item1=new MultiChoiceListItem();
+                            MultiChoiceListItem subsetGrid=new MultiChoiceListItem();
                             for(int j=0;j<subset.length();j++ ){
                                 MultiChoiceListItem.ChoiceEntry choiceEntry=new MultiChoiceListItem().new ChoiceEntry();
-                                JSONObject object2=subset.optJSONObject(j);
-                                choiceEntry.hint=object2.optString("goods_classify_id");
-                                choiceEntry.label=object2.optString("title");
-                                choiceEntry.value=object2.optString("web_file");
-                                item1.list.add(choiceEntry);
+                                JSONObject subsetObject=subset.optJSONObject(j);
+                                choiceEntry.hint=subsetObject.optString("goods_classify_id");
+                                choiceEntry.label=subsetObject.optString("title");
+                                choiceEntry.value=subsetObject.optString("web_file");
+                                subsetGrid.list.add(choiceEntry);
                             }
-                            info.list.add(item1);
+                            info.list.add(subsetGrid);
                         }
                     }
                 }
             }
-            JSONArray jsonArray1=object.optJSONArray("brand_list");
-            if(jsonArray1!=null){
+            JSONArray brandArray=object.optJSONArray("brand_list");
+            if(brandArray!=null){
                 CategoryListItem item=new CategoryListItem();
-                GoodsClassifyItem item2=new GoodsClassifyItem();
-                item2.title="热卖品牌";
-                for(int i=0;i<jsonArray1.length();i++){
-                    JSONObject object1=jsonArray1.optJSONObject(i);
+                GoodsClassifyItem brandHeader=new GoodsClassifyItem();
+                brandHeader.title="热卖品牌";
+                for(int i=0;i<brandArray.length();i++){
+                    JSONObject brandObject=brandArray.optJSONObject(i);
                     CategoryListItem.CategoryEntry entry=new CategoryListItem().new CategoryEntry();
-                    entry.id=object1.optString("brand_id");
-                    entry.name=object1.optString("brand_name");
-                    entry.thump=object1.optString("brand_logo");
+                    entry.id=brandObject.optString("brand_id");
+                    entry.name=brandObject.optString("brand_name");
+                    entry.thump=brandObject.optString("brand_logo");
                     item.list.add(entry);
                 }
                 // The "热卖品牌" header and the brand grid are added together, and only when at least
                 // one brand exists.
                 if(item.list.size()>0) {
-                    info.list.add(item2);
+                    info.list.add(brandHeader);
                     info.list.add(item);
                 }
             }

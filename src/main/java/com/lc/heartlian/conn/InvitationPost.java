@@ -44,12 +44,12 @@ public class InvitationPost extends BaseAsyPost<InvitationPost.Info> {
 
                 JSONObject object = jsonObject.optJSONObject("statistics");
                 if (object != null) {
-                    CountSummaryItem item2 = new CountSummaryItem();
-                    item2.people = object.optString("inviter");
-                    item2.order = object.optString("order");
-                    item2.pocket = object.optString("packet");
+                    CountSummaryItem summaryItem = new CountSummaryItem();
+                    summaryItem.people = object.optString("inviter");
+                    summaryItem.order = object.optString("order");
+                    summaryItem.pocket = object.optString("packet");
 
-                    model.list.add(item2);
+                    model.list.add(summaryItem);
                 }
 
                 JSONArray arr = jsonObject.optJSONArray("result");

@@ -77,20 +77,20 @@ public class LotteryHomePost extends BaseAsyPost<LotteryHomePost.Info> {
                 // A blank prize holding only the activity-wide values is inserted at index 4. With
                 // eight prizes it becomes the fifth of nine, the centre. add(4, ...) throws
                 // IndexOutOfBoundsException when fewer than four prizes were parsed.
-                Prize p = new Prize();
-                p.integral = info.integral;
-                p.is_compensation = info.is_compensation;
-                p.compensation_integral = info.compensation_integral;
-                p.pay_points = info.pay_points;
-                p.copy_writer = info.copy_writer;
-                p.draw_type = info.draw_type;
-                p.activity_id = info.activity_id;
-                info.lottery_prize.add(4, p);
+                Prize blankPrize = new Prize();
+                blankPrize.integral = info.integral;
+                blankPrize.is_compensation = info.is_compensation;
+                blankPrize.compensation_integral = info.compensation_integral;
+                blankPrize.pay_points = info.pay_points;
+                blankPrize.copy_writer = info.copy_writer;
+                blankPrize.draw_type = info.draw_type;
+                blankPrize.activity_id = info.activity_id;
+                info.lottery_prize.add(4, blankPrize);
             }
-            JSONArray array1 = t.optJSONArray("lottery_record");
-            if (array1 != null) {
-                for (int i = 0; i < array1.length(); i++) {
-                    JSONObject object = array1.optJSONObject(i);
+            JSONArray recordArray = t.optJSONArray("lottery_record");
+            if (recordArray != null) {
+                for (int i = 0; i < recordArray.length(); i++) {
+                    JSONObject object = recordArray.optJSONObject(i);
                     LotteryWinnerItem lotteryWinnerItem = new LotteryWinnerItem();
                     lotteryWinnerItem.member_id = object.optString("member_id");
                     lotteryWinnerItem.prize_title = object.optString("prize_title");

@@ -24,19 +24,19 @@ public class MyEvaluateListPost extends  BaseAsyPostForm<MyEvaluateInfo> {
     }
 
     @Override
-    protected MyEvaluateInfo parser(JSONObject jSon) throws Exception {
-        super.parser(jSon);
+    protected MyEvaluateInfo parser(JSONObject response) throws Exception {
+        super.parser(response);
         MyEvaluateInfo info=new MyEvaluateInfo();
-        TOAST = info.message = jSon.optString("message");
-        info.code=jSon.optInt("code");
-        JSONObject jb=jSon.optJSONObject("result");
+        TOAST = info.message = response.optString("message");
+        info.code=response.optInt("code");
+        JSONObject result=response.optJSONObject("result");
         // A response with a non-zero code or no result object yields null, although the message
         // has already been copied to TOAST.
-        if(info.code==0&&jb!=null){
-            info.total=jb.optInt("total");
-            info.per_page=jb.optInt("per_page");
-            info.current_page=jb.optInt("current_page");
-            JSONArray array=jb.optJSONArray("data");
+        if(info.code==0&&result!=null){
+            info.total=result.optInt("total");
+            info.per_page=result.optInt("per_page");
+            info.current_page=result.optInt("current_page");
+            JSONArray array=result.optJSONArray("data");
             if(array!=null&&array.length()>0){
                 for (int i=0;i<array.length();i++){
                     // Each entry gets its own Evaluate, but it is only added to info.list further
@@ -47,9 +47,9 @@ public class MyEvaluateListPost extends  BaseAsyPostForm<MyEvaluateInfo> {
                     EvaluateItem item = new EvaluateItem();
                     item.time=jsonObject.optString("format_create_time");
                     item.evaluate=jsonObject.optString("content");
-                    JSONObject jsonObject1=jsonObject.optJSONObject("order_goods_my_evaluate");
-                    if(jsonObject1!=null){
-                        item.attr=jsonObject1.optString("attr");
+                    JSONObject myEvaluate=jsonObject.optJSONObject("order_goods_my_evaluate");
+                    if(myEvaluate!=null){
+                        item.attr=myEvaluate.optString("attr");
                         evaluate.myEvalauateTimeItem=item;
                     }
                     CommentItem commentItem=new CommentItem();
@@ -77,14 +77,14 @@ public class MyEvaluateListPost extends  BaseAsyPostForm<MyEvaluateInfo> {
                     }
                     GoodItem goodItem=new GoodItem();
                     goodItem.star=jsonObject.optInt("star_num");
-                    if(jsonObject1!=null){
+                    if(myEvaluate!=null){
                         // goods_id comes from the outer entry, while the other goods fields come
                         // from order_goods_my_evaluate.
                         goodItem.id=jsonObject.optString("goods_id");
-                        goodItem.thumb_img=jsonObject1.optString("file");
-                        goodItem.title=jsonObject1.optString("goods_name");
-                        goodItem.attr=jsonObject1.optString("attr");
-                        goodItem.shop_price=jsonObject1.optString("subtotal_price");
+                        goodItem.thumb_img=myEvaluate.optString("file");
+                        goodItem.title=myEvaluate.optString("goods_name");
+                        goodItem.attr=myEvaluate.optString("attr");
+                        goodItem.shop_price=myEvaluate.optString("subtotal_price");
                         evaluate.goodItem=goodItem;
                         info.list.add(evaluate);
                     }

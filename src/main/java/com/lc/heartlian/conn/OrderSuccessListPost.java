@@ -46,7 +46,7 @@ public class OrderSuccessListPost extends BaseAsyPostForm<GoodListInfo> {
                 goodListInfo.per_page = result.optInt("per_page");
                 goodListInfo.current_page = result.optInt("current_page");
                 JSONArray array = result.optJSONArray("data");
-                MixedItemList GoodItemList = new MixedItemList();
+                MixedItemList goodRow = new MixedItemList();
 
                 if (array != null) {
                     for (int j = 0; j < array.length(); j++) {
@@ -101,31 +101,31 @@ public class OrderSuccessListPost extends BaseAsyPostForm<GoodListInfo> {
                                 // value. Attributes with an empty or missing list are dropped.
                                 if (attrGoodsArray != null && attrGoodsArray.length() > 0) {
                                     for (int i2 = 0; i2 < attrGoodsArray.length(); i2++) {
-                                        GoodAttributeEntity.Attribute item1 = new GoodAttributeEntity.Attribute();
+                                        GoodAttributeEntity.Attribute attrValue = new GoodAttributeEntity.Attribute();
                                         JSONObject attr_valueItem = attrGoodsArray.optJSONObject(i2);
-                                        item1.attr_value = attr_valueItem.optString("attr_value");
-                                        item1.goods_attr_id = attr_valueItem.optString("goods_attr_id");
-                                        item1.attr_id = attr_valueItem.optString("attr_id");
-                                        entity.list.add(item1);
+                                        attrValue.attr_value = attr_valueItem.optString("attr_value");
+                                        attrValue.goods_attr_id = attr_valueItem.optString("goods_attr_id");
+                                        attrValue.attr_id = attr_valueItem.optString("attr_id");
+                                        entity.list.add(attrValue);
                                     }
                                     item.attrList.add(entity);
                                 }
                             }
                         }
                         // Group items two per row
-                        if (GoodItemList.list.size() == 2) {
-                            goodListInfo.list.add(GoodItemList);
-                            GoodItemList = new MixedItemList();
-                            GoodItemList.list.add(item);
+                        if (goodRow.list.size() == 2) {
+                            goodListInfo.list.add(goodRow);
+                            goodRow = new MixedItemList();
+                            goodRow.list.add(item);
                         } else {
-                            GoodItemList.list.add(item);
+                            goodRow.list.add(item);
                         }
                         // The last, possibly half-full row is added only after the final item. The
                         // contains check keeps it from going in twice. An empty array never adds a
                         // row.
                         if (j == array.length() - 1)
-                            if (!goodListInfo.list.contains(GoodItemList))
-                                goodListInfo.list.add(GoodItemList);
+                            if (!goodListInfo.list.contains(goodRow))
+                                goodListInfo.list.add(goodRow);
                         // singlelist keeps every item in response order, independent of the row
                         // grouping.
                         goodListInfo.singlelist.add(item);

@@ -40,10 +40,10 @@ public class ProfitHomePost extends BaseAsyPostForm<ProfitHomePost.Info> {
                         info.list.add(noticeArray.optString(i));
                     }
                 }
-                JSONObject object = data.optJSONObject("rule");
-                JSONArray array = object.optJSONArray("type");
-                for (int i = 0; i < array.length(); i++) {
-                    String pp1 = array.optString(i);
+                JSONObject rule = data.optJSONObject("rule");
+                JSONArray typeArray = rule.optJSONArray("type");
+                for (int i = 0; i < typeArray.length(); i++) {
+                    String pp1 = typeArray.optString(i);
                     info.types.add(pp1);
                 }
             }

@@ -58,14 +58,14 @@ public class ShopHomeIndexPost extends BaseAsyPostForm<ShopHomeInfo> {
                     if (couponArray != null && couponArray.length() > 0) {
                         GroupListItem groupListItem = new GroupListItem();
                         for (int i = 0; i < couponArray.length(); i++) {
-                            CouponItem2 item2 = new CouponItem2(null);
+                            CouponItem2 couponItem = new CouponItem2(null);
                             JSONObject jsonObject = couponArray.optJSONObject(i);
                             // Each coupon takes store_id from this request, not from the response.
-                            item2.store_id = store_id;
-                            item2.id = jsonObject.optString("coupon_id");
-                            item2.actual_price = jsonObject.optString("actual_price");
-                            item2.price = jsonObject.optString("full_subtraction_price");
-                            groupListItem.list.add(item2);
+                            couponItem.store_id = store_id;
+                            couponItem.id = jsonObject.optString("coupon_id");
+                            couponItem.actual_price = jsonObject.optString("actual_price");
+                            couponItem.price = jsonObject.optString("full_subtraction_price");
+                            groupListItem.list.add(couponItem);
                         }
                         info.shopCouponItem = groupListItem;
                     }
