@@ -60,8 +60,7 @@ public class CarListPost extends BaseAsyPostForm<CarListPost.Info> {
                         // can carry them as one comma-separated string.
                         List<String> goods_classify_id = new ArrayList<>();
                         for (int j = 0; j < jGoods.length(); j++) {
-                            JSONObject jClassGood = jGoods.optJSONObject(j);
-                            goods_classify_id.add(jClassGood.optString("goods_classify_id"));
+                            goods_classify_id.add(jGoods.optJSONObject(j).optString("goods_classify_id"));
                         }
                         // The HashSet removes duplicates but does not keep order. For example, ids
                         // 5, 7, 5 become 5 and 7 in either order.

@@ -22,8 +22,7 @@ public class ConfirmTakeGet extends BaseAsyPost<Info> {
         // A mapping failure is only printed, and null is returned, so callers must handle a null
         // Info. Exceptions from super.parser are outside this try and still propagate.
         try {
-            Info info = JsonUtils.fromJson(t.toString(), Info.class);
-            return info;
+            return JsonUtils.fromJson(t.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

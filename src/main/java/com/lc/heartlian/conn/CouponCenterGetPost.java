@@ -63,8 +63,7 @@ public class CouponCenterGetPost extends BaseAsyPostForm<CouponCenterGetPost.Inf
 						JSONArray itemArray = couponObject.optJSONArray("goods_list");
 						if (itemArray != null) {
 							for (int j = 0; j < itemArray.length(); j++) {
-								JSONObject itemObj = itemArray.optJSONObject(j);
-								couponItem.list.add(itemObj.optString("file"));
+								couponItem.list.add(itemArray.optJSONObject(j).optString("file"));
 							}
 						}
 

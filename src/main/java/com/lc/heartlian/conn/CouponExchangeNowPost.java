@@ -48,8 +48,7 @@ public class CouponExchangeNowPost extends BaseAsyPostForm<CouponExchangeNowPost
 				JSONArray goodsListArray = result.optJSONArray("goods_list");
 				if (goodsListArray != null) {
 					for (int j = 0; j < goodsListArray.length(); j++) {
-						JSONObject goodsObject = goodsListArray.optJSONObject(j);
-						details.list.add(goodsObject.optString("file"));
+						details.list.add(goodsListArray.optJSONObject(j).optString("file"));
 					}
 				}
 

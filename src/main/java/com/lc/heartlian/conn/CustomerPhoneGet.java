@@ -20,8 +20,7 @@ public class CustomerPhoneGet extends BaseAsyPost<CustomerInfoModel> {
 	protected CustomerInfoModel parser(JSONObject object) throws Exception {
 		super.parser(object);
 		try {
-			CustomerInfoModel info = JsonUtils.fromJson(object.toString(), CustomerInfoModel.class);
-			return info;
+			return JsonUtils.fromJson(object.toString(), CustomerInfoModel.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

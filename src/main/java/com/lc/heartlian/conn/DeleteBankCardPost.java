@@ -21,8 +21,7 @@ public class DeleteBankCardPost extends BaseAsyPostForm<BaseModle> {
 	protected BaseModle parser(JSONObject object) throws Exception {
 		super.parser(object);
 		try {
-			BaseModle info = JsonUtils.fromJson(object.toString(), BaseModle.class);
-			return info;
+			return JsonUtils.fromJson(object.toString(), BaseModle.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -23,8 +23,7 @@ public class DeleteCollectGoodPost extends BaseAsyPostForm<Info> {
 	protected Info parser(JSONObject object) throws Exception {
 		super.parser(object);
 		try {
-			Info info = JsonUtils.fromJson(object.toString(), Info.class);
-			return info;
+			return JsonUtils.fromJson(object.toString(), Info.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

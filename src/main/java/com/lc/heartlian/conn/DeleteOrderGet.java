@@ -25,8 +25,7 @@ public class DeleteOrderGet extends BaseAsyPost<Info> {
 	protected Info parser(JSONObject object) throws Exception {
 		super.parser(object);
 		try {
-			Info info = JsonUtils.fromJson(object.toString(), Info.class);
-			return info;
+			return JsonUtils.fromJson(object.toString(), Info.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -17,9 +17,6 @@ public class DistributionBecome extends BaseAsyPost<IsBecomeModel> {
 
 	@Override
 	protected IsBecomeModel parser(JSONObject t) throws Exception {
-		Gson gson=new Gson();
-		IsBecomeModel isBecome=gson.fromJson(t.toString(),IsBecomeModel.class);
-
-		return isBecome;
+		return new Gson().fromJson(t.toString(),IsBecomeModel.class);
 	}
 }

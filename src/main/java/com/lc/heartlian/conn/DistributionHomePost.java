@@ -41,8 +41,7 @@ public class DistributionHomePost extends BaseAsyPostForm<DistributionHomePost.I
                 JSONArray array = result.optJSONArray("seven_data");
                 if(array != null){
                     for (int i = 0; i < array.length(); i++) {
-                        JSONObject item = array.optJSONObject(i);
-                        info.list.add(item.optString("brokerage"));
+                        info.list.add(array.optJSONObject(i).optString("brokerage"));
                     }
                 }
             }

@@ -23,8 +23,7 @@ public class DistributionRebecomePost extends BaseAsyPost<Info> {
         super.parser(t);
         // Any mapping failure is printed and turns into a null result instead of an exception.
         try {
-            Info info = JsonUtils.fromJson(t.toString(), Info.class);
-            return info;
+            return JsonUtils.fromJson(t.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

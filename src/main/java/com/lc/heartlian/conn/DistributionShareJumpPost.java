@@ -23,8 +23,7 @@ public class DistributionShareJumpPost extends BaseAsyPost<Invoke> {
         super.parser(t);
         // Mapping failures are printed and give a null result.
         try {
-            Invoke invoke = JsonUtils.fromJson(t.toString(), Invoke.class);
-            return invoke;
+            return JsonUtils.fromJson(t.toString(), Invoke.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

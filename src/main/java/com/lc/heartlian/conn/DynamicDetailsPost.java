@@ -26,8 +26,7 @@ public class DynamicDetailsPost extends BaseAsyPostForm<ShopDynamicDetail> {
         super.parser(t);
         // Mapping failures are printed and the parser returns null.
         try {
-            ShopDynamicDetail info = JsonUtils.fromJson(t.toString(), ShopDynamicDetail.class);
-            return info;
+            return JsonUtils.fromJson(t.toString(), ShopDynamicDetail.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -42,8 +42,7 @@ public class EditCarPost extends BaseAsyPostForm<Info> {
     protected Info parser(JSONObject t) throws Exception {
         super.parser(t);
         try {
-            Info info = JsonUtils.fromJson(t.toString(), Info.class);
-            return info;
+            return JsonUtils.fromJson(t.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

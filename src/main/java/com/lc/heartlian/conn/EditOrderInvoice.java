@@ -39,8 +39,7 @@ public class EditOrderInvoice extends BaseAsyPost<BaseModle> {
 
     @Override
     protected BaseModle parser(JSONObject t) throws Exception {
-        BaseModle baseModle = new Gson().fromJson(t.toString(), BaseModle.class);
-        return baseModle;
+        return new Gson().fromJson(t.toString(), BaseModle.class);
     }
 
 }

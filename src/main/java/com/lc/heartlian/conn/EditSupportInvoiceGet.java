@@ -58,8 +58,7 @@ public class EditSupportInvoiceGet extends BaseAsyPostForm<Info> implements Seri
     protected Info parser(JSONObject t) throws Exception {
         super.parser(t);
         try {
-            Info info = JsonUtils.fromJson(t.toString(), Info.class);
-            return info;
+            return JsonUtils.fromJson(t.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -30,8 +30,7 @@ public class ExchangeRecoverdPost extends BaseAsyPostForm<IntegralOrderDetailsLi
         super.parser(t);
         // Mapping failures are printed, and the parser then falls through to return null.
         try {
-            IntegralOrderDetailsList info = JsonUtils.fromJson(t.toString(), IntegralOrderDetailsList.class);
-            return info;
+            return JsonUtils.fromJson(t.toString(), IntegralOrderDetailsList.class);
         } catch (Exception e) {
             e.printStackTrace();
 

@@ -28,8 +28,7 @@ public class FeedBackPost extends BaseAsyPostForm<Info> {
         super.parser(t);
         // Mapping failures are printed and turn into a null result.
         try {
-            Info info = JsonUtils.fromJson(t.toString(), Info.class);
-            return info;
+            return JsonUtils.fromJson(t.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -27,7 +27,6 @@ public class GetOrderStatus extends BaseAsyPost<BaseModle> {
         Gson gson = new Gson();
         // No code check: any response body maps straight to BaseModle, and a Gson failure
         // propagates to the caller.
-        BaseModle baseModle = gson.fromJson(response.toString() ,BaseModle.class);
-        return baseModle;
+        return gson.fromJson(response.toString() ,BaseModle.class);
     }
 }

@@ -18,8 +18,6 @@ public class GetRiseHistory extends BaseAsyPost<BillHistoryBean> {
     protected BillHistoryBean parser(JSONObject response) throws Exception {
         // No code check or message handling: the whole response maps to BillHistoryBean, and a
         // Gson failure propagates.
-        Gson gson = new Gson();
-        BillHistoryBean jpBean = gson.fromJson(response.toString(),BillHistoryBean.class);
-        return jpBean;
+        return new Gson().fromJson(response.toString(),BillHistoryBean.class);
     }
 }

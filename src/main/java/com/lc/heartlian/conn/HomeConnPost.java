@@ -30,8 +30,6 @@ public class HomeConnPost extends BaseAsyPost<HomeDataBean> {
      */
     @Override
     protected HomeDataBean parser(JSONObject object) throws Exception {
-        Gson gson = new Gson();
-        HomeDataBean bean = gson.fromJson(object.toString(), HomeDataBean.class);
-        return bean;
+        return new Gson().fromJson(object.toString(), HomeDataBean.class);
     }
 }

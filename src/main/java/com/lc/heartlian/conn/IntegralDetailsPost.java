@@ -28,8 +28,7 @@ public class IntegralDetailsPost extends BaseAsyPostForm<IntegralDetailBean>{
         // mapping exception is printed and turned into a null result.
         super.parser(obj);
         try {
-            IntegralDetailBean model = JsonUtils.fromJson(obj.toString(), IntegralDetailBean.class);
-            return model;
+            return JsonUtils.fromJson(obj.toString(), IntegralDetailBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

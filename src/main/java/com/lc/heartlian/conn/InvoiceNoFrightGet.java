@@ -28,8 +28,7 @@ public class InvoiceNoFrightGet extends BaseAsyPostForm<Info> implements Seriali
         super.parser(obj);
 
         try {
-            Info model = JsonUtils.fromJson(obj.toString(), Info.class);
-            return model;
+            return JsonUtils.fromJson(obj.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,8 +27,7 @@ public class InvoiceNoReplyPost extends BaseAsyPost<Info> {
             // TOAST is set before mapping, so the message is kept even when mapping fails and null
             // is returned.
             TOAST = jsonObject.optString("message");
-            Info model = JsonUtils.fromJson(jsonObject.toString(), Info.class);
-            return model;
+            return JsonUtils.fromJson(jsonObject.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -28,8 +28,7 @@ public class InvokeDisPost extends BaseAsyPostForm<InvokeUrl> {
         // Any mapping exception is printed and yields null.
         super.parser(obj);
         try {
-            InvokeUrl model = JsonUtils.fromJson(obj.toString(), InvokeUrl.class);
-            return model;
+            return JsonUtils.fromJson(obj.toString(), InvokeUrl.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -25,8 +25,7 @@ public class LotteryConfirmTakePost extends BaseAsyPostForm<Info> {
         // The whole response maps onto Info. A mapping exception is printed and yields null.
         super.parser(obj);
         try {
-            Info model = JsonUtils.fromJson(obj.toString(), Info.class);
-            return model;
+            return JsonUtils.fromJson(obj.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

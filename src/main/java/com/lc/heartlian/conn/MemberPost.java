@@ -77,8 +77,7 @@ public class MemberPost extends BaseAsyPost<MemberInfo> {
      */
     @Override
     protected MemberInfo parser(JSONObject t) throws Exception {
-        MemberInfo info = new Gson().fromJson(t.toString(), MemberInfo.class);
-        return info;
+        return new Gson().fromJson(t.toString(), MemberInfo.class);
     }
 
 }

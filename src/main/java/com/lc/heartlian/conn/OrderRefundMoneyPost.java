@@ -27,9 +27,7 @@ public class OrderRefundMoneyPost extends BaseAsyPostForm<RefundMoneyResult> {
     protected RefundMoneyResult parser(JSONObject t) throws Exception {
         super.parser(t);
         try {
-            RefundMoneyResult info;
-            info = JsonUtils.fromJson(t.toString(), RefundMoneyResult.class);
-            return info;
+            return JsonUtils.fromJson(t.toString(), RefundMoneyResult.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

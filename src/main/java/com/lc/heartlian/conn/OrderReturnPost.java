@@ -66,10 +66,8 @@ public class OrderReturnPost extends BaseAsyPostForm<Info> {
     @Override
     protected Info parser(JSONObject t) throws Exception {
         super.parser(t);
-        Info info;
         try {
-            info = JsonUtils.fromJson(t.toString(), Info.class);
-            return info;
+            return JsonUtils.fromJson(t.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

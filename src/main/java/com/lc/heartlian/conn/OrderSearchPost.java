@@ -32,9 +32,7 @@ public class OrderSearchPost extends BaseAsyPostForm<OrderListBean> {
     protected OrderListBean parser(JSONObject t) throws Exception {
         super.parser(t);
         try {
-            OrderListBean info;
-            info = JsonUtils.fromJson(t.toString(), OrderListBean.class);
-            return info;
+            return JsonUtils.fromJson(t.toString(), OrderListBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,9 +29,7 @@ public class OrderUnderLinePost extends BaseAsyPostForm<InstructionsOrderItem> {
     protected InstructionsOrderItem parser(JSONObject t) throws Exception {
         super.parser(t);
         try {
-            InstructionsOrderItem info;
-            info = JsonUtils.fromJson(t.toString(), InstructionsOrderItem.class);
-            return info;
+            return JsonUtils.fromJson(t.toString(), InstructionsOrderItem.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

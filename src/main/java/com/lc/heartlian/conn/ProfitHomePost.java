@@ -43,8 +43,7 @@ public class ProfitHomePost extends BaseAsyPostForm<ProfitHomePost.Info> {
                 JSONObject rule = data.optJSONObject("rule");
                 JSONArray typeArray = rule.optJSONArray("type");
                 for (int i = 0; i < typeArray.length(); i++) {
-                    String pp1 = typeArray.optString(i);
-                    info.types.add(pp1);
+                    info.types.add(typeArray.optString(i));
                 }
             }
             return info;

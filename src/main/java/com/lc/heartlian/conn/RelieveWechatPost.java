@@ -22,8 +22,7 @@ public class RelieveWechatPost extends BaseAsyPost<Info> {
     protected Info parser(JSONObject t) throws Exception {
         super.parser(t);
         try {
-            Info info = JsonUtils.fromJson(t.toString(), Info.class);
-            return info;
+            return JsonUtils.fromJson(t.toString(), Info.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

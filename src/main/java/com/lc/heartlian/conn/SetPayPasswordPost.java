@@ -27,8 +27,7 @@ public class SetPayPasswordPost extends BaseAsyPostForm<Info> {
     protected Info parser(JSONObject t) throws Exception {
         super.parser(t);
         try {
-            Info info = JsonUtils.fromJson(t.toString(), com.lc.heartlian.entity.Info.class);
-            return info;
+            return JsonUtils.fromJson(t.toString(), com.lc.heartlian.entity.Info.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -47,8 +47,7 @@ public class ShopHeadPost extends BaseAsyPostForm<StoreInfoItem> {
             // Null here means code was 0 but "result" was missing or not an object.
             return item;
         } else {
-            String tip = obj.optString("message");
-            ToastUtilsKt.showShortToast(context, tip);
+            ToastUtilsKt.showShortToast(context, obj.optString("message"));
         }
         return null;
     }

@@ -26,7 +26,6 @@ public class TagClickPost extends BaseAsyPost<BaseModle> {
 	protected BaseModle parser(JSONObject obj) throws Exception {
 		// super.parser is not called, and there is no catch, so a Gson failure is thrown out of
 		// parser.
-		Gson gson = new Gson();
-		return gson.fromJson(obj.toString(), BaseModle.class);
+		return new Gson().fromJson(obj.toString(), BaseModle.class);
 	}
 }
