@@ -32,8 +32,7 @@ public class ShoprankingPost extends BaseAsyPost<RankingShopList> {
         try {
             // The whole response, code and message included, is mapped onto RankingShopList. A
             // mapping failure is printed and yields null instead of being thrown.
-            String json = obj.toString();
-            item= JsonUtils.fromJson(json, RankingShopList.class);
+            item= JsonUtils.fromJson(obj.toString(), RankingShopList.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
