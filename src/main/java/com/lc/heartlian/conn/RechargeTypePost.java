@@ -32,14 +32,14 @@ public class RechargeTypePost extends BaseAsyPost<RechargeTypePost.Info> {
                 JSONArray array = object.optJSONArray("pay_list");
                 // Items keep the server order.
                 for (int i = 0; array != null && i < array.length(); i++) {
-                    JSONObject o = array.optJSONObject(i);
+                    JSONObject payObject = array.optJSONObject(i);
                     ChooseItem item = new ChooseItem();
                     // Only the first payment method starts chosen. The rest start unchosen.
                     item.isChoose = i == 0;
-                    item.file = o.optString("file");
+                    item.file = payObject.optString("file");
                     // type is taken from the "status" key.
-                    item.type = o.optString("status");
-                    item.name = o.optString("name");
+                    item.type = payObject.optString("status");
+                    item.name = payObject.optString("name");
                     info.list.add(item);
                 }
                 // has_pay_password is set only when result is present. Otherwise it stays null.

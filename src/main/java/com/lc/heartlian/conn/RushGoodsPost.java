@@ -67,10 +67,10 @@ public class RushGoodsPost extends BaseAsyPostForm<HomeSectionData> {
                         data.goods.add(goodItem);
                     }
                 } else if (page == 1) {
-                    AsyViewLayout.EmptyInfo l = new AsyViewLayout.EmptyInfo();
-                    l.list.add(R.mipmap.no_passage);
-                    l.list.add(R.string.no_good);
-                    data.listener = l;
+                    AsyViewLayout.EmptyInfo emptyInfo = new AsyViewLayout.EmptyInfo();
+                    emptyInfo.list.add(R.mipmap.no_passage);
+                    emptyInfo.list.add(R.string.no_good);
+                    data.listener = emptyInfo;
                 }
             }
             return data;

@@ -46,23 +46,23 @@ public class SelfLiftingListPost extends BaseAsyPostForm<SelfLiftingListPost.Inf
             if (array != null) {
                 for (int i = 0; i < array.length(); i++) {
                     SelfLiftingItem item = new SelfLiftingItem();
-                    JSONObject r = array.optJSONObject(i);
-                    item.id = r.optString("take_id");
+                    JSONObject pointObject = array.optJSONObject(i);
+                    item.id = pointObject.optString("take_id");
                     // Marks the point whose take_id equals the request id. optString gives "" when
                     // the key is missing, so equals is never called on null, and a null id matches
                     // nothing.
                     item.isSelect = item.id.equals(id);
-                    item.anme = r.optString("take_name");
-                    item.phone = r.optString("contacts_phone");
-                    item.start_time = r.optString("start_hours");
-                    item.end_time = r.optString("end_hours");
-                    item.address = r.optString("address");
-                    item.province = r.optString("province");
-                    item.city = r.optString("city");
-                    item.area = r.optString("area");
-                    item.distance = r.optString("distance");
-                    item.lat = r.optDouble("lat");
-                    item.lng = r.optDouble("lng");
+                    item.anme = pointObject.optString("take_name");
+                    item.phone = pointObject.optString("contacts_phone");
+                    item.start_time = pointObject.optString("start_hours");
+                    item.end_time = pointObject.optString("end_hours");
+                    item.address = pointObject.optString("address");
+                    item.province = pointObject.optString("province");
+                    item.city = pointObject.optString("city");
+                    item.area = pointObject.optString("area");
+                    item.distance = pointObject.optString("distance");
+                    item.lat = pointObject.optDouble("lat");
+                    item.lng = pointObject.optDouble("lng");
                     info.list.add(item);
                 }
             }

@@ -46,10 +46,10 @@ public class ShopHomeIndexPost extends BaseAsyPostForm<ShopHomeInfo> {
                     //店铺广告
                     JSONObject bannerObj = resultObj.optJSONObject("banner");
                     if (bannerObj != null) {
-                        RecommendGoodsItem i = new RecommendGoodsItem();
-                        i.goods_id = bannerObj.optString("goods_id");
-                        i.recomme_file = bannerObj.optString("recomme_file");
-                        info.shopBannerItem = i;
+                        RecommendGoodsItem bannerItem = new RecommendGoodsItem();
+                        bannerItem.goods_id = bannerObj.optString("goods_id");
+                        bannerItem.recomme_file = bannerObj.optString("recomme_file");
+                        info.shopBannerItem = bannerItem;
                     }
                     //优惠券
                     JSONArray couponArray = resultObj.optJSONArray("coupon");
