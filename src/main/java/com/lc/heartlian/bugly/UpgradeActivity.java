@@ -22,7 +22,7 @@ public class UpgradeActivity extends Activity {
         // Has to come before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_new_version);
-        ImageView mDelete = (ImageView) findViewById(R.id.new_version_delete);
+        ImageView deleteButton = (ImageView) findViewById(R.id.new_version_delete);
         versionText = (TextView) findViewById(R.id.new_version_ver1);
         featureText = (TextView) findViewById(R.id.new_version_ver2);
         updateButton = (TextView) findViewById(R.id.new_version_updata);
@@ -40,7 +40,7 @@ public class UpgradeActivity extends Activity {
                 }
             }
         });
-        mDelete.setOnClickListener(new View.OnClickListener() {
+        deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // For upgradeType 2, closing the dialog ends the whole process. Any other type
@@ -67,7 +67,7 @@ public class UpgradeActivity extends Activity {
             }
 
             @Override
-            public void onFailed(DownloadTask downloadTask, int i, String s) {
+            public void onFailed(DownloadTask downloadTask, int code, String message) {
                 updateButtonText(downloadTask);
             }
         });

@@ -64,10 +64,10 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 
 
     private int currentPageIndex() {
-        String index = ActivityTracker.getCurrentActivity().getClass().toString();
-        if (index.contains(ShouYinActivity.class.toString())) return 0;
-        if (index.contains(RechargeActivity.class.toString())) return 1;
-        if (index.contains(JfShouYinActivity.class.toString())) return 2;
+        String currentClassName = ActivityTracker.getCurrentActivity().getClass().toString();
+        if (currentClassName.contains(ShouYinActivity.class.toString())) return 0;
+        if (currentClassName.contains(RechargeActivity.class.toString())) return 1;
+        if (currentClassName.contains(JfShouYinActivity.class.toString())) return 2;
         return 3;
     }
 
