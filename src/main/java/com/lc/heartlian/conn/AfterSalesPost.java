@@ -48,13 +48,13 @@ public class AfterSalesPost extends BaseAsyPost<AfterSalesPost.Info> {
                 if (array != null && array.length() > 0) {
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject object = array.optJSONObject(i);
-                        JSONObject sotre = object.optJSONObject("order_goods_refund_store");
+                        JSONObject storeObject = object.optJSONObject("order_goods_refund_store");
                         OrderDeliveryInfo storeInfo = new OrderDeliveryInfo();//取到商店信息
-                        if (sotre != null) {
-                            storeInfo.goods_style = sotre.optString("goods_style");
-                            storeInfo.logo = sotre.optString("logo");
-                            storeInfo.store_id = sotre.optString("store_id");
-                            storeInfo.store_name = sotre.optString("store_name");
+                        if (storeObject != null) {
+                            storeInfo.goods_style = storeObject.optString("goods_style");
+                            storeInfo.logo = storeObject.optString("logo");
+                            storeInfo.store_id = storeObject.optString("store_id");
+                            storeInfo.store_name = storeObject.optString("store_name");
                         }
                         OrderGoodsItem2 goodsItem = new OrderGoodsItem2();
                         goodsItem.file = object.optString("file");

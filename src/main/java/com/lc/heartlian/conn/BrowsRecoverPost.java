@@ -44,18 +44,18 @@ public class BrowsRecoverPost extends BaseAsyPostForm<BrowsRecoverPost.Info> {
             JSONArray array = result.optJSONArray("data");
             if (array != null) {
                 for (int i = 0; i < array.length(); i++) {
-                    JSONObject goods = array.optJSONObject(i);
+                    JSONObject dayObject = array.optJSONObject(i);
                     CalendarDayItem calendarDayItem = new CalendarDayItem();
-                    calendarDayItem.date = goods.optString("date");
+                    calendarDayItem.date = dayObject.optString("date");
                     calendarDayItem.today = info.today;
-                    JSONArray list = goods.optJSONArray("list");
+                    JSONArray list = dayObject.optJSONArray("list");
                     // First and last dates of this page. With one entry both get the same date;
                     // with no entries both keep "0".
                     if (i == 0) {
-                        info.currentPageFiestData = goods.optString("date");
+                        info.currentPageFiestData = dayObject.optString("date");
                     }
                     if (i == array.length() - 1) {
-                        info.currentPageLastData = goods.optString("date");
+                        info.currentPageLastData = dayObject.optString("date");
                     }
                     // Days with a missing or empty list add no goods, though their date can still
                     // set the first or last date.

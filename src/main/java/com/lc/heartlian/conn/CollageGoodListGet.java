@@ -48,22 +48,22 @@ public class CollageGoodListGet extends BaseAsyPostForm<GoodsInfo> {
                     MixedItemList item = new MixedItemList();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         jsonObject = jsonArray.optJSONObject(i);
-                        GoodItem vv = new GoodItem();
-                        vv.id = jsonObject.optString("goods_id");
-                        vv.group_num = jsonObject.optString("group_num");
-                        vv.title = jsonObject.optString("goods_name");
-                        vv.shop_price = jsonObject.optString("shop_price");
-                        vv.cut_price = jsonObject.optString("group_price");
-                        vv.thumb_img = jsonObject.optString("file");
+                        GoodItem goodItem = new GoodItem();
+                        goodItem.id = jsonObject.optString("goods_id");
+                        goodItem.group_num = jsonObject.optString("group_num");
+                        goodItem.title = jsonObject.optString("goods_name");
+                        goodItem.shop_price = jsonObject.optString("shop_price");
+                        goodItem.cut_price = jsonObject.optString("group_price");
+                        goodItem.thumb_img = jsonObject.optString("file");
 
                         // Rows hold two goods each, so seven goods give 2, 2, 2 and 1. The final,
                         // possibly partial row is added on the last index.
                         if (item.list.size() == 2) {
                             info.list.add(item);
                             item = new MixedItemList();
-                            item.list.add(vv);
+                            item.list.add(goodItem);
                         } else {
-                            item.list.add(vv);
+                            item.list.add(goodItem);
                         }
                         if (i == jsonArray.length() - 1) {
                             if (info.list.contains(item)) {

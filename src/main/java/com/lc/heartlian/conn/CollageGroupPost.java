@@ -36,13 +36,13 @@ public class CollageGroupPost extends BaseAsyPostForm<CollageGroupPost.Info> {
                 // One entry per result element, in server order; all fields are kept as strings.
                 for (int i = 0; i < jsonArray.length(); i++) {
                     jsonObject = jsonArray.optJSONObject(i);
-                    GroupMsgListItem one = new GroupMsgListItem();
-                    one.group_activity_id = jsonObject.optString("group_activity_id");
-                    one.status=jsonObject.optString("status");
-                    one.cTime=jsonObject.optString("cTime");
-                    one.user=jsonObject.optString("user");
-                    one.state=jsonObject.optString("state");
-                    info.list.add(one);
+                    GroupMsgListItem groupItem = new GroupMsgListItem();
+                    groupItem.group_activity_id = jsonObject.optString("group_activity_id");
+                    groupItem.status=jsonObject.optString("status");
+                    groupItem.cTime=jsonObject.optString("cTime");
+                    groupItem.user=jsonObject.optString("user");
+                    groupItem.state=jsonObject.optString("state");
+                    info.list.add(groupItem);
                 }
             }
             return info;

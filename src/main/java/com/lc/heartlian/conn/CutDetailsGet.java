@@ -119,10 +119,10 @@ public class CutDetailsGet extends BaseAsyPost<CutDetailsGet.Info> {
 			}
 			// Share ids come from the top-level "encrypt" object. They are read whether or not
 			// "result" was present.
-			JSONObject objEn = object.optJSONObject("encrypt");
-			if (objEn != null) {
-				info.cut_activity_id_share = objEn.optString("cut_activity_id");
-				info.member_id_share = objEn.optString("member_id");
+			JSONObject encrypt = object.optJSONObject("encrypt");
+			if (encrypt != null) {
+				info.cut_activity_id_share = encrypt.optString("cut_activity_id");
+				info.member_id_share = encrypt.optString("member_id");
 
 			}
 			return info;

@@ -73,20 +73,20 @@ public class DaDaExpressPost extends BaseAsyPostForm<DaDaExpressPost.Info> {
 				info.list.add(cityExpressItem);
 
 				info.pay_time = dateTime.optString("pay_time");
-				CityExpressItem cityExpressItem2 =new CityExpressItem();
-				cityExpressItem2.state = "支付成功";
-				cityExpressItem2.time=info.pay_time;
-				info.list.add(cityExpressItem2);
+				CityExpressItem paidItem =new CityExpressItem();
+				paidItem.state = "支付成功";
+				paidItem.time=info.pay_time;
+				info.list.add(paidItem);
 				info.address_lng = dateTime.optDouble("address_lng");
 				info.address_lat = dateTime.optDouble("address_lat");
 			}
 
 			// This step is always added, using the courier order's createTime, which may be an
 			// empty string.
-			CityExpressItem cityExpressItem3 =new CityExpressItem();
-			cityExpressItem3.state = "商家已接单";
-			cityExpressItem3.time=info.createTime;
-			info.list.add(cityExpressItem3);
+			CityExpressItem acceptedItem =new CityExpressItem();
+			acceptedItem.state = "商家已接单";
+			acceptedItem.time=info.createTime;
+			info.list.add(acceptedItem);
 
 			// Rider steps appear only when their time string is non-empty. fetchTime and
 			// cancelTime are stored but never added to the timeline.
@@ -99,10 +99,10 @@ public class DaDaExpressPost extends BaseAsyPostForm<DaDaExpressPost.Info> {
 
 
 			if(!StringUtils.isEmpty(info.finishTime)){
-				CityExpressItem cityExpressItem5 =new CityExpressItem();
-				cityExpressItem5.state = "骑手已送达";
-				cityExpressItem5.time=info.finishTime;
-				info.list.add(cityExpressItem5);
+				CityExpressItem deliveredItem =new CityExpressItem();
+				deliveredItem.state = "骑手已送达";
+				deliveredItem.time=info.finishTime;
+				info.list.add(deliveredItem);
 			}
 
 			return info;

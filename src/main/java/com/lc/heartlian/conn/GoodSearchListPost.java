@@ -56,23 +56,23 @@ public class GoodSearchListPost extends BaseAsyPostForm<GoodListInfo> {
     @Override
     protected GoodListInfo parser(JSONObject o) throws Exception {
         super.parser(o);
-        GoodListInfo parse = new GoodListInfo(isForm);
-        parse.discount = o.optInt("discount");
+        GoodListInfo info = new GoodListInfo(isForm);
+        info.discount = o.optInt("discount");
         // The message is also kept in TOAST, so it is available even when parsing returns null.
-        TOAST = parse.message = o.optString("message");
-        parse.code = o.optInt("code");
-        // Only code 0 is parsed; otherwise null. A missing result still returns parse with its
+        TOAST = info.message = o.optString("message");
+        info.code = o.optInt("code");
+        // Only code 0 is parsed; otherwise null. A missing result still returns info with its
         // code but no goods.
-        if (parse.code == 0) {
+        if (info.code == 0) {
             JSONObject result = o.optJSONObject("result");
             if (result != null) {
                 final int discount = o.optInt("discount");
-                parse.total = result.optInt("total");
-                parse.per_page = result.optInt("per_page");
-                parse.current_page = result.optInt("current_page");
+                info.total = result.optInt("total");
+                info.per_page = result.optInt("per_page");
+                info.current_page = result.optInt("current_page");
                 JSONArray goodsArray = result.optJSONArray("data");
                 MixedItemList mixedItemList = new MixedItemList();
-                // An empty or missing data array leaves parse.list empty, because the trailing row
+                // An empty or missing data array leaves info.list empty, because the trailing row
                 // is pushed only from inside the loop.
                 if (goodsArray != null) {
                     GoodItem goodItem;
@@ -109,13 +109,13 @@ public class GoodSearchListPost extends BaseAsyPostForm<GoodListInfo> {
                         JSONArray tagArray = object.optJSONArray("relevaTagList");
                         if (tagArray != null && tagArray.length() > 0) {
                             for (int j = 0; j < tagArray.length(); j++) {
-                                JSONObject taObject = tagArray.optJSONObject(j);
+                                JSONObject tagObject = tagArray.optJSONObject(j);
                                 TagEntity tagEntity = new TagEntity();
-                                tagEntity.name = taObject.optString("name");
-                                tagEntity.tag_bind_goods_id = taObject.optString("tag_bind_goods_id");
-                                tagEntity.goods_id = taObject.optString("goods_id");
-                                tagEntity.tag_id = taObject.optString("tag_id");
-                                tagEntity.content = taObject.optString("content");
+                                tagEntity.name = tagObject.optString("name");
+                                tagEntity.tag_bind_goods_id = tagObject.optString("tag_bind_goods_id");
+                                tagEntity.goods_id = tagObject.optString("goods_id");
+                                tagEntity.tag_id = tagObject.optString("tag_id");
+                                tagEntity.content = tagObject.optString("content");
                                 goodItem.tagList.add(tagEntity);
                             }
                         }
@@ -146,7 +146,7 @@ public class GoodSearchListPost extends BaseAsyPostForm<GoodListInfo> {
                         }
                         // group items two per row
                         if (mixedItemList.list.size() == 2) {
-                            parse.list.add(mixedItemList);
+                            info.list.add(mixedItemList);
                             mixedItemList = new MixedItemList();
                             mixedItemList.list.add(goodItem);
                         } else {
@@ -155,17 +155,17 @@ public class GoodSearchListPost extends BaseAsyPostForm<GoodListInfo> {
                         // The last row is pushed after the final item, even with a single item.
                         // For 4 goods, [3,4] is added here.
                         if (i == goodsArray.length() - 1) {
-                            if (!parse.list.contains(mixedItemList)) {
-                                parse.list.add(mixedItemList);
+                            if (!info.list.contains(mixedItemList)) {
+                                info.list.add(mixedItemList);
                             }
                         }
                         // singlelist keeps every item in flat order alongside the two-per-row
                         // list.
-                        parse.singlelist.add(goodItem);
+                        info.singlelist.add(goodItem);
                     }
                 }
             }
-            return parse;
+            return info;
         }
         return null;
 

@@ -33,15 +33,15 @@ public class IntegralGoodPost extends BaseAsyPostForm<IntegralGoodInfo>{
         model.code = obj.optInt("code");
         JSONObject object = obj.optJSONObject("result");
         if (model.code == 0 && object != null) {
-            JSONArray arrays = object.optJSONArray("multiple_file");
-            if (arrays != null) {
-                for (int i = 0; i < arrays.length(); i++) {
+            JSONArray multipleFileArray = object.optJSONArray("multiple_file");
+            if (multipleFileArray != null) {
+                for (int i = 0; i < multipleFileArray.length(); i++) {
                     // MediaEntry is an inner class, so it needs an enclosing MediaItem instance.
-                    MediaItem.MediaEntry mb = new MediaItem().new MediaEntry();
+                    MediaItem.MediaEntry mediaEntry = new MediaItem().new MediaEntry();
                     // position is the entry's index within multiple_file.
-                    mb.position = i;
-                    mb.picUrl = arrays.optString(i);
-                    model.advertItem.list.add(mb);
+                    mediaEntry.position = i;
+                    mediaEntry.picUrl = multipleFileArray.optString(i);
+                    model.advertItem.list.add(mediaEntry);
                 }
                 if (!StringUtils.isEmpty(object.optString("video")) && !model.advertItem.list.isEmpty()) {
                     // The video URL is attached to the first media entry only.

@@ -25,20 +25,20 @@ public class NewPeopleCouponPost extends BaseAsyPost<NewPeopleCouponPost.Info> {
         info.content = t.optString("content");
         // A non-zero code yields null. An absent result array yields an empty list with money 0.
         if (info.code == 0) {
-            JSONArray ja = t.optJSONArray("result");
+            JSONArray couponArray = t.optJSONArray("result");
             // money is the sum of actual_price over all coupons. For example, "10" and "5.5" give
             // 15.5. An empty or non-numeric price makes Float.valueOf throw out of parser.
             float money = 0;
-            if (ja != null)
-                for (int i = 0; i < ja.length(); i++) {
-                    JSONObject jo = ja.optJSONObject(i);
+            if (couponArray != null)
+                for (int i = 0; i < couponArray.length(); i++) {
+                    JSONObject couponObject = couponArray.optJSONObject(i);
                     GoodItem item = new GoodItem();
                     item.title = "全品类";
-                    item.price = jo.optString("actual_price");
-                    item.shop_price = jo.optString("full_subtraction_price");
+                    item.price = couponObject.optString("actual_price");
+                    item.shop_price = couponObject.optString("full_subtraction_price");
                     money+=Float.valueOf(item.price);
                     // The flag passed with each coupon is true only for the last one.
-                    info.baseArrayList.add(item, i == ja.length() - 1);
+                    info.baseArrayList.add(item, i == couponArray.length() - 1);
                 }
             info.money=money;
             return info;

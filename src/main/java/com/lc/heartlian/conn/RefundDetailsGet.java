@@ -108,30 +108,30 @@ public class RefundDetailsGet extends BaseAsyPost<RefundDetailInfo> {
 				// Statuses 5.4 and 4.3 read return details. Return type "1" reads express_details
 				// and "2" reads take_details. A missing details object leaves those fields null.
 				if (fTitleItem.status.equals("5.4") || fTitleItem.status.equals("4.3")) {
-					ReturnAddressItem retutnItem = new ReturnAddressItem();
-					retutnItem.return_type = result.optString("return_type");
-					retutnItem.name = result.optString("express_value");
-					retutnItem.number = result.optString("express_number");
-					if (retutnItem.return_type.equals("1")) {
+					ReturnAddressItem returnItem = new ReturnAddressItem();
+					returnItem.return_type = result.optString("return_type");
+					returnItem.name = result.optString("express_value");
+					returnItem.number = result.optString("express_number");
+					if (returnItem.return_type.equals("1")) {
 						JSONObject details = result.optJSONObject("express_details");
 						if (details != null) {
-							retutnItem.state = details.optString("context");
-							retutnItem.time = details.optString("ftime");
+							returnItem.state = details.optString("context");
+							returnItem.time = details.optString("ftime");
 						}
-					} else if (retutnItem.return_type.equals("2")) {
+					} else if (returnItem.return_type.equals("2")) {
 						JSONObject details = result.optJSONObject("take_details");
 						if (details != null) {
-							retutnItem.address = details.optString("address");
-							retutnItem.take_name = details.optString("take_name");
-							retutnItem.contacts_phone = details.optString("contacts_phone");
+							returnItem.address = details.optString("address");
+							returnItem.take_name = details.optString("take_name");
+							returnItem.contacts_phone = details.optString("contacts_phone");
 						}
 					}
 					// exstateItem is set only for return type "1" when both express name and
 					// number are non-empty.
-					if (!StringUtils.isEmpty(retutnItem.name) && !StringUtils.isEmpty(retutnItem.number) && retutnItem.return_type.equals("1")) {
-						item.exstateItem = retutnItem;
+					if (!StringUtils.isEmpty(returnItem.name) && !StringUtils.isEmpty(returnItem.number) && returnItem.return_type.equals("1")) {
+						item.exstateItem = returnItem;
 					}
-					if (retutnItem.return_type.equals("2")) {
+					if (returnItem.return_type.equals("2")) {
 					}
 				}
 				// The summary item is built for every status but is attached only in the else

@@ -91,10 +91,10 @@ public class ShopHomeIndexPost extends BaseAsyPostForm<ShopHomeInfo> {
                     if (jsonArray != null) {
                         LongImageListItem longImageListItem = new LongImageListItem();
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject array = jsonArray.optJSONObject(i);
+                            JSONObject goodsObject = jsonArray.optJSONObject(i);
                             GoodsRecommendItem goodsRecommendItem = new GoodsRecommendItem();
-                            goodsRecommendItem.recomme_file = array.optString("file");
-                            goodsRecommendItem.goods_id = array.optString("goods_id");
+                            goodsRecommendItem.recomme_file = goodsObject.optString("file");
+                            goodsRecommendItem.goods_id = goodsObject.optString("goods_id");
                             // Goods are grouped into rows of two. When the current row already
                             // holds two, it goes into info.list and a new row starts with this
                             // item. Five goods give rows [1,2], [3,4], [5].

@@ -28,7 +28,7 @@ public class ShopHotClassfyPost extends BaseAsyPostForm<ShopHotClassfyPost.Info>
     @Override
     protected Info parser(JSONObject obj) throws Exception {
         super.parser(obj);
-        Info mInfo = new Info();
+        Info info = new Info();
         // A nonzero code gives null. Code 0 without a "result" array gives an Info with an empty
         // list.
         if (obj.optInt("code")==0){
@@ -40,13 +40,13 @@ public class ShopHotClassfyPost extends BaseAsyPostForm<ShopHotClassfyPost.Info>
                     // The id is read as an int, so a missing or non-numeric value becomes 0.
                     multipleView.id = object.optInt("store_goods_classify_id");
                     multipleView.name = object.optString("title");
-                    mInfo.list.add(multipleView);
+                    info.list.add(multipleView);
                 }
             }
         }else {
             return null;
         }
-        return mInfo;
+        return info;
     }
 
     /**
