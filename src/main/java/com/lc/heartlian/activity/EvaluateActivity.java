@@ -166,11 +166,11 @@ public class EvaluateActivity extends BaseActivity {
             for (int i = 0; i < goods.size(); i++) {
                 // Example: three items whose evaluatState is 10 get request codes 10, 11 and 12.
                 // The += also writes that value back into each item.
-                Log.e("商品status==", ((OrderGoodsItem2) goods.get(i)).status + "------");
+                Log.e("商品status==", goods.get(i).status + "------");
                 // each goods item gets its own picker request code, offset by its position
                 requestCodes.add(goods.get(i).evaluatState += i);
-                ((OrderGoodsItem2) goods.get(i)).evaluatePhone.add(new ImageAttachment());
-                ((OrderGoodsItem2) goods.get(i)).evaluatePhone.add(new ImageAttachment());
+                goods.get(i).evaluatePhone.add(new ImageAttachment());
+                goods.get(i).evaluatePhone.add(new ImageAttachment());
                 EvaluateGoodView goodView = new EvaluateGoodView(this, goods.get(i));
                 goodViews.add(goodView);
                 // The first goods view replaces the list's adapters. Later ones, and the bottom

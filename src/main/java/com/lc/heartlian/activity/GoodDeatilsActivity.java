@@ -725,8 +725,8 @@ public class GoodDeatilsActivity extends BaseActivity {
      */
     public void updateTitleBarAlpha() {
         if(layoutManager!=null) {
-            rlBg.setBackgroundColor(Color.argb((int)scrollAlpha, 255, 255, 255));
-            high8.setBackgroundColor(Color.argb((int) scrollAlpha, 255, 255, 255));
+            rlBg.setBackgroundColor(Color.argb(scrollAlpha, 255, 255, 255));
+            high8.setBackgroundColor(Color.argb(scrollAlpha, 255, 255, 255));
             mNormalGoodDetailAnim.setAlpha(new Float(Math.abs(layoutManager.getChildAt(0).getTop())) / new Float(ScaleHelper.getInstance().scale(360)));
             ((ImageView) mNormalGoodDetailBack.getChildAt(0)).setVisibility(View.GONE);
             ((ImageView) mNormalGoodDetailBack.getChildAt(1)).setVisibility(View.VISIBLE);
