@@ -65,17 +65,17 @@ public class CashRecordActivity extends BaseActivity {
     private DistributionRecoverdPost recordPost = new DistributionRecoverdPost(new HttpCallback<DistributionRecoverdPost.Info>() {
 
         @Override
-        public void onSuccess(String url, int taskId, DistributionRecoverdPost.Info result) throws Exception {
+        public void onSuccess(String toast, int type, DistributionRecoverdPost.Info result) throws Exception {
             if (result.code == 0) {
                 pageInfo = result;
                 // The same test passes true to l0 while rows remain. E receives false only when
                 // total is 0.
                 smartRefreshLayout.setEnableLoadMore(result.total > result.current_page * result.per_page ? true : false);
                 smartRefreshLayout.setEnableRefresh(result.total == 0 ? false : true);
-                // taskId 0 builds a new adapter and, if the list is empty, the empty view. Any
+                // type 0 builds a new adapter and, if the list is empty, the empty view. Any
                 // other value appends to the adapter built then, so a later page needs an earlier
-                // taskId 0 result.
-                if (taskId == 0) {
+                // type 0 result.
+                if (type == 0) {
                     addAdapter(adapter = new CashConView(context, result.list,recordPost.distribution_id));
                     if (result.list.size() == 0) {
                         AsyViewLayout.EmptyInfo emptyParams = new AsyViewLayout.EmptyInfo();
@@ -93,7 +93,7 @@ public class CashRecordActivity extends BaseActivity {
         }
 
         @Override
-        public void onEnd(String url, int taskId) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             // c calls g and O, the same calls the no-more-pages branch makes.
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();

@@ -68,22 +68,22 @@ public class CityExpressOrderActivity extends BaseActivity {
 
     public OrderSearchPost orderSearchRequest = new OrderSearchPost(new HttpCallback<OrderListBean>() {
         @Override
-        public void onEnd(String url, int id) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
         }
 
         @Override
-        public void onSuccess(String url, int It, OrderListBean orderListBean) throws Exception {
+        public void onSuccess(String toast, int type, OrderListBean orderListBean) throws Exception {
             if (orderListBean.code == 0) {
                 orderList = orderListBean;
                 // More pages exist while total > current_page * per_page. With total 25, page 2
                 // and per_page 10, 25 > 20, so one more page remains.
                 smartRefreshLayout.setEnableLoadMore(orderListBean.result.total > orderListBean.result.current_page * orderListBean.result.per_page);
                 smartRefreshLayout.setEnableRefresh(orderListBean.result.total != 0);
-                // id 0 is a first-page load that replaces the adapter; any other id appends to the
+                // type 0 is a first-page load that replaces the adapter; any other type appends to the
                 // existing one.
-                if (It == 0) {
+                if (type == 0) {
                     // An empty first page shows the empty-order layout and leaves the current
                     // adapter in place.
                     if (orderListBean.result.data.size() == 0) {

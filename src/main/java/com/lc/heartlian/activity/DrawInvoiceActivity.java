@@ -34,14 +34,14 @@ public class DrawInvoiceActivity extends BaseActivity {
     public String drawType;
 
     /**
-     * Opens the success screen only when both info.code and returnCode are 0. A non-zero info.code
-     * shows the server message. info.code 0 with any other returnCode does nothing.
+     * Opens the success screen only when both info.code and type are 0. A non-zero info.code
+     * shows the server message. info.code 0 with any other type does nothing.
      */
     public InvoiceNoFrightGet invoiceNoFrightRequest = new InvoiceNoFrightGet(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int returnCode, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
             if (info.code == 0) {
-                if (returnCode == 0) {
+                if (type == 0) {
                     context.startActivity(new Intent(context, InvoiceSuccessActivity.class));
                     finish();
                 }
@@ -52,7 +52,7 @@ public class DrawInvoiceActivity extends BaseActivity {
     });
     public EditSupportInvoiceGet editInvoiceRequest = new EditSupportInvoiceGet(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int returnCode, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
             if (info.code == 0) {
                 // invoice_type "1" finishes with the no-freight request. Any other type hands over
                 // to InvoiceOrderActivity. onClick copies the same value into both requests, so
@@ -77,7 +77,7 @@ public class DrawInvoiceActivity extends BaseActivity {
 
     public SupplementInvoiceGet supplementInvoiceRequest = new SupplementInvoiceGet(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int returnCode, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
             if (info.code == 0) {
                 // Same branching as editInvoiceRequest. "1" goes straight to
                 // invoiceNoFrightRequest; other types continue in InvoiceOrderActivity.

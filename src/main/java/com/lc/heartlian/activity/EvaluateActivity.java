@@ -76,14 +76,14 @@ public class EvaluateActivity extends BaseActivity {
     public EvaluateReportPost evaluateReportPost = new EvaluateReportPost(new HttpCallback<Info>() {
         // Both of these overrides close the loading dialog opened in onRightClick.
         @Override
-        public void onEnd(String content, int code) throws Exception {
-            super.onEnd(content, code);
+        public void onEnd(String toast, int type) throws Exception {
+            super.onEnd(toast, type);
             loadingDialog.dismiss();
         }
 
         @Override
-        public void onFail(String content, int code) throws Exception {
-            super.onFail(content, code);
+        public void onFail(String toast, int type) throws Exception {
+            super.onFail(toast, type);
             loadingDialog.dismiss();
         }
 
@@ -91,7 +91,7 @@ public class EvaluateActivity extends BaseActivity {
         // EvaluateSuccessActivity reads to pick its title. Any other code only shows the server
         // message and keeps the form open.
         @Override
-        public void onSuccess(String url, int code, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             if (info.code == 0) {
                 EventBus.getDefault().post(new NamedCountEvent());
@@ -289,7 +289,7 @@ public class EvaluateActivity extends BaseActivity {
                             final int position = i;
                             UploadPicPost picPost = new UploadPicPost(new HttpCallback<UploadPicPost.Info>() {
                                 @Override
-                                public void onSuccess(String content, int code, Object obj, UploadPicPost.Info info) throws Exception {
+                                public void onSuccess(String toast, int type, Object obj, UploadPicPost.Info info) throws Exception {
                                     JSONObject object1 = (JSONObject) obj;
                                     object1.put("multiple_file", info.fileurl);
                                     Log.e("onSuccess: ", "图片上传成功了，上传评论");
@@ -320,15 +320,15 @@ public class EvaluateActivity extends BaseActivity {
                             pendingPicUploads++;
                             UploadPicPost picPost = new UploadPicPost(new HttpCallback<UploadPicPost.Info>() {
                                 @Override
-                                public void onSuccess(String content, int code, Object obj, UploadPicPost.Info info) throws Exception {
+                                public void onSuccess(String toast, int type, Object obj, UploadPicPost.Info info) throws Exception {
                                     JSONObject object1 = (JSONObject) obj;
                                     object1.put("multiple_file", info.fileurl);
                                     evaluateReportPost.goods_set.put(position, object1);
                                 }
 
                                 @Override
-                                public void onEnd(String content, int code) throws Exception {
-                                    super.onEnd(content, code);
+                                public void onEnd(String toast, int type) throws Exception {
+                                    super.onEnd(toast, type);
                                     pendingPicUploads--;
                                     if (pendingPicUploads == 0 && reportWaiting) {
                                         reportWaiting = false;

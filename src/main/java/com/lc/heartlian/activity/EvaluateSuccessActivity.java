@@ -32,13 +32,13 @@ public class EvaluateSuccessActivity extends BaseActivity {
     SmartRefreshLayout smartRefreshLayout;
     public OrdeEvaluateListPost listPost = new OrdeEvaluateListPost(new HttpCallback<EvaluateSuccessList>() {
         @Override
-        public void onEnd(String content, int code) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void onSuccess(String url, int code, EvaluateSuccessList info) throws Exception {
+        public void onSuccess(String toast, int type, EvaluateSuccessList info) throws Exception {
             if (info.code == 0) {
                 successList = info;
                 // More pages remain while total exceeds the pages loaded times the page size.
@@ -47,7 +47,7 @@ public class EvaluateSuccessActivity extends BaseActivity {
                 // onRefresh passes 0 and onLoadMore passes 1 as the last execute argument. 0
                 // rebuilds the title and list adapters; anything else appends to successAdapter,
                 // which must already exist.
-                if (code == 0) {
+                if (type == 0) {
                     resetAdapterToTop(new EvalauateSuccessTitleAdapter(context, info));
                     addAdapter(successAdapter = new EvalauateSuccessAdapter(context, info.result.data, getRecycledViewPool()));
                 } else {

@@ -194,19 +194,19 @@ public class GoodDeatilsActivity extends BaseActivity {
     }
     public CollageGroupPost collageGroupPost = new CollageGroupPost(new HttpCallback<CollageGroupPost.Info>() {
         @Override
-        public void onEnd(String rawData, int errorCode) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             HttpLogger.getInstance().hideLoading();
         }
 
         @Override
-        public void onFail(String s, int errorCode) throws Exception {
-            super.onFail(s, errorCode);
+        public void onFail(String toast, int type) throws Exception {
+            super.onFail(toast, type);
             // The detail is still posted on error, so the pages render without group lists.
             EventBus.getDefault().post(goodsDetail);
         }
 
         @Override
-        public void onSuccess(String rawData, int errorCode, CollageGroupPost.Info response) throws Exception {
+        public void onSuccess(String toast, int type, CollageGroupPost.Info response) throws Exception {
             // The group list is replaced in place. If priceInfo is null, nothing is posted on
             // success.
             CollageGroupItem collageGroupItem = goodsDetail.priceInfo;
@@ -219,16 +219,16 @@ public class GoodDeatilsActivity extends BaseActivity {
     });
     private GoodDetailsPost goodDetailsPost = new GoodDetailsPost(new HttpCallback<GoodsDetailItem>() {
         @Override
-        public void onEnd(String rawData, int errorCode) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
         }
 
         @Override
-        public void onFail(String s, int errorCode) throws Exception {
-            super.onFail(s, errorCode);
+        public void onFail(String toast, int type) throws Exception {
+            super.onFail(toast, type);
 
             // A failed load hides the whole page and shows the server message.
             root.setVisibility(View.GONE);
-            ToastUtilsKt.showShortToast(getApplicationContext(),s);
+            ToastUtilsKt.showShortToast(getApplicationContext(),toast);
         }
 
         @Override

@@ -53,8 +53,8 @@ public class HorizontalBarCodeActivity extends BaseActivity {
 
         // Each finished request schedules the next poll of the payment code
         @Override
-        public void onEnd(String toask, int type) throws Exception {
-            super.onEnd(toask, type);
+        public void onEnd(String toast, int type) throws Exception {
+            super.onEnd(toast, type);
             // The handler is nulled when the back button is tapped or the activity is destroyed,
             // so a request that finishes afterwards does not schedule another poll.
             if (handler != null) {
@@ -63,7 +63,7 @@ public class HorizontalBarCodeActivity extends BaseActivity {
         }
 
         @Override
-        public void onSuccess(String toask, int type, PaymentCodePost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, PaymentCodePost.Info info) throws Exception {
             mHorizontalBarcodeNumber.setText(info.number);
             // The barcode is drawn at 900 by 240 base units, scaled by ScaleHelper to the screen.
             mHorizontalBarcodePic.setImageBitmap(QrCodeUtils.createBarcode(context, info.number, ScaleHelper.getInstance().scale(900), ScaleHelper.getInstance().scale(240), false));

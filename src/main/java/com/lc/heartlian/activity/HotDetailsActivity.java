@@ -44,13 +44,13 @@ public class HotDetailsActivity extends BaseActivity {
     public HotDetailsBean hotDetails;
     public HotDetailsPost hotDetailsPost = new HotDetailsPost(new HttpCallback<HotDetailsBean>() {
         @Override
-        public void onEnd(String toask, int type) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void onSuccess(String toask, int type, HotDetailsBean responsePostAddressCourier) throws Exception {
+        public void onSuccess(String toast, int type, HotDetailsBean responsePostAddressCourier) throws Exception {
             // Only code 0 responses are applied; any other code leaves the previous details and
             // adapter in place.
             if (responsePostAddressCourier.code == 0) {

@@ -32,13 +32,13 @@ public class HotspotActivity extends BaseActivity {
     private HotListGet hotListGet = new HotListGet(new HttpCallback<HotListItem>() {
 
         @Override
-        public void onEnd(String toask, int type) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
         }
 
         @Override
-        public void onSuccess(String toask, int type, HotListItem info) throws Exception {
+        public void onSuccess(String toast, int type, HotListItem info) throws Exception {
             if (info.code == 0) {
                 hotListItem = info;
                 // Load more stays on while items remain past the loaded pages; total 25, per_page

@@ -167,13 +167,13 @@ public class IntegralOrderDetailsActivity extends BaseActivity {
 
     private IntegralOrderDetailsPost detailsPost = new IntegralOrderDetailsPost(new HttpCallback<IntegralOrderDetailsInfo>() {
         @Override
-        public void onEnd(String url, int count) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void onSuccess(String url, int count, IntegralOrderDetailsInfo integralgoodsorderInfo) throws Exception {
+        public void onSuccess(String toast, int type, IntegralOrderDetailsInfo integralgoodsorderInfo) throws Exception {
             // Responses with a non-zero code are ignored, and orderDetails keeps its previous
             // value.
             if (integralgoodsorderInfo.code == 0) {
@@ -187,9 +187,9 @@ public class IntegralOrderDetailsActivity extends BaseActivity {
                 } else if ("7".equals(integralgoodsorderInfo.orderTitleItem.status)) {
                     orderFunctionBar.updateStatus("9", "1", "0", "-1");
                 }
-                // Only count 0 rebuilds the three sections, title first. Other counts update only
+                // Only type 0 rebuilds the three sections, title first. Other types update only
                 // orderDetails and the bar.
-                if (0 == count) {
+                if (0 == type) {
                     resetAdapterToTop(new OrderTitleView(context, integralgoodsorderInfo.orderTitleItem));
                     addAdapter(new IntegralOrderGoodView(context, integralgoodsorderInfo.goodItem));
                     addAdapter(new IntegralOrderExpressView(context, integralgoodsorderInfo.orderExpressItem));
@@ -200,7 +200,7 @@ public class IntegralOrderDetailsActivity extends BaseActivity {
 
     private IntegralConfirmTakePost confirmTakePost = new IntegralConfirmTakePost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int count, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
             // The server message is shown whether the confirm succeeded or not.
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             if (info.code == 0) {

@@ -63,13 +63,13 @@ public class InvoiceDetailsActivity extends BaseActivity {
     // 修改发票信息
     public EditOrderInvoice editOrderInvoice = new EditOrderInvoice(new HttpCallback<BaseModle>() {
         @Override
-        public void onFail(String message, int code) throws Exception {
-            super.onFail(message, code);
+        public void onFail(String message, int type) throws Exception {
+            super.onFail(message, type);
         }
 
         @Override
-        public void onSuccess(String message, int code, BaseModle modle) throws Exception {
-            super.onSuccess(message, code, modle);
+        public void onSuccess(String message, int type, BaseModle modle) throws Exception {
+            super.onSuccess(message, type, modle);
             ToastUtilsKt.showShortToast(getApplicationContext(), modle.message);
 
             // 提交成功后重新执行当前页面信息
@@ -84,12 +84,12 @@ public class InvoiceDetailsActivity extends BaseActivity {
     // 发票信息详情
     public InvoiceDetailsPost invoiceDetailsPost = new InvoiceDetailsPost(new HttpCallback<InvoiceInfo>() {
         @Override
-        public void onFail(String message, int code) throws Exception {
+        public void onFail(String message, int type) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(),message);
         }
 
         @Override
-        public void onSuccess(String message, int code, InvoiceInfo info) throws Exception {
+        public void onSuccess(String message, int type, InvoiceInfo info) throws Exception {
             // Kept for the click handlers; it stays null until the first load succeeds, and the
             // document link and edit dialog depend on it.
             invoiceDetail = info;

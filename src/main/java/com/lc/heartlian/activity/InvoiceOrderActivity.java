@@ -120,15 +120,15 @@ public class InvoiceOrderActivity extends BaseActivity {
      */
     public ConfirmOrderPost orderPost = new ConfirmOrderPost(new HttpCallback<ConfirmOrderPost.Info>() {
         @Override
-        public void onSuccess(String toast, int time, Object o, ConfirmOrderPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object payType, ConfirmOrderPost.Info info) throws Exception {
             if (info.code == 0) {
                 // Nothing to pay: the order is completed without the cashier
                 if (Float.valueOf(info.total_price) == 0f) {
                     ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
                     noFreightPost.execute(true, 0);
                 } else {
-                    // o is the pay type passed to execute()
-                    if (((String) o).equals("1")) {
+                    // payType is the value passed to execute()
+                    if (((String) payType).equals("1")) {
                         // This screen is finished before the cashier opens with the order number,
                         // id and total.
                         finish();
