@@ -335,8 +335,8 @@ public class AccountDetailsActivity extends BaseActivity {
                             .isDialog(true)
                             .build();
 
-                    // j() may return null; the bottom placement, animation and scaling are applied
-                    // only when it does not.
+                    // getDialog() may return null; the bottom placement, animation and scaling are
+                    // applied only when it does not.
                     Dialog mDialog = timePicker.getDialog();
                     if (mDialog != null) {
 

@@ -68,8 +68,7 @@ public class CashRecordActivity extends BaseActivity {
         public void onSuccess(String toast, int type, DistributionRecoverdPost.Info result) throws Exception {
             if (result.code == 0) {
                 pageInfo = result;
-                // The same test passes true to l0 while rows remain. E receives false only when
-                // total is 0.
+                // Load more stays on while rows remain; refresh is turned off only when total is 0.
                 smartRefreshLayout.setEnableLoadMore(result.total > result.current_page * result.per_page ? true : false);
                 smartRefreshLayout.setEnableRefresh(result.total == 0 ? false : true);
                 // type 0 builds a new adapter and, if the list is empty, the empty view. Any
@@ -94,7 +93,7 @@ public class CashRecordActivity extends BaseActivity {
 
         @Override
         public void onEnd(String toast, int type) throws Exception {
-            // c calls g and O, the same calls the no-more-pages branch makes.
+            // Ends refresh and load-more, as the no-more-pages branch does.
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }

@@ -127,7 +127,7 @@ public class ContentActivity extends BaseActivity {
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Paired with the v(this) call in initViews; onEvent is the subscriber method here.
+    // Paired with the register(this) call in initViews; onEvent is the subscriber method here.
     EventBus.getDefault().unregister(this);
   }
 

@@ -134,7 +134,7 @@ public class CouponActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Paired with the v(this) call in initViews; couponRef is the subscriber here.
+        // Paired with the register(this) call in initViews; couponRef is the subscriber here.
         EventBus.getDefault().unregister(this);
     }
 

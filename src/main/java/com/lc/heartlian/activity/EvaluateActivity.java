@@ -140,7 +140,7 @@ public class EvaluateActivity extends BaseActivity {
         setupRecyclerView(recyclerview);
         smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setEnableLoadMore(false);
-        // Nothing is reloaded on this screen; both gestures just call g() and O() straight away.
+        // Nothing is reloaded on this screen; both gestures just end at once.
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

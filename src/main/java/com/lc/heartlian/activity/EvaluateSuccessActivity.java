@@ -85,8 +85,8 @@ public class EvaluateSuccessActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Same end test as in j. With no list yet, or all pages loaded, the gesture ends
-                // at once instead of requesting.
+                // Same end test as in onSuccess. With no list yet, or all pages loaded, the gesture
+                // ends at once instead of requesting.
                 if (successList == null || successList.result.total <= successList.result.current_page * successList.result.per_page) {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();

@@ -114,7 +114,7 @@ public class IntegralTaskActivity extends BaseActivity {
     private IntegralTaskPost taskPost = new IntegralTaskPost(new HttpCallback<IntegralTaskPost.Info>() {
         @Override
         public void onEnd(String toast, int status) throws Exception {
-            // The load-more handler i calls the same pair.
+            // The load-more handler calls the same pair.
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
