@@ -161,15 +161,15 @@ public class AccountDetailsActivity extends BaseActivity {
         ColorViewUtils.setTextThemeColor(refund);
         ColorViewUtils.setTextViewStrokeColor(refund,1);
 
-        Calendar ca=Calendar.getInstance();
-        int year=ca.get(Calendar.YEAR);
+        Calendar calendar=Calendar.getInstance();
+        int year=calendar.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based. March gives 2, so the label and the request both use 3.
-        int month=ca.get(Calendar.MONTH)+1;
+        int month=calendar.get(Calendar.MONTH)+1;
 
         // The month label is the second child of monthd, and the layout must keep it in that
         // position.
-        TextView mtv=(TextView)monthd.getChildAt(1);
-        mtv.setText(month+"月");
+        TextView monthLabel=(TextView)monthd.getChildAt(1);
+        monthLabel.setText(month+"月");
 
         recordPost.month=month+"";
         // type must be non-null before any tab click, because onClick calls equals on it.
@@ -292,11 +292,11 @@ public class AccountDetailsActivity extends BaseActivity {
                         public void onOptionsSelect(int options1, int options2, int options3, View v) {
                             // options1 indexes months from 0 to 11, so the request month is
                             // options1 + 1. For example, index 2 gives "3月" and month "3".
-                            String tx=months.get(options1);
-                            TextView mtv=(TextView)monthd.getChildAt(1);
+                            String pickedMonth=months.get(options1);
+                            TextView monthLabel=(TextView)monthd.getChildAt(1);
                             // Choosing the month already shown sends no request.
-                            if(!tx.equals(mtv.getText().toString())){
-                                mtv.setText(months.get(options1));
+                            if(!pickedMonth.equals(monthLabel.getText().toString())){
+                                monthLabel.setText(months.get(options1));
                                 recordPost.month=(options1+1)+"";
                                 recordPost.page=1;
                                 recordPost.execute();

@@ -160,7 +160,7 @@ public class AddAddressActivity extends BaseActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK) {
 
-			ContentResolver reContentResolverol = getContentResolver();
+			ContentResolver contentResolver = getContentResolver();
 			Uri contactData = data.getData();
 			Cursor cursor = getContentResolver().query(contactData, null, null, null, null);
 			// Reads only the first row of the picked contact.
@@ -170,7 +170,7 @@ public class AddAddressActivity extends BaseActivity {
 			cursor.close();
 
 			//获取联系人的电话号码
-			Cursor phones = reContentResolverol.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+			Cursor phones = contentResolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
 					null,
 					"_id = " + contactId,
 					null,

@@ -75,7 +75,7 @@ public class ApplyEndorsementActivity extends BaseActivity {
      * succeeds.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void onEvent(NamedCountEvent eve) {
+    public void onEvent(NamedCountEvent event) {
 
     }
 

@@ -208,21 +208,21 @@ public class BrowseHistoryActivity extends BaseActivity {
 
                         // Joins the selected collect_goods_id values with commas, e.g. 3, 7, 9
                         // gives "3,7,9" once the trailing comma is cut.
-                        String d = "";
+                        String ids = "";
                         for (int i = 0; i < items.size(); i++) {
-                            d += ((GoodsItem) items.get(i)).collect_goods_id + ",";
+                            ids += ((GoodsItem) items.get(i)).collect_goods_id + ",";
                         }
-                        if (d.length() > 1)
-                            d = d.substring(0, d.length() - 1);
+                        if (ids.length() > 1)
+                            ids = ids.substring(0, ids.length() - 1);
 
-                        String finalD = d;
+                        String finalIds = ids;
                         new TwoButtonAffirmDialog(context,"您要删除浏览记录？") {
 
                             @Override
                             public void onAffirm() {
 
-                                Log.e("onAffirm: ", finalD);
-                                deletePost.record_goods_id = finalD;
+                                Log.e("onAffirm: ", finalIds);
+                                deletePost.record_goods_id = finalIds;
                                 deletePost.execute();
                             }
 

@@ -157,29 +157,29 @@ public class ContentActivity extends BaseActivity {
             // Builds two parallel comma-joined id lists from the selection. For example article
             // ids 3 and 7 with collect ids 11 and 15 give "3,7" and "11,15" once the trailing
             // comma is cut.
-            String temp ="";
-            String tempId ="";
+            String articleIds ="";
+            String collectIds ="";
             for (int i = 0; i <list.size() ; i++) {
-              ArticleItem act = (ArticleItem) list.get(i);
-              temp = temp+act.article_id+",";
-              tempId = tempId+act.collect_article_id+",";
+              ArticleItem article = (ArticleItem) list.get(i);
+              articleIds = articleIds+article.article_id+",";
+              collectIds = collectIds+article.collect_article_id+",";
             }
-           final String finalTemp;
-           final String finalids;
-           if (temp.length()>1){
-              finalTemp = temp.substring(0, temp.length() - 1);
-              finalids = tempId.substring(0, tempId.length() - 1);
+           final String finalArticleIds;
+           final String finalCollectIds;
+           if (articleIds.length()>1){
+              finalArticleIds = articleIds.substring(0, articleIds.length() - 1);
+              finalCollectIds = collectIds.substring(0, collectIds.length() - 1);
           }else {
-              finalTemp = temp;
-              finalids = tempId;
+              finalArticleIds = articleIds;
+              finalCollectIds = collectIds;
             }
             new TwoButtonAffirmDialog(context, "您要删除收藏内容？") {
               @Override
               public void onAffirm() {
-                Log.e("onAffirm: finalTemp", finalTemp);
-                Log.e("onAffirm: finalids", finalids);
-                deleteRequest.article_id=finalTemp;
-                deleteRequest.collect_article_id=finalids;
+                Log.e("onAffirm: finalTemp", finalArticleIds);
+                Log.e("onAffirm: finalids", finalCollectIds);
+                deleteRequest.article_id=finalArticleIds;
+                deleteRequest.collect_article_id=finalCollectIds;
                   // The selected list is passed as the third argument and comes back as o in
                   // deleteRequest.onSuccess, where those same rows are removed.
                   deleteRequest.execute(ContentActivity.this.context, true, list);

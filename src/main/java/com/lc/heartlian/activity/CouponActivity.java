@@ -169,23 +169,23 @@ public class CouponActivity extends BaseActivity {
                             ToastUtilsKt.showShortToast(getApplicationContext(),"请选择优惠券");
                             return;
                         }
-                        String temp ="";
+                        String couponIds ="";
                         // Joins the selected coupon ids with commas, then drops the trailing
                         // comma. For example ids 4 and 9 give "4,9".
                         for (int i = 0; i <list.size() ; i++) {
-                            CouponItem2 act = (CouponItem2) list.get(i);
-                            temp = temp+act.id+",";
+                            CouponItem2 coupon = (CouponItem2) list.get(i);
+                            couponIds = couponIds+coupon.id+",";
                         }
-                        final String finalTemp;
-                        if (temp.length()>1){
-                            finalTemp = temp.substring(0, temp.length() - 1);
+                        final String finalCouponIds;
+                        if (couponIds.length()>1){
+                            finalCouponIds = couponIds.substring(0, couponIds.length() - 1);
                         }else {
-                            finalTemp =temp;
+                            finalCouponIds =couponIds;
                         }
                         new TwoButtonAffirmDialog(context, "您要删除优惠券吗？") {
                             @Override
                             public void onAffirm() {
-                                Log.e("onAffirm: ", finalTemp);
+                                Log.e("onAffirm: ", finalCouponIds);
                             }
                         }.show();
 

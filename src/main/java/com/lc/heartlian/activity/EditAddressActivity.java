@@ -157,7 +157,7 @@ public class EditAddressActivity extends BaseActivity {
         // Only a successful pick is handled. The request code is not checked, so any result that
         // returns RESULT_OK lands here.
         if (resultCode == RESULT_OK) {
-            ContentResolver reContentResolverol = getContentResolver();
+            ContentResolver contentResolver = getContentResolver();
             Uri contractData = data.getData();
             Cursor cursor = getContentResolver().query(contractData,
                     null, null, null, null);
@@ -172,7 +172,7 @@ public class EditAddressActivity extends BaseActivity {
             cursor.close();
 
             // The picked row is a phone data row, so its _id selects the number
-            Cursor phones = reContentResolverol.query(ContactsContract.CommonDataKinds.Phone
+            Cursor phones = contentResolver.query(ContactsContract.CommonDataKinds.Phone
                             .CONTENT_URI,
                     null, ContactsContract.CommonDataKinds.Phone
                             ._ID + " = ?", new String[]{contactId}, null, null);
@@ -249,17 +249,17 @@ public class EditAddressActivity extends BaseActivity {
                     ToastUtilsKt.showShortToast(getApplicationContext(), "请先选择所在地区");
                     return;
                 }
-                String add = "";
+                String addressText = "";
                 // Parts are joined with single spaces. For example, province "A", city "B", area
                 // "C" and no street give "A B C " with a trailing space. If province is empty,
                 // nothing is passed.
                 if (!TextUtils.isEmpty(province)) {
-                    add = province + " " + city + " " + area + " " + street;
+                    addressText = province + " " + city + " " + area + " " + street;
                 }
                 // Coordinates are always sent as 0. The picked location comes back only through an
                 // Address event handled by MainPo.
                 startActivity(new Intent(context, SearchAddressActivity.class)
-                        .putExtra("address", add)
+                        .putExtra("address", addressText)
                         .putExtra("details_address", mEditaddTvXxdz.getText().toString())
                         .putExtra("lat", 0)
                         .putExtra("lng", 0));

@@ -165,22 +165,22 @@ public class EndorsementActivity extends BaseActivity {
                         }
                     }
                     if (distributionInfo.address_require == 1) {
-                        String add = mEndorsementAddress.getText().toString().trim();
-                        if (StringUtils.isEmpty(add)) {
+                        String address = mEndorsementAddress.getText().toString().trim();
+                        if (StringUtils.isEmpty(address)) {
                             ToastUtilsKt.showShortToast(getApplicationContext(), mEndorsementAddress.getHint().toString());
                             return;
                         }
-                        distributionBecomePost.address = add;
+                        distributionBecomePost.address = address;
                     }
                     if (distributionInfo.id_card_require == 1) {
-                        String idc = idcard.getText().toString().trim();
-                        if (StringUtils.isEmpty(idc)) {
+                        String idCardNumber = idcard.getText().toString().trim();
+                        if (StringUtils.isEmpty(idCardNumber)) {
                             ToastUtilsKt.showShortToast(getApplicationContext(), idcard.getHint().toString());
                             return;
                         }
                         // The number must pass isIdCardNumber after trimming, or nothing is sent.
-                        if (AndroidUtils.isIdCardNumber(idc)) {
-                            distributionBecomePost.id_card = idc;
+                        if (AndroidUtils.isIdCardNumber(idCardNumber)) {
+                            distributionBecomePost.id_card = idCardNumber;
                         } else {
                             ToastUtilsKt.showShortToast(getApplicationContext(), "身份证格式错误");
                             return;

@@ -290,10 +290,10 @@ public class EvaluateActivity extends BaseActivity {
                             UploadPicPost picPost = new UploadPicPost(new HttpCallback<UploadPicPost.Info>() {
                                 @Override
                                 public void onSuccess(String toast, int type, Object obj, UploadPicPost.Info info) throws Exception {
-                                    JSONObject object1 = (JSONObject) obj;
-                                    object1.put("multiple_file", info.fileurl);
+                                    JSONObject goodsEntry = (JSONObject) obj;
+                                    goodsEntry.put("multiple_file", info.fileurl);
                                     Log.e("onSuccess: ", "图片上传成功了，上传评论");
-                                    evaluateReportPost.goods_set.put(position, object1);
+                                    evaluateReportPost.goods_set.put(position, goodsEntry);
                                     sendReport();
                                 }
                             });
@@ -321,9 +321,9 @@ public class EvaluateActivity extends BaseActivity {
                             UploadPicPost picPost = new UploadPicPost(new HttpCallback<UploadPicPost.Info>() {
                                 @Override
                                 public void onSuccess(String toast, int type, Object obj, UploadPicPost.Info info) throws Exception {
-                                    JSONObject object1 = (JSONObject) obj;
-                                    object1.put("multiple_file", info.fileurl);
-                                    evaluateReportPost.goods_set.put(position, object1);
+                                    JSONObject goodsEntry = (JSONObject) obj;
+                                    goodsEntry.put("multiple_file", info.fileurl);
+                                    evaluateReportPost.goods_set.put(position, goodsEntry);
                                 }
 
                                 @Override

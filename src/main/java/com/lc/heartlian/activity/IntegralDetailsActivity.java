@@ -76,11 +76,11 @@ public class IntegralDetailsActivity extends BaseActivity {
                     // view of IntegralDetailsPost.
                     if(detailsAdapter.items.size() == 0){
 
-                        AsyViewLayout.EmptyInfo s = new AsyViewLayout.EmptyInfo();
-                        s.comeType = "1";
-                        s.list.add(R.mipmap.dhjl_no);
-                        s.list.add(R.string.no_recoverd);
-                        AsyViewLayout.showEmpty(context, IntegralDetailsPost.class,s);
+                        AsyViewLayout.EmptyInfo emptyInfo = new AsyViewLayout.EmptyInfo();
+                        emptyInfo.comeType = "1";
+                        emptyInfo.list.add(R.mipmap.dhjl_no);
+                        emptyInfo.list.add(R.string.no_recoverd);
+                        AsyViewLayout.showEmpty(context, IntegralDetailsPost.class,emptyInfo);
 
                     }
 

@@ -59,11 +59,11 @@ public class IntegralRecordActivity extends BaseActivity {
                 smartRefreshLayout.setEnableLoadMore(response.result.total > response.result.current_page * response.result.per_page);
                 smartRefreshLayout.setEnableRefresh(response.result.total == 0 ? false : true);
                 if (response.result.data.size() == 0) {
-                    AsyViewLayout.EmptyInfo my = new AsyViewLayout.EmptyInfo();
-                    my.comeType = "1";
-                    my.list.add(R.mipmap.dhjl_no);
-                    my.list.add(R.string.zwdhjl);
-                    AsyViewLayout.showEmpty(context, ExchangeRecoverdPost.class, my);
+                    AsyViewLayout.EmptyInfo emptyInfo = new AsyViewLayout.EmptyInfo();
+                    emptyInfo.comeType = "1";
+                    emptyInfo.list.add(R.mipmap.dhjl_no);
+                    emptyInfo.list.add(R.string.zwdhjl);
+                    AsyViewLayout.showEmpty(context, ExchangeRecoverdPost.class, emptyInfo);
                 } else {
                     resetAdapterToTop(goodAdapter = new ExchangeRecordGoodAdapter(context, response.result.data));
                 }
