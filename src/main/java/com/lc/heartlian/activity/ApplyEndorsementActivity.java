@@ -40,8 +40,7 @@ public class ApplyEndorsementActivity extends BaseActivity {
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.endoresmentshz);
         // A linear interpolator keeps the rate constant, with no easing at the start or end of the
         // animation.
-        LinearInterpolator lin = new LinearInterpolator();
-        animation.setInterpolator(lin);
+        animation.setInterpolator(new LinearInterpolator());
         mApplyEnZq.startAnimation(animation);
 
         ColorViewUtils.setGradientThemeColor(mApplyEnZgg);
@@ -53,8 +52,7 @@ public class ApplyEndorsementActivity extends BaseActivity {
         // The event is posted after finish(); subscribers to TabPositionEvent still get it, since
         // this class does not subscribe to it.
         finish();
-        TabPositionEvent tabPositionEvent = new TabPositionEvent(0);
-        EventBus.getDefault().post(tabPositionEvent);
+        EventBus.getDefault().post(new TabPositionEvent(0));
     }
 
     @Override

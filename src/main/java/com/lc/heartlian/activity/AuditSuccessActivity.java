@@ -57,8 +57,7 @@ public class AuditSuccessActivity extends BaseActivity {
     @OnClick(R.id.copy_tv)
     public void onViewClicked() {
         // Copies copyUrl exactly as received; the toast echoes the same value.
-        ClipData clip = ClipData.newPlainText("Label", copyUrl);
-        clipboardManager.setPrimaryClip(clip);
+        clipboardManager.setPrimaryClip(ClipData.newPlainText("Label", copyUrl));
         ToastUtilsKt.showShortToast(getApplicationContext(), "地址:" + copyUrl + " 复制成功");
     }
 }

@@ -85,8 +85,7 @@ public class CityChooseActivity extends BaseActivity implements AMapLocationList
 
     static public void start(Context context, CityChooseCallback cityChooseCallback) {
         sCallback = cityChooseCallback;
-        Intent intent = new Intent(context, CityChooseActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, CityChooseActivity.class));
     }
 
     /**

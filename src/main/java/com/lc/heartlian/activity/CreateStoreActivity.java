@@ -250,8 +250,7 @@ public class CreateStoreActivity extends BaseActivity {
         String regex = "[^a-zA-Z0-9\\u4E00-\\u9FA5]";
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(str);
-        str = m.replaceAll("").trim();
-        return str;
+        return m.replaceAll("").trim();
     }
 
     @OnClick({R.id.create_store_mainproject, R.id.create_store_area, R.id.create_store_ckxq, R.id.create_store_create, R.id.create_store_fwxy})

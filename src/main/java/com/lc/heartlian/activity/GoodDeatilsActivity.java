@@ -373,8 +373,7 @@ public class GoodDeatilsActivity extends BaseActivity {
     @PermissionRequest(requestCode = 103)
     public void callService(){
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + servicePhone);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + servicePhone));
         startActivity(intent);
     }
     public String salesVolume;
