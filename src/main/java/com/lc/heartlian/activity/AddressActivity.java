@@ -86,11 +86,11 @@ public class AddressActivity extends BaseActivity {
                     delegateAdapter.notifyDataSetChanged();
                     // An empty first page puts the no-address image and text in place of the list.
                     if (addressList.result.data.size() == 0) {
-                        AsyViewLayout.EmptyInfo ad = new AsyViewLayout.EmptyInfo();
-                        ad.comeType = "1";
-                        ad.list.add(R.mipmap.no_address);
-                        ad.list.add(R.string.no_address);
-                        AsyViewLayout.showEmpty(context, AddressListPost.class, ad);
+                        AsyViewLayout.EmptyInfo emptyInfo = new AsyViewLayout.EmptyInfo();
+                        emptyInfo.comeType = "1";
+                        emptyInfo.list.add(R.mipmap.no_address);
+                        emptyInfo.list.add(R.string.no_address);
+                        AsyViewLayout.showEmpty(context, AddressListPost.class, emptyInfo);
                     }
                 } else {
                     adapter.addresses.addAll(addressList.result.data);

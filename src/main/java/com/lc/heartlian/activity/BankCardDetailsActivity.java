@@ -31,15 +31,15 @@ public class BankCardDetailsActivity extends BaseActivity {
     private BankCardItem bankCard;
     private DeleteBankCardPost deletePost = new DeleteBankCardPost(new HttpCallback<BaseModle>() {
         @Override
-        public void onSuccess(String api, int code, BaseModle mode) throws Exception {
+        public void onSuccess(String toast, int type, BaseModle result) throws Exception {
             // Code 0 is the only success value. Any other code shows the server's message and
             // leaves the screen open so the user can retry.
-            if (mode.code == 0) {
+            if (result.code == 0) {
                 ToastUtilsKt.showShortToast(getApplicationContext(), "银行卡解绑成功");
                 EventBus.getDefault().post(new SearchTextEvent());
                 BankCardDetailsActivity.this.finish();
             } else {
-                ToastUtilsKt.showShortToast(getApplicationContext(), mode.message);
+                ToastUtilsKt.showShortToast(getApplicationContext(), result.message);
             }
         }
     });

@@ -118,9 +118,9 @@ public class CollageActivity extends BaseActivity implements View.OnClickListene
 	/**
 	 * Assumes the same child layout as onClick: an ImageView at index 0 and a TextView at index 1.
 	 */
-	private void setTabStyle(ViewGroup parent, int stateImg, int Color) {
+	private void setTabStyle(ViewGroup parent, int stateImg, int color) {
 		((ImageView) parent.getChildAt(0)).setImageResource(stateImg);
-		((TextView) parent.getChildAt(1)).setTextColor(Color);
+		((TextView) parent.getChildAt(1)).setTextColor(color);
 	}
 
 	@Override

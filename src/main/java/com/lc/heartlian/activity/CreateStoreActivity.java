@@ -171,11 +171,11 @@ public class CreateStoreActivity extends BaseActivity {
                 // Reads the field rather than s. Writing the filtered text back fires this watcher
                 // again, but that pass finds nothing to strip, so it stops after one round.
                 // setText resets the cursor, hence the move to the end.
-                String str = mCreateStoreName.getText().toString();
-                String str_filter = stripSpecialChars(str);
-                if (!str.equals(str_filter)) {
-                    mCreateStoreName.setText(str_filter);
-                    mCreateStoreName.setSelection(str_filter.length());
+                String text = mCreateStoreName.getText().toString();
+                String filtered = stripSpecialChars(text);
+                if (!text.equals(filtered)) {
+                    mCreateStoreName.setText(filtered);
+                    mCreateStoreName.setSelection(filtered.length());
                 }
             }
 
@@ -193,11 +193,11 @@ public class CreateStoreActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String str = mCreateStoreAddress.getText().toString();
-                String str_filter = stripSpecialChars(str);
-                if (!str.equals(str_filter)) {
-                    mCreateStoreAddress.setText(str_filter);
-                    mCreateStoreAddress.setSelection(str_filter.length());
+                String text = mCreateStoreAddress.getText().toString();
+                String filtered = stripSpecialChars(text);
+                if (!text.equals(filtered)) {
+                    mCreateStoreAddress.setText(filtered);
+                    mCreateStoreAddress.setSelection(filtered.length());
                 }
             }
 

@@ -563,21 +563,21 @@ public class GoodDeatilsActivity extends BaseActivity {
         mNormalGoodDetailContent.setOffscreenPageLimit(3);
         mNormalGoodDetailContent.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Pages other than the first always show an opaque bar. Page 1 posts
                 // FlagEvent(true), page 0 posts FlagEvent(false), and page 2 posts none.
-                if (i > 0) {
+                if (position > 0) {
                     mNormalGoodDetailAnim.setAlpha(1);
                     mNormalGoodDetailAnim.getChildAt(0).setVisibility(View.VISIBLE);
                     resetTitleBar();
-                    if(i==1){
+                    if(position==1){
                         EventBus.getDefault().post(new FlagEvent(true));
                     }
-                } else if (i == 0) {
+                } else if (position == 0) {
                     EventBus.getDefault().post(new FlagEvent(false));
                     // Back on page 0, the bar returns to the fade matching the last scroll.
                     if (scrollAlpha < 255) {
@@ -589,7 +589,7 @@ public class GoodDeatilsActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -611,11 +611,11 @@ public class GoodDeatilsActivity extends BaseActivity {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, int i) {
+            public PagerTitleView getTitleView(Context context, int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setNormalColor(getResources().getColor(R.color.text_black));
                 colorTransitionPagerTitleView.setSelectedColor(StringUtils.isEmpty(BaseApplication.settings.getThemeColor()) ? getResources().getColor(R.color.main_color) : Color.parseColor(BaseApplication.settings.getThemeColor()));
-                colorTransitionPagerTitleView.setText(titles.get(i));
+                colorTransitionPagerTitleView.setText(titles.get(index));
                 return colorTransitionPagerTitleView;
             }
         })

@@ -50,17 +50,17 @@ public class HotDetailsActivity extends BaseActivity {
         }
 
         @Override
-        public void onSuccess(String toast, int type, HotDetailsBean responsePostAddressCourier) throws Exception {
+        public void onSuccess(String toast, int type, HotDetailsBean response) throws Exception {
             // Only code 0 responses are applied; any other code leaves the previous details and
             // adapter in place.
-            if (responsePostAddressCourier.code == 0) {
-                hotDetails = responsePostAddressCourier;
+            if (response.code == 0) {
+                hotDetails = response;
                 // Each success builds a new adapter from the whole response rather than updating
                 // the old one.
-                goodsAdapter = new DynamicDeatilsAdapter(HotDetailsActivity.this, responsePostAddressCourier);
+                goodsAdapter = new DynamicDeatilsAdapter(HotDetailsActivity.this, response);
                 resetAdapterToTop(goodsAdapter);
                 // Puts the number of linked goods on the goods button.
-                SpannableUtils.setCartCount(goods, responsePostAddressCourier.result.goods.size());
+                SpannableUtils.setCartCount(goods, response.result.goods.size());
                 EventBus.getDefault().post(new IndexEvent(4));
             }
         }
