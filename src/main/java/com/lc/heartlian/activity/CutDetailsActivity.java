@@ -394,17 +394,17 @@ public class CutDetailsActivity extends BaseActivity {
             if (result.code == 0) {
 
                 if (result.list.get(2).getClass().equals(DeliveryOrderItem.class)) {
-                    DeliveryOrderItem temp = (DeliveryOrderItem) result.list.get(2);
-                    CartGoodsItem item = new CartGoodsItem(temp);
+                    DeliveryOrderItem deliveryItem = (DeliveryOrderItem) result.list.get(2);
+                    CartGoodsItem item = new CartGoodsItem(deliveryItem);
 
                     // productsId is "" until the first details load succeeds.
-                    temp.products_id = productsId;
+                    deliveryItem.products_id = productsId;
                     //插入一个购物车
                     item.isCar = false;
                     // Same order type "3" as the buy-now request sends.
-                    temp.order_type = "3";
-                    temp.cut_activity_id = info.cut_activity_id;//砍价传活动id
-                    temp.group_activity_id = "";
+                    deliveryItem.order_type = "3";
+                    deliveryItem.cut_activity_id = info.cut_activity_id;//砍价传活动id
+                    deliveryItem.group_activity_id = "";
 
                     item.goods_id = info.goods_id;
                     item.title = info.goods_name;
@@ -431,7 +431,7 @@ public class CutDetailsActivity extends BaseActivity {
                         OrderTotalItem totalItem = (OrderTotalItem) result.list.get(result.list.size() - 1);
                         totalItem.total = item.number * item.price;
                         totalItem.id_set = item.goods_id;
-                        totalItem.order_type = temp.order_type;
+                        totalItem.order_type = deliveryItem.order_type;
                     }
 
 
