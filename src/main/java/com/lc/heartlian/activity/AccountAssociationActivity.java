@@ -19,7 +19,7 @@ public class AccountAssociationActivity extends BaseActivity {
 
     private CheckWechatPost checkWechatPost = new CheckWechatPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int code, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
             bound = info.code == 0 && "1".equals(info.result);
             wxState.setText(bound ? R.string.isBind : R.string.nobind);
         }
@@ -27,7 +27,7 @@ public class AccountAssociationActivity extends BaseActivity {
 
     private RelieveWechatPost relieveWechatPost = new RelieveWechatPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int code, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             checkWechatPost.execute(context, false);
         }

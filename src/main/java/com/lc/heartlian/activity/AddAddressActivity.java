@@ -75,7 +75,7 @@ public class AddAddressActivity extends BaseActivity {
 	 */
 	private AddAddressPost addPost = new AddAddressPost(new HttpCallback<Info>() {
 		@Override
-		public void onSuccess(String url, int statusCode, Info model) throws Exception {
+		public void onSuccess(String toast, int type, Info model) throws Exception {
 			ToastUtilsKt.showShortToast(getApplicationContext(),model.message);
 			if (model.code == 0) {
 				Address address = new Address();

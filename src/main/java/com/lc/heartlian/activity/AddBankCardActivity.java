@@ -38,7 +38,7 @@ public class AddBankCardActivity extends BaseActivity {
      */
     private AddBankCardPost addBankCardPost = new AddBankCardPost(new HttpCallback<BaseModle>() {
         @Override
-        public void onSuccess(String url, int statusCode, BaseModle model) throws Exception {
+        public void onSuccess(String toast, int type, BaseModle model) throws Exception {
             if (model.code == 0) {
                 ToastUtilsKt.showShortToast(getApplicationContext(),"银行卡添加成功");
                 EventBus.getDefault().post(new SearchTextEvent());

@@ -455,7 +455,7 @@ public class BaseActivity extends AppActivity {
         if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
             new NoLoginCarNumberPost(new HttpCallback<NoLoginCarNumberPost.Info>() {
                 @Override
-                public void onSuccess(String api, int code, NoLoginCarNumberPost.Info info) throws Exception {
+                public void onSuccess(String toast, int type, NoLoginCarNumberPost.Info info) throws Exception {
                     carNumberContainer.setVisibility(info.number > 0 ? View.VISIBLE : View.GONE);
                     carNumberTextView.setText(info.number + "");
                 }
@@ -463,7 +463,7 @@ public class BaseActivity extends AppActivity {
         } else {
             new LoginCarNumberPost(new HttpCallback<LoginCarNumberPost.Info>() {
                 @Override
-                public void onSuccess(String api, int code, LoginCarNumberPost.Info info) throws Exception {
+                public void onSuccess(String toast, int type, LoginCarNumberPost.Info info) throws Exception {
                     carNumberContainer.setVisibility(info.number > 0 ? View.VISIBLE : View.GONE);
                     carNumberTextView.setText(info.number + "");
                 }

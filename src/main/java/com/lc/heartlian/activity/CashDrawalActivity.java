@@ -97,7 +97,7 @@ public class CashDrawalActivity extends BaseActivity {
      */
     private DistributionApplyPost applyPost = new DistributionApplyPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int taskId, Info result) throws Exception {
+        public void onSuccess(String toast, int type, Info result) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), result.message);
             if (result.code==0){
                 openActivity(CashSuccessActivity.class);
@@ -127,7 +127,7 @@ public class CashDrawalActivity extends BaseActivity {
 
     private ProfitHomePost profitHomePost = new ProfitHomePost(new HttpCallback<ProfitHomePost.Info>() {
         @Override
-        public void onSuccess(String url, int taskId, ProfitHomePost.Info result) throws Exception {
+        public void onSuccess(String toast, int type, ProfitHomePost.Info result) throws Exception {
             if (result.code == 0) {
                 // The card list is requested only after a successful summary. Until it answers,
                 // bankCard stays null and a tap on the bank row shows the add-card dialog.
@@ -160,7 +160,7 @@ public class CashDrawalActivity extends BaseActivity {
     */
     private BankCardListPost bankCardListPost = new BankCardListPost(new HttpCallback<BankCardResult>() {
         @Override
-        public void onSuccess(String url, int operation, BankCardResult result) throws Exception {
+        public void onSuccess(String toast, int type, BankCardResult result) throws Exception {
             if (result.code == 0) {
                 // The first card becomes the default. An empty list leaves bankCard null.
                 if (result.result.data.size() > 0) {

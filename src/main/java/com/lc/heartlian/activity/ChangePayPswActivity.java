@@ -19,7 +19,7 @@ public class ChangePayPswActivity extends BaseActivity {
     private int step;
     private ChangePayPswPost payPswPost = new ChangePayPswPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int errorCode, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             if (info.code == 0) {
                 finish();

@@ -17,7 +17,7 @@ public class ChangePswActivity extends BaseActivity {
     MyPassWord againPsw;
     private UpdataLoginPswPost pswPost = new UpdataLoginPswPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int errorCode, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             if (info.code == 0) {
                 finish();

@@ -181,13 +181,13 @@ public class CityChooseActivity extends BaseActivity implements AMapLocationList
 
     private CityChooseGet cityRequest = new CityChooseGet(new HttpCallback<CityChooseGet.Info>() {
         @Override
-        public void onEnd(String url, int id) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void onSuccess(String url, int id, CityChooseGet.Info info) throws Exception {
+        public void onSuccess(String toast, int type, CityChooseGet.Info info) throws Exception {
             if (info.code == 0) {
                 quickIndexBar.setList(info.letter);
                 // The same currentCityItem object is put at index 0 on every load. A later

@@ -77,7 +77,7 @@ public class ConfirmOrderActivity extends BaseActivity {
      */
     public ConfirmOrderPost orderPost = new ConfirmOrderPost(new HttpCallback<ConfirmOrderPost.Info>() {
         @Override
-        public void onSuccess(String url, int i, ConfirmOrderPost.Info info) throws Exception {
+        public void onSuccess(String toast, int i, ConfirmOrderPost.Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             if (info.code == 0) {
                 postCartEvent(3);
@@ -120,7 +120,7 @@ public class ConfirmOrderActivity extends BaseActivity {
      private ConfirmOrderCarPost cartPost = new ConfirmOrderCarPost(new HttpCallback<OrderResponse>() {
 
          @Override
-         public void onSuccess(String url, int i, OrderResponse response) throws Exception {
+         public void onSuccess(String toast, int i, OrderResponse response) throws Exception {
              if (response.code == 0) {
 
                  shopGoods = response;

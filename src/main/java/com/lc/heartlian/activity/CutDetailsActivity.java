@@ -124,7 +124,7 @@ public class CutDetailsActivity extends BaseActivity {
      */
     private MyCutHelpPost cutHelpPost = new MyCutHelpPost(new HttpCallback<MyCutHelpModle>() {
         @Override
-        public void onSuccess(String str, int id, MyCutHelpModle myCutHelpModle) throws Exception {
+        public void onSuccess(String toast, int type, MyCutHelpModle myCutHelpModle) throws Exception {
             ToastUtil.show(myCutHelpModle.message);
             if (myCutHelpModle.code == 0) {
                 CutDetailsGet.Info.CutMember cutMember = new CutDetailsGet.Info.CutMember();
@@ -143,7 +143,7 @@ public class CutDetailsActivity extends BaseActivity {
     private CutDetailsGet cutDetailsGet = new CutDetailsGet(new HttpCallback<CutDetailsGet.Info>() {
 
         @Override
-        public void onSuccess(String str, int id, CutDetailsGet.Info info) throws Exception {
+        public void onSuccess(String toast, int type, CutDetailsGet.Info info) throws Exception {
             if (info.code == 0) {
                 CutDetailsActivity.this.info = info;
                 // productsId and goodsAttr are kept for the buy-now response, which runs after

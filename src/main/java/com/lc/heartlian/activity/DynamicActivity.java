@@ -52,7 +52,7 @@ public class DynamicActivity extends BaseActivity {
     public DynamicGoodsDialog goodsDialog;
     public DynamicDetailsPost detailsRequest = new DynamicDetailsPost(new HttpCallback<ShopDynamicDetail>() {
         @Override
-        public void onSuccess(String url, int returnCode, ShopDynamicDetail shopDynamicDetail) throws Exception {
+        public void onSuccess(String toast, int type, ShopDynamicDetail shopDynamicDetail) throws Exception {
             // The goods click handler reads shopDetail.result and does nothing until this has run
             // at least once.
             shopDetail = shopDynamicDetail;
@@ -62,14 +62,14 @@ public class DynamicActivity extends BaseActivity {
         }
 
         @Override
-        public void onEnd(String url, int returnCode) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
     });
     private MessageTypeNumberPost messageNumberRequest=new MessageTypeNumberPost(new HttpCallback<MessageTypeNumberPost.Info>() {
         @Override
-        public void onSuccess(String url, int returnCode, MessageTypeNumberPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, MessageTypeNumberPost.Info info) throws Exception {
             if(info.code==0){
                 // The badge shows the sum of three string counts, e.g. "2", "0", "3" gives 5. A
                 // null or non-numeric field makes parseInt throw.

@@ -144,7 +144,7 @@ public class EnhanceMemberActivity extends BaseActivity {
      */
     private GrowthValuePost growthValuePost = new GrowthValuePost(new HttpCallback<GrowthValuePost.Info>() {
         @Override
-        public void onSuccess(String url, int statusCode, GrowthValuePost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, GrowthValuePost.Info info) throws Exception {
             // When the code is nonzero, nothing on screen is changed and growthInfo keeps its
             // earlier value.
             if (info.code == 0) {

@@ -63,13 +63,13 @@ public class FansActivity extends BaseActivity {
     private DistributionMyFansPost.Info pageInfo;
     private DistributionMyFansPost fansPost = new DistributionMyFansPost(new HttpCallback<DistributionMyFansPost.Info>() {
         @Override
-        public void onEnd(String url, int mode) throws Exception {
+        public void onEnd(String toast, int mode) throws Exception {
             mFansRefreshLayout.finishLoadMore();
             mFansRefreshLayout.finishRefresh();
         }
 
         @Override
-        public void onSuccess(String url, int mode, DistributionMyFansPost.Info info) throws Exception {
+        public void onSuccess(String toast, int mode, DistributionMyFansPost.Info info) throws Exception {
             // A non-zero code leaves the list and counters unchanged and only shows the server
             // message.
             if (info.code == 0) {

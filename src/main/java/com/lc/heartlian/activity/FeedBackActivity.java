@@ -212,7 +212,7 @@ public class FeedBackActivity extends BaseActivity {
     private FeedBackPost feedBackPost = new FeedBackPost(new HttpCallback<Info>() {
         //提交结果
         @Override
-        public void onSuccess(String url, int mode, Info info) throws Exception {
+        public void onSuccess(String toast, int mode, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             // The activity closes only on code 0; any other code just shows the message and keeps
             // the form.
@@ -222,7 +222,7 @@ public class FeedBackActivity extends BaseActivity {
 
     private UploadPicPost uploadPicPost = new UploadPicPost(new HttpCallback<UploadPicPost.Info>() {
         @Override
-        public void onSuccess(String url, int mode, UploadPicPost.Info info) throws Exception {
+        public void onSuccess(String toast, int mode, UploadPicPost.Info info) throws Exception {
             //上传返回
             feedBackPost.file = info.fileurl;
             feedBackPost.execute(FeedBackActivity.this, true);

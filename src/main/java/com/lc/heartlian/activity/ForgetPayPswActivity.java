@@ -100,7 +100,7 @@ public class ForgetPayPswActivity extends BaseActivity implements View.OnClickLi
         // Reads getCodePost.phone, which is the number that was sent, not the current field text.
         // Only code 0 opens the next screen, but the server message is toasted either way.
         @Override
-        public void onSuccess(String url, int code, Info infoModel) throws Exception {
+        public void onSuccess(String toast, int type, Info infoModel) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), infoModel.message);
             if (infoModel.code == 0) {
                 startActivity(new Intent(context, ForgetPayPsw2Activity.class).putExtra("phone", getCodePost.phone));

@@ -71,7 +71,7 @@ public class ForgetPsw3Activity extends BaseActivity {
      */
     private ForgetLoginPswPost forgetLoginPswPost = new ForgetLoginPswPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int code, Info infoModel) throws Exception {
+        public void onSuccess(String toast, int type, Info infoModel) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), infoModel.message);
             // Only code 0 runs the closing steps, while the server message is toasted in every
             // case.

@@ -68,7 +68,7 @@ public class ForgetPswActivity extends BaseActivity {
         // On code 0 this opens Forgetpsw2Activity with the phone that was sent. Otherwise only the
         // server message is shown.
         @Override
-        public void onSuccess(String url, int code, Info infoModel) throws Exception {
+        public void onSuccess(String toast, int type, Info infoModel) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), infoModel.message);
             if (infoModel.code == 0) {
                 startActivity(new Intent(context, Forgetpsw2Activity.class).putExtra("phone", getCodePost.phone));

@@ -90,7 +90,7 @@ public class Forgetpsw2Activity extends BaseActivity {
     private MemberGetCodePost getCodePost = new MemberGetCodePost(new HttpCallback<Info>() {
         // On code 0 the code field is cleared so the user can enter the new code, and the countdown restarts.
         @Override
-        public void onSuccess(String url, int code, Info infoModel) throws Exception {
+        public void onSuccess(String toast, int type, Info infoModel) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), infoModel.message);
             if (infoModel.code == 0) {
                 mForgetpsw2EdMa.setText("");
@@ -101,7 +101,7 @@ public class Forgetpsw2Activity extends BaseActivity {
 
     private CheckSmsPost checkSmsPost = new CheckSmsPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int code, Info infoModel) throws Exception {
+        public void onSuccess(String toast, int type, Info infoModel) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), infoModel.message);
             // Only code 0 continues to ForgetPsw3Activity, passing the same phone.
             if (infoModel.code == 0) {

@@ -35,13 +35,13 @@ public class HelpCenterActivity extends BaseActivity {
      */
     private HelpCenterPost helpCenterPost = new HelpCenterPost(new HttpCallback<HelpCenterList>(){
         @Override
-        public void onEnd(String msg, int code) throws Exception {
+        public void onEnd(String msg, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void onSuccess(String msg, int code, HelpCenterList res) throws Exception {
+        public void onSuccess(String msg, int type, HelpCenterList res) throws Exception {
             // Only a result code of 0 installs a new adapter; any other code leaves the current
             // list as it is.
             if (res.code == 0) {

@@ -89,7 +89,7 @@ public class IntegralActivity extends BaseActivity {
     //签到
     private SignInPost signInPost = new SignInPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String method, int type, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(IntegralActivity.this.getApplicationContext(), info.message);
             if (info.code == 0) {
                 //签到成功后，刷新积分界面
@@ -105,13 +105,13 @@ public class IntegralActivity extends BaseActivity {
     private IntegralHomePost homePost = new IntegralHomePost(new HttpCallback<IntegralHomeInfo>() {
 
         @Override
-        public void onEnd(String method, int type) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void onSuccess(String method, int type, IntegralHomeInfo info) throws Exception {
+        public void onSuccess(String toast, int type, IntegralHomeInfo info) throws Exception {
             if (info.code == 0) {
                 if (type == 0) {
                     // Dropping every adapter here means goodTypeAdapter and goodAdapter are
@@ -148,7 +148,7 @@ public class IntegralActivity extends BaseActivity {
     //商品分类
     private SigninClassfyPost classifyPost = new SigninClassfyPost(new HttpCallback<CategoryLevelItem>() {
         @Override
-        public void onSuccess(String method, int type, Object returnData, CategoryLevelItem item) throws Exception {
+        public void onSuccess(String toast, int type, Object returnData, CategoryLevelItem item) throws Exception {
            item.onItemClickCallBack = new ClassilyTabView.OnItemClickCallBack() {
                @Override
                public void onItemClick(SelectableTreeItem classilyItem) {
@@ -200,14 +200,14 @@ public class IntegralActivity extends BaseActivity {
      */
     private IntegralGoodListPost goodListPost = new IntegralGoodListPost(new HttpCallback<IntegralGoodListPost.Info>() {
         @Override
-        public void onEnd(String method, int type) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             HttpLogger.getInstance().hideLoading();
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void onSuccess(String method, int type, IntegralGoodListPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, IntegralGoodListPost.Info info) throws Exception {
             goodListInfo = info;
             if (info.code == 0) {
                 // True while pages remain, e.g. total 25 with 10 per page gives true on page 2 (25

@@ -53,13 +53,13 @@ public class IntegralDetailsActivity extends BaseActivity {
     private IntegralDetailsPost detailsPost = new IntegralDetailsPost(new HttpCallback<IntegralDetailBean>() {
 
         @Override
-        public void onEnd(String method, int type) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void onSuccess(String method, int type, IntegralDetailBean info) throws Exception {
+        public void onSuccess(String toast, int type, IntegralDetailBean info) throws Exception {
             if (info.code == 0) {
                 detailBean = info;
                 // Stays true while pages remain, e.g. total 45, page 4 with 10 per page gives 45 >

@@ -77,13 +77,13 @@ public class IntegralGoodDetailsActivity extends BaseActivity {
      */
     private IntegralGoodPost goodPost = new IntegralGoodPost(new HttpCallback<IntegralGoodInfo>() {
         @Override
-        public void onEnd(String url, int count) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void onSuccess(String url, int count, IntegralGoodInfo integralGoodInfo) throws Exception {
+        public void onSuccess(String toast, int type, IntegralGoodInfo integralGoodInfo) throws Exception {
             // A non-zero code leaves the list and integralPoints unchanged.
             if (integralGoodInfo.code == 0) {
                 // The detail page address is built here from integral_id, replacing whatever url
@@ -98,7 +98,7 @@ public class IntegralGoodDetailsActivity extends BaseActivity {
 
     private MyMywalletAsyPost walletPost = new MyMywalletAsyPost(new HttpCallback<MyMywalletModle>() {
         @Override
-        public void onSuccess(String url, int count, MyMywalletModle myMywalletItem) throws Exception {
+        public void onSuccess(String toast, int type, MyMywalletModle myMywalletItem) throws Exception {
             if (myMywalletItem.code == 0 && integralPoints != null) {
                 // Both sides are parsed as floats, and an equal balance is enough. For example,
                 // pay_points "100" against integral "100" opens ExchangeActivity.

@@ -45,7 +45,7 @@ public class IntegralRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccess(String url, int page, IntegralOrderDetailsList response) throws Exception {
+    public void onSuccess(String toast, int page, IntegralOrderDetailsList response) throws Exception {
         // Responses with a non-zero code are ignored and leave the list and orderDetailsList
         // unchanged.
         if (response.code == 0) {

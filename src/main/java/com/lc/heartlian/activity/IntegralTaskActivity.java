@@ -113,14 +113,14 @@ public class IntegralTaskActivity extends BaseActivity {
      */
     private IntegralTaskPost taskPost = new IntegralTaskPost(new HttpCallback<IntegralTaskPost.Info>() {
         @Override
-        public void onEnd(String toast, int status) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             // The load-more handler calls the same pair.
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void onSuccess(String toast, int status, IntegralTaskPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, IntegralTaskPost.Info info) throws Exception {
             // Views change only on code 0. Any other code leaves the rows as they were before the
             // request.
             if (info.code == 0) {

@@ -76,14 +76,14 @@ public class InvitationActivity extends BaseActivity {
 
     public WebLogoGet logoRequest = new WebLogoGet(new HttpCallback<WebLogoGet.Info>() {
         @Override
-        public void onSuccess(String url, int i, WebLogoGet.Info info) throws Exception {
+        public void onSuccess(String toast, int i, WebLogoGet.Info info) throws Exception {
             if (info.code == 0) {
                 shareText = info.message;
             }
         }
 
         @Override
-        public void onFail(String url, int i) throws Exception {
+        public void onFail(String toast, int i) throws Exception {
 
         }
     });
@@ -91,13 +91,13 @@ public class InvitationActivity extends BaseActivity {
     private InvitationPost invitationRequest = new InvitationPost(new HttpCallback<InvitationPost.Info>() {
 
         @Override
-        public void onEnd(String url, int i) throws Exception {
+        public void onEnd(String toast, int i) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void onSuccess(String url, int i, InvitationPost.Info info) throws Exception {
+        public void onSuccess(String toast, int i, InvitationPost.Info info) throws Exception {
             if (info.code == 0) {
                 adapter.setItems(info.list);
             }
