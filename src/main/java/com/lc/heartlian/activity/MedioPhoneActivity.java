@@ -251,7 +251,7 @@ public class MedioPhoneActivity extends BaseActivity {
             Bitmap bitmap = null;
             try {
                 // 用glide加载bitmap
-                bitmap = (Bitmap) Glide.with(context).load(ApiUrls.route(url)).asBitmap().into(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                bitmap = Glide.with(context).load(ApiUrls.route(url)).asBitmap().into(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 if (null != bitmap) {
                     saveBitmap(context, bitmap);
                 }

@@ -129,7 +129,7 @@ public class ProfitActivity extends BaseActivity {
         // drawn. A failure on the first item leaves the chart with no points.
         try {
             for (int i = 0; i < list.size(); i++) {
-                values.add(new Entry(i, (float) ((100 * (Float.valueOf(list.get(i))))) / 100));
+                values.add(new Entry(i, (100 * Float.valueOf(list.get(i))) / 100));
             }
         } catch (Exception e) {
             // values after an unparsable entry are left out

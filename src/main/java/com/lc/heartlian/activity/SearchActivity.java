@@ -115,7 +115,7 @@ public class SearchActivity extends BaseActivity {
                 Intent intent = new Intent(context, SearchResultActivity.class);
                 // Re-reads the stored history by position. This relies on it still having the
                 // order the adapter was built from.
-                intent.putExtra("status", status).putExtra("goods_name", (String) BaseApplication.settings.getSearchHistory().get(position))
+                intent.putExtra("status", status).putExtra("goods_name", BaseApplication.settings.getSearchHistory().get(position))
                         .putExtra("goods_classify_id", "");
                 startActivity(intent);
 

@@ -82,7 +82,7 @@ public class SearchOrderActivity extends BaseActivity {
 
                 // The keyword is looked up in stored history by the tapped position, so stored
                 // order must match the order of the tags.
-                String keyword = (String) BaseApplication.settings.getSearchHistory(SearchOrderActivity.this.historyKey).get(position);
+                String keyword = BaseApplication.settings.getSearchHistory(SearchOrderActivity.this.historyKey).get(position);
                 BaseApplication.settings.saveSearchHistory(keyword, historyKey, 20);
                 initSearchHistory();
 
