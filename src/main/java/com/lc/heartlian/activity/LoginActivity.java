@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -350,7 +351,7 @@ public class LoginActivity extends BaseActivity {
                 ColorViewUtils.setBackgroundThemeColor(view);
             } else {
                 textView.setTextColor(getResources().getColor(R.color.black3c));
-                view.setBackgroundColor(0xFFFFFFFF);
+                view.setBackgroundColor(Color.WHITE);
             }
         } catch (Exception localException) {
 

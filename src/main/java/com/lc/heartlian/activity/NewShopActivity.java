@@ -1043,7 +1043,7 @@ public class NewShopActivity extends BaseActivity {
 
         // View.setOnScrollChangeListener exists from API 23; older devices fall back to the
         // RecyclerView scroll listener.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mNewshopAllgoodTwoGood.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

@@ -345,7 +345,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
             // requestCamera branch uploads this file.
             cameraFile = File(externalCacheDir, "${System.currentTimeMillis()}.jpg")
             cameraUri = Uri.fromFile(cameraFile)
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 cameraUri = FileProvider.getUriForFile(this, "$packageName.fileProvider", cameraFile!!)
             }
             CameraUtils.startCamera(this, cameraUri, requestCamera)

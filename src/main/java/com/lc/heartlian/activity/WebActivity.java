@@ -82,7 +82,7 @@ public class WebActivity extends BaseActivity {
         settings.setBuiltInZoomControls(false);//不使用内置缩放控件
         settings.setSupportZoom(false);//不支持缩放
         settings.setAppCacheEnabled(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         //便于访问自适应屏幕
