@@ -156,15 +156,15 @@ public class LoginActivity extends BaseActivity {
     public String memberId;
     private AppUsernameLoginPost usernameLoginPost = new AppUsernameLoginPost(new HttpCallback<AppUsernameLoginBean>() {
         @Override
-        public void onSuccess(String toast, int type, AppUsernameLoginBean o) throws Exception {
-            if (o.code == 0) {
+        public void onSuccess(String toast, int type, AppUsernameLoginBean loginBean) throws Exception {
+            if (loginBean.code == 0) {
 
-                memberId = o.data.member_id;
-                BaseApplication.settings.setPhone(o.data.phone);
-                BaseApplication.settings.setMemberId(o.data.member_id);
-                BaseApplication.settings.setUserId(o.data.member_id);
-                BaseApplication.settings.setAvatar(o.data.avatar);
-                BaseApplication.settings.setNickname(o.data.nickname);
+                memberId = loginBean.data.member_id;
+                BaseApplication.settings.setPhone(loginBean.data.phone);
+                BaseApplication.settings.setMemberId(loginBean.data.member_id);
+                BaseApplication.settings.setUserId(loginBean.data.member_id);
+                BaseApplication.settings.setAvatar(loginBean.data.avatar);
+                BaseApplication.settings.setNickname(loginBean.data.nickname);
                 // The token is read from the request object, not from the response bean.
                 token = usernameLoginPost.token;
                 BaseApplication.settings.setToken(token);

@@ -49,10 +49,10 @@ public class LotteryOrderDetailActivity extends BaseActivity {
      */
     public LotteryOrderDetailPost orderDetailPost = new LotteryOrderDetailPost(new HttpCallback<LotteryOrderBean>() {
         @Override
-        public void onSuccess(String toasMessage, int what, LotteryOrderBean s) throws Exception {
-            super.onSuccess(toasMessage, what, s);
-            if (s.getCode() == 0) {
-                String status = s.getData().getStatus();
+        public void onSuccess(String toasMessage, int what, LotteryOrderBean orderBean) throws Exception {
+            super.onSuccess(toasMessage, what, orderBean);
+            if (orderBean.getCode() == 0) {
+                String status = orderBean.getData().getStatus();
                 // Only "0" to "3" change the header. Any other value skips the switch, but the
                 // goods, order number and function bar below are still filled.
                 switch (status) {
@@ -76,15 +76,15 @@ public class LotteryOrderDetailActivity extends BaseActivity {
                         tvStatus.setText("待发货");
                         ivStatus.setImageResource(R.mipmap.ddxq_dfh_yfk);
                         tvTel.setVisibility(View.GONE);
-                        tvLocation.setText(s.getData().getName() + "   " + s.getData().getPhone());
+                        tvLocation.setText(orderBean.getData().getName() + "   " + orderBean.getData().getPhone());
                         tvAddress.setVisibility(View.VISIBLE);
                         // The parts are joined with no separators: province, city, area, street,
                         // then the detail address.
-                        tvAddress.setText(new StringBuffer("地址:").append(s.getData().getProvince())
-                                .append(s.getData().getCity())
-                                .append(s.getData().getArea())
-                                .append(s.getData().getStreet())
-                                .append(s.getData().getAddress()).toString());
+                        tvAddress.setText(new StringBuffer("地址:").append(orderBean.getData().getProvince())
+                                .append(orderBean.getData().getCity())
+                                .append(orderBean.getData().getArea())
+                                .append(orderBean.getData().getStreet())
+                                .append(orderBean.getData().getAddress()).toString());
                         LinearLayout.LayoutParams dzllParams2 =
                                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                         dzllParams2.setMargins(0, 0, 0, 0);
@@ -94,38 +94,38 @@ public class LotteryOrderDetailActivity extends BaseActivity {
                         tvStatus.setText("已发货");
                         ivStatus.setImageResource(R.mipmap.ddxq_psz);
                         tvTel.setVisibility(View.GONE);
-                        tvLocation.setText(s.getData().getName() + "   " + s.getData().getPhone());
-                        tvAddress.setText(new StringBuffer("地址:").append(s.getData().getProvince())
-                                .append(s.getData().getCity())
-                                .append(s.getData().getArea())
-                                .append(s.getData().getStreet())
-                                .append(s.getData().getAddress()).toString());
+                        tvLocation.setText(orderBean.getData().getName() + "   " + orderBean.getData().getPhone());
+                        tvAddress.setText(new StringBuffer("地址:").append(orderBean.getData().getProvince())
+                                .append(orderBean.getData().getCity())
+                                .append(orderBean.getData().getArea())
+                                .append(orderBean.getData().getStreet())
+                                .append(orderBean.getData().getAddress()).toString());
                         break;
                     case "3":
                         tvStatus.setText("已收货");
                         ivStatus.setImageResource(R.mipmap.ddxq_jycg);
                         tvTel.setVisibility(View.GONE);
-                        tvLocation.setText(s.getData().getName() + "   " + s.getData().getPhone());
-                        tvAddress.setText(new StringBuffer("地址:").append(s.getData().getProvince())
-                                .append(s.getData().getCity())
-                                .append(s.getData().getArea())
-                                .append(s.getData().getStreet())
-                                .append(s.getData().getAddress()).toString());
+                        tvLocation.setText(orderBean.getData().getName() + "   " + orderBean.getData().getPhone());
+                        tvAddress.setText(new StringBuffer("地址:").append(orderBean.getData().getProvince())
+                                .append(orderBean.getData().getCity())
+                                .append(orderBean.getData().getArea())
+                                .append(orderBean.getData().getStreet())
+                                .append(orderBean.getData().getAddress()).toString());
                         break;
 
                 }
 
-                ImageLoader.getInstance().load(s.getData().getFile(), ivGood);
-                tvTitle.setText(s.getData().getPrize_title());
-                tvAttr.setText(s.getData().getAttr());
-                tvNum.setText("x" + s.getData().getQuantity());
-                tvOrderNo.setText("订单编号:" + s.getData().getOrder_number());
-                tvTime.setText("抽奖时间:" + s.getData().getCreate_time());
+                ImageLoader.getInstance().load(orderBean.getData().getFile(), ivGood);
+                tvTitle.setText(orderBean.getData().getPrize_title());
+                tvAttr.setText(orderBean.getData().getAttr());
+                tvNum.setText("x" + orderBean.getData().getQuantity());
+                tvOrderNo.setText("订单编号:" + orderBean.getData().getOrder_number());
+                tvTime.setText("抽奖时间:" + orderBean.getData().getCreate_time());
                 // The listener is set again on every load, so it copies the order number from the
                 // latest response.
                 tvCopy.setOnClickListener(v -> {
                     ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-                    cm.setText(s.getData().getOrder_number());
+                    cm.setText(orderBean.getData().getOrder_number());
                     ToastUtilsKt.showShortToast(getApplicationContext(), "复制成功");
                 });
 
@@ -154,8 +154,8 @@ public class LotteryOrderDetailActivity extends BaseActivity {
                     @Override
                     public void onViewLogistics() {
                         startActivity(new Intent(LotteryOrderDetailActivity.this, LogisticsDetailsActivity.class)
-                                .putExtra("express_value", s.getData().getExpress_value())
-                                .putExtra("express_number", s.getData().getExpress_number())
+                                .putExtra("express_value", orderBean.getData().getExpress_value())
+                                .putExtra("express_number", orderBean.getData().getExpress_number())
                                 .putExtra("integral_order_id", orderDetailPost.order_id)
                                 .putExtra("status","draw"));
                     }

@@ -55,10 +55,10 @@ public class MainProjectActivity extends BaseActivity {
         }
 
         @Override
-        public void onSuccess(String toast, int what, CategoryLevelItem s) throws Exception {
+        public void onSuccess(String toast, int what, CategoryLevelItem categoryLevel) throws Exception {
             // Each successful load builds a fresh ProjectMemberView and replaces the adapter with
             // it.
-            ProjectMemberView projectMemberView = new ProjectMemberView(context, s);
+            ProjectMemberView projectMemberView = new ProjectMemberView(context, categoryLevel);
             resetAdapterToTop(projectMemberView);
         }
     });

@@ -80,15 +80,15 @@ public class MedioPhoneActivity extends BaseActivity {
 
         mPhotoVpVp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // The video page hides the counter and the download button. Every other page shows
                 // both again.
-                if (arg0 == 0 && goods.videos.size() > 0) {
+                if (position == 0 && goods.videos.size() > 0) {
                     tv_page.setVisibility(View.GONE);
                     load.setVisibility(View.GONE);
                 } else {
@@ -96,11 +96,11 @@ public class MedioPhoneActivity extends BaseActivity {
                     tv_page.setVisibility(View.VISIBLE);
                 }
                 // The counter is 1-based: adapter index 0 reads "1/N".
-                tv_page.setText((arg0 + 1) + "/" + goods.list.size());
+                tv_page.setText((position + 1) + "/" + goods.list.size());
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

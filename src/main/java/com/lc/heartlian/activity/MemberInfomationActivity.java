@@ -153,10 +153,10 @@ public class MemberInfomationActivity extends BaseActivity {
         }
 
         @Override
-        public void onSuccess(String toast, int type, Object o, PaymentCodePost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object sentCode, PaymentCodePost.Info info) throws Exception {
             // The barcode and QR are rebuilt only when the returned number differs from the one
             // sent.
-            if(!info.number.equals(String.valueOf(o))){//付款码变化
+            if(!info.number.equals(String.valueOf(sentCode))){//付款码变化
                 paymentCode=info.number;
                 mMemberInfoFkmHorqr.setImageBitmap(QrCodeUtils.createBarcode(context, paymentCode, ScaleHelper.getInstance().scale(700),ScaleHelper.getInstance().scale(120),false));
                 mMemberInfoFkmGrrq.setImageBitmap(QrCodeUtils.createQrCode(info.number, ScaleHelper.getInstance().scale(320), ScaleHelper.getInstance().scale(320)));

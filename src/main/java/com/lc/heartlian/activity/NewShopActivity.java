@@ -811,10 +811,10 @@ public class NewShopActivity extends BaseActivity {
                 }
                 break;
             case R.id.newshop_detail_shop_details:
-                Intent intent1 = new Intent(NewShopActivity.this, ShopDetailsActivity.class);
+                Intent intent = new Intent(NewShopActivity.this, ShopDetailsActivity.class);
                 // Set to the intent's store id in initViews.
-                intent1.putExtra("store_id", carListNoLoginPost.store_id);
-                startActivity(intent1);
+                intent.putExtra("store_id", carListNoLoginPost.store_id);
+                startActivity(intent);
                 break;
             // 一级分类菜单
             case R.id.newshop_detail_shop_hotclassfy:
@@ -1120,12 +1120,12 @@ public class NewShopActivity extends BaseActivity {
 
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 Log.e(logTag, "onOffsetChanged: appBarLayout.getTop()" + appBarLayout.getTop());
-                Log.e(logTag, "onOffsetChanged: i" + i);
+                Log.e(logTag, "onOffsetChanged: i" + verticalOffset);
                 // Switches to the collapsed style within 5 px of the title bar. Toolbar 600 and
                 // title 150 switch once the offset reaches -445.
-                if (i <= -(toolbarHeight - titleBarHeight - 5)) {
+                if (verticalOffset <= -(toolbarHeight - titleBarHeight - 5)) {
                     setTitleStyle(0);
                     view.setVisibility(VISIBLE);
                     mShopTitleNewbg.setVisibility(GONE);

@@ -65,7 +65,7 @@ public class OrderSuccessActivity extends BaseActivity {
                 listPost.is_distribution = getIntent().getStringExtra("goods_type").equals("0") ? "0" : "1";
                 listPost.is_distributor = getIntent().getStringExtra("goods_type").equals("2") ? "1" : "0";
                 // The model goes along with the request because the first-page branch below casts
-                // o back to IsBecomeModel for the title view.
+                // it back to IsBecomeModel for the title view.
                 listPost.execute(model);
             }
         }
@@ -84,7 +84,7 @@ public class OrderSuccessActivity extends BaseActivity {
         }
 
         @Override
-        public void onSuccess(String toast, int what, Object o, final GoodListInfo goodListInfo) throws Exception {
+        public void onSuccess(String toast, int what, Object becomeModel, final GoodListInfo goodListInfo) throws Exception {
             if (goodListInfo.code == 0) {
                 // Kept so load-more can work out the next page number.
                 OrderSuccessActivity.this.goodListInfo = goodListInfo;
@@ -97,7 +97,7 @@ public class OrderSuccessActivity extends BaseActivity {
                 // Only the first page builds the title view and the goods view. Later pages must
                 // not arrive with what 0, or a second title view would be added.
                 if (what == 0){
-                    titleView = new OrderSuccessTitleView((IsBecomeModel) o,payOrderType,outTradeNo,context,new GoodsMoneyItem(getIntent().getStringExtra("goods_type"),getIntent().getStringExtra("money")));
+                    titleView = new OrderSuccessTitleView((IsBecomeModel) becomeModel,payOrderType,outTradeNo,context,new GoodsMoneyItem(getIntent().getStringExtra("goods_type"),getIntent().getStringExtra("money")));
                     addAdapter(titleView);
 
                     // An empty first page shows the no-results layout instead of a goods view.

@@ -114,7 +114,7 @@ public class PrivateStoreOrderActivity extends BaseActivity {
     /**
      * 加载订单列表，requestType 为 0 时从第一页开始，否则加载下一页
      */
-    private void loadOrders(boolean is, int requestType) {
+    private void loadOrders(boolean showDialog, int requestType) {
         // requestType 0 restarts at page 1. Any other value moves to the next page, so a call
         // after page 3 sends 4.
         if (requestType == 0) {
@@ -125,7 +125,7 @@ public class PrivateStoreOrderActivity extends BaseActivity {
         // The filters are copied at send time, so setStatusFilter must run before this call.
         orderSearchPost.status = status;
         orderSearchPost.distribution_type = distributionType;
-        orderSearchPost.execute(is, requestType);
+        orderSearchPost.execute(showDialog, requestType);
     }
 
     /**

@@ -80,19 +80,19 @@ public class RechargeActivity extends BaseActivity {
             // the amount to pay follows the selected banner page
             mzBannerView.addPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // selectedPosition and payMoney change together. The order payload reads the
                     // option at selectedPosition and the amount in payMoney, so they must always
                     // refer to the same page.
-                    paymoney.setText("需支付" + (payMoney = info.list1.get(selectedPosition = i).money) + "元");
+                    paymoney.setText("需支付" + (payMoney = info.list1.get(selectedPosition = position).money) + "元");
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });

@@ -62,13 +62,13 @@ public class SearchActivity extends BaseActivity {
 
     private HotSearchPost hotSearchPost = new HotSearchPost(new HttpCallback<HotSearchPost.Info>() {
         @Override
-        public void onEnd(String s, int s1) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void onSuccess(String s, int s1, HotSearchPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, HotSearchPost.Info info) throws Exception {
             if (info.code == 0) {
                 hotList.clear();
                 hotList.addAll(info.list);

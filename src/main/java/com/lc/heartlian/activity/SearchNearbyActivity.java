@@ -61,7 +61,7 @@ public class SearchNearbyActivity extends BaseActivity {
         searchHistory = list;
         mSearchHistoryList.setAdapter(new TagAdapter<String>(list) {
             @Override
-            public View getView(MyFlowLayout parent, int position, String o, int n) {
+            public View getView(MyFlowLayout parent, int position, String keyword, int index) {
                 TextView tv = new TextView(SearchNearbyActivity.this.context);
                 // Horizontal padding 18 and vertical padding 9, scaled by ScaleHelper like the 24
                 // text size below, which is set in pixels.
@@ -70,7 +70,7 @@ public class SearchNearbyActivity extends BaseActivity {
                 tv.setBackgroundResource(R.drawable.shape_f5_solid_corners20);
                 tv.setTextColor(SearchNearbyActivity.this.getResources().getColor(R.color.s20));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scaleTextSize(24));
-                tv.setText(o);
+                tv.setText(keyword);
                 return tv;
             }
         });

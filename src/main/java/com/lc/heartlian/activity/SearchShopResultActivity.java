@@ -217,12 +217,12 @@ public class SearchShopResultActivity extends BaseActivity {
         mTitleKeyword.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         mTitleKeyword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // An empty keyword only shows a toast. Returning false leaves the key to default
                 // handling, and the search itself runs from onRightClick.
-                if (i == EditorInfo.IME_ACTION_SEARCH && getKeyword().length() <= 0) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH && getKeyword().length() <= 0) {
                     ToastUtilsKt.showShortToast(getApplicationContext(), "请输入搜索关键字");
-                } else if (i == EditorInfo.IME_ACTION_SEARCH) {
+                } else if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     onRightClick(textView);
                 }
                 return false;

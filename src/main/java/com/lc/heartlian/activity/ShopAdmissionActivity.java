@@ -38,25 +38,25 @@ public class ShopAdmissionActivity extends BaseActivity {
      */
     MyGetInStatePost inStatePost = new MyGetInStatePost(new HttpCallback<MyStateModel>() {
         @Override
-        public void onSuccess(String toast, int type, Object data, MyStateModel o) throws Exception {
-            super.onSuccess(toast, type, data, o);
+        public void onSuccess(String toast, int type, Object data, MyStateModel stateModel) throws Exception {
+            super.onSuccess(toast, type, data, stateModel);
             // Nothing happens unless the response code is 0.
-            if(o.getCode()==0){
+            if(stateModel.getCode()==0){
                 // in_state decides the outcome. "0", "1", "3", "4" and "5" only show state_msg.
                 // "2" shows it and opens CreateStoreActivity. "-1" opens CreateStoreActivity with
                 // no message. Null, empty or any other value does nothing.
-                String code = o.getResult().getIn_state();
+                String code = stateModel.getResult().getIn_state();
                 if(!TextUtils.isEmpty(code)&&code.equals("0")){
-                    ToastUtilsKt.showShortToast(getApplicationContext(),o.getResult().getState_msg());
+                    ToastUtilsKt.showShortToast(getApplicationContext(),stateModel.getResult().getState_msg());
                 }
                 if(!TextUtils.isEmpty(code)&&code.equals("1")||
                         !TextUtils.isEmpty(code)&&code.equals("3")||
                         !TextUtils.isEmpty(code)&&code.equals("4")||
                         !TextUtils.isEmpty(code)&&code.equals("5")){
-                    ToastUtilsKt.showShortToast(getApplicationContext(),o.getResult().getState_msg());
+                    ToastUtilsKt.showShortToast(getApplicationContext(),stateModel.getResult().getState_msg());
                 }
                 if(!TextUtils.isEmpty(code)&&code.equals("2")){
-                    ToastUtilsKt.showShortToast(getApplicationContext(),o.getResult().getState_msg());
+                    ToastUtilsKt.showShortToast(getApplicationContext(),stateModel.getResult().getState_msg());
                     startActivity(new Intent(ShopAdmissionActivity.this.context, CreateStoreActivity.class));
                 }
                 if(!TextUtils.isEmpty(code)&&code.equals("-1")){

@@ -47,15 +47,15 @@ class ShopHeadCallback extends HttpCallback<StoreInfoItem> {
     }
 
     @Override
-    public void onSuccess(String content, int tag, StoreInfoItem z) throws Exception {
+    public void onSuccess(String content, int tag, StoreInfoItem storeInfo) throws Exception {
         // 设置商铺图片
-        ImageLoader.getInstance().load(owner, z.back_image, owner.mShopTitleImage, R.mipmap.glide720_236);
-        ImageLoader.getInstance().load(owner, z.logo, owner.mShopTitleLogo);
+        ImageLoader.getInstance().load(owner, storeInfo.back_image, owner.mShopTitleImage, R.mipmap.glide720_236);
+        ImageLoader.getInstance().load(owner, storeInfo.logo, owner.mShopTitleLogo);
         // Must be set before the style "1" check below.
-        owner.goodsStyle = z.goods_style;
-        owner.storePhone = z.store_phone;
+        owner.goodsStyle = storeInfo.goods_style;
+        owner.storePhone = storeInfo.store_phone;
         // 店铺已打烊
-        if (z.status.equals("0")) {
+        if (storeInfo.status.equals("0")) {
             // Status "0" means closed. Confirming the dialog finishes the page.
             new ClosedShopDialog(this, owner, "该店铺已打样，请去别家店铺逛逛吧!").show();
         }
@@ -88,8 +88,8 @@ class ShopHeadCallback extends HttpCallback<StoreInfoItem> {
             owner.onClick(owner.home);
         }
 
-        owner.mShopTitleShopname.setText(z.store_name);
-        switch (z.type) {
+        owner.mShopTitleShopname.setText(storeInfo.store_name);
+        switch (storeInfo.type) {
             case "0":
                 owner.mShopTitleShoptype.setBackgroundResource(R.mipmap.putongdian);
                 break;
@@ -107,10 +107,10 @@ class ShopHeadCallback extends HttpCallback<StoreInfoItem> {
             default:
                 break;
         }
-        owner.collectionnumber.setText(z.collect + "人");
+        owner.collectionnumber.setText(storeInfo.collect + "人");
         // 收藏状态：0 未收藏
-        owner.mShopTitleCollection.setImageResource(z.state.equals("0") ? R.mipmap.dp_gz : R.mipmap.dp_ygz);
+        owner.mShopTitleCollection.setImageResource(storeInfo.state.equals("0") ? R.mipmap.dp_gz : R.mipmap.dp_ygz);
         // State "0" means not collected; any other value counts as collected.
-        owner.mShopTitleCollection.setOnClickListener(new CollectClickListener(this, z));
+        owner.mShopTitleCollection.setOnClickListener(new CollectClickListener(this, storeInfo));
     }
 }

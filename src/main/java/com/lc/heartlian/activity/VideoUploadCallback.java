@@ -22,10 +22,10 @@ class VideoUploadCallback extends HttpCallback<UploadVideoPost.Info> {
     final JSONObject object;
     final int position;
 
-    VideoUploadCallback(EvaluateActivity evaluateActivity, JSONObject object, int i) {
+    VideoUploadCallback(EvaluateActivity evaluateActivity, JSONObject object, int position) {
         this.activity = evaluateActivity;
         this.object = object;
-        this.position = i;
+        this.position = position;
     }
 
     /**

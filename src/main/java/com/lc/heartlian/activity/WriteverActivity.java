@@ -132,10 +132,10 @@ public class WriteverActivity extends BaseActivity {
 
     @PermissionRequest(requestCode = 89)
     public void callPhone() {
-        Intent intent1 = new Intent(Intent.ACTION_DIAL);
+        Intent intent = new Intent(Intent.ACTION_DIAL);
         Uri data = Uri.parse("tel:" + phone);
-        intent1.setData(data);
-        startActivity(intent1);
+        intent.setData(data);
+        startActivity(intent);
     }
 
 
