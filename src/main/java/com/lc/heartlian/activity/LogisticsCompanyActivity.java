@@ -43,8 +43,7 @@ public class LogisticsCompanyActivity extends BaseActivity {
 
     public static void launch (Context context , CompanySelectListener listener) {
         selectListener = listener;
-        Intent intent = new Intent(context, LogisticsCompanyActivity.class);
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, LogisticsCompanyActivity.class));
     }
 
     /**

@@ -184,8 +184,7 @@ public class MedioPhoneActivity extends BaseActivity {
             }
         });
         // Each download gets its own thread. Nothing here cancels it when the activity goes away.
-        Thread thread = new Thread(mPhotoSaver);
-        thread.start();
+        new Thread(mPhotoSaver).start();
     }
 
     /**

@@ -288,8 +288,7 @@ public class MyOrderDetailsActivity extends BaseActivity {
     @PermissionRequest(requestCode = 102)
     public void callPlatformPhone() {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + BaseApplication.settings.getServicePhone());
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + BaseApplication.settings.getServicePhone()));
         startActivity(intent);
     }
 
@@ -300,8 +299,7 @@ public class MyOrderDetailsActivity extends BaseActivity {
     @PermissionRequest(requestCode = 101)
     public void callShopPhone() {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phone);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + phone));
         startActivity(intent);
     }
 

@@ -872,8 +872,7 @@ public class NewShopActivity extends BaseActivity {
     public void callStorePhone() {
         // ACTION_DIAL opens the dialer with the number filled in; it does not place the call.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + storePhone);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + storePhone));
         startActivity(intent);
     }
 

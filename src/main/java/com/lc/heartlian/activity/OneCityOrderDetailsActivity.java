@@ -171,8 +171,7 @@ public class OneCityOrderDetailsActivity extends BaseActivity {
         // itself. onClick only reaches this path when riderPhone is non-empty, so "tel:null" is
         // not built from there.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + riderPhone);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + riderPhone));
         startActivity(intent);
     }
 

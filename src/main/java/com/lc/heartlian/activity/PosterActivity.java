@@ -1,6 +1,5 @@
 package com.lc.heartlian.activity;
 
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -82,8 +81,7 @@ public class PosterActivity extends BaseActivity {
         // If QR creation fails, the stack trace is printed and the QR view stays empty. Width and
         // height are equal, so the code is square.
         try {
-            Bitmap bitmap = QrCodeUtils.createQrCode(getIntent().getStringExtra("file"), ScaleHelper.getInstance().scale(210), ScaleHelper.getInstance().scale(210));
-            mPosterGoodQr.setImageBitmap(bitmap);
+            mPosterGoodQr.setImageBitmap(QrCodeUtils.createQrCode(getIntent().getStringExtra("file"), ScaleHelper.getInstance().scale(210), ScaleHelper.getInstance().scale(210)));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -104,8 +104,7 @@ public class ProfitActivity extends BaseActivity {
      * Point labels always have two decimals, so 3.5 becomes "3.50" and 12 becomes "12.00".
      */
     private static String formatValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
-        DecimalFormat df = new DecimalFormat("0.00");
-        return df.format(value);
+        return new DecimalFormat("0.00").format(value);
     }
 
     // Labels the last 7 days, index 6 being today

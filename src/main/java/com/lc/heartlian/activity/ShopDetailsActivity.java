@@ -145,8 +145,7 @@ public class ShopDetailsActivity extends BaseActivity {
     public void callStore() {
         // ACTION_DIAL opens the dialer with the number filled in. The user still places the call.
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phone);
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + phone));
         startActivity(intent);
     }
 
@@ -161,8 +160,7 @@ public class ShopDetailsActivity extends BaseActivity {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // The platform number is read again here rather than cached, so it can differ from the one
         // checked at click time.
-        Uri data = Uri.parse("tel:" + BaseApplication.settings.getServicePhone());
-        intent.setData(data);
+        intent.setData(Uri.parse("tel:" + BaseApplication.settings.getServicePhone()));
         startActivity(intent);
     }
 

@@ -140,9 +140,8 @@ public class ShouYinActivity extends BaseActivity {
     }
 
     @OnClick({R.id.syt_bottom_price})
-    public void onClick(View ivew) {
-        int i = ivew.getId();
-        if (i == R.id.syt_bottom_price) {
+    public void onClick(View view) {
+        if (view.getId() == R.id.syt_bottom_price) {
             // Continues only when isFastClick returns true; the binding also debounces the click.
             if (!AndroidUtils.isFastClick()) {
                 return;

@@ -189,10 +189,8 @@ public class StoreAMapActivity extends BaseActivity {
         //将自定义的 View 通过方法 BitmapDescriptorFactory.fromView(view) 转换为图标
         //设置图标到MarkerOptions的对象中
         //最后调用AMap的方法将覆盖物图标在地图上绘制
-        MarkerOptions markerOption = new MarkerOptions().position(toLatLng(latlngPoint)).icon(BitmapDescriptorFactory.fromView(view));
-        aMap.addMarker(markerOption);
-        MarkerOptions markerOption2 = new MarkerOptions().position(toLatLng(latlngPoint1)).icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_point));
-        aMap.addMarker(markerOption2);
+        aMap.addMarker(new MarkerOptions().position(toLatLng(latlngPoint)).icon(BitmapDescriptorFactory.fromView(view)));
+        aMap.addMarker(new MarkerOptions().position(toLatLng(latlngPoint1)).icon(BitmapDescriptorFactory.fromResource(R.mipmap.icon_point)));
         //准备放大的对象
         LatLng latLng = new LatLng(lat, lng);
         // 这里的12是缩放级别，可根据需要调节
