@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 public class MineWalletActivity extends BaseActivity {
 
-    private RecyclerView recyclerView2;
+    private RecyclerView walletRecyclerView;
 
     private LinearLayoutManager layoutManager;
 
@@ -84,11 +84,11 @@ public class MineWalletActivity extends BaseActivity {
     });
 
     public void initViews() {
-        recyclerView2 = (RecyclerView) findViewById(R.id.recyclerview);
+        walletRecyclerView = (RecyclerView) findViewById(R.id.recyclerview);
         setTitleText(getResources().getString(R.string.mywallet));
         layoutManager = new LinearLayoutManager(this);
-        recyclerView2.setLayoutManager(layoutManager);
-        recyclerView2.setAdapter(adapter = new WalletAdapter(this, new WalletItemClickListener(), walletItems));
+        walletRecyclerView.setLayoutManager(layoutManager);
+        walletRecyclerView.setAdapter(adapter = new WalletAdapter(this, new WalletItemClickListener(), walletItems));
     }
 
     @Override

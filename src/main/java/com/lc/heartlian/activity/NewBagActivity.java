@@ -40,12 +40,12 @@ public class NewBagActivity extends BaseActivity {
 
     public RedPocketGzDialog gzDialog;
     public VirtualLayoutManager layoutManager;
-    public DelegateAdapter delegateAdapter5;
+    public DelegateAdapter pocketDelegateAdapter;
 
     public NewPeopleCouponPost.Info couponInfo;
 
     /**
-     * Built before onCreate, but its callback uses delegateAdapter5, mAddressRec and money. These
+     * Built before onCreate, but its callback uses pocketDelegateAdapter, mAddressRec and money. These
      * exist only after initViews, which is the only place execute is called.
      */
     public NewPeopleCouponPost newPeopleCouponPost = new NewPeopleCouponPost(new HttpCallback<NewPeopleCouponPost.Info>() {
@@ -53,8 +53,8 @@ public class NewBagActivity extends BaseActivity {
         public void onSuccess(String toast, int type, NewPeopleCouponPost.Info info) throws Exception {
             // Kept so the claim button can check that a coupon list has arrived.
             NewBagActivity.this.couponInfo = info;
-            delegateAdapter5.addAdapter(new NewRedPocketAdapter(NewBagActivity.this, info.baseArrayList));
-            mAddressRec.setAdapter(delegateAdapter5);
+            pocketDelegateAdapter.addAdapter(new NewRedPocketAdapter(NewBagActivity.this, info.baseArrayList));
+            mAddressRec.setAdapter(pocketDelegateAdapter);
 
             // The amount goes to getIntegerPart as a string, built by concatenating it with an
             // empty string.
@@ -87,9 +87,9 @@ public class NewBagActivity extends BaseActivity {
         ColorViewUtils.setTextThemeColor(gz);
         setTitleText(getResources().getString(R.string.new_bag));
         layoutManager = new VirtualLayoutManager(this);
-        delegateAdapter5 = new DelegateAdapter(layoutManager);
+        pocketDelegateAdapter = new DelegateAdapter(layoutManager);
 
-        // The layout manager and delegateAdapter5 must be in place before the request, because the
+        // The layout manager and pocketDelegateAdapter must be in place before the request, because the
         // success callback attaches the adapter.
         mAddressRec.setLayoutManager(layoutManager);
 

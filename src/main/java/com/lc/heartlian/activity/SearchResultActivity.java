@@ -101,8 +101,8 @@ public class SearchResultActivity extends BaseActivity {
     private TwoListGoodsView twoListAdapter;
     private GoodView singleListAdapter;
     public ScreenPriceAdapter priceAdapter;
-    private VirtualLayoutManager virtualLayoutManager3;
-    public DelegateAdapter delegateAdapter6;
+    private VirtualLayoutManager screenLayoutManager;
+    public DelegateAdapter screenDelegateAdapter;
     public GoodListInfo goodListInfo;
     private androidx.appcompat.app.AlertDialog dialog;
     public MultipleView sortOption;
@@ -124,10 +124,10 @@ public class SearchResultActivity extends BaseActivity {
         ColorViewUtils.setBackgroundThemeColor(confirm);
         // 设置抽屉为完全锁定模式，禁止任何方式的手动拖动
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        virtualLayoutManager3 = new VirtualLayoutManager(this);
-        rightRecyclerView.setLayoutManager(virtualLayoutManager3);
-        delegateAdapter6 = new DelegateAdapter(virtualLayoutManager3);
-        delegateAdapter6.addAdapter(new ScreenTextAdapter(context, new ScreenTitleItem("通用筛选")));
+        screenLayoutManager = new VirtualLayoutManager(this);
+        rightRecyclerView.setLayoutManager(screenLayoutManager);
+        screenDelegateAdapter = new DelegateAdapter(screenLayoutManager);
+        screenDelegateAdapter.addAdapter(new ScreenTextAdapter(context, new ScreenTitleItem("通用筛选")));
         screenOptions.clear();
         // Positions matter: the confirm branch reads entries 0, 1 and 2 by index, not by their ids
         // (0, 1, 5). Reordering these lines changes which request field each option sets.
@@ -137,7 +137,7 @@ public class SearchResultActivity extends BaseActivity {
         screenLayoutHelper = new GridLayoutHelper(3);
         screenLayoutHelper.setPadding(ScaleHelper.getInstance().scale(20), 0, 0, 0);
         screenLayoutHelper.setAutoExpand(false);
-        delegateAdapter6.addAdapter(new ScreenItemAdapter(
+        screenDelegateAdapter.addAdapter(new ScreenItemAdapter(
                 context,
                 screenOptions,
                 screenLayoutHelper,
@@ -147,14 +147,14 @@ public class SearchResultActivity extends BaseActivity {
                         // The list stored here is what confirm indexes at 0 to 2, so it must still
                         // hold all three options in their original order.
                         screenOptions = selectedOptions;
-                        delegateAdapter6.notifyDataSetChanged();
+                        screenDelegateAdapter.notifyDataSetChanged();
                     }
                 }
         ));
-        delegateAdapter6.addAdapter(new ScreenTextAdapter(context, new ScreenTitleItem("价格区间 (元)")));
+        screenDelegateAdapter.addAdapter(new ScreenTextAdapter(context, new ScreenTitleItem("价格区间 (元)")));
         // Typed prices are only mirrored into minPrice/maxPrice here; they reach the request only
         // when the drawer's confirm button is pressed.
-        delegateAdapter6.addAdapter(priceAdapter = new ScreenPriceAdapter(this, new ScreenPriceAdapter.PriceChangeListener() {
+        screenDelegateAdapter.addAdapter(priceAdapter = new ScreenPriceAdapter(this, new ScreenPriceAdapter.PriceChangeListener() {
             @Override
             public void onMinPriceChanged(String text) {
                 minPrice = text;
@@ -165,7 +165,7 @@ public class SearchResultActivity extends BaseActivity {
                 maxPrice = text;
             }
         }));
-        rightRecyclerView.setAdapter(delegateAdapter6);
+        rightRecyclerView.setAdapter(screenDelegateAdapter);
     }
 
     /**
@@ -332,7 +332,7 @@ public class SearchResultActivity extends BaseActivity {
             searchPost.is_distributor = "0";
             searchPost.execute(context, true);
         } else {
-            delegateAdapter6.clear();
+            screenDelegateAdapter.clear();
         }
         mTitleKeyword.setHint(R.string.ssxhdsp);
     }
@@ -547,7 +547,7 @@ public class SearchResultActivity extends BaseActivity {
                 maxPrice = "";
                 // 通知适配器更新状态
                 priceAdapter.clearInputs();
-                delegateAdapter6.notifyDataSetChanged();
+                screenDelegateAdapter.notifyDataSetChanged();
                 searchPost.page = 1;
                 searchPost.execute(context, true);
                 break;

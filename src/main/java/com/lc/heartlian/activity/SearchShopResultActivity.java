@@ -82,7 +82,7 @@ public class SearchShopResultActivity extends BaseActivity {
     DrawerLayout drawerLayout;
     @BindView(R.id.search_shop_vg)
     BezierAnim vg;
-    private VirtualLayoutManager virtualLayoutManager4;
+    private VirtualLayoutManager screenLayoutManager;
     private androidx.appcompat.app.AlertDialog dialog;
     public DelegateAdapter adapterDelegate;
     public GridLayoutHelper linearLayoutHelper;
@@ -147,9 +147,9 @@ public class SearchShopResultActivity extends BaseActivity {
         ColorViewUtils.setBackgroundThemeColor(confirm);
         // With the drawer locked closed, swiping cannot open it. Only toggleRightDrawer opens it.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        virtualLayoutManager4 = new VirtualLayoutManager(this);
-        rightRecyclerView.setLayoutManager(virtualLayoutManager4);
-        adapterDelegate = new DelegateAdapter(virtualLayoutManager4);
+        screenLayoutManager = new VirtualLayoutManager(this);
+        rightRecyclerView.setLayoutManager(screenLayoutManager);
+        adapterDelegate = new DelegateAdapter(screenLayoutManager);
         {
             // Cleared first so that building the drawer again does not duplicate entries.
             shopTypeItems.clear();

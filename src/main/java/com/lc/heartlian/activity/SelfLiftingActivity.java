@@ -60,7 +60,7 @@ public class SelfLiftingActivity extends BaseActivity {
     SmartRefreshLayout smartRefreshLayout;
 
     private VirtualLayoutManager layoutManager;
-    public DelegateAdapter delegateAdapter7;
+    public DelegateAdapter storeDelegateAdapter;
     public FreightInfo storeInfo;
 
     public SelfLiftingAdapter adapter;
@@ -208,23 +208,23 @@ public class SelfLiftingActivity extends BaseActivity {
         listPost.keyword = "";
         listPost.execute();
 
-        delegateAdapter7 = new DelegateAdapter(layoutManager);
+        storeDelegateAdapter = new DelegateAdapter(layoutManager);
         mRecyclerview.setLayoutManager(layoutManager);
         // The list callback writes to adapter, which is assigned only here. The adapter starts
         // with the store's own list until the first successful response replaces it. Tapping an
         // item simply finishes the activity.
-        delegateAdapter7.addAdapter(adapter = new SelfLiftingAdapter(context, storeInfo.list, new SelfLiftingAdapter.OnItemClickListener() {
+        storeDelegateAdapter.addAdapter(adapter = new SelfLiftingAdapter(context, storeInfo.list, new SelfLiftingAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(SelfLiftingItem itemb) {
                 finish();
             }
         }));
-        mRecyclerview.setAdapter(delegateAdapter7);
+        mRecyclerview.setAdapter(storeDelegateAdapter);
 
         ColorViewUtils.setTextThemeColor(mSelfRlToptv);
         ColorViewUtils.applyThemeColorFilter(mSelfRlTopiv);
 
-        delegateAdapter7.notifyDataSetChanged();
+        storeDelegateAdapter.notifyDataSetChanged();
     }
 
     @OnClick({R.id.self_rl_toptv, R.id.self_rl_topiv, R.id.title_right_name})

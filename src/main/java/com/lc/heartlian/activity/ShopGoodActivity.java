@@ -79,11 +79,11 @@ public class ShopGoodActivity extends BaseActivity {
     private GoodView goodView;
     private TwoListGoodsView twoListView;
     public LinearLayoutManager layoutManager;
-    public DelegateAdapter delegateAdapter8;
+    public DelegateAdapter goodsDelegateAdapter;
     public GoodListInfo listInfo;
     private List<MultipleView> sortOptions = new ArrayList<>();
     public MultipleView selectedSort;
-    private List<GoodItem> goodItems2=new ArrayList<>();
+    private List<GoodItem> gridItems=new ArrayList<>();
     private List<MixedItemList> listItems=new ArrayList<>();
     /**
      * Handler for every goods request. The response type is 0 for a first page (pull-to-refresh
@@ -107,7 +107,7 @@ public class ShopGoodActivity extends BaseActivity {
             smartRefreshLayout.setEnableRefresh(data.total != 0);
 
             if (type == 0) {
-                delegateAdapter8.clear();
+                goodsDelegateAdapter.clear();
                 // Runs before any view is built. With type 0 it replaces the cached lists that a
                 // later mode toggle rebuilds from.
                 updateGoodList(data, 0);
@@ -121,10 +121,10 @@ public class ShopGoodActivity extends BaseActivity {
                 } else {
                     if (goodPost.isForm) {
                         goodView = new GoodView(ShopGoodActivity.this, data.singlelist);
-                        delegateAdapter8.addAdapter(goodView);
+                        goodsDelegateAdapter.addAdapter(goodView);
                     } else {
                         twoListView = new TwoListGoodsView(ShopGoodActivity.this, data.list);
-                        delegateAdapter8.addAdapter(twoListView);
+                        goodsDelegateAdapter.addAdapter(twoListView);
                     }
 
                 }
@@ -140,26 +140,26 @@ public class ShopGoodActivity extends BaseActivity {
                     twoListView.notifyDataSetChanged();
                 }
             }
-            delegateAdapter8.notifyDataSetChanged();
+            goodsDelegateAdapter.notifyDataSetChanged();
         }
     });
     private ScreenTwoView.ScreenTwoCallback screenCallback = new ScreenTwoView.ScreenTwoCallback() {
         @Override
         public void onRowsToggled(boolean isGridMode) {
             // 处理商品展示形式切换
-            delegateAdapter8.clear();
+            goodsDelegateAdapter.clear();
             // Rebuilds the view from the cached lists rather than refetching. isForm also decides
             // which list later pages append to.
             goodPost.isForm = isGridMode;
             // 重新填充数据
             if (isGridMode) {
-                goodView = new GoodView(ShopGoodActivity.this, new ArrayList<>(goodItems2));
-                delegateAdapter8.addAdapter(goodView);
+                goodView = new GoodView(ShopGoodActivity.this, new ArrayList<>(gridItems));
+                goodsDelegateAdapter.addAdapter(goodView);
             } else {
                 twoListView = new TwoListGoodsView(ShopGoodActivity.this, new ArrayList<>(listItems));
-                delegateAdapter8.addAdapter(twoListView);
+                goodsDelegateAdapter.addAdapter(twoListView);
             }
-            delegateAdapter8.notifyDataSetChanged();
+            goodsDelegateAdapter.notifyDataSetChanged();
         }
 
         @Override
@@ -254,8 +254,8 @@ public class ShopGoodActivity extends BaseActivity {
         viewPool.setMaxRecycledViews(0, 10);
 
         // 设置DelegateAdapter
-        delegateAdapter8 = new DelegateAdapter(virtualLayoutManager);
-        pRecyclerView.setAdapter(delegateAdapter8);
+        goodsDelegateAdapter = new DelegateAdapter(virtualLayoutManager);
+        pRecyclerView.setAdapter(goodsDelegateAdapter);
     }
 
 
@@ -291,10 +291,10 @@ public class ShopGoodActivity extends BaseActivity {
     public void updateGoodList(GoodListInfo data, int loadType) {
         // 0 starts over; any other value appends to what is already cached.
         if (loadType == 0) {
-            goodItems2.clear();
+            gridItems.clear();
             listItems.clear();
         }
-        goodItems2.addAll(data.singlelist);
+        gridItems.addAll(data.singlelist);
         listItems.addAll(data.list);
     }
 
