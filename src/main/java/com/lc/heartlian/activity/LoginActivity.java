@@ -319,11 +319,11 @@ public class LoginActivity extends BaseActivity {
     public static boolean isWechatInstalled(Context context){
         boolean isWechat=false;
         PackageManager packageManager = context.getPackageManager();// 获取packagemanager
-        List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);// 获取所有已安装程序的包信息
-        if(pinfo != null){
-            for(int i = 0; i < pinfo.size(); i++){
-                String pn = pinfo.get(i).packageName;
-                if(pn.equals("com.tencent.mm")){
+        List<PackageInfo> packageInfos = packageManager.getInstalledPackages(0);// 获取所有已安装程序的包信息
+        if(packageInfos != null){
+            for(int i = 0; i < packageInfos.size(); i++){
+                String packageName = packageInfos.get(i).packageName;
+                if(packageName.equals("com.tencent.mm")){
                     isWechat = true;
                     break;
                 }
@@ -353,7 +353,7 @@ public class LoginActivity extends BaseActivity {
                 textView.setTextColor(getResources().getColor(R.color.black3c));
                 view.setBackgroundColor(Color.WHITE);
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
 
         }
     }

@@ -150,18 +150,18 @@ public class MainActivity extends BaseActivity implements NavigationBarBuilder.N
      * Collects every installed package name and checks membership. A null list gives an empty set,
      * so the result is false.
      */
-    public boolean isAppInstalled(Context context, String packagename) {
+    public boolean isAppInstalled(Context context, String packageName) {
         PackageManager pm = context.getPackageManager();
-        List<PackageInfo> pinfo = pm.getInstalledPackages(0);
-        List<String> pName = new ArrayList<String>();
-        if (pinfo != null)
-            for (int i = 0; i < pinfo.size(); i++) {
-                pName.add(pinfo.get(i).packageName);
+        List<PackageInfo> packageInfos = pm.getInstalledPackages(0);
+        List<String> packageNames = new ArrayList<String>();
+        if (packageInfos != null)
+            for (int i = 0; i < packageInfos.size(); i++) {
+                packageNames.add(packageInfos.get(i).packageName);
             }
 
-        Log.e("isAvilible: ", "pName :" + pName + "packageName:" + packagename);
+        Log.e("isAvilible: ", "pName :" + packageNames + "packageName:" + packageName);
         //判断要跳转的包名是否在包名集合里
-        return pName.contains(packagename);
+        return packageNames.contains(packageName);
     }
 
     public void openMarketDetail(Context context, String appId, String marketPkg) {

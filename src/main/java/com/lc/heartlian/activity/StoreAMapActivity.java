@@ -104,15 +104,14 @@ public class StoreAMapActivity extends BaseActivity {
     public static boolean isAppInstalled(Context context, String packageName) {
         final PackageManager pm = context.getPackageManager();
         List<PackageInfo> packageInfos = pm.getInstalledPackages(0);
-        ArrayList<String> pNames = new ArrayList<String>();
-        // A null list leaves pNames empty, so the method returns false.
+        ArrayList<String> packageNames = new ArrayList<String>();
+        // A null list leaves packageNames empty, so the method returns false.
         if (packageInfos != null) {
             for (int i = 0; i < packageInfos.size(); i++) {
-                String pName = packageInfos.get(i).packageName;
-                pNames.add(pName);
+                packageNames.add(packageInfos.get(i).packageName);
             }
         }
-        return pNames.contains(packageName);
+        return packageNames.contains(packageName);
     }
 
     //启动本页面
