@@ -87,8 +87,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
 
         // The cached bean is shown while the requestMyInfo reply is pending, and applyUserInfo
         // redraws when it arrives.
-        val loginBean = BaseApplication.getInstance().loginBean
-        showUserInfo(loginBean)
+        showUserInfo(BaseApplication.getInstance().loginBean)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -103,8 +102,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
                 }
 
                 requestAlbum -> {
-                    val path = ContentUriUtils.getPath(this, pickedUri)
-                    avatarPost.image = File(path)
+                    avatarPost.image = File(ContentUriUtils.getPath(this, pickedUri))
                     avatarPost.execute(this)
                 }
 
@@ -112,8 +110,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
                 201 -> if (data == null) {
                     showShortToast(this@PersonalInfoActivity, "照片内容可能出现错误")
                 } else {
-                    val selectFile = ContentUriUtils.getPath(this, data.data)
-                    avatarPost.image = File(selectFile)
+                    avatarPost.image = File(ContentUriUtils.getPath(this, data.data))
                     avatarPost.execute(this)
                 }
             }
@@ -153,8 +150,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
 
                 // Only the year is reset. Month and day keep the last pick, starting at January 1,
                 // with months counted from 0.
-                val dialog = DatePickerDialog(this, ::onBirthDateSet, birthYear, birthMonth, birthDay)
-                dialog.show()
+                DatePickerDialog(this, ::onBirthDateSet, birthYear, birthMonth, birthDay).show()
             }
 
             R.id.tv_submit -> submitInfo()
@@ -169,9 +165,7 @@ class PersonalInfoActivity : BaseActivity<ActivityPersonalInfoBinding>(), View.O
     private fun isValidName(name: String): Boolean {
         // Accepts ASCII letters, digits, underscore and CJK ideographs from U+4E00 to U+9FA5. The
         // "+" means an empty or trimmed-to-empty name fails.
-        val pattern = Pattern.compile("^[a-zA-Z0-9_\\u4e00-\\u9fa5]+$")
-        val matcher = pattern.matcher(name)
-        return matcher.matches()
+        return Pattern.compile("^[a-zA-Z0-9_\\u4e00-\\u9fa5]+$").matcher(name).matches()
     }
 
     private fun showUserInfo(loginBean: LoginBean) {
