@@ -91,7 +91,7 @@ public class SearchActivity extends BaseActivity {
         TagAdapter historyAdapter = new TagAdapter<String>(msg) {
 
             @Override
-            public View getView(MyFlowLayout parent, int position, String s, int keyPos) {
+            public View getView(MyFlowLayout parent, int position, String keyword, int keyPos) {
 
 
                 TextView tv = new TextView(SearchActivity.this.context);
@@ -101,7 +101,7 @@ public class SearchActivity extends BaseActivity {
                 tv.setBackgroundResource(R.drawable.shape_f5_solid_corners20);
                 tv.setTextColor(getResources().getColor(R.color.s20));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scaleTextSize(24));
-                tv.setText(s.trim());
+                tv.setText(keyword.trim());
 
                 return tv;
             }
@@ -139,7 +139,7 @@ public class SearchActivity extends BaseActivity {
         TagAdapter hotSearchAdapter = new TagAdapter<String>(hotList) {
 
             @Override
-            public View getView(MyFlowLayout parent, int position, String s, int keyPos) {
+            public View getView(MyFlowLayout parent, int position, String keyword, int keyPos) {
 
 
                 TextView tv = new TextView(SearchActivity.this.context);
@@ -149,7 +149,7 @@ public class SearchActivity extends BaseActivity {
                 tv.setBackgroundResource(R.drawable.shape_f5_solid_corners20);
                 tv.setTextColor(getResources().getColor(R.color.s20));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scaleTextSize(24));
-                tv.setText(s.trim());
+                tv.setText(keyword.trim());
 
                 return tv;
             }

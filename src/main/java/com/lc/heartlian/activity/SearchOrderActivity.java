@@ -62,7 +62,7 @@ public class SearchOrderActivity extends BaseActivity {
 
 
             @Override
-            public View getView(MyFlowLayout parent, int position, String s, final int flowWidth) {
+            public View getView(MyFlowLayout parent, int position, String keyword, final int index) {
 
                 TextView tv = new TextView(SearchOrderActivity.this.context);
 
@@ -71,7 +71,7 @@ public class SearchOrderActivity extends BaseActivity {
                 tv.setTextColor(SearchOrderActivity.this.getResources().getColor(R.color.s20));
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scaleTextSize(24));
                 // The tag shows trimmed text, but a tap sends the stored entry unchanged.
-                tv.setText(s.trim());
+                tv.setText(keyword.trim());
                 return tv;
             }
         });

@@ -94,7 +94,7 @@ public class ShopSearchActivity extends BaseActivity {
         // Each tag gets a new TextView whose padding and text size are scaled by ScaleHelper.
         mSearchHotList.setAdapter(new TagAdapter<String>(hotSearchList) {
             @Override
-            public View getView(MyFlowLayout parent, int position, String s, int index) {
+            public View getView(MyFlowLayout parent, int position, String keyword, int index) {
                 TextView tv = new TextView(ShopSearchActivity.this.context);
                 ScaleHelper.getInstance().setPadding(tv, ScaleHelper.getInstance().scale(18), ScaleHelper.getInstance().scale(9), ScaleHelper.getInstance().scale(18), ScaleHelper.getInstance().scale(9));
                 tv.setBackgroundResource(R.drawable.shape_f5_solid_corners20);
@@ -102,7 +102,7 @@ public class ShopSearchActivity extends BaseActivity {
                 // COMPLEX_UNIT_PX makes the already scaled value count as raw pixels, so it is not
                 // multiplied by screen density again.
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scaleTextSize(24));
-                tv.setText(s);
+                tv.setText(keyword);
                 return tv;
             }
         });
