@@ -54,7 +54,7 @@ public class LogisticsCompanyActivity extends BaseActivity {
     public ExpressListPost expressListPost=new ExpressListPost(new HttpCallback<ExpressListPost.Info>(){
 
         @Override
-        public void onSuccess(String url, int rootCode, ExpressListPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, ExpressListPost.Info info) throws Exception {
             if(info.code == 0){
                 for (int i=0;i<info.list.size();i++){
                     if (info.list.get(i) instanceof NameItem2){

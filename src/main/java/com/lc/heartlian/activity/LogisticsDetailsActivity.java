@@ -51,7 +51,7 @@ public class LogisticsDetailsActivity extends BaseActivity {
      */
     public ExpressPost expressPost = new ExpressPost(new HttpCallback<LogisticsDetailInfo>() {
         @Override
-        public void onSuccess(String url, int rootCode, LogisticsDetailInfo info) throws Exception {
+        public void onSuccess(String toast, int type, LogisticsDetailInfo info) throws Exception {
             if(info.status==200){
                 resetAdapterToTop(new LogisticsDetailsAdapter(context , info , getRecycledViewPool(),
                         expressPost.type));
@@ -76,7 +76,7 @@ public class LogisticsDetailsActivity extends BaseActivity {
 
         // Ends the pull state and puts the list back at the start after each request.
         @Override
-        public void onEnd(String message, int rootCode) throws Exception {
+        public void onEnd(String message, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
             recyclerview.scrollToPosition(0);

@@ -74,7 +74,7 @@ public class LotteryActivity extends BaseActivity {
 
     public WebLogoGet logoGet = new WebLogoGet(new HttpCallback<WebLogoGet.Info>() {
         @Override
-        public void onSuccess(String s, int i, WebLogoGet.Info info) throws Exception {
+        public void onSuccess(String toast, int type, WebLogoGet.Info info) throws Exception {
             if(info.code==0){
                 shareMessage =info.message;
             }
@@ -82,7 +82,7 @@ public class LotteryActivity extends BaseActivity {
 
         // Left empty, so a failed request keeps the previous shareMessage.
         @Override
-        public void onFail(String s, int i) throws Exception {
+        public void onFail(String toast, int type) throws Exception {
 
         }
     });
@@ -112,16 +112,16 @@ public class LotteryActivity extends BaseActivity {
     }
 
     /**
-     * rootCode 1 only replaces the winner records. Any other code also sets the title and reloads
+     * Type 1 only replaces the winner records. Any other type also sets the title and reloads
      * the prize grid.
      */
     private LotteryHomePost homePost = new LotteryHomePost(new HttpCallback<LotteryHomePost.Info>() {
         @Override
-        public void onSuccess(String url, int rootCode, LotteryHomePost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, LotteryHomePost.Info info) throws Exception {
             activityId = info.activity_id;
             updateTime = info.update_time;
             zjjl.start();
-            if(rootCode==1){
+            if(type==1){
                 recordAdapter.items.clear();
                 recordAdapter.items.addAll(info.lottery_record);
                 recordAdapter.notifyDataSetChanged();
@@ -147,8 +147,8 @@ public class LotteryActivity extends BaseActivity {
 
         // Any failure replaces the page with the empty-state view.
         @Override
-        public void onFail(String message, int rootCode) throws Exception {
-            super.onFail(message, rootCode);
+        public void onFail(String message, int type) throws Exception {
+            super.onFail(message, type);
             AsyViewLayout.EmptyInfo viewData = new AsyViewLayout.EmptyInfo();
             viewData.comeType = "1";
             viewData.list.add(R.mipmap.no_search);
@@ -159,7 +159,7 @@ public class LotteryActivity extends BaseActivity {
 
     private LotterySharePost sharePost = new LotterySharePost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int rootCode, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
 
         }
     });

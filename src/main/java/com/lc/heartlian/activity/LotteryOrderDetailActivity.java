@@ -49,8 +49,8 @@ public class LotteryOrderDetailActivity extends BaseActivity {
      */
     public LotteryOrderDetailPost orderDetailPost = new LotteryOrderDetailPost(new HttpCallback<LotteryOrderBean>() {
         @Override
-        public void onSuccess(String toasMessage, int what, LotteryOrderBean orderBean) throws Exception {
-            super.onSuccess(toasMessage, what, orderBean);
+        public void onSuccess(String toast, int what, LotteryOrderBean orderBean) throws Exception {
+            super.onSuccess(toast, what, orderBean);
             if (orderBean.getCode() == 0) {
                 String status = orderBean.getData().getStatus();
                 // Only "0" to "3" change the header. Any other value skips the switch, but the

@@ -56,14 +56,14 @@ public class MemberActivity extends BaseActivity {
      */
     private MemberPost memberPost = new MemberPost(new HttpCallback<MemberInfo>() {
         @Override
-        public void onEnd(String message, int code) throws Exception {
+        public void onEnd(String message, int type) throws Exception {
 
             mMemberRefreshLayout.finishRefresh();
             mMemberRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void onSuccess(String message, int code, MemberInfo body) throws Exception {
+        public void onSuccess(String message, int type, MemberInfo body) throws Exception {
             // Only code 0 updates the views; any other code leaves them as they were.
             if (body.getCode() == 0) {
                 view_line.setVisibility(View.VISIBLE);

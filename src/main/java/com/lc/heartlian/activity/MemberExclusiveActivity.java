@@ -32,7 +32,7 @@ public class MemberExclusiveActivity extends BaseActivity {
      */
     public MemberExclusivePost exclusivePost = new MemberExclusivePost(new HttpCallback<MemberExclusivePost.Info>() {
         @Override
-        public void onSuccess(String message, int code, MemberExclusivePost.Info body) throws Exception {
+        public void onSuccess(String message, int type, MemberExclusivePost.Info body) throws Exception {
             if (body.code == 0) {
                 for (int i = 0; i < body.list.size(); i++) {
                     MemberPost.Info.RankNext rankNext = body.list.get(i);

@@ -47,19 +47,19 @@ public class MessageActivity extends BaseActivity {
 
     private MessageListPost listPost = new MessageListPost(new HttpCallback<ShippingDetail>() {
         @Override
-        public void onEnd(String s, int i) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void onSuccess(String url, int code, ShippingDetail info) throws Exception {
+        public void onSuccess(String toast, int type, ShippingDetail info) throws Exception {
             if (info.rows == 0) {
                 listResult = info;
                 // more pages remain while the total exceeds current page * page size
                 smartRefreshLayout.setEnableLoadMore(info.columns > info.total * info.pageSize);
                 smartRefreshLayout.setEnableRefresh(info.columns != 0);
-                if (code == 0) {
+                if (type == 0) {
                     if (listPost.type.equals("1")) {
                         resetAdapterToTop(logisticsView = new MessageLogisticsView(MessageActivity.this, info.routes));
                         checkEmpty(info.routes);

@@ -39,7 +39,7 @@ public class MessageContactActivity extends BaseActivity{
 
     private MessageTypeNumberPost numberPost = new MessageTypeNumberPost(new HttpCallback<MessageTypeNumberPost.Info>() {
         @Override
-        public void onSuccess(String url, int code, MessageTypeNumberPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, MessageTypeNumberPost.Info info) throws Exception {
             if (info.code==0){
                 SpannableUtils.setCartCount((ViewGroup) mMessageContactJywl.getChildAt(2),Integer.parseInt(info.express));
                 SpannableUtils.setCartCount((ViewGroup) mMessageContactMessage.getChildAt(2),Integer.parseInt(info.common));

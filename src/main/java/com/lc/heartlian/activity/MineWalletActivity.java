@@ -30,12 +30,12 @@ public class MineWalletActivity extends BaseActivity {
     private MyMywalletAsyPost walletPost = new MyMywalletAsyPost(new HttpCallback<MyMywalletModle>() {
 
         @Override
-        public void onFail(String s, int i) throws Exception {
-            super.onFail(s, i);
+        public void onFail(String toast, int type) throws Exception {
+            super.onFail(toast, type);
         }
 
         @Override
-        public void onSuccess(String url, int code, MyMywalletModle info) throws Exception {
+        public void onSuccess(String toast, int type, MyMywalletModle info) throws Exception {
             walletItems.clear();
             if (BaseApplication.switchData.is_balance.equals("1")) {
                 walletInfo = info;

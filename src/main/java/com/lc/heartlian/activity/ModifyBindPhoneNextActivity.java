@@ -52,7 +52,7 @@ public class ModifyBindPhoneNextActivity extends BaseActivity {
      */
     private MemberGetCodePost codeRequest = new MemberGetCodePost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String taskName, int type, Info result) throws Exception {
+        public void onSuccess(String toast, int type, Info result) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), result.message);
             // The countdown starts only when result.code is 0, together with codeSent.
             if (result.code == 0) {
@@ -74,7 +74,7 @@ public class ModifyBindPhoneNextActivity extends BaseActivity {
 
     private ModifyBindPhonePost bindRequest = new ModifyBindPhonePost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String taskName, int type, Info result) throws Exception {
+        public void onSuccess(String toast, int type, Info result) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), result.message);
             if (result.code == 0) {
                 // Saves the phone that was sent with the request, not the field text, which may

@@ -60,7 +60,7 @@ public class ModifyBingPhoneActivity extends BaseActivity {
 
     private MemberGetCodePost codeRequest = new MemberGetCodePost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String taskName, int type, Info result) throws Exception {
+        public void onSuccess(String toast, int type, Info result) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), result.message);
             // Any nonzero code stops here, with no countdown and codeSent left false.
             if (result.code != 0) return;
@@ -82,7 +82,7 @@ public class ModifyBingPhoneActivity extends BaseActivity {
 
     private ModifyBindPhonePost modifyRequest = new ModifyBindPhonePost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String taskName, int type, Info result) throws Exception {
+        public void onSuccess(String toast, int type, Info result) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), result.message);
             if (result.code == 0) {
                 startActivity(new Intent(context, ModifyBindPhoneNextActivity.class));
@@ -93,7 +93,7 @@ public class ModifyBingPhoneActivity extends BaseActivity {
 
     private CheckSmsPost checkSmsRequest = new CheckSmsPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String taskName, int type, Info result) throws Exception {
+        public void onSuccess(String toast, int type, Info result) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), result.message);
             if (result.code == 0) {
                 // This screen isn't finished here, so back returns to it from the next step.
@@ -102,7 +102,7 @@ public class ModifyBingPhoneActivity extends BaseActivity {
         }
 
         @Override
-        public void onFail(String taskName, int type) throws Exception {
+        public void onFail(String toast, int type) throws Exception {
 
         }
     });

@@ -126,7 +126,7 @@ public class MyEvaluateActivity extends BaseActivity {
      */
     public MyEvaluateListPost listRequest = new MyEvaluateListPost(new HttpCallback<MyEvaluateInfo>() {
         @Override
-        public void onSuccess(String taskName, int type, MyEvaluateInfo result) throws Exception {
+        public void onSuccess(String toast, int type, MyEvaluateInfo result) throws Exception {
             if (result.code == 0) {
                 evaluateInfo = result;
                 // True while pages remain. This is the same test as the load-more check.
@@ -158,7 +158,7 @@ public class MyEvaluateActivity extends BaseActivity {
         }
 
         @Override
-        public void onEnd(String taskName, int type) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             // The same two calls are made when no further page remains.
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();

@@ -93,8 +93,8 @@ public class NickNameActivity extends BaseActivity {
      */
     public ChangeSexAndNicknamePost nicknamePost = new ChangeSexAndNicknamePost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int errorCode, Object object, Info result) throws Exception {
-            ToastUtilsKt.showShortToast(NickNameActivity.this.getApplicationContext(), url);
+        public void onSuccess(String toast, int type, Object object, Info result) throws Exception {
+            ToastUtilsKt.showShortToast(NickNameActivity.this.getApplicationContext(), toast);
             if (result.code == 0) {
                 BaseApplication.settings.setNickname(nicknamePost.nickname);
                 org.greenrobot.eventbus.EventBus.getDefault().post(new NicknameEvent(nicknamePost.nickname));

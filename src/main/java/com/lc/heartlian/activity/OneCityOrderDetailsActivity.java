@@ -84,13 +84,13 @@ public class OneCityOrderDetailsActivity extends BaseActivity {
     private DaDaExpressPost expressPost = new DaDaExpressPost(new HttpCallback<DaDaExpressPost.Info>(){
 
         @Override
-        public void onEnd(String msg, int code) throws Exception {
+        public void onEnd(String msg, int type) throws Exception {
             mCityExpressOrderRefreshLayout.finishLoadMore();
             mCityExpressOrderRefreshLayout.finishRefresh();
         }
 
         @Override
-        public void onSuccess(String msg, int code, DaDaExpressPost.Info info) throws Exception {
+        public void onSuccess(String msg, int type, DaDaExpressPost.Info info) throws Exception {
             riderPhone = info.transporterPhone;
             expressInfo = info;
             mCityRiderName.setText(info.transporterName);

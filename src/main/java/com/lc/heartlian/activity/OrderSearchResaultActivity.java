@@ -34,13 +34,13 @@ public class OrderSearchResaultActivity extends BaseActivity {
     public OrderListBean orderList;
     private OrderSearchPost2 searchPost = new OrderSearchPost2(new HttpCallback<OrderListBean>() {
         @Override
-        public void onEnd(String msg, int code) throws Exception {
+        public void onEnd(String msg, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void onSuccess(String msg, int page, OrderListBean order) throws Exception {
+        public void onSuccess(String msg, int type, OrderListBean order) throws Exception {
             // Only a response with code 0 is handled. Any other code leaves the list and the
             // refresh and load-more switches as they were.
             if (order.code == 0) {
@@ -51,9 +51,9 @@ public class OrderSearchResaultActivity extends BaseActivity {
                 smartRefreshLayout.setEnableLoadMore(orderList.result.total > orderList.result.current_page * orderList.result.per_page);
                 smartRefreshLayout.setEnableRefresh(orderList.result.total != 0);
 
-                // page here is the flag given to execute, not a page number. 0 rebuilds the list
+                // type is the flag given to execute, not a page number. 0 rebuilds the list
                 // or shows the empty view, and any other value appends.
-                if (page == 0) {
+                if (type == 0) {
                     if (order.result.data.size() == 0) {
                         AsyViewLayout.EmptyInfo config = new AsyViewLayout.EmptyInfo();
                         config.comeType = "0";

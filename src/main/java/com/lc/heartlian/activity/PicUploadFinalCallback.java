@@ -21,7 +21,7 @@ class PicUploadFinalCallback extends HttpCallback<UploadPicPost.Info> {
     }
 
     @Override
-    public void onSuccess(String url, int code, Object obj, UploadPicPost.Info
+    public void onSuccess(String toast, int type, Object obj, UploadPicPost.Info
                           info) throws Exception {
         JSONObject object = (JSONObject) obj;
         object.put("multiple_file", info.fileurl);

@@ -40,7 +40,7 @@ public class PriceReductionActivity extends BaseActivity {
     private PriceReducationGet priceRequest = new PriceReducationGet(new HttpCallback<Info>() {
 
         @Override
-        public void onSuccess(String url, int type, Info result) throws Exception {
+        public void onSuccess(String toast, int type, Info result) throws Exception {
             // Only code 0 passes the price to the listener and closes the screen.
             if (result.code == 0) {
                 ToastUtilsKt.showShortToast(getApplicationContext(), "订阅成功");

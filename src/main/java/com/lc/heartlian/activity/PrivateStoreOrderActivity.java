@@ -71,13 +71,13 @@ public class PrivateStoreOrderActivity extends BaseActivity {
      */
     public OrderSearchPost orderSearchPost = new OrderSearchPost(new HttpCallback<OrderListBean>() {
         @Override
-        public void onEnd(String url, int requestType) throws Exception {
+        public void onEnd(String toast, int requestType) throws Exception {
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
         }
 
         @Override
-        public void onSuccess(String url, int requestType, OrderListBean data) throws Exception {
+        public void onSuccess(String toast, int requestType, OrderListBean data) throws Exception {
             // A response with a non-zero code changes nothing on screen.
             if (data.code == 0) {
                 orderListBean = data;

@@ -157,13 +157,13 @@ public class ProfitDetailsActivity extends BaseActivity {
     private DistributionFansEarnPost earnPost = new DistributionFansEarnPost(new HttpCallback<DistributionFansEarnPost.Info>(){
 
         @Override
-        public void onEnd(String msg, int page) throws Exception {
+        public void onEnd(String msg, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void onSuccess(String msg, int page, DistributionFansEarnPost.Info info) throws Exception {
+        public void onSuccess(String msg, int type, DistributionFansEarnPost.Info info) throws Exception {
             if (info.code == 0) {
                 ProfitDetailsActivity.this.info = info;
                 // Load-more stays on while earlier pages hold fewer rows than total. With total 45
@@ -171,9 +171,9 @@ public class ProfitDetailsActivity extends BaseActivity {
                 // it turns off.
                 smartRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
                 smartRefreshLayout.setEnableRefresh(info.total != 0);
-                // Page 0 replaces the whole list. Any other page appends to the rows already
+                // Type 0 replaces the whole list. Any other type appends to the rows already
                 // shown.
-                if (page == 0) {
+                if (type == 0) {
                     addListItems(info.list, 0);
                     // An empty first page sets the empty-state image and texts through
                     // AsyViewLayout, keyed by DistributionMyFansPost.class.

@@ -69,20 +69,20 @@ public class ProfitRecoverdActivity extends BaseActivity {
 
     private DistributionFansEarnPost earnPost = new DistributionFansEarnPost(new HttpCallback<DistributionFansEarnPost.Info>() {
         @Override
-        public void onEnd(String url, int page) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
         }
 
         @Override
-        public void onSuccess(String url, int page, DistributionFansEarnPost.Info response) throws Exception {
+        public void onSuccess(String toast, int type, DistributionFansEarnPost.Info response) throws Exception {
             if (response.code == 0) {
                 info = response;
                 // True while records remain past the pages already loaded, e.g. total 45,
                 // current_page 2, per_page 20 gives 45 > 40.
                 smartRefreshLayout.setEnableLoadMore(response.total > response.current_page * response.per_page);
                 smartRefreshLayout.setEnableRefresh(response.total == 0 ? false : true);
-                if (page == 0) {
+                if (type == 0) {
                     addItems(response.list, 0);
                     // The empty placeholder is set up only when the first page comes back empty.
                     // An empty appended page leaves the list as it is.
@@ -93,7 +93,7 @@ public class ProfitRecoverdActivity extends BaseActivity {
                         listener.list.add(R.string.no_recoverd);
                         AsyViewLayout.showEmpty(context, DistributionFansEarnPost.class, listener);
                     }
-                } else if (page != 0) {
+                } else if (type != 0) {
                     addItems(response.list, 1);
                 }
             } else {

@@ -226,25 +226,25 @@ public class RandkingListActivity extends BaseActivity {
      */
     private GoodsTypeTop1ListGet topClassifyRequest = new GoodsTypeTop1ListGet(new HttpCallback<CategoryLevelItem>() {
         @Override
-        public void onStart(int statusCode) throws Exception {
+        public void onStart(int type) throws Exception {
             HttpLogger.getInstance().showLoading();
         }
 
         @Override
-        public void onEnd(String message, int statusCode) throws Exception {
+        public void onEnd(String message, int type) throws Exception {
             HttpLogger.getInstance().hideLoading();
         }
 
         @Override
-        public void onFail(String message, int requestId) throws Exception {
-            super.onFail(message, requestId);
+        public void onFail(String message, int type) throws Exception {
+            super.onFail(message, type);
             // All three failure handlers report under GoodrankingPost.class, so they share one
             // failure state.
             AsyViewLayout.showEmpty(context, GoodrankingPost.class, null);
         }
 
         @Override
-        public void onSuccess(String message, int statusCode, Object object, final CategoryLevelItem item) throws Exception {
+        public void onSuccess(String message, int type, Object object, final CategoryLevelItem item) throws Exception {
             item.onItemClickCallBack = new ClassilyTabView.OnItemClickCallBack() {
                 @Override
                 public void onItemClick(SelectableTreeItem selectedItem) {
@@ -275,7 +275,7 @@ public class RandkingListActivity extends BaseActivity {
      */
     private ShopTyleListGet shopTypeRequest = new ShopTyleListGet(new HttpCallback<CategoryLevelItem>() {
         @Override
-        public void onSuccess(String message, int statusCode, CategoryLevelItem item) throws Exception {
+        public void onSuccess(String message, int type, CategoryLevelItem item) throws Exception {
             item.onItemClickCallBack = new ClassilyTabView.OnItemClickCallBack() {
                 @Override
                 public void onItemClick(SelectableTreeItem item) {
@@ -294,7 +294,7 @@ public class RandkingListActivity extends BaseActivity {
      */
     private GoodrankingPost goodRankingRequest = new GoodrankingPost(new HttpCallback<RankingGoodListInfo>() {
         @Override
-        public void onSuccess(String message, int statusCode, RankingGoodListInfo info) throws Exception {
+        public void onSuccess(String message, int type, RankingGoodListInfo info) throws Exception {
             if (info.code == 0) {
                 currentListData = info;
                 // The flag passed here is false once page passes 5 or no rows remain. For example,
@@ -304,7 +304,7 @@ public class RandkingListActivity extends BaseActivity {
                         <= 5 && info.total > info.current_page * info.per_page);
                 // Load type 0 rebuilds the adapter and shows an empty view when the first page has
                 // no rows. Any other type appends to the existing goodsView.
-                if (statusCode == 0) {
+                if (type == 0) {
                     if (info.list.size() == 0) {
                         AsyViewLayout.EmptyInfo params = new AsyViewLayout
                                 .EmptyInfo();
@@ -330,7 +330,7 @@ public class RandkingListActivity extends BaseActivity {
         // These two layout calls sit in onEnd, not inside the code check in onSuccess, so they are
         // not skipped when the response code is non-zero.
         @Override
-        public void onEnd(String message, int statusCode) throws Exception {
+        public void onEnd(String message, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
@@ -340,12 +340,12 @@ public class RandkingListActivity extends BaseActivity {
      */
     private ShoprankingPost shopRankingRequest = new ShoprankingPost(new HttpCallback<RankingShopList>() {
         @Override
-        public void onSuccess(String message, int statusCode, RankingShopList info) throws Exception {
+        public void onSuccess(String message, int type, RankingShopList info) throws Exception {
             if (info.code == 0) {
                 currentListData = info;
                 smartRefreshLayout.setEnableLoadMore(shopRankingRequest.page
                         <= 5 && info.result.total > info.result.current_page * info.result.per_page);
-                if (statusCode == 0) {
+                if (type == 0) {
                     if (info.result.data.size() == 0) {
                         AsyViewLayout.EmptyInfo params = new AsyViewLayout.EmptyInfo();
                         params.comeType = "1";
@@ -364,14 +364,14 @@ public class RandkingListActivity extends BaseActivity {
         }
 
         @Override
-        public void onEnd(String message, int statusCode) throws Exception {
+        public void onEnd(String message, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void onFail(String message, int requestId) throws Exception {
-            super.onFail(message, requestId);
+        public void onFail(String message, int type) throws Exception {
+            super.onFail(message, type);
             AsyViewLayout.showEmpty(context, GoodrankingPost.class, null);
         }
     });
@@ -381,13 +381,13 @@ public class RandkingListActivity extends BaseActivity {
      */
     private GoodsTypeTwoThreeListGet classifyRightRequest = new GoodsTypeTwoThreeListGet(new HttpCallback<ClassfyRightInfo>() {
         @Override
-        public void onFail(String message, int requestId) throws Exception {
-            super.onFail(message, requestId);
+        public void onFail(String message, int type) throws Exception {
+            super.onFail(message, type);
             AsyViewLayout.showEmpty(context, GoodrankingPost.class, null);
         }
 
         @Override
-        public void onSuccess(String message, int statusCode, ClassfyRightInfo info) throws Exception {
+        public void onSuccess(String message, int type, ClassfyRightInfo info) throws Exception {
             if (info.code == 0) {
                 classilyTwoTabView.setVisibility(View.VISIBLE);
                 classilyTwoTabView.setData(info.classilyItems);

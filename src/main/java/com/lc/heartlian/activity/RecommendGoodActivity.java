@@ -89,8 +89,8 @@ public class RecommendGoodActivity extends BaseActivity {
      */
     private GoodsTypeTop1ListGet classifyRequest = new GoodsTypeTop1ListGet(new HttpCallback<CategoryLevelItem>() {
         @Override
-        public void onStart(int stateCode) throws Exception {
-            super.onStart(stateCode);
+        public void onStart(int type) throws Exception {
+            super.onStart(type);
         }
 
         @Override

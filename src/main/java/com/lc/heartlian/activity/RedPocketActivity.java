@@ -29,7 +29,7 @@ public class RedPocketActivity extends BaseActivity {
 
     public PocketListPost pocketListPost = new PocketListPost(new HttpCallback<PocketInfo>() {
         @Override
-        public void onSuccess(String s, int i, PocketInfo info) throws Exception {
+        public void onSuccess(String toast, int type, PocketInfo info) throws Exception {
             if (info == null) {
                 return;
             }
@@ -41,7 +41,7 @@ public class RedPocketActivity extends BaseActivity {
             tabBar.setTabs(tabTitles);
             smartRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page);
             smartRefreshLayout.setEnableRefresh(info.total != 0);
-            if (i == 0) {
+            if (type == 0) {
                 resetAdapterToTop(pocketView);
                 pocketView.getItems().clear();
                 pocketView.setItems(info.list);
@@ -58,7 +58,7 @@ public class RedPocketActivity extends BaseActivity {
         }
 
         @Override
-        public void onEnd(String s, int i) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }

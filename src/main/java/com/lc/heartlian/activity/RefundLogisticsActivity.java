@@ -259,7 +259,7 @@ public class RefundLogisticsActivity extends BaseActivity {
 
     private OrderReturnPost orderReturnPost = new OrderReturnPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String tag, int mode, Info data) throws Exception {
+        public void onSuccess(String toast, int type, Info data) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), data.message);
             // The server message is shown whatever the code. Only code 0 notifies listeners and
             // closes the page.
@@ -271,7 +271,7 @@ public class RefundLogisticsActivity extends BaseActivity {
     });
     private UploadPicPost uploadPicPost = new UploadPicPost(new HttpCallback<UploadPicPost.Info>() {
         @Override
-        public void onSuccess(String tag, int mode, UploadPicPost.Info data) throws Exception {
+        public void onSuccess(String toast, int type, UploadPicPost.Info data) throws Exception {
             // Carries the uploaded URLs into the return request before sending it.
             orderReturnPost.return_multiple_file = data.fileurl;
             orderReturnPost.execute();

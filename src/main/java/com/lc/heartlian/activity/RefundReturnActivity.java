@@ -47,7 +47,7 @@ public class RefundReturnActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Restarts at page 1 with mode 0, so the response rebuilds the adapter instead of
+                // Restarts at page 1 with type 0, so the response rebuilds the adapter instead of
                 // appending.
                 afterSalesPost.page = 1;
                 afterSalesPost.execute(context, false, 0);
@@ -81,14 +81,14 @@ public class RefundReturnActivity extends BaseActivity {
 
     public AfterSalesPost2 afterSalesPost = new AfterSalesPost2(new HttpCallback<AfterSalesList>(){
         @Override
-        public void onSuccess(String tag, int mode, AfterSalesList data) throws Exception {
+        public void onSuccess(String toast, int type, AfterSalesList data) throws Exception {
             if (data.code == 0) {
                 afterSalesList = data;
                 smartRefreshLayout.setEnableLoadMore(afterSalesList.result.total > afterSalesList.result.current_page * afterSalesList.result.per_page);
                 smartRefreshLayout.setEnableRefresh(afterSalesList.result.total != 0);
-                // Mode 0 replaces the list or shows the empty view. Any other mode appends to the
-                // adapter created by an earlier mode 0 response.
-                if (mode == 0) {
+                // Type 0 replaces the list or shows the empty view. Any other type appends to the
+                // adapter created by an earlier type 0 response.
+                if (type == 0) {
                     if (data.result.data.size() == 0) {
                         AsyViewLayout.EmptyInfo problemSystemEntity = new AsyViewLayout.EmptyInfo();
                         problemSystemEntity.comeType = "0";
@@ -109,7 +109,7 @@ public class RefundReturnActivity extends BaseActivity {
         }
 
         @Override
-        public void onEnd(String tag, int mode) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
         }

@@ -48,7 +48,7 @@ public class RegisterActivity extends BaseActivity {
     private MemberGetCodePost getCodeRequest = new MemberGetCodePost(new HttpCallback<Info>() {
 
         @Override
-        public void onSuccess(String path, int id, Info response) throws Exception {
+        public void onSuccess(String toast, int type, Info response) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), response.message);
             if (response.code == 0) {
                 startActivity(new Intent(context, WriteverActivity.class).putExtra("phone", getCodeRequest.phone));

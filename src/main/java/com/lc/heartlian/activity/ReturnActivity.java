@@ -284,7 +284,7 @@ public class ReturnActivity extends BaseActivity {
      */
     private OrderReturnPost orderReturnPost = new OrderReturnPost(new HttpCallback<Info>(){
         @Override
-        public void onSuccess(String url, int errorCode, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             if (info.code == 0){
                 EventBus.getDefault().post(new NamedCountEvent());
@@ -296,7 +296,7 @@ public class ReturnActivity extends BaseActivity {
     private UploadPicPost uploadPicPost = new UploadPicPost(new HttpCallback<UploadPicPost.Info>(){
 
         @Override
-        public void onSuccess(String url, int errorCode, UploadPicPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, UploadPicPost.Info info) throws Exception {
             orderReturnPost.return_multiple_file = info.fileurl;
             orderReturnPost.execute();
         }

@@ -99,7 +99,7 @@ public class RushActivity extends BaseActivity {
 
         @SuppressLint("NewApi")
         @Override
-        public void onSuccess(String url, int errorCode, RushClassfyPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, RushClassfyPost.Info info) throws Exception {
             if (info.code == 0){
                 fragments = new ArrayList<Fragment>();
                 // ids and states are indexed in parallel, so states needs at least as many entries

@@ -338,18 +338,18 @@ public class SearchResultActivity extends BaseActivity {
     }
 
     /**
-     * Field initialiser, so this is ready before onCreate. The flags passed to execute come back
+     * Field initialiser, so this is ready before onCreate. The type passed to execute comes back
      * here: 0 means replace the list, 1 means append a page.
      */
     private GoodSearchListPost searchPost = new GoodSearchListPost(new HttpCallback<GoodListInfo>() {
         @Override
-        public void onEnd(String data, int flags) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void onSuccess(String data, int flags, GoodListInfo info) throws Exception {
+        public void onSuccess(String toast, int type, GoodListInfo info) throws Exception {
             // A response with a non-zero code changes nothing on screen. onEnd still runs.
             if (info.code == 0) {
                 goodListInfo = info;
@@ -358,7 +358,7 @@ public class SearchResultActivity extends BaseActivity {
                 // current_page * per_page.
                 smartRefreshLayout.setEnableLoadMore(info.total > info.current_page * info.per_page ? true : false);
                 smartRefreshLayout.setEnableRefresh(info.total != 0);
-                if (flags == 0) {
+                if (type == 0) {
                     updateGoodList(info, 0);
                     if (searchPost.isForm) {
                         singleListAdapter = new GoodView(context, info.singlelist);

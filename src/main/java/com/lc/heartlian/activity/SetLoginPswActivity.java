@@ -27,7 +27,7 @@ public class SetLoginPswActivity extends BaseActivity {
     MyPassWord mSetpswAgainpsw;
     private SetLoginPswPost pswPost = new SetLoginPswPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int errorCode, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             // Code 0 is success. Any other code only shows the server message and leaves the
             // screen open.

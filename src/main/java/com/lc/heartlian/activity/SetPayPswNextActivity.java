@@ -30,7 +30,7 @@ public class SetPayPswNextActivity extends BaseActivity {
     Keyboard keyboard;
     private SetPayPasswordPost payPswPost = new SetPayPasswordPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int errorCode, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             // Only code 0 closes the screen. Other codes just show the server message.
             if (info.code == 0)

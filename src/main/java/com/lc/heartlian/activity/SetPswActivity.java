@@ -58,19 +58,19 @@ public class SetPswActivity extends BaseActivity {
      */
     private DistributionBindPost bindPost = new DistributionBindPost(new HttpCallback<Info>() {
         @Override
-        public void onEnd(String url, int errorCode) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             distributionInfoPost.execute(false);
         }
 
         @Override
-        public void onSuccess(String url, int errorCode, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
 
         }
     });
 
     private CombinePost combinePost = new CombinePost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int errorCode, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
             // Only on code 0. The requests chain as register, then combine, then bind and/or
             // distribution info.
             if (info.code == 0)
@@ -97,7 +97,7 @@ public class SetPswActivity extends BaseActivity {
 
     private DistributionInfomationPost distributionInfoPost = new DistributionInfomationPost(new HttpCallback<DistriInfomationList>() {
         @Override
-        public void onSuccess(String url, int errorCode, DistriInfomationList info) throws Exception {
+        public void onSuccess(String toast, int type, DistriInfomationList info) throws Exception {
             // When there is no current distribution record, the flag is stored as false and the id
             // as "0".
             if (info.data.cur == null) {
@@ -112,7 +112,7 @@ public class SetPswActivity extends BaseActivity {
 
     private RegisterPost registerPost = new RegisterPost(new HttpCallback<RegisterPost.Info>() {
         @Override
-        public void onSuccess(String url, int errorCode, RegisterPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, RegisterPost.Info info) throws Exception {
             ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
             // The member data is saved before combinePost runs.
             if (info.code == 0)

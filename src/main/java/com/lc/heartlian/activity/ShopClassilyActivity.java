@@ -67,7 +67,7 @@ public class ShopClassilyActivity extends BaseActivity {
      */
     public ShopClassfyPost classfyPost = new ShopClassfyPost(new HttpCallback<ShopClassfyInfo>() {
         @Override
-        public void onEnd(String t, int errno) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }

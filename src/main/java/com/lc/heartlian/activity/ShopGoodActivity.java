@@ -91,14 +91,14 @@ public class ShopGoodActivity extends BaseActivity {
      */
     private ShopAllGoodPost goodPost = new ShopAllGoodPost(new HttpCallback<GoodListInfo>() {
         @Override
-        public void onEnd(String msg, int code) throws Exception {
+        public void onEnd(String msg, int type) throws Exception {
             // These are the same two calls load-more makes when no page is left.
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void onSuccess(String url, int type, GoodListInfo data) throws Exception {
+        public void onSuccess(String toast, int type, GoodListInfo data) throws Exception {
             screenCallback.sendStatus(ShopGoodActivity.this);
             listInfo = data;
             // True while items remain beyond the pages already loaded. For example, total 45 at

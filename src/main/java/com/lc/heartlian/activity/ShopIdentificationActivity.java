@@ -24,7 +24,7 @@ public class ShopIdentificationActivity extends BaseActivity {
     MyRecyclerview recyclerview;
     public BusinessLicensePost licensePost=new BusinessLicensePost(new HttpCallback<BusinessLicenseList>() {
         @Override
-        public void onSuccess(String url, int type, BusinessLicenseList data) throws Exception {
+        public void onSuccess(String toast, int type, BusinessLicenseList data) throws Exception {
             // DataBean and OtherLicenceBean are inner classes, so each needs an enclosing
             // instance.
             BusinessLicenseList.DataBean.OtherLicenceBean bean=new BusinessLicenseList().new DataBean().new OtherLicenceBean();

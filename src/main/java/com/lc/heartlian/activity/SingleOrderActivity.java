@@ -167,7 +167,7 @@ public class SingleOrderActivity extends BaseActivity {
 
     public ConfirmOrderPost confirmOrderPost = new ConfirmOrderPost(new HttpCallback<ConfirmOrderPost.Info>() {
         @Override
-        public void onSuccess(String url, int code, Object flag, ConfirmOrderPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object flag, ConfirmOrderPost.Info info) throws Exception {
             if (info.code == 0) {
                 ToastUtilsKt.showShortToast(getApplicationContext(), info.message);
                 // Parses the amount back from the price label; index 1 is the text after "¥". A
@@ -205,7 +205,7 @@ public class SingleOrderActivity extends BaseActivity {
 
     public ConfirmOrderBuyNowPost buyNowPost = new ConfirmOrderBuyNowPost(new HttpCallback<OrderResponse>() {
         @Override
-        public void onSuccess(String url, int code, OrderResponse response) throws Exception {
+        public void onSuccess(String toast, int type, OrderResponse response) throws Exception {
 
             // Expects the list layout index 2 DeliveryOrderItem, 3 CartGoodsItem, 4
             // OrderSummaryItem, 5 OrderTotalItem. When the checks match, the old goods row is

@@ -32,13 +32,13 @@ class VideoUploadCallback extends HttpCallback<UploadVideoPost.Info> {
      * A failed upload only shows a toast. No entry is stored and the report is not sent.
      */
     @Override
-    public void onFail(String content, int code) throws Exception {
+    public void onFail(String content, int type) throws Exception {
         ToastUtilsKt.showShortToast(activity.getApplicationContext(), "上传失败，请重试");
 
     }
 
     @Override
-    public void onSuccess(String url, int code, UploadVideoPost.Info info) throws Exception {
+    public void onSuccess(String toast, int type, UploadVideoPost.Info info) throws Exception {
         // The video URL is set before the code check, so it is in the object even when the code is
         // non-zero.
         object.put("video", info.url);
