@@ -87,8 +87,7 @@ public class SearchActivity extends BaseActivity {
      * the stored history so the tags and the delete button match it.
      */
     private void refreshHistory() {
-        List<String> msg = BaseApplication.settings.getSearchHistory();
-        TagAdapter historyAdapter = new TagAdapter<String>(msg) {
+        TagAdapter historyAdapter = new TagAdapter<String>(BaseApplication.settings.getSearchHistory()) {
 
             @Override
             public View getView(MyFlowLayout parent, int position, String keyword, int keyPos) {
@@ -160,10 +159,10 @@ public class SearchActivity extends BaseActivity {
             @Override
             public boolean onTagClick(View view, int position, MyFlowLayout parent) {
 
-                List msg = BaseApplication.settings.getSearchHistory();
+                List history = BaseApplication.settings.getSearchHistory();
                 // Terms are recorded only while history holds fewer than 10 entries. At 10, or
                 // when it is null, the search still starts but nothing is saved.
-                if (msg != null && msg.size()<10){
+                if (history != null && history.size()<10){
                     BaseApplication.settings.saveSearchHistory(hotList.get(position), 100);
                 }
 
@@ -233,8 +232,8 @@ public class SearchActivity extends BaseActivity {
         // Blank or whitespace-only input is never saved to history. The result screen is still
         // opened, then with an empty goods_name.
         if(!StringUtils.isEmpty(title.getText().toString().trim())) {
-            List<String> msg = BaseApplication.settings.getSearchHistory();
-            if (msg != null && msg.size()<10) {
+            List<String> history = BaseApplication.settings.getSearchHistory();
+            if (history != null && history.size()<10) {
                 BaseApplication.settings.saveSearchHistory(title.getText().toString().trim(), 100);
                 refreshHistory();
             }
