@@ -54,7 +54,7 @@ public class RegisterActivity extends BaseActivity {
                 startActivity(new Intent(context, WriteverActivity.class).putExtra("phone", getCodeRequest.phone));
             }
         }
-    });;
+    });
 
 
     @OnClick({R.id.register_next, R.id.register_agreement, R.id.register_connect_kf})

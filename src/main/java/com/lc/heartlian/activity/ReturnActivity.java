@@ -218,7 +218,7 @@ public class ReturnActivity extends BaseActivity {
                     }
                     orderReturnPost.express_name = ((TextView) mReturnKdgs.getChildAt(1)).getText().toString().trim();
 
-                    String expressNumber = ((EditText) mReturnKddh.getChildAt(1)).getText().toString().trim();;
+                    String expressNumber = ((EditText) mReturnKddh.getChildAt(1)).getText().toString().trim();
                     if (TextUtils.isEmpty(expressNumber)){
                         // The field's hint doubles as the error message.
                         ToastUtilsKt.showShortToast(getApplicationContext(), ((EditText) mReturnKddh.getChildAt(1)).getHint().toString());
@@ -234,7 +234,7 @@ public class ReturnActivity extends BaseActivity {
                         return;
                     }
 
-                    String deliveryAddress = ((EditText) mReturnAddress.getChildAt(1)).getText().toString().trim();;
+                    String deliveryAddress = ((EditText) mReturnAddress.getChildAt(1)).getText().toString().trim();
                     if (TextUtils.isEmpty(deliveryAddress)){
                         ToastUtilsKt.showShortToast(getApplicationContext(), ((EditText) mReturnAddress.getChildAt(1)).getHint().toString());
                         return;
