@@ -39,45 +39,45 @@ public class MineWalletActivity extends BaseActivity {
             walletItems.clear();
             if (BaseApplication.switchData.is_balance.equals("1")) {
                 walletInfo = info;
-                MyWalletModle walletModle0 = new MyWalletModle();
-                walletModle0.imgres = R.mipmap.zhanghuyue;
-                walletModle0.name = "账户余额";
-                walletModle0.num = info.data.usable_money;
-                walletItems.add(walletModle0);
+                MyWalletModle balanceItem = new MyWalletModle();
+                balanceItem.imgres = R.mipmap.zhanghuyue;
+                balanceItem.name = "账户余额";
+                balanceItem.num = info.data.usable_money;
+                walletItems.add(balanceItem);
             }
             if (BaseApplication.switchData.is_coupon.equals("1")) {
-                MyWalletModle walletModle1 = new MyWalletModle();
-                walletModle1.imgres = R.mipmap.youhuijuan;
-                walletModle1.name = "优惠劵";
-                walletModle1.num = info.data.coupon + "张";
-                walletItems.add(walletModle1);
+                MyWalletModle couponItem = new MyWalletModle();
+                couponItem.imgres = R.mipmap.youhuijuan;
+                couponItem.name = "优惠劵";
+                couponItem.num = info.data.coupon + "张";
+                walletItems.add(couponItem);
             }
             if (BaseApplication.switchData.is_red_packet.equals("1")) {
-                MyWalletModle walletModle2 = new MyWalletModle();
-                walletModle2.imgres = R.mipmap.hongbao;
-                walletModle2.name = "红包";
-                walletModle2.num = info.data.red_packet;
-                walletItems.add(walletModle2);
+                MyWalletModle redPacketItem = new MyWalletModle();
+                redPacketItem.imgres = R.mipmap.hongbao;
+                redPacketItem.name = "红包";
+                redPacketItem.num = info.data.red_packet;
+                walletItems.add(redPacketItem);
             }
-            MyWalletModle walletModle3 = new MyWalletModle();
-            walletModle3.imgres = R.mipmap.jifen;
-            walletModle3.name = "积分";
-            walletModle3.num = info.data.pay_points;
-            walletItems.add(walletModle3);
+            MyWalletModle pointsItem = new MyWalletModle();
+            pointsItem.imgres = R.mipmap.jifen;
+            pointsItem.name = "积分";
+            pointsItem.num = info.data.pay_points;
+            walletItems.add(pointsItem);
 
             if (BaseApplication.switchData.is_balance.equals("1") && BaseApplication.switchData.is_recharge.equals("1")) {
-                MyWalletModle walletModle4 = new MyWalletModle();
-                walletModle4.imgres = R.mipmap.zhanghuchongzhi;
-                walletModle4.name = "账户充值";
-                walletModle4.num = "";
-                walletItems.add(walletModle4);
+                MyWalletModle rechargeItem = new MyWalletModle();
+                rechargeItem.imgres = R.mipmap.zhanghuchongzhi;
+                rechargeItem.name = "账户充值";
+                rechargeItem.num = "";
+                walletItems.add(rechargeItem);
             }
 
-            MyWalletModle walletModle5 = new MyWalletModle();
-            walletModle5.imgres = R.mipmap.icon_bank_2;
-            walletModle5.name = "银行卡";
-            walletModle5.num = "";
-            walletItems.add(walletModle5);
+            MyWalletModle bankCardItem = new MyWalletModle();
+            bankCardItem.imgres = R.mipmap.icon_bank_2;
+            bankCardItem.name = "银行卡";
+            bankCardItem.num = "";
+            walletItems.add(bankCardItem);
 
             adapter.setItems(walletItems);
         }

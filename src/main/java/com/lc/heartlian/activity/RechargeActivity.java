@@ -163,10 +163,10 @@ public class RechargeActivity extends BaseActivity {
                         protected void onPayFailure() {
                         }
                     }.pay(getResources().getString(R.string.app_name) + "充值", "recharge|1|" + BaseApplication.settings.getUserId() + "|" + rechargeInfo.list1.get(selectedPosition).recharge_id, info.result, payMoney);
-                } catch (Exception e1) {
+                } catch (Exception e) {
                     // Errors while building or starting the Alipay payment are only printed. The
                     // user gets no message.
-                    e1.printStackTrace();
+                    e.printStackTrace();
                 }
             }
         }

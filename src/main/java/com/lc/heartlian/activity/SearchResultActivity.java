@@ -369,12 +369,12 @@ public class SearchResultActivity extends BaseActivity {
                     }
                     // Only singlelist is checked, whichever layout is showing.
                     if(info.singlelist.size() == 0){
-                        AsyViewLayout.EmptyInfo data1 = new AsyViewLayout.EmptyInfo();
-                        data1.comeType = "1";
-                        data1.list.add(R.mipmap.no_search);
-                        data1.list.add(R.string.no_search_good);
-                        data1.list.add(R.string.hgcyss);
-                        AsyViewLayout.showEmpty(context, GoodSearchListPost.class, data1);
+                        AsyViewLayout.EmptyInfo emptyInfo = new AsyViewLayout.EmptyInfo();
+                        emptyInfo.comeType = "1";
+                        emptyInfo.list.add(R.mipmap.no_search);
+                        emptyInfo.list.add(R.string.no_search_good);
+                        emptyInfo.list.add(R.string.hgcyss);
+                        AsyViewLayout.showEmpty(context, GoodSearchListPost.class, emptyInfo);
                     }
                 }else{
                     updateGoodList(info, 1);

@@ -76,11 +76,11 @@ public class SelfLiftingActivity extends BaseActivity {
                 adapter.items = info.list;
                 adapter.notifyDataSetChanged();
                 if (info.list.size() == 0) {
-                    AsyViewLayout.EmptyInfo info2 = new AsyViewLayout.EmptyInfo();
-                    info2.comeType = "1";
-                    info2.list.add(R.mipmap.coupon_no);
-                    info2.list.add(R.string.no_ztd);
-                    AsyViewLayout.showEmpty(context, SelfLiftingListPost.class, info2);
+                    AsyViewLayout.EmptyInfo emptyInfo = new AsyViewLayout.EmptyInfo();
+                    emptyInfo.comeType = "1";
+                    emptyInfo.list.add(R.mipmap.coupon_no);
+                    emptyInfo.list.add(R.string.no_ztd);
+                    AsyViewLayout.showEmpty(context, SelfLiftingListPost.class, emptyInfo);
                 }
                 cityPost.parent_id = info.city_id;
                 cityPost.type = 5;
