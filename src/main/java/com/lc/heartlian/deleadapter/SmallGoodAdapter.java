@@ -319,11 +319,11 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
 
         int width=0;
         for (int i = 0; i < list1.size(); i++) {
-            if(StringUtils.isEmpty((String)list1.get(i))){
+            if(StringUtils.isEmpty(list1.get(i))){
                 continue;
             }
             TextView tabView = new TextView(activity);
-            tabView.setText((String) list1.get(i));
+            tabView.setText(list1.get(i));
             ColorViewUtils.setTextThemeColor( tabView);
             tabView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scaleTextSize(17));
             tabView.setBackgroundResource(R.drawable.shape_fec2);
@@ -340,7 +340,7 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
         if (list2.size() > 0) {
             for (int i = 0; i < list2.size(); i++) {
                 TextView tabView = new TextView(activity);
-                tabView.setText(((TagEntity) list2.get(i)).name);
+                tabView.setText(list2.get(i).name);
                 ColorViewUtils.setTextThemeColor( tabView);
                 tabView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scaleTextSize(17));
                 tabView.setBackgroundResource(R.drawable.shape_fec2);
