@@ -111,7 +111,7 @@ public class IntegralGoodView extends DelegateAdapter.Adapter<IntegralGoodView.V
         webSettings.setJavaScriptEnabled(true);
         webSettings.setBlockNetworkImage(false);
         // setMixedContentMode exists only from API 21, so older devices keep the default.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // The WebView is disabled while a page loads and enabled again when it finishes, so

@@ -63,9 +63,9 @@ public class ShopClassfyTwoView extends DelegateAdapter.Adapter<ShopClassfyTwoVi
             // catch below. For example, a one-entry list shows title1 and hides title2.
             TitleListItem.TitleEntry entry = this.titleListItem.list.get(0);
             viewHolder.title1.setText(entry.title);
-            // Set back to VISIBLE (0) because a recycled holder may have been hidden on an earlier
+            // Set back to VISIBLE because a recycled holder may have been hidden on an earlier
             // bind.
-            viewHolder.title1.setVisibility(0);
+            viewHolder.title1.setVisibility(View.VISIBLE);
             viewHolder.title1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -75,15 +75,15 @@ public class ShopClassfyTwoView extends DelegateAdapter.Adapter<ShopClassfyTwoVi
                 }
             });
         } catch (Exception e) {
-            // INVISIBLE (4) rather than GONE, so the slot keeps its space in the layout.
-            viewHolder.title1.setVisibility(4);
+            // INVISIBLE rather than GONE, so the slot keeps its space in the layout.
+            viewHolder.title1.setVisibility(View.INVISIBLE);
         }
         try {
             // The second slot follows the same rule with index 1. A list with more than two
             // entries shows only the first two.
             TitleListItem.TitleEntry entry2 = this.titleListItem.list.get(1);
             viewHolder.title2.setText(entry2.title);
-            viewHolder.title2.setVisibility(0);
+            viewHolder.title2.setVisibility(View.VISIBLE);
             viewHolder.title2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -91,7 +91,7 @@ public class ShopClassfyTwoView extends DelegateAdapter.Adapter<ShopClassfyTwoVi
                 }
             });
         } catch (Exception e) {
-            viewHolder.title2.setVisibility(4);
+            viewHolder.title2.setVisibility(View.INVISIBLE);
         }
     }
 
