@@ -106,8 +106,7 @@ public class RedPocketView extends CartAdapter<RedPocketView.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         // The cast needs the root of redpocket_item to be a ViewGroup.
-        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.redpocket_item, viewGroup, false)));
-        return viewHolder;
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.redpocket_item, viewGroup, false)));
     }
 
     @Override

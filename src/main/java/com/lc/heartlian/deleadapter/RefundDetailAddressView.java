@@ -55,8 +55,7 @@ public class RefundDetailAddressView extends DelegateAdapter.Adapter<RefundDetai
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.refund_details_address, viewGroup, false)));
-        return viewHolder;
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.refund_details_address, viewGroup, false)));
     }
 
     @Override

@@ -60,8 +60,7 @@ public class RefundDetailBottomView extends DelegateAdapter.Adapter<RefundDetail
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.refund_details_details, viewGroup, false)));
-        return viewHolder;
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.refund_details_details, viewGroup, false)));
     }
 
     @Override

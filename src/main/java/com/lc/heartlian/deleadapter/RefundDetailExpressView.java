@@ -87,8 +87,7 @@ public class RefundDetailExpressView extends DelegateAdapter.Adapter<RefundDetai
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.return_details_type, viewGroup, false)));
-        return viewHolder;
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.return_details_type, viewGroup, false)));
     }
 
     @Override

@@ -50,8 +50,7 @@ public class RefundDetailExstateView extends DelegateAdapter.Adapter<RefundDetai
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.refund_details_express_state, viewGroup, false)));
-        return viewHolder;
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.refund_details_express_state, viewGroup, false)));
     }
 
     @Override

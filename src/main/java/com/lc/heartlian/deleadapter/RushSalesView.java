@@ -142,8 +142,7 @@ public class RushSalesView extends DelegateAdapter.Adapter<RushSalesView.ViewHol
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_sales, parent, false)));
-        return holder;
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_sales, parent, false)));
     }
 
     @Override

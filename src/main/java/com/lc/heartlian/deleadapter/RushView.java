@@ -71,8 +71,7 @@ public class RushView extends DelegateAdapter.Adapter<RushView.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_good_k, parent, false)));
-        return holder;
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_good_k, parent, false)));
     }
 
     @Override

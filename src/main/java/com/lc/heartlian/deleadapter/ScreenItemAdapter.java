@@ -69,8 +69,7 @@ public class ScreenItemAdapter extends DelegateAdapter.Adapter<ScreenItemAdapter
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.screen_item, parent, false)));
-        return holder;
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.screen_item, parent, false)));
     }
 
     @Override

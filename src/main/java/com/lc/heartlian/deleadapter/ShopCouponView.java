@@ -154,9 +154,8 @@ public class ShopCouponView extends DelegateAdapter.Adapter<ShopCouponView.ViewH
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(ScaleHelper.getInstance()
+        return new ViewHolder(ScaleHelper.getInstance()
                 .scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.shop_coupon_item, parent, false)));
-        return holder;
     }
 
     @Override

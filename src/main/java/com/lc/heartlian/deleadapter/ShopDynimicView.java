@@ -111,9 +111,8 @@ public class ShopDynimicView extends DelegateAdapter.Adapter<ShopDynimicView.Vie
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().scale(
+        return new ViewHolder(ScaleHelper.getInstance().scale(
                 (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.shop_dynic_item, parent, false)));
-        return viewHolder;
     }
 
     @Override

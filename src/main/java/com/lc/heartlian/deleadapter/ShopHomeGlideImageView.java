@@ -84,10 +84,8 @@ public class ShopHomeGlideImageView extends DelegateAdapter.Adapter<ShopHomeGlid
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().scale(
+        return new ViewHolder(ScaleHelper.getInstance().scale(
                 (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_shop_home_glide_image, parent, false)));
-
-        return viewHolder;
     }
 
     @Override

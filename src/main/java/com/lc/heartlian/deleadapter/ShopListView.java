@@ -162,10 +162,8 @@ public class ShopListView extends DelegateAdapter.Adapter<ShopListView.ViewHolde
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().scale(
+        return new ViewHolder(ScaleHelper.getInstance().scale(
                 (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.good_shop_search, parent, false)));
-
-        return viewHolder;
     }
 
     @Override

@@ -65,10 +65,8 @@ public class ShopLongImageView extends DelegateAdapter.Adapter<ShopLongImageView
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(ScaleHelper.getInstance().scale(
+        return new ViewHolder(ScaleHelper.getInstance().scale(
                 (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.adapter_shop_image_long, parent, false)));
-
-        return viewHolder;
     }
 
     @Override
