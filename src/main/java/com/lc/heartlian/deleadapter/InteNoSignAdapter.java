@@ -46,8 +46,7 @@ public class InteNoSignAdapter extends DelegateAdapter.Adapter<InteNoSignAdapter
 
     @Override
     public InteNoSignAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = LayoutInflater.from(context).inflate(R.layout.integral_yes, viewGroup, false);
-        return new InteNoSignAdapter.ViewHolder(ScaleHelper.getInstance().scale(((ViewGroup)itemView)));
+        return new InteNoSignAdapter.ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.integral_yes, viewGroup, false)));
     }
 
     /**

@@ -48,8 +48,7 @@ public class InteOneItemAdapter extends DelegateAdapter.Adapter<InteOneItemAdapt
 
     @Override
     public InteOneItemAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = LayoutInflater.from(context).inflate(R.layout.integral_item_oneimage, viewGroup, false);
-        return new InteOneItemAdapter.ViewHolder(ScaleHelper.getInstance().scale(((ViewGroup) itemView)));
+        return new InteOneItemAdapter.ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.integral_item_oneimage, viewGroup, false)));
     }
 
     /**

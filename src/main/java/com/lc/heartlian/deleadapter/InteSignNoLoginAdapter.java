@@ -52,8 +52,7 @@ public class InteSignNoLoginAdapter extends DelegateAdapter.Adapter<InteSignNoLo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View itemView = LayoutInflater.from(context).inflate(R.layout.inte_sign_no_login_layout, viewGroup, false);
-        return new ViewHolder(ScaleHelper.getInstance().scale(((ViewGroup) itemView)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.inte_sign_no_login_layout, viewGroup, false)));
     }
 
     /**

@@ -55,8 +55,7 @@ public class InteYesSignAdapter extends DelegateAdapter.Adapter<InteYesSignAdapt
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = LayoutInflater.from(context).inflate(R.layout.integral_no, viewGroup, false);
-        return new ViewHolder(ScaleHelper.getInstance().scale(((ViewGroup) itemView)));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.integral_no, viewGroup, false)));
     }
 
     /**

@@ -64,8 +64,7 @@ public class LevelProgressView extends DelegateAdapter.Adapter<LevelProgressView
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewGroup viewGroup = ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_level_progress, parent, false));
-        return new ViewHolder(viewGroup);
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_level_progress, parent, false)));
     }
 
     /**

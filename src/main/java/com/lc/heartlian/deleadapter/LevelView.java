@@ -105,8 +105,7 @@ public class LevelView extends DelegateAdapter.Adapter<LevelView.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewGroup viewGroup = ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_level_head, parent, false));
-        return new ViewHolder(viewGroup);
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_level_head, parent, false)));
     }
 
     @Override

@@ -59,8 +59,7 @@ public class LogisticsBottomView extends DelegateAdapter.Adapter<LogisticsBottom
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewGroup viewGroup = ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.logistics_bottom, parent, false));
-        return new ViewHolder(viewGroup);
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.logistics_bottom, parent, false)));
     }
 
     /**

@@ -41,8 +41,7 @@ public class MyLevelBottomAdapter extends DelegateAdapter.Adapter<MyLevelBottomA
     public MyLevelBottomAdapter.MyLevelBottomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The cast requires the layout root to be a ViewGroup. Inflating against parent without
         // attaching gives the row the parent's layout params.
-        ViewGroup view = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.distribution_my_level_bottom, parent, false);
-        return new MyLevelBottomAdapter.MyLevelBottomViewHolder(ScaleHelper.getInstance().scale(view));//进行缩放
+        return new MyLevelBottomAdapter.MyLevelBottomViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.distribution_my_level_bottom, parent, false)));//进行缩放
     }
 
     @Override

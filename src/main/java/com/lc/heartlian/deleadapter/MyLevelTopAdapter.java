@@ -41,8 +41,7 @@ public class MyLevelTopAdapter extends DelegateAdapter.Adapter<MyLevelTopAdapter
     public MyLevelTopAdapter.MyLevelTopViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The cast requires the layout root to be a ViewGroup. Inflating against parent without
         // attaching gives the row the parent's layout params.
-        ViewGroup view = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.distribution_my_level_top, parent, false);
-        return new MyLevelTopAdapter.MyLevelTopViewHolder(ScaleHelper.getInstance().scale(view));//进行缩放
+        return new MyLevelTopAdapter.MyLevelTopViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.distribution_my_level_top, parent, false)));//进行缩放
     }
 
     @Override

@@ -96,9 +96,7 @@ public class NewEndorsementAdapter extends DelegateAdapter.Adapter<NewEndorsemen
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_good_recommend_layout, parent, false);
-        View itemView = ScaleHelper.getInstance().scale((ViewGroup) view);
-        return new ViewHolder(itemView);
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_good_recommend_layout, parent, false)));
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

@@ -92,9 +92,7 @@ public class NewRedPocketAdapter extends DelegateAdapter.Adapter<NewRedPocketAda
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(this.context).inflate(R.layout.new_red_pocket, parent, false);
-        View itemView = ScaleHelper.getInstance().scale((ViewGroup) view);
-        return new ViewHolder(itemView);
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(this.context).inflate(R.layout.new_red_pocket, parent, false)));
     }
 
     @Override

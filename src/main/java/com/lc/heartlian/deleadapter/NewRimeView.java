@@ -85,9 +85,7 @@ public class NewRimeView extends DelegateAdapter.Adapter<NewRimeView.ViewHolder>
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(this.activity).inflate(R.layout.item_new_rush, parent, false);
-        View itemView = ScaleHelper.getInstance().scale((ViewGroup) view);
-        return new ViewHolder(itemView);
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(this.activity).inflate(R.layout.item_new_rush, parent, false)));
     }
 
     @Override

@@ -56,8 +56,7 @@ public class OfflineMoneyView extends DelegateAdapter.Adapter<OfflineMoneyView.V
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(this.context).inflate(R.layout.order_offline_money_view_layout, parent, false);
-        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) view));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(this.context).inflate(R.layout.order_offline_money_view_layout, parent, false)));
     }
 
     @Override

@@ -75,8 +75,7 @@ public class OrderOfflineExpressView extends DelegateAdapter.Adapter<OrderOfflin
     @Override
     public OrderOfflineExpressView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Uses its own layout, but must still contain the three ids bound in ViewHolder.
-        ViewGroup group = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.shop_order_order_offline, parent, false);
-        return new OrderOfflineExpressView.ViewHolder(ScaleHelper.getInstance().scale(group));
+        return new OrderOfflineExpressView.ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.shop_order_order_offline, parent, false)));
     }
 
     /**

@@ -40,8 +40,7 @@ public class ShopDynamicAdapter extends DelegateAdapter.Adapter<ShopDynamicAdapt
     public ShopDynamicAdapter.ShopDynamicViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The cast requires the layout root to be a ViewGroup. Inflating against parent without
         // attaching gives the row the parent's layout params.
-        ViewGroup view = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.shop_dynic_one_item, parent, false);
-        return new ShopDynamicAdapter.ShopDynamicViewHolder(ScaleHelper.getInstance().scale(view));//进行缩放
+        return new ShopDynamicAdapter.ShopDynamicViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.shop_dynic_one_item, parent, false)));//进行缩放
     }
 
     @Override

@@ -269,8 +269,7 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView attaches the item itself.
-        ViewGroup view = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_small_good, parent, false);
-        return new ViewHolder(ScaleHelper.getInstance().scale(view));
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(activity).inflate(R.layout.item_small_good, parent, false)));
     }
 
     /**
