@@ -64,8 +64,7 @@ public class LotteryRecordView extends DelegateAdapter.Adapter<LotteryRecordView
         public void onFail(String toastMsg, int code) throws Exception {
             ToastUtilsKt.showShortToast(activity,toastMsg);
             drawing = false;
-            ScrollTopEvent event = new ScrollTopEvent();
-            EventBus.getDefault().post(event);
+            EventBus.getDefault().post(new ScrollTopEvent());
         }
 
         @Override

@@ -62,8 +62,7 @@ public class NewRimeView extends DelegateAdapter.Adapter<NewRimeView.ViewHolder>
                         // An OrderRefreshEvent is posted on every tick that is not the final one.
                         // The final tick posts nothing.
                         if(!isFinish){
-                            OrderRefreshEvent refreshEvent = new OrderRefreshEvent();
-                            EventBus.getDefault().post(refreshEvent);
+                            EventBus.getDefault().post(new OrderRefreshEvent());
                             return;
                         }
 

@@ -111,8 +111,7 @@ public class PrivateStoreView extends DelegateAdapter.Adapter<PrivateStoreView.V
         holder.thpz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ZtddThpzDialog ztddThpzDialog = new ZtddThpzDialog(activity, order);
-                ztddThpzDialog.show();
+                new ZtddThpzDialog(activity, order).show();
             }
         });
     }
