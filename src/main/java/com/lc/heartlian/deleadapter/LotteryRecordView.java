@@ -141,27 +141,27 @@ public class LotteryRecordView extends DelegateAdapter.Adapter<LotteryRecordView
 
     
     @Override
-    public void onBindViewHolder(final ViewHolder h, int position) {
+    public void onBindViewHolder(final ViewHolder holder, int position) {
         final LotteryHomePost.Prize prize=prizes.get(position);
         if (prize.isChoose) {
-            h.redbg.setBackgroundResource(R.drawable.shape_f2_stroke_corners17);
+            holder.redbg.setBackgroundResource(R.drawable.shape_f2_stroke_corners17);
         } else {
-            h.redbg.setBackgroundResource(0);
+            holder.redbg.setBackgroundResource(0);
         }
         // Reset on each bind because a recycled holder may still show another cell's state.
-        h.cj.setVisibility(View.GONE);
-        h.good.setVisibility(View.GONE);
-        h.thanks.setVisibility(View.GONE);
+        holder.cj.setVisibility(View.GONE);
+        holder.good.setVisibility(View.GONE);
+        holder.thanks.setVisibility(View.GONE);
 
         if (position == 4) {
             //开启宝箱
-            h.bg.setBackgroundResource(R.mipmap.anniu);
-            h.cj.setVisibility(View.VISIBLE);
-            ((TextView)h.integral.getChildAt(0)).setText("-"+prize.integral+"积分");
-            h.integral.setVisibility(prize.draw_type.equals("2") ? (View.VISIBLE):(View.GONE));
+            holder.bg.setBackgroundResource(R.mipmap.anniu);
+            holder.cj.setVisibility(View.VISIBLE);
+            ((TextView)holder.integral.getChildAt(0)).setText("-"+prize.integral+"积分");
+            holder.integral.setVisibility(prize.draw_type.equals("2") ? (View.VISIBLE):(View.GONE));
             
             if (!drawing) {
-                h.itemView.setOnClickListener(new View.OnClickListener() {
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (drawing) return;
@@ -178,7 +178,7 @@ public class LotteryRecordView extends DelegateAdapter.Adapter<LotteryRecordView
                                 resultPost.execute(false,prize);
                             }
                         }else {
-                            h.integral.setVisibility(View.GONE);
+                            holder.integral.setVisibility(View.GONE);
                             drawing = true;
                             resultPost.update_time=activityTime;
                             resultPost.activity_id = prize.activity_id;
@@ -187,18 +187,18 @@ public class LotteryRecordView extends DelegateAdapter.Adapter<LotteryRecordView
                     }
                 });
             } else {
-                h.itemView.setOnClickListener(null);
+                holder.itemView.setOnClickListener(null);
             }
         } else {
             // Clears a button listener that a recycled holder may still carry.
-            h.itemView.setOnClickListener(null);
-            h.bg.setBackgroundResource(R.mipmap.box);
+            holder.itemView.setOnClickListener(null);
+            holder.bg.setBackgroundResource(R.mipmap.box);
             if ("2".equals(prize.is_open)) {
-                h.thanks.setVisibility(View.VISIBLE);
+                holder.thanks.setVisibility(View.VISIBLE);
             } else {
-                h.good.setVisibility(View.VISIBLE);
-                ImageLoader.getInstance().load(activity,prize.file,h.goodiv);
-                h.goodname.setText(prize.prize_title);
+                holder.good.setVisibility(View.VISIBLE);
+                ImageLoader.getInstance().load(activity,prize.file,holder.goodiv);
+                holder.goodname.setText(prize.prize_title);
             }
         }
     }

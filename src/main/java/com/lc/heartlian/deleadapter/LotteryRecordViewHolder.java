@@ -47,12 +47,12 @@ public class LotteryRecordViewHolder extends DelegateAdapter.Adapter<LotteryReco
     }
 
     @Override
-    public void onBindViewHolder(LotteryRecordViewHolder.ViewHolder h, int position) {
+    public void onBindViewHolder(LotteryRecordViewHolder.ViewHolder holder, int position) {
         final LotteryWinnerItem data = items.get(position);
-        h.nickname.setText(data.nickname);
+        holder.nickname.setText(data.nickname);
         // Shown exactly as received; no masking is applied here.
-        h.phone.setText(data.phone);
-        h.level.setText(data.prize_title);
+        holder.phone.setText(data.phone);
+        holder.level.setText(data.prize_title);
 
     }
 

@@ -51,18 +51,18 @@ public class MemberView extends DelegateAdapter.Adapter<MemberView.ViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(final MemberView.ViewHolder h, int position) {
+    public void onBindViewHolder(final MemberView.ViewHolder holder, int position) {
         final MemberInfo.ResultBean.RankListBean data = ranks.get(position);
-        h.tv_big.setText(data.getRank_name());
+        holder.tv_big.setText(data.getRank_name());
         // Index 0 gets fixed text, and its getMin_points is never shown. Every later rank shows
         // its threshold, so a minimum of 500 gives "成长值≥500".
         if(position==0){
-            h.tv_hint.setText("新注册未购买用户");
+            holder.tv_hint.setText("新注册未购买用户");
         }else{
-            h.tv_hint.setText("成长值≥"+data.getMin_points());
+            holder.tv_hint.setText("成长值≥"+data.getMin_points());
         }
         // Image loading is handed to ImageLoader with the activity as context.
-        ImageLoader.getInstance().load(activity,data.getFile2(),h.iv);
+        ImageLoader.getInstance().load(activity,data.getFile2(),holder.iv);
 
     }
 

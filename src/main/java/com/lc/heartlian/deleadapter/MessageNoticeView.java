@@ -138,8 +138,8 @@ public class MessageNoticeView extends DelegateAdapter.Adapter<MessageNoticeView
                     }
                     // Splits on the full-width colon "：". copy_url is the text after the first
                     // colon, or "" when the part has none. Text after a second colon is dropped.
-                    String[] s=strs[1].split("：");
-                    String copyUrl=s.length>1?s[1]:"";
+                    String[] urlParts=strs[1].split("：");
+                    String copyUrl=urlParts.length>1?urlParts[1]:"";
                     // Parts after index 3 are ignored. For example, "Shop，Link：abc，p，q" gives
                     // shop_title "Shop", message1 "Link：abc", copy_url "abc", and message2 ending
                     // in "p q".

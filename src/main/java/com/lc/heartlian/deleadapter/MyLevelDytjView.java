@@ -79,10 +79,10 @@ public class MyLevelDytjView extends DelegateAdapter.Adapter<MyLevelDytjView.Vie
         }
         // The offset follows the progress just set, using integer division. Progress 25 gives
         // 25*576/100 + 5 = 149, and progress 100 gives 581.
-        int i = holder.mMylevelDytjProgressbar.getProgress() * 576 / 100 + 5;
-        Log.e("load: ", "距离：" + i);
+        int leftMargin = holder.mMylevelDytjProgressbar.getProgress() * 576 / 100 + 5;
+        Log.e("load: ", "距离：" + leftMargin);
         // Moves the value label to that left margin, with a top margin of 45 + 12 = 57.
-        ScaleHelper.getInstance().setMargins(holder.jd, i, 45 + 12, 0, 0);
+        ScaleHelper.getInstance().setMargins(holder.jd, leftMargin, 45 + 12, 0, 0);
     }
 
     @Override

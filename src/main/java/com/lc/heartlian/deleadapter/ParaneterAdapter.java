@@ -53,8 +53,8 @@ public class ParaneterAdapter extends DelegateAdapter.Adapter<ParaneterAdapter.V
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGrousp, int i) {
-        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.good_dialog_parameter_item, viewGrousp, false)));
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new ViewHolder(ScaleHelper.getInstance().scale((ViewGroup) LayoutInflater.from(context).inflate(R.layout.good_dialog_parameter_item, viewGroup, false)));
     }
 
     @Override

@@ -17,10 +17,10 @@ class RecordVideoResultCallback implements RecordVideoActivity.VideoRecordListen
   }
 
   @Override
-  public void onRecordFinished(String urr, Bitmap one) {
+  public void onRecordFinished(String path, Bitmap thumb) {
     ImageAttachment item = clickListener.item;
-    item.thumb = one;
-    item.urr=urr;
+    item.thumb = thumb;
+    item.urr=path;
     clickListener.adapter.notifyDataSetChanged();
   }
 }

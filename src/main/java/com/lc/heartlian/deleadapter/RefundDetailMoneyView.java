@@ -36,8 +36,8 @@ public class RefundDetailMoneyView extends DelegateAdapter.Adapter<RefundDetailM
      * Maps the channel code string to its label. Any code outside "0" to "5" gives an empty
      * string, and a null code makes the String switch throw NullPointerException.
      */
-    private String getChannelName(String ch){
-        switch (ch){
+    private String getChannelName(String channel){
+        switch (channel){
             case  "0":
                 return "尚未支付";
             case  "1":
