@@ -45,9 +45,9 @@ public class InstructionsOrderView extends DelegateAdapter.Adapter<InstructionsO
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int i) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         // Captured as final so the click opens the order that was bound to this holder.
-        final InstructionsOrderItem.ResultBean.DataBean data= items.get(i);
+        final InstructionsOrderItem.ResultBean.DataBean data= items.get(position);
         holder.title.setText(data.store_name);
         // total_price is shown as received, with no formatting or currency prefix.
         holder.money.setText(data.total_price);

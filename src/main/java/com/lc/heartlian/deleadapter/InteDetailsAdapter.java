@@ -43,11 +43,11 @@ public class InteDetailsAdapter extends DelegateAdapter.Adapter<InteDetailsAdapt
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int i) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
 
         // A null list binds nothing, but getItemCount still calls items.size().
         if (items != null) {
-            IntegralDetailBean.IntegralDetailModle data = items.get(i);
+            IntegralDetailBean.IntegralDetailModle data = items.get(position);
             holder.mInteDetaliTitle.setText(data.describe);
             holder.mInteDetaliTime.setText(data.create_time);
 

@@ -45,9 +45,9 @@ public class ParaneterAdapter extends DelegateAdapter.Adapter<ParaneterAdapter.V
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         // The position indexes straight into parameters and must lie between 0 and size minus 1.
-        PairListItem.Pair parameter = parameters.get(i);
+        PairListItem.Pair parameter = parameters.get(position);
         viewHolder.mParamterName.setText(parameter.key);
         viewHolder.mParamterStyle.setText(parameter.value);
     }

@@ -192,10 +192,10 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         GoodItem item;
         try {
-            item = (GoodItem) goods.get(i).list.get(0);
+            item = (GoodItem) goods.get(position).list.get(0);
             Log.e("load: ", "1" + item.id);
             // These views are reset on every bind because the holder may come from another row.
             // Only the matching branch below shows its block again.
@@ -311,9 +311,9 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
                                 attributeDialog1.showWithCartListener(new GoodAttributeDialog.CartChangeListener() {
                                     @Override
                                     public void onCartChanged() {
-                                        // i is the position this holder had when it was bound, not
+                                        // position is where this holder was when it was bound, not
                                         // when the dialog closed.
-                                        EventBus.getDefault().post(new ViewAdapterEvent(viewHolder.pic1, i, null));
+                                        EventBus.getDefault().post(new ViewAdapterEvent(viewHolder.pic1, position, null));
                                     }
                                 });
                             }
@@ -341,7 +341,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
         // Separate from the first block, so a failure in the left column never hides the right
         // one. A row with a single product throws here and hides bg2.
         try {
-            GoodItem item1 = (GoodItem) goods.get(i).list.get(1);
+            GoodItem item1 = (GoodItem) goods.get(position).list.get(1);
             Log.e("load: ", "2" + item1.id);
             viewHolder.cut2.setVisibility(View.GONE);
             viewHolder.normal2.setVisibility(View.GONE);
@@ -438,7 +438,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
                                 attributeDialog2.showWithCartListener(new GoodAttributeDialog.CartChangeListener() {
                                     @Override
                                     public void onCartChanged() {
-                                        EventBus.getDefault().post(new ViewAdapterEvent(viewHolder.pic2, i, null));
+                                        EventBus.getDefault().post(new ViewAdapterEvent(viewHolder.pic2, position, null));
                                     }
                                 });
                             }
