@@ -123,7 +123,7 @@ public class InteSignNoLoginAdapter extends DelegateAdapter.Adapter<InteSignNoLo
         // The server message is toasted for every result. Codes 0 and -1 both post a code-1
         // ResponseEvent, and any other code only shows the toast.
         @Override
-        public void onSuccess(String url, int statusCode, Info entity) throws Exception {
+        public void onSuccess(String toast, int type, Info entity) throws Exception {
             ToastUtilsKt.showShortToast(context, entity.message);
             if (entity.code == 0) {
                 ResponseEvent event = new ResponseEvent();

@@ -61,14 +61,14 @@ public class LotteryRecordView extends DelegateAdapter.Adapter<LotteryRecordView
      */
     private LotteryResultPost resultPost = new LotteryResultPost(new HttpCallback<LotteryResultPost.Info>() {
         @Override
-        public void onFail(String toastMsg, int code) throws Exception {
+        public void onFail(String toastMsg, int type) throws Exception {
             ToastUtilsKt.showShortToast(activity,toastMsg);
             drawing = false;
             EventBus.getDefault().post(new ScrollTopEvent());
         }
 
         @Override
-        public void onSuccess(String rawData, int code, Object bean, LotteryResultPost.Info result) throws Exception {
+        public void onSuccess(String toast, int type, Object bean, LotteryResultPost.Info result) throws Exception {
             // Kept for the toast shown when the walk stops on a prize of type "4".
             resultMessage=result.message;
             if (result.code == 0) {

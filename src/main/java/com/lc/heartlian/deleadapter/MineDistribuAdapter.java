@@ -73,7 +73,7 @@ public class MineDistribuAdapter extends DelegateAdapter.Adapter<MineDistribuAda
      */
     private DistributionShareJumpPost shareJumpPost = new DistributionShareJumpPost(new HttpCallback<Invoke>() {
         @Override
-        public void onSuccess(String tag, int code, Invoke invoke) throws Exception {
+        public void onSuccess(String toast, int type, Invoke invoke) throws Exception {
             if ("1".equals(invoke.data.is_open)) {
                 if ("form".equals(invoke.data.app_click)) {
                     context.startActivity(new Intent(context, EndorsementActivity.class));

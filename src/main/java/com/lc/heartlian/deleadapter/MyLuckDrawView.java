@@ -49,7 +49,7 @@ public class MyLuckDrawView extends DelegateAdapter.Adapter<MyLuckDrawView.ViewH
      */
     LotterySetAddressPost addressPost = new LotterySetAddressPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String tag, int position, Object data, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object data, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
             if (info.code == 0) {
                 PrizeRecordItem item = (PrizeRecordItem) data;
@@ -66,7 +66,7 @@ public class MyLuckDrawView extends DelegateAdapter.Adapter<MyLuckDrawView.ViewH
      */
     LotteryConfirmTakePost confirmPost = new LotteryConfirmTakePost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String tag, int position, Object data, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object data, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
             if (info.code == 0) {
                 PrizeRecordItem item = (PrizeRecordItem) data;

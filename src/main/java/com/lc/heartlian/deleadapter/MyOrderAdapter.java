@@ -75,7 +75,7 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
         // mode is the order passed to execute when the request started. On code 0 that order is
         // removed. The count event is posted whatever the code.
         @Override
-        public void onSuccess(String url, int posi, Object mode, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object mode, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
             if (info.code == 0) {
                 orders.remove(mode);
@@ -94,7 +94,7 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
         // Same handling as the cancel request: on code 0 the order passed as mode is dropped, and the count
         // event is always posted.
         @Override
-        public void onSuccess(String url, int posi, Object mode, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object mode, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
             if (info.code == 0) {
                 orders.remove(mode);
@@ -110,7 +110,7 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
         // The count event, with count 4, is posted only when code is 0, unlike the cancel and
         // delete handlers.
         @Override
-        public void onSuccess(String url, int posi, Object mode, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object mode, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
             if (info.code == 0) {
                 if(StringUtils.isEmpty(source)){
@@ -135,7 +135,7 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
      */
     private InvoiceGetLastPost invoiceLastRequest = new InvoiceGetLastPost(new HttpCallback<InvoiceGetLastPost.Info>() {
         @Override
-        public void onSuccess(String url, int posi, Object mode, InvoiceGetLastPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object mode, InvoiceGetLastPost.Info info) throws Exception {
             if (info.invoice == null) {
                 invoiceTypeRequest.store_id = ((OrderListBean.ResultBean.DataBean)mode).store_id;
                 invoiceTypeRequest.execute(true, 0);
@@ -149,13 +149,13 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
     private OrderInvoiceTypePost invoiceTypeRequest = new OrderInvoiceTypePost(new HttpCallback<InvoceTypeInfo>() {
 
         @Override
-        public void onSuccess(String url, int posi, Object mode, InvoceTypeInfo info) throws Exception {
+        public void onSuccess(String toast, int type, Object mode, InvoceTypeInfo info) throws Exception {
 
         }
 
         @Override
-        public void onFail(String url, int posi) throws Exception {
-            ToastUtilsKt.showShortToast(activity, url);
+        public void onFail(String toast, int type) throws Exception {
+            ToastUtilsKt.showShortToast(activity, toast);
         }
     });
     /**

@@ -53,7 +53,7 @@ public class RankingGoodView extends DelegateAdapter.Adapter<RankingGoodView.Vie
     //加入购物车
     public AddCarPost addCarPost = new AddCarPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int code, Object cartView, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object cartView, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
             // The toast shows for every reply; the cart events are posted only when code is 0.
             if(info.code == 0){
@@ -65,7 +65,7 @@ public class RankingGoodView extends DelegateAdapter.Adapter<RankingGoodView.Vie
     //加入购物车(未登录)
     public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int code, Object cartView, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object cartView, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
             if(info.code == 0){
                 EventBus.getDefault().post(new ViewAdapterEvent((ImageView) cartView,0,null));
@@ -78,8 +78,8 @@ public class RankingGoodView extends DelegateAdapter.Adapter<RankingGoodView.Vie
     //标签点击
     public TagClickPost tagClickPost = new TagClickPost(new HttpCallback<BaseModle>() {
         @Override
-        public void onSuccess(String url, int code, BaseModle info) throws Exception {
-            super.onSuccess(url, code, info);
+        public void onSuccess(String toast, int type, BaseModle info) throws Exception {
+            super.onSuccess(toast, type, info);
         }
     });
 

@@ -16,7 +16,7 @@ class ReceiveCouponCallback extends HttpCallback<Info> {
      * get_count and rebinds, so the limit check in onBindViewHolder sees the new count.
      */
     @Override
-    public void onSuccess(String url, int statusCode, Info info) throws Exception {
+    public void onSuccess(String toast, int type, Info info) throws Exception {
         ToastUtilsKt.showShortToast(loginListener.clickListener.adapter.context, info.message);
         if (info.code == 0) {
             loginListener.clickListener.coupon.member_state = "0";

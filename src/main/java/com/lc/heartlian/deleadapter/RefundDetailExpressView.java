@@ -33,7 +33,7 @@ public class RefundDetailExpressView extends DelegateAdapter.Adapter<RefundDetai
     // Revokes the refund request; on success the app is notified through the event bus
     public RevokeRefundPost revokeRefund = new RevokeRefundPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String s, int i, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
             if (info.code == 0) {
                 ActivityTracker.finishCurrent();

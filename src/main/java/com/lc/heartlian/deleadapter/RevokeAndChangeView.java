@@ -47,7 +47,7 @@ public class RevokeAndChangeView extends DelegateAdapter.Adapter<RevokeAndChange
     //撤销申请
     public RevokeRefundPost revokeRequest = new RevokeRefundPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int Tag, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity,info.message);
             if (info.code==0){
                 activity.finish();

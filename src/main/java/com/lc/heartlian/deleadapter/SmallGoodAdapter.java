@@ -366,8 +366,8 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
 
     public TagClickPost tagClickPost = new TagClickPost(new HttpCallback<BaseModle>() {
         @Override
-        public void onSuccess(String url, int type, BaseModle baseModle) throws Exception {
-            super.onSuccess(url, type, baseModle);
+        public void onSuccess(String toast, int type, BaseModle baseModle) throws Exception {
+            super.onSuccess(toast, type, baseModle);
 
         }
     });
@@ -386,7 +386,7 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
      */
     public AddCarPost addCarPost = new AddCarPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int type, Object object, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object object, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity,info.message);
             if (info.code == 0) {
                 EventBus.getDefault().post(new AdapterTitleEvent( null, "0"));
@@ -399,7 +399,7 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
 
     public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int type, Object object, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object object, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity,info.message);
             if (info.code == 0) {
                 EventBus.getDefault().post(new AdapterTitleEvent( null, "0"));
@@ -428,7 +428,7 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
      */
     public ReduceGoodNumberPost reduceGoodNumberPost = new ReduceGoodNumberPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int type, Object object, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object object, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity,info.message);
             if (info.code == 0) {
                 EventBus.getDefault().post(new AdapterTitleEvent( null, "1"));
@@ -440,7 +440,7 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
 
     public ReduceGoodNumberNoLoginPost reduceGoodNumberNoLoginPost = new ReduceGoodNumberNoLoginPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int type, Object object, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object object, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity,info.message);
 
             if (info.code == 0) {
@@ -457,7 +457,7 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
      */
     public DeleteGoodPost deleteGoodPost = new DeleteGoodPost( new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int type, Object object, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object object, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity,info.message);
 
             if (object instanceof GoodItem && info.code == 0) {
@@ -471,7 +471,7 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
 
     public DeleteGoodNoLoginPost deleteGoodNoLoginPost = new DeleteGoodNoLoginPost( new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int type, Object object, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object object, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity,info.message);
 
             if (object instanceof GoodItem && info.code == 0) {

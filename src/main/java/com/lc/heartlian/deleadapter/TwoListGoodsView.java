@@ -66,7 +66,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
      */
     public AddCarPost addCarPost = new AddCarPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int statusCode, Object data, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object data, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
             // The message is always shown as a toast. The count and title events are posted only
             // when code is 0.
@@ -79,7 +79,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
     });
     public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int statusCode, Object data, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object data, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
             if (info.code == 0) {
                 EventBus.getDefault().post(new ViewAdapterEvent((ImageView) data, 0, null));
@@ -94,8 +94,8 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
      */
     public TagClickPost tagClickPost = new TagClickPost(new HttpCallback<BaseModle>() {
         @Override
-        public void onSuccess(String tag, int statusCode, BaseModle model) throws Exception {
-            super.onSuccess(tag, statusCode, model);
+        public void onSuccess(String toast, int type, BaseModle model) throws Exception {
+            super.onSuccess(toast, type, model);
         }
     });
 
