@@ -70,7 +70,7 @@ public class PictureAdapter  extends DelegateAdapter.Adapter<PictureAdapter.View
                     // The room left counts every entry, the add tile included. With three entries
                     // the picker allows one more.
                     intent.putExtra("max_select_count", 4 - items.size());
-                    intent.putExtra("select_count_mode", 1);
+                    intent.putExtra("select_count_mode", MultiImageSelectorActivity.MODE_MULTI);
                     // The chosen images come back to the activity's onActivityResult under request
                     // code 200.
                     activity.startActivityForResult(intent,200);
