@@ -22,7 +22,7 @@ import com.fenrilio.helper.scale.ScaleHelper;
 public class ShopDyGlideAdapter extends DelegateAdapter.Adapter<ShopDyGlideAdapter.ViewHolder> {
         private GridLayoutHelper layoutHelper;
     public Context context;
-    public GoodsGroupList picAdapter = new GoodsGroupList();
+    public GoodsGroupList goodsGroupList = new GoodsGroupList();
 
     public ShopDyGlideAdapter(Context context) {
         this.context = context;
@@ -51,7 +51,7 @@ public class ShopDyGlideAdapter extends DelegateAdapter.Adapter<ShopDyGlideAdapt
 
     @Override
     public int getItemCount() {
-        // Always six cells, whatever picAdapter holds.
+        // Always six cells, whatever goodsGroupList holds.
         return 6;
     }
 

@@ -181,8 +181,8 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
     /**
      * Reuses the shared tagClickPost, so the id must be set before execute.
      */
-    private void onTagClicked(List<TagEntity> entities, int i, View view) {
-        tagClickPost.tag_bind_goods_id = entities.get(i).tag_bind_goods_id;
+    private void onTagClicked(List<TagEntity> entities, int position, View view) {
+        tagClickPost.tag_bind_goods_id = entities.get(position).tag_bind_goods_id;
         tagClickPost.execute(false);
     }
 
