@@ -154,8 +154,8 @@ public class MyInfomationAdapter extends DelegateAdapter.Adapter<MyInfomationAda
                 if (BaseActivity.checkLogin(context)) {
                     // The token is read fresh from SharedPrefsUtils on each tap and passed under
                     // the extra key "file".
-                    String file = SharedPrefsUtils.INSTANCE.getToken(context);
-                    context.startActivity(new Intent(context, MemberInfomationActivity.class).putExtra("file",file));
+                    String token = SharedPrefsUtils.INSTANCE.getToken(context);
+                    context.startActivity(new Intent(context, MemberInfomationActivity.class).putExtra("file",token));
                 }
             }
         });

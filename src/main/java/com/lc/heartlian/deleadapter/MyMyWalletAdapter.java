@@ -62,10 +62,10 @@ public class MyMyWalletAdapter extends DelegateAdapter.Adapter<MyMyWalletAdapter
         ColorViewUtils.applyThemeColorFilter((ImageView) holder.mMywalletLlFkm.getChildAt(0));
         // Only type 1 reads myInfo; any other type shows zeros and never touches it while binding.
         if (type == 1) {
-            TextView ye = (TextView) holder.mMywalletLlZhye.getChildAt(0);
+            TextView balanceView = (TextView) holder.mMywalletLlZhye.getChildAt(0);
             // The other four rows must have a TextView as their first child. For example,
             // usable_money "12.5" is shown as "¥12.5".
-            ye.setText("¥" + myInfo.usable_money);
+            balanceView.setText("¥" + myInfo.usable_money);
             ((TextView) holder.mMywalletLlCoupun.getChildAt(0)).setText(myInfo.coupon);
             ((TextView) holder.mMywalletLlRedpocket.getChildAt(0)).setText(myInfo.red_packet);
             ((TextView) holder.mMywalletLlIntegral.getChildAt(0)).setText(myInfo.pay_points);
@@ -129,8 +129,8 @@ public class MyMyWalletAdapter extends DelegateAdapter.Adapter<MyMyWalletAdapter
             public void onClick(View v) {
                 if (BaseActivity.checkLogin(context)) {
                     // The stored token is passed under the extra key "file".
-                    String file = SharedPrefsUtils.INSTANCE.getToken(context);
-                    context.startActivity(new Intent(context, MemberInfomationActivity.class).putExtra("file", file));
+                    String token = SharedPrefsUtils.INSTANCE.getToken(context);
+                    context.startActivity(new Intent(context, MemberInfomationActivity.class).putExtra("file", token));
                 }
 
             }
