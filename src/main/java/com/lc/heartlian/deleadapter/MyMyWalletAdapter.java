@@ -152,7 +152,7 @@ public class MyMyWalletAdapter extends DelegateAdapter.Adapter<MyMyWalletAdapter
     }
 
     @Override
-    public int getItemViewType(int viewType) {
+    public int getItemViewType(int position) {
         // The same view type is returned whatever the argument, so every holder is built from one
         // layout.
         return 1;

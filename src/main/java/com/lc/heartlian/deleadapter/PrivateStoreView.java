@@ -76,8 +76,8 @@ public class PrivateStoreView extends DelegateAdapter.Adapter<PrivateStoreView.V
             // Only unpaid orders start a countdown, keyed by COUNT_DOWN_TAG plus the order title.
             CountDownService.bind(new CountDownService.OnServiceListener() {
                 @Override
-                public void onService(CountDownService ds) {
-                    ds.startCountDown(AppConstants.COUNT_DOWN_TAG + order.documentTitle, order.remaining_time, new CountDownService.OnCountDownListener() {
+                public void onService(CountDownService service) {
+                    service.startCountDown(AppConstants.COUNT_DOWN_TAG + order.documentTitle, order.remaining_time, new CountDownService.OnCountDownListener() {
                         @Override
                         public void onCountDown(boolean finished) throws Exception {
                         }

@@ -25,11 +25,11 @@ public class RushTabAdapter extends FragmentStatePagerAdapter {
     private List<String> times;
     private List<String> states;
 
-    public RushTabAdapter(Context context1, FragmentManager fm, List<Fragment> fragments,List<String> times,List<String> state) {
+    public RushTabAdapter(Context context, FragmentManager fm, List<Fragment> fragments,List<String> times,List<String> state) {
         super(fm);
         this.times = times;
         this.states = state;
-        context = context1;
+        this.context = context;
         this.fragments = fragments;
     }
 

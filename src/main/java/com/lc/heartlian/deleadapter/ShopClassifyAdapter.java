@@ -22,14 +22,14 @@ public class ShopClassifyAdapter extends SimpleListAdapter<MultipleView, ShopHom
      * Single-choice selection: every item's isSelect is cleared first, then only the given item is
      * set.
      */
-    public void selectItem(MultipleView item, boolean b){
+    public void selectItem(MultipleView item, boolean selected){
         new BackgroundTask(){
             @Override
             protected void onPostExecute(Object o) {
                 // Runs after doInBackground, so both the refresh and the listener see the final
                 // flags.
                 notifyDataSetChanged();
-                listener.onSelected(item,b);
+                listener.onSelected(item,selected);
             }
             @Override
             protected Object doInBackground()  {

@@ -302,13 +302,13 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
     }
 
     /**
-     * Rebuilds the tag row from scratch. Empty strings in list1 are skipped, and list2 tags are
-     * clickable. Widths are summed across both lists, so strings from list1 leave less room for
+     * Rebuilds the tag row from scratch. Empty strings in tagNames are skipped, and tagEntities are
+     * clickable. Widths are summed across both lists, so strings from tagNames leave less room for
      * tags. The sum uses measured widths, which exclude the 9-unit right margin. Example, if
      * scale(400) is 400: tags 150, 160 and 120 wide reach 430 at the third, so only the first
      * two are added.
      */
-    public void addTagViews(List<String> list1, List<TagEntity> list2, LinearLayout view) {
+    public void addTagViews(List<String> tagNames, List<TagEntity> tagEntities, LinearLayout view) {
         view.removeAllViews();
         // A zero-size UNSPECIFIED spec lets each view report its natural size. The same spec
         // serves for both width and height.
@@ -317,12 +317,12 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
         view.measure(parentWidth,parentHeight);
 
         int width=0;
-        for (int i = 0; i < list1.size(); i++) {
-            if(StringUtils.isEmpty(list1.get(i))){
+        for (int i = 0; i < tagNames.size(); i++) {
+            if(StringUtils.isEmpty(tagNames.get(i))){
                 continue;
             }
             TextView tabView = new TextView(activity);
-            tabView.setText(list1.get(i));
+            tabView.setText(tagNames.get(i));
             ColorViewUtils.setTextThemeColor( tabView);
             tabView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scaleTextSize(17));
             tabView.setBackgroundResource(R.drawable.shape_fec2);
@@ -336,10 +336,10 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
             view.addView(tabView);
         }
 
-        if (list2.size() > 0) {
-            for (int i = 0; i < list2.size(); i++) {
+        if (tagEntities.size() > 0) {
+            for (int i = 0; i < tagEntities.size(); i++) {
                 TextView tabView = new TextView(activity);
-                tabView.setText(list2.get(i).name);
+                tabView.setText(tagEntities.get(i).name);
                 ColorViewUtils.setTextThemeColor( tabView);
                 tabView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScaleHelper.getInstance().scaleTextSize(17));
                 tabView.setBackgroundResource(R.drawable.shape_fec2);
@@ -351,7 +351,7 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
                 tabView.measure(parentWidth,parentHeight);
                 // The lambda needs an effectively final copy of the loop index.
                 int finalI = i;
-                tabView.setOnClickListener(v -> onTagClicked(list2, finalI,v));
+                tabView.setOnClickListener(v -> onTagClicked(tagEntities, finalI,v));
                 width+=tabView.getMeasuredWidth();
                 // stop adding tags once they no longer fit in the row
                 if(width> ScaleHelper.getInstance().scale(400)){
