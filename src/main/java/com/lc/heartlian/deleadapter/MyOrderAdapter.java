@@ -20,6 +20,7 @@ import com.lc.heartlian.R;
 import com.lc.heartlian.activity.EvaluateActivity;
 import com.lc.heartlian.activity.InvoiceDetailsActivity;
 import com.lc.heartlian.activity.LogisticsDetailsActivity;
+import com.lc.heartlian.activity.NewShopActivity;
 import com.lc.heartlian.activity.OneCityOrderDetailsActivity;
 import com.lc.heartlian.activity.ShouYinActivity;
 import com.lc.heartlian.conn.ConfirmTakeGet;
@@ -345,6 +346,27 @@ public class MyOrderAdapter extends DelegateAdapter.Adapter<MyOrderAdapter.ViewH
     @Override
     public int getItemViewType(int position) {
         return 1;
+    }
+
+    /**
+     * Click handler that opens the store page for an order's store.
+     */
+    static class StoreClickListener implements View.OnClickListener{
+
+        final MyOrderAdapter adapter;
+        final OrderListBean.ResultBean.DataBean bean;
+
+       StoreClickListener(MyOrderAdapter adapter, OrderListBean.ResultBean.DataBean bean) {
+           this.adapter = adapter;  this.bean = bean;
+        }
+
+
+        @Override
+        public void onClick(View view) {
+            // The store id is sent under the extra key "integral_order_id".
+            adapter.activity.startActivity(new Intent(adapter.activity, NewShopActivity.class).
+                    putExtra("integral_order_id", bean.store_list.store_id));
+        }
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
