@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A plain data holder, not an l_2. goods starts empty, while layout and listener start null.
+ * A plain data holder, not a BaseItem. goods starts empty, while layout and listener start null.
  */
 public class HomeSectionData
 {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import java.io.Serializable;
 
 /**
- * Not an l_2, so it cannot go into the item lists. type is an int starting at 0.
+ * Not a BaseItem, so it cannot go into the item lists. type is an int starting at 0.
  */
 public class ImageAttachment implements Serializable
 {

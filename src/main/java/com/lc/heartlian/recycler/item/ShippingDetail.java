@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A plain holder, not an l_2. Its three lists start empty and its ints start at 0.
+ * A plain holder, not a BaseItem. Its three lists start empty and its ints start at 0.
  */
 public class ShippingDetail
 {
