@@ -104,7 +104,7 @@ public class FrightDialog extends BaseDialog {
                             protected void onPostExecute(Object o) {
                                 provinceAdapter.replaceAddresses(info.list);
                                 showProvinceStep();
-                                // o is the index returned from b(), boxed as an Integer.
+                                // o is the index returned from doInBackground(), boxed as an Integer.
                                 selectedProvince=info.list.get((Integer) o);
                                 provincelist.scrollToPosition((Integer) o);
                                 ((TextView)mGoodFrightExpressProvince.getChildAt(0)).setText(selectedProvince.name);
