@@ -13,7 +13,7 @@ import com.lc.heartlian.databinding.ActivityMyDoctorBinding
 class MyDoctorActivity : BaseActivity<ActivityMyDoctorBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_my_doctor
 
-    override fun initData(bundle: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         binding.titleLayout.tvBarTitle.text = "我的医生"
         binding.titleLayout.ivBack.setOnClickListener { finish() }
 
@@ -38,7 +38,7 @@ class MyDoctorActivity : BaseActivity<ActivityMyDoctorBinding>() {
     }
 
     class DoctorItemListener : ViewItemBinder<DoctorEntity>() {
-        override fun bindView(view: View, info: DoctorEntity) {
+        override fun bindView(view: View, item: DoctorEntity) {
             // 可自定义 item 更新逻辑
         }
     }

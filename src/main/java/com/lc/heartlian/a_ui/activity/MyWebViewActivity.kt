@@ -22,7 +22,7 @@ class MyWebViewActivity : BaseActivity<ActivityMyWebViewBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_my_web_view
 
-    override fun initData(bundle: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         url = intent.getStringExtra("url")
         title = intent.getStringExtra("title")
         val tmp: Boolean = intent.getBooleanExtra("zoom", false)

@@ -30,7 +30,7 @@ class DoctorFragment : BaseFragment<LayoutRecycleBinding>() {
         val adapter = LayoutBindingAdapter(
             R.layout.item_doctor,
             object : ViewItemBinder<DoctorEntity>() {
-                override fun bindView(view: View, info: DoctorEntity) {
+                override fun bindView(view: View, item: DoctorEntity) {
                 }
             })
         adapter.submitList(list)

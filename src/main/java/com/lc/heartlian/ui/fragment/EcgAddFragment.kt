@@ -67,9 +67,9 @@ class EcgAddFragment : BaseFragment<FragmentEcgAddZsBinding>() {
             LayoutBindingAdapter(
                 R.layout.item_ecg_zs1,
                 object : ViewItemBinder<EcgZsEntity>() {
-                    override fun bindView(view: View, info: EcgZsEntity) {
-                        info.checked = !info.checked
-                        val index = viewModel.sympList.value?.indexOf(info)
+                    override fun bindView(view: View, item: EcgZsEntity) {
+                        item.checked = !item.checked
+                        val index = viewModel.sympList.value?.indexOf(item)
                         if (index != null) {
                             sympAdapter.notifyItemChanged(index)
                         }
@@ -86,9 +86,9 @@ class EcgAddFragment : BaseFragment<FragmentEcgAddZsBinding>() {
         dietAdapter = LayoutBindingAdapter(
             R.layout.item_ecg_zs2,
             object : ViewItemBinder<EcgZsEntity>() {
-                override fun bindView(view: View, info: EcgZsEntity) {
-                    info.checked = !info.checked
-                    val index = viewModel.dietList.value?.indexOf(info)
+                override fun bindView(view: View, item: EcgZsEntity) {
+                    item.checked = !item.checked
+                    val index = viewModel.dietList.value?.indexOf(item)
                     if (index != null) {
                         dietAdapter.notifyItemChanged(index)
                     }
@@ -100,9 +100,9 @@ class EcgAddFragment : BaseFragment<FragmentEcgAddZsBinding>() {
         sportAdapter = LayoutBindingAdapter(
             R.layout.item_ecg_zs2,
             object : ViewItemBinder<EcgZsEntity>() {
-                override fun bindView(view: View, info: EcgZsEntity) {
-                    info.checked = !info.checked
-                    val index = viewModel.sportList.value?.indexOf(info)
+                override fun bindView(view: View, item: EcgZsEntity) {
+                    item.checked = !item.checked
+                    val index = viewModel.sportList.value?.indexOf(item)
                     if (index != null) {
                         sportAdapter.notifyItemChanged(index)
                     }

@@ -61,7 +61,7 @@ class HomeFragment : BaseFragment<FragmentAHomeBinding>(), View.OnClickListener 
     }
 
     class DoctorItemBinder : ViewItemBinder<DoctorEntity>() {
-        override fun bindView(view: View, info: DoctorEntity) {
+        override fun bindView(view: View, item: DoctorEntity) {
 
         }
     }
@@ -81,7 +81,7 @@ class HomeFragment : BaseFragment<FragmentAHomeBinding>(), View.OnClickListener 
     }
 
     class LiveItemBinder : ViewItemBinder<DoctorEntity>() {
-        override fun bindView(view: View, info: DoctorEntity) {
+        override fun bindView(view: View, item: DoctorEntity) {
 
         }
     }
@@ -101,8 +101,8 @@ class HomeFragment : BaseFragment<FragmentAHomeBinding>(), View.OnClickListener 
         val adapter = LayoutBindingAdapter(
             R.layout.item_home_monitor,
             object : ViewItemBinder<MonitorEntity>() {
-                override fun bindView(view: View, info: MonitorEntity) {
-                    if (info.res == R.drawable.img_monitor_sleep) {
+                override fun bindView(view: View, item: MonitorEntity) {
+                    if (item.res == R.drawable.img_monitor_sleep) {
                         startActivity(Intent(mActivity, SleepHomeActivity::class.java))
                     } else showShortToast(mActivity, "点击了")
                 }
