@@ -18,10 +18,10 @@ interface Refreshable {
     }
 
     /** 默认 setChecked：仅在值变化时赋值 */
-    fun setChecked(v: Boolean) {
+    fun setChecked(checked: Boolean) {
         // Equal values are skipped, so observers are not notified.
-        if (checked.value != v) {
-            checked.value = v
+        if (this.checked.value != checked) {
+            this.checked.value = checked
         }
     }
 }
