@@ -40,7 +40,7 @@ public class GoodsConfigFragment extends FragmentItem {
         Bundle arguments = getArguments();
         // With no arguments nothing is loaded, and the WebView stays blank.
         if (arguments != null) {
-            wv_detail.loadUrl(ApiUrls.route((String) arguments.getString("str")));
+            wv_detail.loadUrl(ApiUrls.route(arguments.getString("str")));
             Log.e("onActivityCreated: ", arguments.getString("str"));
         }
     }
