@@ -35,10 +35,10 @@ class DistributionBindCallback extends HttpCallback<Info> {
     public void onEnd(String message, int code) throws Exception {
         // Whatever the bind result, this opens product details for the shared goods id. It then
         // posts the distributor info 1000 ms later, as the inline branches do.
-        Intent intent5 = new Intent(context, GoodDeatilsActivity.class);
-        intent5.putExtra("integral_order_id", bean.goods_id);
-        intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        homeFragment.startActivity(intent5);
+        Intent intent = new Intent(context, GoodDeatilsActivity.class);
+        intent.putExtra("integral_order_id", bean.goods_id);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        homeFragment.startActivity(intent);
         new Handler().postDelayed(new DistributorInfoPoster(this), 1000);
     }
 }

@@ -782,11 +782,11 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
                                 if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
                                     //未登录
                                     BaseApplication.settings.setBindDistribution(false);
-                                    Intent intent5 = new Intent(context, GoodDeatilsActivity.class);
-                                    intent5.putExtra("integral_order_id", qrCodeBean.goods_id);
-                                    intent5.putExtra("receive_noLogin", true);
-                                    intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    startActivity(intent5);
+                                    Intent intent = new Intent(context, GoodDeatilsActivity.class);
+                                    intent.putExtra("integral_order_id", qrCodeBean.goods_id);
+                                    intent.putExtra("receive_noLogin", true);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    startActivity(intent);
 
                                     // The distributor info is posted 1000 ms after the activity is
                                     // started, not put in the intent.
@@ -807,10 +807,10 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
                                         bindPost.superior = distributionId;
                                         bindPost.execute(false);
                                     } else {
-                                        Intent intent5 = new Intent(context, GoodDeatilsActivity.class);
-                                        intent5.putExtra("integral_order_id", qrCodeBean.goods_id);
-                                        intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        startActivity(intent5);
+                                        Intent intent = new Intent(context, GoodDeatilsActivity.class);
+                                        intent.putExtra("integral_order_id", qrCodeBean.goods_id);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        startActivity(intent);
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
@@ -829,13 +829,13 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
                                 if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
                                     //未登录
                                     BaseApplication.settings.setBindDistribution(false);
-                                    Intent intent5 = new Intent(context, InvokeDistributionActivity.class);
-                                    intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                    intent5.putExtra("receive", true);
-                                    intent5.putExtra("avatar", avatar);
-                                    intent5.putExtra("nickname", nickname);
-                                    intent5.putExtra("superiorId", distributionId);
-                                    startActivity(intent5);
+                                    Intent intent = new Intent(context, InvokeDistributionActivity.class);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    intent.putExtra("receive", true);
+                                    intent.putExtra("avatar", avatar);
+                                    intent.putExtra("nickname", nickname);
+                                    intent.putExtra("superiorId", distributionId);
+                                    startActivity(intent);
                                 } else {
                                     if (BaseApplication.settings.getDistributionId().equals("0")) {
                                         DistributionBindPost bindPost = new DistributionBindPost(new HttpCallback<Info>() {
@@ -848,26 +848,26 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
 
                                             @Override
                                             public void onEnd(String message, int code) throws Exception {
-                                                Intent intent5 = new Intent(context, InvokeDistributionActivity.class);
-                                                intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                                intent5.putExtra("receive", true);
-                                                intent5.putExtra("avatar", avatar);
-                                                intent5.putExtra("nickname", nickname);
-                                                intent5.putExtra("superiorId", distributionId);
-                                                startActivity(intent5);
+                                                Intent intent = new Intent(context, InvokeDistributionActivity.class);
+                                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                                intent.putExtra("receive", true);
+                                                intent.putExtra("avatar", avatar);
+                                                intent.putExtra("nickname", nickname);
+                                                intent.putExtra("superiorId", distributionId);
+                                                startActivity(intent);
                                             }
                                         });
                                         bindPost.superior = distributionId;
                                         bindPost.execute(false);
                                     } else {
                                         //登录
-                                        Intent intent5 = new Intent(context, InvokeDistributionActivity.class);
-                                        intent5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        intent5.putExtra("receive", true);
-                                        intent5.putExtra("avatar", avatar);
-                                        intent5.putExtra("nickname", nickname);
-                                        intent5.putExtra("superiorId", distributionId);
-                                        startActivity(intent5);
+                                        Intent intent = new Intent(context, InvokeDistributionActivity.class);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        intent.putExtra("receive", true);
+                                        intent.putExtra("avatar", avatar);
+                                        intent.putExtra("nickname", nickname);
+                                        intent.putExtra("superiorId", distributionId);
+                                        startActivity(intent);
                                     }
 
                                 }
