@@ -747,19 +747,19 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
         // This runs only with window focus and on API 29 or higher, where Android lets an app read
         // the clipboard only while it has focus.
         if (hasFocus && Build.VERSION.SDK_INT > 28) {
-            String ClipBoardIntent = ClipboardUtils.getClipboardText(context);
-            Log.i("i", "ClipBoardIntent: " + ClipBoardIntent);
+            String clipboardText = ClipboardUtils.getClipboardText(context);
+            Log.i("i", "ClipBoardIntent: " + clipboardText);
             // Only text containing "iShop:" is handled. Every occurrence of the marker is removed,
             // and the rest is decrypted and parsed as JSON.
-            if (ClipBoardIntent != null && ClipBoardIntent.contains("iShop:")) {
-                ClipBoardIntent = ClipBoardIntent.replace("iShop:", "");
+            if (clipboardText != null && clipboardText.contains("iShop:")) {
+                clipboardText = clipboardText.replace("iShop:", "");
                 RsaHelper rsaUtils;
                 {
                     rsaUtils = new RsaHelper("rsa_public_key.pem", "pkcs8_rsa_private_key.pem");
                 }
                 try {
-                    Log.e("剪切板内容: ", rsaUtils.decrypt(ClipBoardIntent));
-                    JSONObject jsonObject = new JSONObject(rsaUtils.decrypt(ClipBoardIntent));
+                    Log.e("剪切板内容: ", rsaUtils.decrypt(clipboardText));
+                    JSONObject jsonObject = new JSONObject(rsaUtils.decrypt(clipboardText));
                     ScanQRCodeBean qrCodeBean = new ScanQRCodeBean();
                     // optString gives an empty string for a missing key, never null, so the equals
                     // checks below don't throw on absent fields.
