@@ -21,24 +21,24 @@ import org.json.JSONObject;
 
 public class ClipboardShareHandler {
     public static void handleClipboardShare(boolean isLogin, Context context) {
-        String clipBoardIntent = ClipboardUtils.getClipboardText(context);
-        Log.i("i", "ClipBoardIntent: " + clipBoardIntent);
-        if (clipBoardIntent == null || !clipBoardIntent.contains("iShop:")) {
+        String clipboardText = ClipboardUtils.getClipboardText(context);
+        Log.i("i", "ClipBoardIntent: " + clipboardText);
+        if (clipboardText == null || !clipboardText.contains("iShop:")) {
             return;
         }
-        String cipHtext = clipBoardIntent.replace("iShop:", "");
+        String cipherText = clipboardText.replace("iShop:", "");
         final RsaHelper rsaHelper = new RsaHelper("rsa_public_key.pem", "pkcs8_rsa_private_key.pem");
         try {
-            Log.e("剪切板内容: ", rsaHelper.decrypt(cipHtext));
-            JSONObject jsonObject1 = new JSONObject(rsaHelper.decrypt(cipHtext));
+            Log.e("剪切板内容: ", rsaHelper.decrypt(cipherText));
+            JSONObject jsonObject = new JSONObject(rsaHelper.decrypt(cipherText));
             final ScanQRCodeBean scanQRCodeBean = new ScanQRCodeBean();
-            scanQRCodeBean.type = jsonObject1.optString("type");
-            scanQRCodeBean.scene = jsonObject1.optString("scene");
-            scanQRCodeBean.from = jsonObject1.optString("from");
-            scanQRCodeBean.goods_id = jsonObject1.optString("cid");
-            final String distribution_id = jsonObject1.optString("distribution_id");
-            final String avatar = jsonObject1.optString("avatar");
-            final String nickname = jsonObject1.optString("nickname");
+            scanQRCodeBean.type = jsonObject.optString("type");
+            scanQRCodeBean.scene = jsonObject.optString("scene");
+            scanQRCodeBean.from = jsonObject.optString("from");
+            scanQRCodeBean.goods_id = jsonObject.optString("cid");
+            final String distribution_id = jsonObject.optString("distribution_id");
+            final String avatar = jsonObject.optString("avatar");
+            final String nickname = jsonObject.optString("nickname");
             if (!scanQRCodeBean.type.equals("dist")) {
                 if (scanQRCodeBean.type.equals("goods") && "goods".equals(scanQRCodeBean.from)) {
                     GoodDeatilsActivity.start(context, scanQRCodeBean.goods_id);
