@@ -81,12 +81,12 @@ public class CollageMyFragment extends FragmentItem {
                     // An empty first page raises the state view registered under
                     // MyCollageOrderListGet.class instead of leaving a blank list.
                     if(info.result.data.size() == 0) {
-                        AsyViewLayout.EmptyInfo failModel = new AsyViewLayout.EmptyInfo();
-                        failModel.comeType = "1";
-                        failModel.list.add(R.mipmap.no_collect);
-                        failModel.list.add(R.string.no_order);
-                        failModel.list.add(R.string.mltxxd);
-                        AsyViewLayout.showEmpty(getContext(), MyCollageOrderListGet.class, failModel);
+                        AsyViewLayout.EmptyInfo emptyInfo = new AsyViewLayout.EmptyInfo();
+                        emptyInfo.comeType = "1";
+                        emptyInfo.list.add(R.mipmap.no_collect);
+                        emptyInfo.list.add(R.string.no_order);
+                        emptyInfo.list.add(R.string.mltxxd);
+                        AsyViewLayout.showEmpty(getContext(), MyCollageOrderListGet.class, emptyInfo);
                     }
                 } else {
                     orderView.orders.addAll(info.result.data);

@@ -77,11 +77,11 @@ public class CutGoodFragment extends FragmentItem {
                 }
                 // Checked for every page, not just the first.
                 if (cutListItem.list.size() == 0) {
-                    AsyViewLayout.EmptyInfo params1 = new AsyViewLayout.EmptyInfo();
-                    params1.list.add(R.mipmap.no_search);
-                    params1.list.add(R.string.no_cut_good);
-                    params1.list.add(R.string.qggscb);
-                    AsyViewLayout.showEmpty(getContext(), BargainListGet.class, params1);
+                    AsyViewLayout.EmptyInfo emptyInfo = new AsyViewLayout.EmptyInfo();
+                    emptyInfo.list.add(R.mipmap.no_search);
+                    emptyInfo.list.add(R.string.no_cut_good);
+                    emptyInfo.list.add(R.string.qggscb);
+                    AsyViewLayout.showEmpty(getContext(), BargainListGet.class, emptyInfo);
                 }
             }
         }
