@@ -153,9 +153,9 @@ public class NewShopAllGoodFragment extends FragmentItem {
     }
 
     @Subscribe
-    public void Move(EnabledEvent2 str2) {
+    public void Move(EnabledEvent2 event) {
         adapter.clear();
-        if (str2.enabled) {
+        if (event.enabled) {
             goodView = new GoodView(getActivity(), goodItems);
             adapter.addAdapter(goodView);
         } else {
