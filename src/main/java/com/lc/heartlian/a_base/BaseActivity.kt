@@ -15,7 +15,7 @@ abstract class BaseActivity<VDB : ViewDataBinding> : AppCompatActivity() {
     protected val binding get() = _binding!!
 
     private var simpleName = this.javaClass.simpleName
-    protected fun getSimpleName2() = simpleName
+    protected fun getSimpleName() = simpleName
 
     fun setStatusBarDarkFont(darkFont: Boolean) {
         ImmersionBar.with(this)

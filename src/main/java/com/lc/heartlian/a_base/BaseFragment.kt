@@ -20,7 +20,7 @@ abstract class BaseFragment<VDB : ViewDataBinding> : Fragment() {
     protected val binding get() = _binding!!
 
     private var simpleName = this.javaClass.simpleName
-    protected fun getSimpleName3() = simpleName
+    protected fun getSimpleName() = simpleName
 
     protected lateinit var mActivity: FragmentActivity
 
