@@ -138,7 +138,7 @@ class BlueToothHelper(private val context: ComponentActivity,
         if (isGranted) {
             // API 31 and above needs the runtime BLUETOOTH_CONNECT and BLUETOOTH_SCAN grants.
             // Older versions only need the location grant to scan.
-            if (Build.VERSION.SDK_INT > 30) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 bluetoothPermissionLauncher?.launch(arrayOf(
                     Manifest.permission.BLUETOOTH_CONNECT,
                     Manifest.permission.BLUETOOTH_SCAN

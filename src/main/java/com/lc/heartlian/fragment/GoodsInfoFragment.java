@@ -384,7 +384,7 @@ public class GoodsInfoFragment extends FragmentItem implements SlideDetailsLayou
 
         // Both branches make the same EventBus call with layoutManager. The split exists only
         // because View.setOnScrollChangeListener needs API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mRecyclerview.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

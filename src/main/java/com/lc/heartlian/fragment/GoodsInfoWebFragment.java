@@ -55,7 +55,7 @@ public class GoodsInfoWebFragment extends FragmentItem {
         settings.setSupportZoom(false);
         // The test is strictly greater than 21, so API 21 keeps the WebView's default
         // mixed-content handling.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 

@@ -746,7 +746,7 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
     private void checkClipboardShare(boolean hasFocus, Context context) {
         // This runs only with window focus and on API 29 or higher, where Android lets an app read
         // the clipboard only while it has focus.
-        if (hasFocus && Build.VERSION.SDK_INT > 28) {
+        if (hasFocus && Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             String clipboardText = ClipboardUtils.getClipboardText(context);
             Log.i("i", "ClipBoardIntent: " + clipboardText);
             // Only text containing "iShop:" is handled. Every occurrence of the marker is removed,
