@@ -257,10 +257,10 @@ public class CollectGoodFragment extends HomeMultipleFragment {
                     // bottom padding. Otherwise it wraps its content with no padding.
                     collectAllBarView.setVisibility(isUse ? View.VISIBLE : View.GONE);
                     if (isUse) {
-                        recyclerView.setLayoutParams(new SmartRefreshLayout.LayoutParams(-1, -1));
+                        recyclerView.setLayoutParams(new SmartRefreshLayout.LayoutParams(SmartRefreshLayout.LayoutParams.MATCH_PARENT, SmartRefreshLayout.LayoutParams.MATCH_PARENT));
                         recyclerView.setPadding(0, 0, 0, ScaleHelper.getInstance().scale(99));
                     } else {
-                        recyclerView.setLayoutParams(new SmartRefreshLayout.LayoutParams(-1, -2));
+                        recyclerView.setLayoutParams(new SmartRefreshLayout.LayoutParams(SmartRefreshLayout.LayoutParams.MATCH_PARENT, SmartRefreshLayout.LayoutParams.WRAP_CONTENT));
                         recyclerView.setPadding(0, 0, 0, 0);
                     }
                     // Re-posts the adapter view so subscribers pick up the changed edit state.
