@@ -2,6 +2,7 @@ package com.lc.heartlian.a_customview;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.haibin.calendarview.MonthView;
@@ -24,7 +25,7 @@ public class MyMonthView extends MonthView {
         super(context);
 
         textPaint.setTextSize(DimensionUtils.INSTANCE.dpToPx(8f));
-        textPaint.setColor(0xFFFFFFFF);
+        textPaint.setColor(Color.WHITE);
         textPaint.setAntiAlias(true);
         textPaint.setFakeBoldText(true);
 

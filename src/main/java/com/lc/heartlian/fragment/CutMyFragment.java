@@ -1,5 +1,6 @@
 package com.lc.heartlian.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +82,7 @@ public class CutMyFragment extends FragmentItem {
                 ColorViewUtils.setBackgroundThemeColor(view);
             } else {
                 textView.setTextColor(getResources().getColor(R.color.black3c));
-                view.setBackgroundColor(0xffffffff);
+                view.setBackgroundColor(Color.WHITE);
             }
         } catch (Exception e) {
         }
