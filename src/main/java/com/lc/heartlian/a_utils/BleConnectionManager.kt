@@ -285,7 +285,7 @@ class BleConnectionManager(
         }
     }
 
-    private fun onViewModelStateChanged(isChecked: Int?) {
+    private fun onViewModelStateChanged(refreshKey: Int?) {
         // A true checked state turns the feature off: it is cleared, and k0 runs for each device
         // whose notify UUID was found. Otherwise the permission chain starts.
         if (vm.checked.value == true) {
