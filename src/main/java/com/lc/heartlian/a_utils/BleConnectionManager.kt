@@ -286,7 +286,7 @@ class BleConnectionManager(
     }
 
     private fun onViewModelStateChanged(refreshKey: Int?) {
-        // A true checked state turns the feature off: it is cleared, and k0 runs for each device
+        // A true checked state turns the feature off: it is cleared, notify stops on each device
         // whose notify UUID was found. Otherwise the permission chain starts.
         if (vm.checked.value == true) {
             vm.setChecked(false)
