@@ -57,12 +57,12 @@ public class CollageMyFragment extends FragmentItem {
      */
     private MyCollageOrderListGet orderListGet = new MyCollageOrderListGet(new HttpCallback<CollageOrderList>() {
         @Override
-        public void onEnd(String url, int code, Object msg) throws Exception {
+        public void onEnd(String toast, int code, Object msg) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
         @Override
-        public void onSuccess(String url, int code, CollageOrderList info) throws Exception {
+        public void onSuccess(String toast, int code, CollageOrderList info) throws Exception {
             // A non-zero info.code leaves the list and the stored paging state untouched.
             if (info.code == 0) {
                 orderList = info;

@@ -59,13 +59,13 @@ public class CollageShopFragment extends FragmentItem {
      */
     public CollageClassfyPost classfyPost = new CollageClassfyPost(new HttpCallback<CollageClassfyPost.Info>() {
         @Override
-        public void onEnd(String url, int code) throws Exception {
+        public void onEnd(String toast, int code) throws Exception {
             HttpLogger.getInstance().hideLoading();
         }
 
         @Override
-        public void onFail(String url, int code) throws Exception {
-            super.onFail(url, code);
+        public void onFail(String toast, int code) throws Exception {
+            super.onFail(toast, code);
             emptyView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
             emptyIv.setImageResource(R.mipmap.no_http);
@@ -79,7 +79,7 @@ public class CollageShopFragment extends FragmentItem {
         }
 
         @Override
-        public void onSuccess(String url, int code, CollageClassfyPost.Info m) throws Exception {
+        public void onSuccess(String toast, int code, CollageClassfyPost.Info m) throws Exception {
             // Only code 0 wires up the pickers; other codes leave both rows unset.
             if (m.code == 0) {
                 m.oneItems.onItemClickCallBack = new ClassilyTabView.OnItemClickCallBack() {
@@ -136,14 +136,14 @@ public class CollageShopFragment extends FragmentItem {
      */
     public CollageGoodListGet goodListGet = new CollageGoodListGet(new HttpCallback<GoodsInfo>() {
         @Override
-        public void onEnd(String url, int code) throws Exception {
+        public void onEnd(String toast, int code) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void onFail(String url, int code) throws Exception {
-            super.onFail(url, code);
+        public void onFail(String toast, int code) throws Exception {
+            super.onFail(toast, code);
             emptyView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
             emptyIv.setImageResource(R.mipmap.no_http);
@@ -151,7 +151,7 @@ public class CollageShopFragment extends FragmentItem {
         }
 
         @Override
-        public void onSuccess(String url, int code, GoodsInfo info) throws Exception {
+        public void onSuccess(String toast, int code, GoodsInfo info) throws Exception {
             if (info.code == 0) {
                 goodsInfo = info;
                 // For example, total 30, page 3 and 20 per page gives 30 > 60, which is false, so

@@ -566,7 +566,7 @@ public class HomeFragmentSingleCommon extends FragmentItem implements View.OnCli
      */
     private NoLoginCarNumberPost noLoginCarNumberPost = new NoLoginCarNumberPost(new HttpCallback<NoLoginCarNumberPost.Info>() {
         @Override
-        public void onSuccess(String url, int status, NoLoginCarNumberPost.Info info) throws Exception {
+        public void onSuccess(String toast, int status, NoLoginCarNumberPost.Info info) throws Exception {
 
             addcarImage.setVisibility(info.number == 0 ? View.GONE : View.VISIBLE);
             SpannableUtils.setBadgeCount(addcarNumber, info.number);
