@@ -49,8 +49,7 @@ object ApiManager {
     }
 
     private fun createLoggingInterceptor(): HttpLoggingInterceptor {
-        val interceptor = HttpLoggingInterceptor()
-        return interceptor
+        return HttpLoggingInterceptor()
     }
 
     // Saves a token sent back in the response headers
@@ -180,8 +179,7 @@ object ApiManager {
 
     fun getJsonBody(data: Any): RequestBody {
         val json = mGson.toJson(data)
-        val body = json.toRequestBody(mediaTypeJson)
-        return body
+        return json.toRequestBody(mediaTypeJson)
     }
 }
 

@@ -25,8 +25,7 @@ class MyWebViewActivity : BaseActivity<ActivityMyWebViewBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
         url = intent.getStringExtra("url")
         title = intent.getStringExtra("title")
-        val tmp: Boolean = intent.getBooleanExtra("zoom", false)
-        zoom = tmp
+        zoom = intent.getBooleanExtra("zoom", false)
 
         binding.titleLayout.tvBarTitle.text = title
         binding.titleLayout.ivBack.setOnClickListener { finish() }
