@@ -44,8 +44,7 @@ public class EmptyNumAdapter extends DelegateAdapter.Adapter<EmptyNumAdapter.Vie
     public EmptyNumAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The inflated view is passed through ScaleHelper before it becomes the holder's view.
         ViewGroup relativeLayout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.empty_layout, parent, false);
-        ViewHolder holder = new ViewHolder(ScaleHelper.getInstance().scale(relativeLayout));
-        return holder;
+        return new ViewHolder(ScaleHelper.getInstance().scale(relativeLayout));
     }
 
     /**
