@@ -199,9 +199,9 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
 
                     //加载广告列表
                     val homeBannerTwoItem = HomeBannerListItem()
-                    val favortList = j.getAsJsonArray("adv_list")
-                    favortList?.let {
-                        for (e in favortList) {
+                    val advList = j.getAsJsonArray("adv_list")
+                    advList?.let {
+                        for (e in advList) {
                             val f = e.asJsonObject
                             val fbean = ActivityGoodsItem()
                             fbean.adv_id = f["adv_id"].asString
@@ -251,9 +251,9 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
                     }
 
                     //配置分类列表
-                    val a_type = j.getAsJsonArray("class_list")
-                    a_type?.let {
-                        for (element in a_type) {
+                    val classList = j.getAsJsonArray("class_list")
+                    classList?.let {
+                        for (element in classList) {
                             val e = element.asJsonObject
                             val tentity = AdvGoodsItem()
                             tentity.goods_classify_id = e["goods_classify_id"].asString
