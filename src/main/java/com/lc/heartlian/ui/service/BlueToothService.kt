@@ -81,16 +81,16 @@ class BlueToothService : Service() {
         }
     }
 
-    private fun setWriteUuid(s: String, config: BleUuids) {
+    private fun setWriteUuid(uuid: String, config: BleUuids) {
         when (config) {
-            HeartDeviceConfig -> writeUuid = s
+            HeartDeviceConfig -> writeUuid = uuid
             else -> {}
         }
     }
 
-    private fun setCharacteristicUuid(s: String, config: BleUuids) {
+    private fun setCharacteristicUuid(uuid: String, config: BleUuids) {
         when (config) {
-            HeartDeviceConfig -> characteristicUuid = s
+            HeartDeviceConfig -> characteristicUuid = uuid
             else -> {}
         }
     }
@@ -185,7 +185,7 @@ class BlueToothService : Service() {
                 )
                 val services = gatt.services
                 // 获取蓝牙设备的服务
-                val serviceUuid =
+                val matchingServices =
                     services.filter {
                         // The match is a substring test on the full UUID string, so
                         // config.serviceUuid may be a fragment. Only the first matching service is
@@ -193,7 +193,7 @@ class BlueToothService : Service() {
                         it.uuid.toString()
                             .contains(config.serviceUuid)
                     }
-                val service = serviceUuid.firstOrNull()
+                val service = matchingServices.firstOrNull()
                 if (service != null) {
                     service.characteristics.forEach {
                         Log.d("llllllllll", "characteristic.uuid=${it.uuid}")
@@ -230,7 +230,7 @@ class BlueToothService : Service() {
             }
 
             override fun onDisConnected(
-                zero: Boolean,
+                isActiveDisConnected: Boolean,
                 device: BleDevice?,
                 gatt: BluetoothGatt?,
 
