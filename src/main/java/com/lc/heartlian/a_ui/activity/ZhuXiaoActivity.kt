@@ -94,7 +94,7 @@ class ZhuXiaoActivity : ComponentActivity() {
         ) {
             Spacer(Modifier.height(18.dp))
             // The explicit fontSize overrides the size from the style, so the title is 18sp
-            // whatever g() defines.
+            // whatever typography.h1 defines.
             Text("用户注销协议", fontSize = 18.sp, style = typography.h1)
             Spacer(Modifier.height(8.dp))
             Text(

@@ -106,15 +106,15 @@ class BlueToothService : Service() {
      * 未连接时扫描并连接设备，已连接时重新开启通知
      */
     private fun scanAndConnect(config: BleUuids) {
-        // The device is cleared first. The null check in a() then takes the first reported device
-        // and ignores later ones.
+        // The device is cleared first. The null check in onScanning then takes the first reported
+        // device and ignores later ones.
         if (!isConnected(config)) {
             setDevice(null, config)
             BleManager.getInstance().scan(
                 object : BleScanCallback() {
                     override fun onScanFinished(results: List<BleDevice>?) {
-                        // If no device was taken by the time d() runs, the user gets a toast and a
-                        // connected=false broadcast.
+                        // If no device was taken by the time onScanFinished runs, the user gets
+                        // a toast and a connected=false broadcast.
                         if (getDevice(config) == null) {
                             showShortToast(this@BlueToothService, "未发现设备")
                             sendBroadcast(
