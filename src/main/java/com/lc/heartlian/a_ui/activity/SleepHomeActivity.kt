@@ -303,8 +303,8 @@ class SleepHomeActivity : ComponentActivity() {
     }
 
     // 监听连接状态
-    private fun onConnectionState(bool: Boolean) {
-        if (bool) {// 连接
+    private fun onConnectionState(connected: Boolean) {
+        if (connected) {// 连接
             showShortToast(this, "开始搜索并连接设备..")
             startTimer()
         } else {// 关闭

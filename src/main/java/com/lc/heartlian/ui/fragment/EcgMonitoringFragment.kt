@@ -59,26 +59,26 @@ class EcgMonitoringFragment : BaseFragment<FragmentEcgMonitoringBinding>(), View
     /**
      * The label is the opposite of the state: true shows "OFF", false shows "ON".
      */
-    private fun updateSwitchLabel(int: Boolean) {
-        if (int) {
+    private fun updateSwitchLabel(checked: Boolean) {
+        if (checked) {
             binding.tvFirst.text = "OFF"
         } else {
             binding.tvFirst.text = "ON"
         }
     }
 
-    private fun showTextValue(num: Int) {
-        val minute = DateUtils.formatDuration(num)
+    private fun showTextValue(seconds: Int) {
+        val minute = DateUtils.formatDuration(seconds)
         binding.tvTime.text = minute
     }
 
-    private fun updateRate(num: Int) {
-        binding.tvSecond.text = "$num 次/分钟"
+    private fun updateRate(rate: Int) {
+        binding.tvSecond.text = "$rate 次/分钟"
         // Setting text first clears the earlier span, so repeated calls don't keep appending "正常".
         binding.tvRateResult.text = "心率状况 "
         binding.tvRateResult.append(
             FormatUtils.colorSpan("正常", Color.parseColor("#5D9CF9"))
         )
-        binding.hrvRate.setValueWithAnim(num)
+        binding.hrvRate.setValueWithAnim(rate)
     }
 }

@@ -62,11 +62,11 @@ class SleepMonitoringVm(
     var endTime by mutableStateOf("00 : 00")
 
     fun setTimeRange(
-        str: Int, stm: Int,
-        ent: Int, etm: Int
+        startHour: Int, startMinute: Int,
+        endHour: Int, endMinute: Int
     ) {
-        startTime = "${padZero(str)} : ${padZero(stm)}"
-        endTime = "${padZero(ent)} : ${padZero(etm)}"
+        startTime = "${padZero(startHour)} : ${padZero(startMinute)}"
+        endTime = "${padZero(endHour)} : ${padZero(endMinute)}"
     }
 
     var connected by mutableStateOf(false)
