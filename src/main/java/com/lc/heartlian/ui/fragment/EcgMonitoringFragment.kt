@@ -68,8 +68,7 @@ class EcgMonitoringFragment : BaseFragment<FragmentEcgMonitoringBinding>(), View
     }
 
     private fun showTextValue(seconds: Int) {
-        val minute = DateUtils.formatDuration(seconds)
-        binding.tvTime.text = minute
+        binding.tvTime.text = DateUtils.formatDuration(seconds)
     }
 
     private fun updateRate(rate: Int) {
