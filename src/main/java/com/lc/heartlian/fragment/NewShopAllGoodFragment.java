@@ -141,11 +141,11 @@ public class NewShopAllGoodFragment extends FragmentItem {
 
     //以下的是上拉加载的数据监听
     @Subscribe
-    public void MainPo(RefreshStateEvent str) {
+    public void MainPo(RefreshStateEvent event) {
         // State 1 marks this fragment's load-more. Other fragments on the same bus react to other
         // states.
-        if (str.state == 1) {
-            refreshLayout = str.refreshLayout;
+        if (event.state == 1) {
+            refreshLayout = event.refreshLayout;
             // The page advances before the request, and what 1 makes onSuccess append.
             goodPost.page++;
             goodPost.execute(false, 1);

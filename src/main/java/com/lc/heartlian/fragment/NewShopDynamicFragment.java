@@ -94,10 +94,10 @@ public class NewShopDynamicFragment extends FragmentItem {
     });
 
     @Subscribe
-    public void MainPo(RefreshStateEvent str) {
+    public void MainPo(RefreshStateEvent event) {
         // State 3 marks this fragment's load-more events.
-        if (str.state == 3) {
-            refreshLayout = str.refreshLayout;
+        if (event.state == 3) {
+            refreshLayout = event.refreshLayout;
 
             // The page advances before the request, and what 1 makes onSuccess append.
             articlePost.page++;
