@@ -61,18 +61,18 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
 
 
-    private lateinit var pFragment: Fragment
+    private lateinit var currentFragment: Fragment
     private fun initFragments() {
-        // pFragment must be set before any tab switch, because switchFragment hides it. The first
-        // tab's fragment is added here without a tab click.
-        pFragment = mHomeFragmentOne
+        // currentFragment must be set before any tab switch, because switchFragment hides it. The
+        // first tab's fragment is added here without a tab click.
+        currentFragment = mHomeFragmentOne
         val restored = supportFragmentManager.fragments.filter { it.id == R.id.fl_content }
         if (restored.isNotEmpty()) {
             val transaction = supportFragmentManager.beginTransaction()
             restored.forEach { transaction.remove(it) }
             transaction.commitNow()
         }
-        addFragment(R.id.fl_content, pFragment)
+        addFragment(R.id.fl_content, currentFragment)
         binding.tabGroup.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.rb_one -> {
@@ -125,14 +125,14 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
      * Selecting the tab already shown does nothing.
      */
     private fun switchFragment(toFragment: Fragment) {
-        if (pFragment != toFragment) {
+        if (currentFragment != toFragment) {
             val transaction = supportFragmentManager.beginTransaction()
             if (!toFragment.isAdded) {
-                transaction.hide(pFragment)
+                transaction.hide(currentFragment)
                 transaction.add(R.id.fl_content, toFragment).commit()
-            } else transaction.hide(pFragment).show(toFragment).commit()
+            } else transaction.hide(currentFragment).show(toFragment).commit()
             // Updated after committing, so the next switch hides the fragment now on screen.
-            pFragment = toFragment
+            currentFragment = toFragment
         }
     }
 
