@@ -317,17 +317,17 @@ class BlueToothHelper(private val context: ComponentActivity,
         })
     }
 
-    private class NotifyCallback(val catToast: Boolean, private val helper: BlueToothHelper) : BleNotifyCallback() {
+    private class NotifyCallback(val callToast: Boolean, private val helper: BlueToothHelper) : BleNotifyCallback() {
         override fun onCharacteristicChanged(data: ByteArray) {
             helper.onReceiveData.invoke(data)
         }
 
         /**
-         * State is reset and the toast shown only when catToast is true. Otherwise a failure is
+         * State is reset and the toast shown only when callToast is true. Otherwise a failure is
          * ignored.
          */
         override fun onNotifyFailure(exception: BleException?) {
-            if (catToast){
+            if (callToast){
                 helper.connected = false
                 helper.vm.setChecked(false)
                 showShortToast(helper.context, "连接断开")

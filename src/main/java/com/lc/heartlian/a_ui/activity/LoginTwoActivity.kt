@@ -44,12 +44,12 @@ class LoginTwoActivity : BaseActivity<ActivityLoginTwoBinding>(), View.OnClickLi
         }
         // 验证码登录 or 密码登录
         if (loginViewModel.agreed.value == true) {
-            val vefityCode = binding.etCode.text.toString().trim()
-            if (vefityCode.length != 6) {
+            val verifyCode = binding.etCode.text.toString().trim()
+            if (verifyCode.length != 6) {
                 showShortToast(this, "验证码位数错误")
                 return
             }
-            loginViewModel.loginByCode(phone, vefityCode)
+            loginViewModel.loginByCode(phone, verifyCode)
         } else {
             val password = binding.etPwd.text.toString().trim()
             if (password.length < 6) {
