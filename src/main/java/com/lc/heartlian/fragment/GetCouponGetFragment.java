@@ -146,7 +146,7 @@ public class GetCouponGetFragment extends FragmentItem {
 
     public GoodsTypeAllListGet categoryRequest = new GoodsTypeAllListGet(new HttpCallback<CategoryLevelItem>() {
         @Override
-        public void onSuccess(String sription, int s, CategoryLevelItem categoryLevelItem) throws Exception {
+        public void onSuccess(String toast, int type, CategoryLevelItem categoryLevelItem) throws Exception {
 
             categoryLevelItem.onItemClickCallBack = new ClassilyTabView.OnItemClickCallBack() {
                 @Override
@@ -172,14 +172,14 @@ public class GetCouponGetFragment extends FragmentItem {
 
     public CouponCenterGetPost couponRequest = new CouponCenterGetPost(new HttpCallback<CouponCenterGetPost.Info>() {
         @Override
-        public void onEnd(String sription, int s) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
 
         }
 
         @Override
-        public void onSuccess(String sription, int s, CouponCenterGetPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, CouponCenterGetPost.Info info) throws Exception {
             // A non-zero code changes nothing: paging state, rows and empty view all keep their
             // previous values.
             if (info.code == 0) {
@@ -188,7 +188,7 @@ public class GetCouponGetFragment extends FragmentItem {
                 // the new response.
                 smartRefreshLayout.setEnableLoadMore(couponInfo.total > couponInfo.current_page * couponInfo.per_page);
 
-                if (s == 0) {
+                if (type == 0) {
                     // First page: old rows are dropped before the new ones are added, so a refresh
                     // never duplicates coupons.
                     coupons.clear();

@@ -128,18 +128,18 @@ public class GoodsCommentFragment extends FragmentItem {
 
     private GoodCommentPost commentRequest = new GoodCommentPost(new HttpCallback<GoodCommentInfo>() {
         @Override
-        public void onEnd(String sription, int s) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
         }
 
         @Override
-        public void onSuccess(String sription, int s, GoodCommentInfo goodCommentInfo) throws Exception {
+        public void onSuccess(String toast, int type, GoodCommentInfo goodCommentInfo) throws Exception {
             if (goodCommentInfo.code == 0) {
                 smartRefreshLayout.setEnableLoadMore(goodCommentInfo.total > goodCommentInfo.current_page * goodCommentInfo.per_page);
                 // Flag 0 rebuilds everything: first a new tab row, then either the review list or
                 // an empty view.
-                if (s == 0) {
+                if (type == 0) {
                     delegateAdapter.clear();
                     commentInfo = goodCommentInfo;
                     // tabItem is set only by a flag-0 response. The QuantityEvent handler
@@ -157,7 +157,7 @@ public class GoodsCommentFragment extends FragmentItem {
                         delegateAdapter.addAdapter(new EmptyView(getActivity(), info));
                     }
                     delegateAdapter.notifyDataSetChanged();
-                } else if (s == 1) {
+                } else if (type == 1) {
 
                     // Appending needs the commentView created by an earlier load that returned
                     // reviews.
@@ -166,7 +166,7 @@ public class GoodsCommentFragment extends FragmentItem {
                     commentView.comments.addAll(goodCommentInfo.list);
 
                     commentView.notifyDataSetChanged();
-                } else if (s == 2) {
+                } else if (type == 2) {
                     commentInfo = goodCommentInfo;
                     // Flag 2 creates no new tab row. The tabView from the last flag-0 load stays
                     // in place.

@@ -173,7 +173,7 @@ public class NearbyBusinessesFragment extends FragmentItem implements AMapLocati
         }
 
         @Override
-        public void onEnd(String erroCode, int totalPage) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             // Runs after every response, success or failure.
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
@@ -182,7 +182,7 @@ public class NearbyBusinessesFragment extends FragmentItem implements AMapLocati
 
     private NearByGoodsTypeGet goodsTypePost = new NearByGoodsTypeGet(new HttpCallback<GoodsTypeGet.Info>() {
         @Override
-        public void onSuccess(String erroCode, int totalPage, GoodsTypeGet.Info info) throws Exception {
+        public void onSuccess(String toast, int type, GoodsTypeGet.Info info) throws Exception {
             if (info.code == 0) {
                 // Scrolls the item at position 2 to the top, then caches the categories so later
                 // AllCLASSFY events skip this request.
@@ -200,7 +200,7 @@ public class NearbyBusinessesFragment extends FragmentItem implements AMapLocati
         }
 
         @Override
-        public void onEnd(String erroCode, int totalPage) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
