@@ -201,8 +201,8 @@ public class CollectGoodFragment extends HomeMultipleFragment {
                                 deletePost.collect_goods_id = finalCollect_goods_id;
                                 deletePost.goods_id = finalGoods_id;
                                 // The selected list travels with the request and comes back as
-                                // stringData in the delete callback. The items removed locally are
-                                // exactly the ones sent.
+                                // selectedGoods in the delete callback. The items removed locally
+                                // are exactly the ones sent.
                                 deletePost.execute(getContext(), selectedGoods);
                                 Log.e("onAffirm: s", finalGoods_id);
                                 Log.e("onAffirm: c", finalCollect_goods_id);
@@ -275,11 +275,11 @@ public class CollectGoodFragment extends HomeMultipleFragment {
 
     private DeleteCollectGoodPost deletePost = new DeleteCollectGoodPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String resultJson, int id, Object stringData, Info result) throws Exception {
+        public void onSuccess(String toast, int type, Object selectedGoods, Info result) throws Exception {
             ToastUtilsKt.showShortToast(getContext(), result.message);
             if (result.code == 0) {
-                // stringData is the selectedGoods list passed to execute in the dialog.
-                collectGoodView.removeGoods((List) stringData);
+                // selectedGoods is the list passed to execute in the dialog.
+                collectGoodView.removeGoods((List) selectedGoods);
                 ResponseEvent responseEvent = new ResponseEvent();
                 // Tells other subscribers that collected goods changed, only after a successful
                 // delete.
@@ -327,7 +327,7 @@ public class CollectGoodFragment extends HomeMultipleFragment {
                 if (classilyTabPopup == null) {
                     classilyTabPopup = new ClassilyTabPopup(getContext(), new ClassilyTabPopup.OnClassilyItemListener() {
                         @Override
-                        public void onSelect(MultipleView stringIntegerTwoData) {
+                        public void onSelect(MultipleView multipleView) {
 
                         }
                     });
