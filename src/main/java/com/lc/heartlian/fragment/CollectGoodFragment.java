@@ -87,13 +87,13 @@ public class CollectGoodFragment extends HomeMultipleFragment {
     private ClassilyTabPopup classilyTabPopup;
     public CollectGoodListPost listPost = new CollectGoodListPost(new HttpCallback<CollectGoodListPost.Info>() {
         @Override
-        public void onEnd(String resultJson, int id) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void onSuccess(String resultJson, int id, CollectGoodListPost.Info result) throws Exception {
+        public void onSuccess(String toast, int type, CollectGoodListPost.Info result) throws Exception {
             if (result.code == 0) {
                 // Has-more rule: more pages exist while total exceeds current_page * per_page. For
                 // example, total 25 and per_page 10 give true on page 2 (25 > 20) and false on
@@ -102,9 +102,9 @@ public class CollectGoodFragment extends HomeMultipleFragment {
                 // Kept so the load-more listener can work out the next page from the last
                 // response.
                 collectInfo = result;
-                // id 0 is the refresh request (page 1) and replaces all items. Any other id
+                // type 0 is the refresh request (page 1) and replaces all items. Any other type
                 // appends.
-                if (id == 0) {
+                if (type == 0) {
                     replaceAdapter(collectGoodView);
                     collectGoodView.setItems(result.list);
                     ((MyCollectActivity) getActivity()).setRightVisible(true);

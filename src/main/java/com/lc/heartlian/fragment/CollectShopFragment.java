@@ -105,7 +105,7 @@ public class CollectShopFragment extends HomeMultipleFragment {
      */
     public CollectShopListPost listPost = new CollectShopListPost(new HttpCallback<CollectShopBean>() {
         @Override
-        public void onSuccess(String Url, int method, CollectShopBean bean) throws Exception {
+        public void onSuccess(String toast, int type, CollectShopBean bean) throws Exception {
             if (drawerLayout.isDrawerOpen(rightView)) {
                 drawerLayout.closeDrawer(rightView);
             }
@@ -116,7 +116,7 @@ public class CollectShopFragment extends HomeMultipleFragment {
                 // More pages remain while total exceeds the items covered so far, e.g. total 25,
                 // page 2, per_page 10 gives 25 > 20, so another page.
                 smartRefreshLayout.setEnableLoadMore(bean.result.total > bean.result.current_page * bean.result.per_page);
-                if (method == 0) {
+                if (type == 0) {
                     // Needs shopView to exist, so the first load must run only after shopView is
                     // created in onActivityCreated.
                     replaceAdapter(shopView);
@@ -142,14 +142,14 @@ public class CollectShopFragment extends HomeMultipleFragment {
         }
 
         @Override
-        public void onEnd(String Url, int method) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
     });
     public DeleteCollectShopPost deletePost = new DeleteCollectShopPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String Url, int method, Object tag, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object tag, Info info) throws Exception {
             ToastUtilsKt.showShortToast(getContext(), info.message);
             if (info.code == 0) {
                 ResponseEvent responseEvent = new ResponseEvent();

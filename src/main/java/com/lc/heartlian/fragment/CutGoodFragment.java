@@ -40,13 +40,13 @@ public class CutGoodFragment extends FragmentItem {
 
     private BargainListGet listRequest = new BargainListGet(new HttpCallback<CutListItem>() {
         @Override
-        public void onEnd(String Url, int method) throws Exception {
+        public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
         }
 
         @Override
-        public void onSuccess(String Url, int method, CutListItem cutListItem) throws Exception {
+        public void onSuccess(String toast, int type, CutListItem cutListItem) throws Exception {
             if (cutListItem.code == 0) {
                 // Kept only for successful responses; load-more reads its paging fields.
                 listItem = cutListItem;
@@ -55,7 +55,7 @@ public class CutGoodFragment extends FragmentItem {
                 smartRefreshLayout.setEnableLoadMore(cutListItem.total > cutListItem.current_page * cutListItem.per_page);
                 // Mode 0 rebuilds the sections: an optional header image when the file is
                 // non-empty, then the goods section when the list is non-empty.
-                if (method == 0) {
+                if (type == 0) {
                     delegateAdapter.clear();
 
                     if (!TextUtils.isEmpty(cutListItem.clssfyImageItem.file)) {

@@ -128,16 +128,16 @@ public class NearbyBusinessesFragment extends FragmentItem implements AMapLocati
      */
     private NearByShopListPost shopListPost = new NearByShopListPost(new HttpCallback<NearByShopListPost.Info>() {
         @Override
-        public void onSuccess(String code, int totalPage, NearByShopListPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, NearByShopListPost.Info info) throws Exception {
             if (info.code == 0) {
                 shopListInfo = info;
                 if (drawerLayout.isDrawerOpen(rightView)) drawerLayout.closeDrawer(rightView);
                 // More pages remain while total exceeds the rows already served. For example,
                 // total 25 on page 2 at 10 per page gives 25 > 20, so one more page remains.
                 smartRefreshLayout.setEnableLoadMore((info.total > info.current_page * info.per_page));
-                // When totalPage is 0, the banner, tabs and shop list are replaced as a fresh
+                // When type is 0, the banner, tabs and shop list are replaced as a fresh
                 // result. Any other value appends info.shopList to the current list.
-                if (totalPage == 0){
+                if (type == 0){
                     bannerAdapter.shopItems = info.hotrecomment;
                     bannerAdapter.tabItems.clear();
                     bannerAdapter.tabItems = info.homeBanenerItems;
