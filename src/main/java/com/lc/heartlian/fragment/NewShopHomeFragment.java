@@ -90,7 +90,7 @@ public class NewShopHomeFragment extends FragmentItem {
 
     private ShopHomeIndexPost indexPost = new ShopHomeIndexPost(new HttpCallback<ShopHomeInfo>() {
         @Override
-        public void onSuccess(String data, int page, ShopHomeInfo info) throws Exception {
+        public void onSuccess(String toast, int page, ShopHomeInfo info) throws Exception {
             // Responses with a non-zero code change nothing on screen.
             if (info.code == 0){
                 if (refreshLayout!=null){

@@ -77,7 +77,7 @@ public class NewShopNewFragment extends FragmentItem {
     }
     private AllProductPost productPost = new AllProductPost(new HttpCallback<ShopNewGoodInfo>() {
         @Override
-        public void onSuccess(String data, int page, ShopNewGoodInfo info) throws Exception {
+        public void onSuccess(String toast, int page, ShopNewGoodInfo info) throws Exception {
             // Same formula as the home tab: more pages exist while total > current_page *
             // per_page.
             if (refreshLayout!=null){

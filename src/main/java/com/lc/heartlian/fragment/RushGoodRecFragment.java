@@ -127,7 +127,7 @@ public class RushGoodRecFragment extends LazyLoadFragment implements View.OnClic
 
     private RushGoodsPost goodsPost = new RushGoodsPost(new HttpCallback<HomeSectionData>() {
         @Override
-        public void onSuccess(String data, int page, HomeSectionData info) throws Exception {
+        public void onSuccess(String toast, int page, HomeSectionData info) throws Exception {
             // Only responses with columns == 0 are applied.
             if (info.columns == 0){
                 // Kept for the load-more check in the refresh listener.
