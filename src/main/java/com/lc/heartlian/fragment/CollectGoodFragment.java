@@ -176,22 +176,22 @@ public class CollectGoodFragment extends HomeMultipleFragment {
                             return;
                         }
 
-                        String s = "";
-                        String c = "";
+                        String goodsIds = "";
+                        String collectGoodsIds = "";
                         // Builds comma-joined id lists in selection order, so the two strings stay
                         // index-aligned.
                         for (int i = 0; i < selectedGoods.size(); i++) {
-                            s += ((GoodsItem) selectedGoods.get(i)).goods_id + ",";
-                            c += ((GoodsItem) selectedGoods.get(i)).collect_goods_id + ",";
+                            goodsIds += ((GoodsItem) selectedGoods.get(i)).goods_id + ",";
+                            collectGoodsIds += ((GoodsItem) selectedGoods.get(i)).collect_goods_id + ",";
                         }
-                        String goods_id = s;
+                        String goods_id = goodsIds;
                         // Drops the trailing comma: goods 5 and 9 give "5,9," which becomes "5,9".
-                        // The list is non-empty here, so s always ends with a comma.
-                        if (s.length() > 1)
-                            goods_id = s.substring(0, s.length() - 1);
-                        String collect_goods_id = c;
-                        if (c.length() > 1)
-                            collect_goods_id = c.substring(0, c.length() - 1);
+                        // The list is non-empty here, so goodsIds always ends with a comma.
+                        if (goodsIds.length() > 1)
+                            goods_id = goodsIds.substring(0, goodsIds.length() - 1);
+                        String collect_goods_id = collectGoodsIds;
+                        if (collectGoodsIds.length() > 1)
+                            collect_goods_id = collectGoodsIds.substring(0, collectGoodsIds.length() - 1);
                         // Effectively final copies so the anonymous dialog can capture them.
                         String finalGoods_id = goods_id;
                         String finalCollect_goods_id = collect_goods_id;
