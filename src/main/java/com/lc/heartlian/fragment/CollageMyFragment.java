@@ -157,8 +157,8 @@ public class CollageMyFragment extends FragmentItem {
             // UNSPECIFIED with size 0 lets the label measure at its natural size.
             int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
             tv.measure(w, w);
-            int left = Math.round(tv.getPaint().measureText(tv.getText().toString()));
-            line.setLayoutParams(new LinearLayout.LayoutParams(left, ScaleHelper.getInstance().scale(4)));
+            int textWidth = Math.round(tv.getPaint().measureText(tv.getText().toString()));
+            line.setLayoutParams(new LinearLayout.LayoutParams(textWidth, ScaleHelper.getInstance().scale(4)));
 
             if (check) {
                 ColorViewUtils.setTextThemeColor(tv);

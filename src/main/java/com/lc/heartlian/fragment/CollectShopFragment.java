@@ -212,32 +212,32 @@ public class CollectShopFragment extends HomeMultipleFragment {
                         if (goodsItems.size() == 0) {
                             ToastUtilsKt.showShortToast(getContext(), "请选择店铺");
                         } else {
-                            String s = "";
+                            String store_ids = "";
                             String collect_store_ids = "";
                             // Builds two parallel comma lists in selection order, one of store ids
                             // and one of collect ids; the items are assumed to be StoreItem2.
                             for (int i = 0; i < goodsItems.size(); i++) {
-                                s += ((StoreItem2) goodsItems.get(i)).store_id + ",";
+                                store_ids += ((StoreItem2) goodsItems.get(i)).store_id + ",";
                                 collect_store_ids += ((StoreItem2) goodsItems.get(i)).collect_store_id + ",";
                             }
                             // Drops the trailing comma from both lists, e.g. "3,7," becomes "3,7".
-                            // Both are trimmed based on the length of s.
-                            if (s.length() > 1) {
-                                s = s.substring(0, s.length() - 1);
+                            // Both are trimmed based on the length of store_ids.
+                            if (store_ids.length() > 1) {
+                                store_ids = store_ids.substring(0, store_ids.length() - 1);
                                 collect_store_ids = collect_store_ids.substring(0, collect_store_ids.length() - 1);
                             }
                             // Copied to final locals because the anonymous dialog captures them.
                             String finalCollect_store_ids = collect_store_ids;
-                            String finalS = s;
+                            String finalStore_ids = store_ids;
                             new TwoButtonAffirmDialog(getContext(), "您要取消关注此店铺吗？") {
                                 @Override
                                 public void onAffirm() {
                                     deletePost.collect_store_id = finalCollect_store_ids;
-                                    deletePost.store_id = finalS;
+                                    deletePost.store_id = finalStore_ids;
                                     // Passes the selection as the request tag so onSuccessWithTag
                                     // can remove the same items.
                                     deletePost.execute(getContext(), goodsItems);
-                                    Log.e("onAffirm: s", finalS);
+                                    Log.e("onAffirm: s", finalStore_ids);
                                     Log.e("onAffirm: c", finalCollect_store_ids);
                                 }
                             }.show();

@@ -103,8 +103,8 @@ public class GetCouponChangeFragment extends FragmentItem {
 
             adapter.clear();
         }
-        int s = info.list.size();
-        for (int i = 0; i < s; i++) {
+        int size = info.list.size();
+        for (int i = 0; i < size; i++) {
             // Matching uses exact class equality, so subclasses of the two item types and any
             // other entry type add no adapter.
             if (info.list.get(i).getClass().equals(CouponHolderItem.class)) {
