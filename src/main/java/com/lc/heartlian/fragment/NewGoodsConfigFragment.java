@@ -41,8 +41,7 @@ public class NewGoodsConfigFragment extends FragmentItem {
             Bundle args = getArguments();
             if (args != null) {
                 // The URL arrives under the key "str". With no arguments nothing is loaded.
-                String s = args.getString("str");
-                wv_detail.loadUrl(ApiUrls.route(s));
+                wv_detail.loadUrl(ApiUrls.route(args.getString("str")));
                 Log.e("onActivityCreated:2 ", args.getString("str"));
 
             }
