@@ -18,8 +18,8 @@ import java.util.regex.Pattern;
 
 public class SpannableUtils {
 
-    public static String replaceString(String valueStr, String regex, String replacement) {
-        return valueStr.replace(regex, replacement);
+    public static String replaceString(String valueStr, String target, String replacement) {
+        return valueStr.replace(target, replacement);
     }
 
     public static String getIntegerPart(String valueStr) {
