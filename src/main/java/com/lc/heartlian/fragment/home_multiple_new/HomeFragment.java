@@ -185,33 +185,34 @@ public class HomeFragment extends FragmentItem implements AMapLocationListener {
                  * 设置榜单导航
                  * */
                 List<HomeDataBean.DataBean.NavBean> navBeans = dataBean.getNav();
-                List<HomeDataBean.DataBean.NavBean> h1 = new ArrayList<>();
-                List<HomeDataBean.DataBean.NavBean> h2 = new ArrayList<>();
+                List<HomeDataBean.DataBean.NavBean> firstRow = new ArrayList<>();
+                List<HomeDataBean.DataBean.NavBean> secondRow = new ArrayList<>();
 
                 // With more than 10 items, the items are dealt alternately into two rows. For
-                // example, 12 items put indices 0,2,…,10 in h1 and 1,3,…,11 in h2, six each.
+                // example, 12 items put indices 0,2,…,10 in firstRow and 1,3,…,11 in secondRow,
+                // six each.
                 if (navBeans.size() > 10) {
                     //分两行显示
                     for (int i = 0; i < navBeans.size(); i++) {
                         if (i % 2 == 0) {
-                            h1.add(navBeans.get(i));
+                            firstRow.add(navBeans.get(i));
                         } else {
-                            h2.add(navBeans.get(i));
+                            secondRow.add(navBeans.get(i));
                         }
                     }
                 } else {
-                    // With 10 or fewer items, the first five go in h1 and the rest in h2. For
-                    // example, 8 items give 5 and 3; 4 items leave h2 empty.
+                    // With 10 or fewer items, the first five go in firstRow and the rest in
+                    // secondRow. For example, 8 items give 5 and 3; 4 items leave secondRow empty.
                     for (int i = 0; i < navBeans.size(); i++) {
                         if (i <= 4) {
-                            h1.add(navBeans.get(i));
+                            firstRow.add(navBeans.get(i));
                         } else {
-                            h2.add(navBeans.get(i));
+                            secondRow.add(navBeans.get(i));
                         }
                     }
                 }
                 // Unlike the other sections, this adapter is recreated on every refresh.
-                tabAdapter = new HomeFragmentTabAdapter(getActivity(), navBeans, h1, h2, dataBean.getHot_list());
+                tabAdapter = new HomeFragmentTabAdapter(getActivity(), navBeans, firstRow, secondRow, dataBean.getHot_list());
                 //添加榜单导航
                 delegateAdapter.addAdapter(tabAdapter);
 
