@@ -32,17 +32,17 @@ class EcgReportViewModel(app: Application) : BaseComposePageViewModel<EcgReportE
 
     override fun buildParams(): HashMap<String, Any> = hashMapOf("date" to date)
 
-    fun requestMonth(bj: String) {
+    fun requestMonth(yearMonth: String) {
         // selectedMonth is set before the request, so a failed request is not retried for the same
         // month.
-        if (bj == selectedMonth) return
-        selectedMonth = bj
-        val map = mapOf("ym" to bj)
+        if (yearMonth == selectedMonth) return
+        selectedMonth = yearMonth
+        val map = mapOf("ym" to yearMonth)
         val body = ApiManager.getJsonBody(map)
         retrofit(viewModelScope) {
             apiCall = { ApiProvider.api.getEcgMonthBj(body) }
             onSuccess = {
-                if (bj == selectedMonth) it.data?.let { list -> buildCalendarMap(list) }
+                if (yearMonth == selectedMonth) it.data?.let { list -> buildCalendarMap(list) }
             }
             onError = { msg, _ -> showShortToast(getApplicationFromStore(), msg) }
         }

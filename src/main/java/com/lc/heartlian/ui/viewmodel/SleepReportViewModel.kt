@@ -30,16 +30,16 @@ class SleepReportViewModel(app: Application) :
 
     private var _requestedYm = ""
 
-    fun requestBj(bj: String) {
+    fun requestBj(yearMonth: String) {
         // Repeat requests for the same month are skipped. The key is stored before the call
         // completes, so a failed request is not retried for that value.
-        if (bj == _requestedYm) return
-        _requestedYm = bj
-        val params = mapOf("ym" to bj)
+        if (yearMonth == _requestedYm) return
+        _requestedYm = yearMonth
+        val params = mapOf("ym" to yearMonth)
         val jsonBody = ApiManager.getJsonBody(params)
         retrofit(viewModelScope) {
             apiCall = { ApiProvider.api.getSleepMonthBj(jsonBody) }
-            onSuccess = { resp -> if (bj == _requestedYm) resp.data?.let { updateCalendarSchemes(it) } }
+            onSuccess = { resp -> if (yearMonth == _requestedYm) resp.data?.let { updateCalendarSchemes(it) } }
             onError = { ex, _ -> showShortToast(getApplicationFromStore(), ex) }
         }
     }
