@@ -40,7 +40,7 @@ class SleepReportViewModel(app: Application) :
         retrofit(viewModelScope) {
             apiCall = { ApiProvider.api.getSleepMonthBj(jsonBody) }
             onSuccess = { resp -> if (yearMonth == _requestedYm) resp.data?.let { updateCalendarSchemes(it) } }
-            onError = { ex, _ -> showShortToast(getApplicationFromStore(), ex) }
+            onError = { msg, _ -> showShortToast(getApplicationFromStore(), msg) }
         }
     }
 
