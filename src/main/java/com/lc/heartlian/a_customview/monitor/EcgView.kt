@@ -110,12 +110,12 @@ class EcgView : View {
     }
 
     /**
-     * fa should hold at most 33 values; more spill into the next block, or past the end at block
-     * 11.
+     * newSamples should hold at most 33 values; more spill into the next block, or past the end
+     * at block 11.
      */
-    fun pushSamples(fa: FloatArray) {
-        for (i in fa.indices) {
-            samples[writeIndex * 33 + i] = fa[i]
+    fun pushSamples(newSamples: FloatArray) {
+        for (i in newSamples.indices) {
+            samples[writeIndex * 33 + i] = newSamples[i]
         }
         if (writeIndex >= 11) {
             writeIndex = 0
