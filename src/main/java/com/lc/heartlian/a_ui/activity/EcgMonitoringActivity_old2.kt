@@ -31,6 +31,7 @@ import com.clj.fastble.scan.BleScanRuleConfig
 import com.clj.fastble.utils.HexUtil
 import com.lc.heartlian.R
 import com.lc.heartlian.a_base.BaseActivity
+import com.lc.heartlian.a_utils.BleConstants
 import com.lc.heartlian.ui.fragment.EcgAddFragment
 import com.lc.heartlian.ui.fragment.EcgMonitoringFragment
 import com.lc.heartlian.ui.viewmodel.EcgMonitoringViewModel
@@ -121,7 +122,7 @@ class EcgMonitoringActivity_old2 : BaseActivity<ActivityEcgMonitoringBinding>() 
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                1280
+                BleConstants.BLE_CODE_1280
             )
         } else {
             ensureBluetoothReady()
@@ -148,7 +149,7 @@ class EcgMonitoringActivity_old2 : BaseActivity<ActivityEcgMonitoringBinding>() 
             } else {
                 // 跳转打开蓝牙
                 val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-                startActivityForResult(intent, 1312)
+                startActivityForResult(intent, BleConstants.BLE_CODE_1312)
             }
         } else {
             AlertDialog.Builder(this)
@@ -158,7 +159,7 @@ class EcgMonitoringActivity_old2 : BaseActivity<ActivityEcgMonitoringBinding>() 
                 .setPositiveButton("前往设置") { dialog, which ->
                     // 跳转到定位设置界面
                     val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                    startActivityForResult(intent, 1344) // 设置完成后返回到原来的界面
+                    startActivityForResult(intent, BleConstants.BLE_CODE_1344) // 设置完成后返回到原来的界面
                 }
                 .setCancelable(false)
                 .show()
@@ -452,11 +453,11 @@ class EcgMonitoringActivity_old2 : BaseActivity<ActivityEcgMonitoringBinding>() 
         // Cancelled results are ignored, except from the location settings screen, which always
         // reports cancelled. Any of the three request codes re-checks permission and
         // restarts the readiness chain from the location check.
-        if (resultCode != Activity.RESULT_OK && requestCode != 1344) {
+        if (resultCode != Activity.RESULT_OK && requestCode != BleConstants.BLE_CODE_1344) {
             return
         }
 
-        if (requestCode == 1280 || requestCode == 1312 || requestCode == 1344) {
+        if (requestCode == BleConstants.BLE_CODE_1280 || requestCode == BleConstants.BLE_CODE_1312 || requestCode == BleConstants.BLE_CODE_1344) {
             if (ContextCompat.checkSelfPermission(
                     applicationContext,
                     Manifest.permission.ACCESS_FINE_LOCATION
@@ -475,7 +476,7 @@ class EcgMonitoringActivity_old2 : BaseActivity<ActivityEcgMonitoringBinding>() 
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 1280 && grantResults.isNotEmpty() &&
+        if (requestCode == BleConstants.BLE_CODE_1280 && grantResults.isNotEmpty() &&
             grantResults[0] == PackageManager.PERMISSION_GRANTED
         ) {
             ensureBluetoothReady()
