@@ -1,9 +1,9 @@
 package com.lc.heartlian.a_utils
 
 object BleConstants {
-    const val BLE_CODE_1280 = 1280
-    const val BLE_CODE_1312 = 1312
-    const val BLE_CODE_1344 = 1344
+    const val REQUEST_LOCATION_PERMISSION = 1280
+    const val REQUEST_ENABLE_BLUETOOTH = 1312
+    const val REQUEST_LOCATION_SETTINGS = 1344
     /**
      * The action names carry the app package prefix so they stay distinct from other apps'
      * broadcasts.

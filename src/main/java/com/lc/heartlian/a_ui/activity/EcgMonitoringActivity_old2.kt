@@ -122,7 +122,7 @@ class EcgMonitoringActivity_old2 : BaseActivity<ActivityEcgMonitoringBinding>() 
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                BleConstants.BLE_CODE_1280
+                BleConstants.REQUEST_LOCATION_PERMISSION
             )
         } else {
             ensureBluetoothReady()
@@ -149,7 +149,7 @@ class EcgMonitoringActivity_old2 : BaseActivity<ActivityEcgMonitoringBinding>() 
             } else {
                 // 跳转打开蓝牙
                 val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
-                startActivityForResult(intent, BleConstants.BLE_CODE_1312)
+                startActivityForResult(intent, BleConstants.REQUEST_ENABLE_BLUETOOTH)
             }
         } else {
             AlertDialog.Builder(this)
@@ -159,7 +159,7 @@ class EcgMonitoringActivity_old2 : BaseActivity<ActivityEcgMonitoringBinding>() 
                 .setPositiveButton("前往设置") { dialog, which ->
                     // 跳转到定位设置界面
                     val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                    startActivityForResult(intent, BleConstants.BLE_CODE_1344) // 设置完成后返回到原来的界面
+                    startActivityForResult(intent, BleConstants.REQUEST_LOCATION_SETTINGS) // 设置完成后返回到原来的界面
                 }
                 .setCancelable(false)
                 .show()
@@ -453,11 +453,14 @@ class EcgMonitoringActivity_old2 : BaseActivity<ActivityEcgMonitoringBinding>() 
         // Cancelled results are ignored, except from the location settings screen, which always
         // reports cancelled. Any of the three request codes re-checks permission and
         // restarts the readiness chain from the location check.
-        if (resultCode != Activity.RESULT_OK && requestCode != BleConstants.BLE_CODE_1344) {
+        if (resultCode != Activity.RESULT_OK && requestCode != BleConstants.REQUEST_LOCATION_SETTINGS) {
             return
         }
 
-        if (requestCode == BleConstants.BLE_CODE_1280 || requestCode == BleConstants.BLE_CODE_1312 || requestCode == BleConstants.BLE_CODE_1344) {
+        if (requestCode == BleConstants.REQUEST_LOCATION_PERMISSION ||
+            requestCode == BleConstants.REQUEST_ENABLE_BLUETOOTH ||
+            requestCode == BleConstants.REQUEST_LOCATION_SETTINGS
+        ) {
             if (ContextCompat.checkSelfPermission(
                     applicationContext,
                     Manifest.permission.ACCESS_FINE_LOCATION
@@ -476,7 +479,7 @@ class EcgMonitoringActivity_old2 : BaseActivity<ActivityEcgMonitoringBinding>() 
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == BleConstants.BLE_CODE_1280 && grantResults.isNotEmpty() &&
+        if (requestCode == BleConstants.REQUEST_LOCATION_PERMISSION && grantResults.isNotEmpty() &&
             grantResults[0] == PackageManager.PERMISSION_GRANTED
         ) {
             ensureBluetoothReady()
