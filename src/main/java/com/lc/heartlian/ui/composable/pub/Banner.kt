@@ -69,9 +69,9 @@ fun Banner(
     count: Int,modifier: Modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f),auto: Boolean = false,autoTime: Long = 4000L,indicatorWidth: Dp = 8.dp,indicatorHeight: Dp = indicatorWidth,spacing: Dp = indicatorWidth,indicatorShape: Shape = CircleShape,content: @Composable PagerScope.(page: Int) -> Unit
 ) {
     // 初始页
-    val ic = if (auto) count * 10000 else 0
+    val initialPage = if (auto) count * 10000 else 0
     // 分页状态
-    val pagerState = rememberPagerState(ic)
+    val pagerState = rememberPagerState(initialPage)
     // 自动滚动
     val modifierPager = if (auto) {
         // The value itself means nothing. Only flipping it matters, because that restarts the
@@ -129,13 +129,13 @@ fun Banner(
     } else {
         Modifier.fillMaxSize()
     }
-    // With auto on, the pager gets ic * 2 pages. For count 6 that is 120000 pages starting at
-    // 60000, which is 0 mod 6, so the first item shows first and the user can swipe either way.
+    // With auto on, the pager gets initialPage * 2 pages. For count 6 that is 120000 pages starting
+    // at 60000, which is 0 mod 6, so the first item shows first and the user can swipe either way.
     // This is why content must reduce page by count.
     Box(modifier = modifier) {
         // 分页组件
         HorizontalPager(
-            count = if (auto) ic * 2 else count,modifier = modifierPager,state = pagerState, content = content
+            count = if (auto) initialPage * 2 else count,modifier = modifierPager,state = pagerState, content = content
         )
 
         // 分页线索引
