@@ -27,8 +27,8 @@ fun DateTimePicker(
     year: Int = 2000,
     month: Int = 1,
     day: Int = 1,
+    hour: Int = 0,
     minute: Int = 0,
-    second: Int = 0,
     title: String? = "选择时间",
     onDismiss: (isDone: Boolean, year: Int, month: Int, day: Int, hour: Int, minute: Int) -> Unit
 ) {
@@ -39,10 +39,8 @@ fun DateTimePicker(
     // Kept as a MutableState rather than a delegated var so WheelColumns can clamp it directly
     // after a year or month change.
     val selectDay = remember { mutableStateOf(day) }
-    // selectMinute feeds the hour wheel (0..23) and is reported as the hour; selectSecond feeds
-    // the minute wheel (0..59).
+    var selectHour by remember { mutableStateOf(hour) }
     var selectMinute by remember { mutableStateOf(minute) }
-    var selectSecond by remember { mutableStateOf(second) }
 
     Column(Modifier.fillMaxWidth().padding(top = 4.dp)) {
 
@@ -53,7 +51,7 @@ fun DateTimePicker(
                 onDismiss(
                     true,
                     selectYear, selectMonth, selectDay.value,
-                    selectMinute, selectSecond
+                    selectHour, selectMinute
                 )
             },
             onBack = {
@@ -65,15 +63,15 @@ fun DateTimePicker(
             year = selectYear,
             month = selectMonth,
             day = selectDay,
+            hour = selectHour,
             minute = selectMinute,
-            second = selectSecond,
             onChange = { type, value ->
                 when (type) {
                     0 -> selectYear = value
                     1 -> selectMonth = value
                     2 -> selectDay.value = value
-                    3 -> selectMinute = value
-                    4 -> selectSecond = value
+                    3 -> selectHour = value
+                    4 -> selectMinute = value
                 }
             }
         )
@@ -125,8 +123,8 @@ private fun WheelColumns(
     year: Int,
     month: Int,
     day: MutableState<Int>,
+    hour: Int,
     minute: Int,
-    second: Int,
     onChange: (type: Int, value: Int) -> Unit,
 ) {
     Box(
@@ -179,7 +177,7 @@ private fun WheelColumns(
             WheelTextPicker(
                 weightModifier,
                 HourFormatter,
-                minute,
+                hour,
                 { onChange(3, it) },
                 0..23
             )
@@ -188,7 +186,7 @@ private fun WheelColumns(
             WheelTextPicker(
                 weightModifier,
                 MinuteFormatter,
-                second,
+                minute,
                 { onChange(4, it) },
                 0..59
             )
