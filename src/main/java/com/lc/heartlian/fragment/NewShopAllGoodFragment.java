@@ -205,14 +205,14 @@ public class NewShopAllGoodFragment extends FragmentItem {
 
 
     @Subscribe
-    public void onBena(ShopAllGoodPost goodPost1) {
-        goodPost.page = goodPost1.page;
-        goodPost.recommend = goodPost1.recommend;
-        goodPost.parameter = goodPost1.parameter;
-        goodPost.rank = goodPost1.rank;
-        goodPost.keyword = goodPost1.keyword;
-        goodPost.classify_id = goodPost1.classify_id;
-        goodPost.isForm = goodPost1.isForm;
+    public void onBena(ShopAllGoodPost event) {
+        goodPost.page = event.page;
+        goodPost.recommend = event.recommend;
+        goodPost.parameter = event.parameter;
+        goodPost.rank = event.rank;
+        goodPost.keyword = event.keyword;
+        goodPost.classify_id = event.classify_id;
+        goodPost.isForm = event.isForm;
         goodPost.execute(false, 0);
     }
 
