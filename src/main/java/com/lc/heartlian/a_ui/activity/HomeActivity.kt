@@ -42,7 +42,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         }
     }
 
-    private val mHomeFragment by lazy(LazyThreadSafetyMode.NONE) { MyFragment() }
+    private val mMyFragment by lazy(LazyThreadSafetyMode.NONE) { MyFragment() }
 
     override fun getLayoutId(): Int = R.layout.activity_home
 
@@ -89,7 +89,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                 }
                 R.id.rb_four -> {
                     animatePress(binding.rbFour)
-                    switchFragment(mHomeFragment)
+                    switchFragment(mMyFragment)
                 }
             }
         }
