@@ -33,7 +33,7 @@ class EcgMonitoringServiceActivity : BaseActivity<ActivityEcgMonitoringBinding>(
     // 缓存 Fragment 实例避免重复创建
     private val fragmentHolder = EcgMonitoringFragment()
 
-    private val viewModelLazy: EcgMonitoringViewModel by viewModels()
+    private val viewModel: EcgMonitoringViewModel by viewModels()
 
     private var receiver: BlueToothReceiver? = null
 
@@ -56,7 +56,7 @@ class EcgMonitoringServiceActivity : BaseActivity<ActivityEcgMonitoringBinding>(
 
         startTime = System.currentTimeMillis()
         // The shown duration restarts from 0 on each new timer.
-        viewModelLazy.sampleCount.value = 0
+        viewModel.sampleCount.value = 0
 
         durationJob = lifecycleScope.launch {
             // 每秒刷新一次已用时长
@@ -65,7 +65,7 @@ class EcgMonitoringServiceActivity : BaseActivity<ActivityEcgMonitoringBinding>(
             while (true) {
                 // sampleCount holds whole elapsed seconds, e.g. 3500 ms since start gives 3.
                 val elapsedSeconds = ((System.currentTimeMillis() - startTime) / 1000)
-                viewModelLazy.sampleCount.value = elapsedSeconds.toInt()
+                viewModel.sampleCount.value = elapsedSeconds.toInt()
                 delay(1000)
             }
         }
@@ -88,7 +88,7 @@ class EcgMonitoringServiceActivity : BaseActivity<ActivityEcgMonitoringBinding>(
         addFragment(R.id.fl_fragment, fragmentHolder)
 
         // 根据状态返回或显示添加页面
-        viewModelLazy.switchState.observe(this) {
+        viewModel.switchState.observe(this) {
             when (it) {
                 // 0 pops back and 1 opens the add page; other values are ignored.
                 0 -> onBackPressed()
@@ -151,7 +151,7 @@ class EcgMonitoringServiceActivity : BaseActivity<ActivityEcgMonitoringBinding>(
                 "com.lc.heartlian.ACTION_BLUE_CONNECTING" -> {
                     Log.d("lllllllllllll", "这里接收到开始的广播")
                     showShortToast(this@EcgMonitoringServiceActivity, "开始搜索并连接设备..")//开始搜索并连接
-                    viewModelLazy.checked.value = true
+                    viewModel.checked.value = true
                     startDuration()
                 }
                 "com.lc.heartlian.ACTION_BLUE_CONNECTED" -> {//连接状态变化
@@ -159,10 +159,10 @@ class EcgMonitoringServiceActivity : BaseActivity<ActivityEcgMonitoringBinding>(
                     val connected = intent?.getBooleanExtra("connected", false) ?: false
                     if (connected) {
                         showShortToast(this@EcgMonitoringServiceActivity, "已经成功连接..")
-                        viewModelLazy.checked.value = true
+                        viewModel.checked.value = true
                     } else {
                         showShortToast(this@EcgMonitoringServiceActivity, "已经连接结束..")
-                        viewModelLazy.checked.value = false
+                        viewModel.checked.value = false
                         cancelDuration()
                     }
                 }
