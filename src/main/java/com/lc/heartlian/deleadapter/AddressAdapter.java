@@ -125,7 +125,7 @@ public class AddressAdapter extends DelegateAdapter.Adapter<AddressAdapter.ViewH
      */
     private DeleteAddressPost deleteAddressPost = new DeleteAddressPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int requestId, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Info info) throws Exception {
             ToastUtilsKt.showShortToast(context, info.message);
             // The toast shows the server message either way. Only code 0 posts an
             // AddressSelectEvent, with 0 and an empty Address.

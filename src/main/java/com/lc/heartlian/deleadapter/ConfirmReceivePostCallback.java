@@ -12,7 +12,7 @@ class ConfirmReceivePostCallback extends HttpCallback<Info> {
     }
 
     @Override
-    public void onSuccess(String url, int method, Info info) throws Exception {
+    public void onSuccess(String toast, int type, Info info) throws Exception {
         ToastUtilsKt.showShortToast(dialog.listener.adapter.activity, info.message);
         if (info.code == 0) {
             // Success marks the item as received locally. The refresh then hides qrsh and shows

@@ -133,7 +133,7 @@ public class CouponOneView extends DelegateAdapter.Adapter<CouponOneView.ViewHol
                         final String token = SharedPrefsUtils.INSTANCE.getToken(activity);
                         ReceiveCouponPost post = new ReceiveCouponPost(new HttpCallback<Info>() {
                             @Override
-                            public void onSuccess(String url, int responseCode, Info entity) throws Exception {
+                            public void onSuccess(String toast, int type, Info entity) throws Exception {
                                 // The server message is shown as a toast whatever the code. Only
                                 // code 0 counts as received.
                                 ToastUtilsKt.showShortToast(activity, entity.message);

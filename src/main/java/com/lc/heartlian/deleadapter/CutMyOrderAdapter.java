@@ -181,7 +181,7 @@ public class CutMyOrderAdapter extends DelegateAdapter.Adapter<CutMyOrderAdapter
      */
     public ConfirmOrderBuyNowPost buyNowPost = new ConfirmOrderBuyNowPost(new HttpCallback<OrderResponse>() {
         @Override
-        public void onSuccess(String url, int responseId, Object object, OrderResponse response) throws Exception {
+        public void onSuccess(String toast, int type, Object object, OrderResponse response) throws Exception {
             // Only code 0 is acted on. Any other code leaves the screen as it is.
             if (response.code == 0) {
                 lastProductsId = response.products_id;

@@ -185,7 +185,7 @@ public class ExchangeRecordGoodAdapter extends DelegateAdapter.Adapter<ExchangeR
     // The int passed to execute() is the list position of the order to remove
     public RecoveryDeletePost deletePost = new RecoveryDeletePost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int position, Object object, Info info) throws Exception {
+        public void onSuccess(String toast, int position, Object object, Info info) throws Exception {
             // The server message is shown whatever the code.
             ToastUtilsKt.showShortToast(activity, info.message);
             // Code 0 means success, and only then is the entry at index position removed. The full

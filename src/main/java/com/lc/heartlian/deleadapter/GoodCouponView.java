@@ -54,7 +54,7 @@ public class GoodCouponView extends DelegateAdapter.Adapter<GoodCouponView.ViewH
      */
     private GoodCouponPost couponPost = new GoodCouponPost(new HttpCallback<GoodCouponPost.Info>() {
         @Override
-        public void onSuccess(String url, int statusCode, GoodCouponPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, GoodCouponPost.Info info) throws Exception {
 
             if (info.code == 0) {
                 dialog = new GoodCouponDialog(activity, info.list) {

@@ -253,7 +253,7 @@ public class GoodView extends DelegateAdapter.Adapter< GoodView.ViewHolder >{
      */
     public AddCarPost addCarPost = new AddCarPost(new HttpCallback< Info >() {
         @Override
-        public void onSuccess(String url, int type, Object object, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object object, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
             if(info.code == 0) {
                 EventBus.getDefault().post(new CountEvent(0));
@@ -267,7 +267,7 @@ public class GoodView extends DelegateAdapter.Adapter< GoodView.ViewHolder >{
      */
     public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new HttpCallback< Info >() {
         @Override
-        public void onSuccess(String url, int type, Object object, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object object, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
             if(info.code == 0) {
 
@@ -283,8 +283,8 @@ public class GoodView extends DelegateAdapter.Adapter< GoodView.ViewHolder >{
      */
     public TagClickPost tagClickPost = new TagClickPost(new HttpCallback<BaseModle>() {
         @Override
-        public void onSuccess(String url, int type, BaseModle baseModle) throws Exception {
-            super.onSuccess(url, type, baseModle);
+        public void onSuccess(String toast, int type, BaseModle baseModle) throws Exception {
+            super.onSuccess(toast, type, baseModle);
 
         }
     });

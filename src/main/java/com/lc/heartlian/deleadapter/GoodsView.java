@@ -532,8 +532,8 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
      */
     public TagClickPost tagClickPost = new TagClickPost(new com.fenrilio.helper.http.HttpCallback<BaseModle>() {
         @Override
-        public void onSuccess(String url, int index, BaseModle baseModle) throws Exception {
-            super.onSuccess(url, index, baseModle);
+        public void onSuccess(String toast, int type, BaseModle baseModle) throws Exception {
+            super.onSuccess(toast, type, baseModle);
         }
     });
 
@@ -552,7 +552,7 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
      */
     public AddCarPost addCarPost = new AddCarPost(new com.fenrilio.helper.http.HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int index, Object view, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object view, Info info) throws Exception {
             ToastUtilsKt.showShortToast(activity, info.message);
             if (info.code == 0) {
                 EventBus.getDefault().post(new CountEvent(0));
@@ -567,7 +567,7 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
      */
     public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new com.fenrilio.helper.http.HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int index, Object view, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object view, Info info) throws Exception {
             if (info.code == 0) {
                 EventBus.getDefault().post(new ViewAdapterEvent((ImageView) view, 0, null));
                 ToastUtilsKt.showShortToast(activity, info.message);

@@ -167,7 +167,7 @@ public class HomeSmallVirAdapter extends DelegateAdapter.Adapter<HomeSmallVirAda
     private DistributionShareJumpPost shareJumpPost = new DistributionShareJumpPost(new HttpCallback<Invoke>() {
 
         @Override
-        public void onSuccess(String url, int statusCode, Invoke model) throws Exception {
+        public void onSuccess(String toast, int type, Invoke model) throws Exception {
             // Nothing opens unless is_open is "1", and an app_click value not matched below also
             // opens nothing. None of these screens is gated by checkLogin.
             if ("1".equals(model.data.is_open)) {  // 开关  1开启

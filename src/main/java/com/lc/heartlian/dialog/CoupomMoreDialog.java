@@ -36,7 +36,7 @@ public abstract class CoupomMoreDialog extends BaseDialog {
      */
     public MessageTypeNumberPost messageNumberRequest = new MessageTypeNumberPost(new HttpCallback<MessageTypeNumberPost.Info>() {
         @Override
-        public void onSuccess(String url, int statusCode, MessageTypeNumberPost.Info content) throws Exception {
+        public void onSuccess(String toast, int type, MessageTypeNumberPost.Info content) throws Exception {
             if (content.code == 0) {
                 SpannableUtils.setBadgeCount(messagenumber, Integer.parseInt(content.common) + Integer.parseInt(content.activity) + Integer.parseInt(content.express));
             } else {
@@ -46,7 +46,7 @@ public abstract class CoupomMoreDialog extends BaseDialog {
             }
         }
         @Override
-        public void onFail(String url, int statusCode) throws Exception {
+        public void onFail(String toast, int type) throws Exception {
         }
     });
 

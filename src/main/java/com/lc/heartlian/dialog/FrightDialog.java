@@ -75,7 +75,7 @@ public class FrightDialog extends BaseDialog {
      */
     private ProvineCityPost cityPost = new ProvineCityPost(new com.fenrilio.helper.http.HttpCallback<ProvineCityPost.Info>() {
         @Override
-        public void onSuccess(String url, int code, Object data, ProvineCityPost.Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object data, ProvineCityPost.Info info) throws Exception {
             // Only code 0 is handled; any other reply leaves lists and headers as they were.
             if (info.code == 0) {
                 if (info.type == 1) {

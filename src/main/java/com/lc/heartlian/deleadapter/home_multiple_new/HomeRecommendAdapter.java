@@ -212,8 +212,8 @@ public class HomeRecommendAdapter extends DelegateAdapter.Adapter<HomeRecommendA
 
     public TagClickPost tagClickPost = new TagClickPost(new HttpCallback<BaseModle>() {
         @Override
-        public void onSuccess(String url, int requestCode, BaseModle modle) throws Exception {
-            super.onSuccess(url, requestCode, modle);
+        public void onSuccess(String toast, int type, BaseModle modle) throws Exception {
+            super.onSuccess(toast, type, modle);
         }
     });
     public GoodAttributeDialog attributeDialog;
@@ -224,7 +224,7 @@ public class HomeRecommendAdapter extends DelegateAdapter.Adapter<HomeRecommendA
      */
     public AddCarPost addCarPost = new AddCarPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int requestCode, Object obj, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object obj, Info info) throws Exception {
             if (info.code == 0) {
                 ToastUtilsKt.showShortToast(context, info.message);
                 EventBus.getDefault().post(new CountEvent(0));
@@ -240,7 +240,7 @@ public class HomeRecommendAdapter extends DelegateAdapter.Adapter<HomeRecommendA
      */
     public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int requestCode, Object obj, Info info) throws Exception {
+        public void onSuccess(String toast, int type, Object obj, Info info) throws Exception {
             if (info.code == 0) {
                 ToastUtilsKt.showShortToast(context, info.message);
                 EventBus.getDefault().post(new ViewAdapterEvent((ImageView) obj, 0, null));

@@ -22,7 +22,7 @@ class LimitRequestCallback extends HttpCallback<HttpResult> {
     }
 
     @Override
-    public void onSuccess(String url, int statusCode, HttpResult result) throws Exception {
+    public void onSuccess(String toast, int type, HttpResult result) throws Exception {
         // Any other code leaves the views unchanged.
         if (result.code == 0) {
 
@@ -75,6 +75,6 @@ class LimitRequestCallback extends HttpCallback<HttpResult> {
     }
 
     @Override
-    public void onFail(String url, int statusCode) throws Exception {
+    public void onFail(String toast, int type) throws Exception {
     }
 }

@@ -211,7 +211,7 @@ public class HomeSingleClothingTabGridAdapter extends DelegateAdapter.Adapter<Ho
      */
     private DistributionShareJumpPost shareJumpPost = new DistributionShareJumpPost(new HttpCallback<Invoke>() {
         @Override
-        public void onSuccess(String url, int rootCode, Invoke response) throws Exception {
+        public void onSuccess(String toast, int type, Invoke response) throws Exception {
             if ("1".equals(response.data.is_open)) {
                 if ("form".equals(response.data.app_click)) {
                     context.startActivity(new Intent(context, EndorsementActivity.class));

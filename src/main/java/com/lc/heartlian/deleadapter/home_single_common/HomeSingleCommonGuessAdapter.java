@@ -61,7 +61,7 @@ public class HomeSingleCommonGuessAdapter  extends DelegateAdapter.Adapter<HomeS
      */
     public AddCarPost addCarPost = new AddCarPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int successCode, Object tag, Info model) throws Exception {
+        public void onSuccess(String toast, int type, Object tag, Info model) throws Exception {
             ToastUtilsKt.showShortToast(context,model.message);
             if (model.code == 0){
                 EventBus.getDefault().post(new CountEvent(0));
@@ -77,7 +77,7 @@ public class HomeSingleCommonGuessAdapter  extends DelegateAdapter.Adapter<HomeS
      */
     public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new HttpCallback<Info>() {
         @Override
-        public void onSuccess(String url, int successCode, Object tag, Info model) throws Exception {
+        public void onSuccess(String toast, int type, Object tag, Info model) throws Exception {
             ToastUtilsKt.showShortToast(context,model.message);
             if (model.code == 0){
                 EventBus.getDefault().post(new ViewAdapterEvent((ImageView) tag,0,null));
@@ -92,8 +92,8 @@ public class HomeSingleCommonGuessAdapter  extends DelegateAdapter.Adapter<HomeS
      */
     public TagClickPost tagClickPost = new TagClickPost(new HttpCallback<BaseModle>() {
         @Override
-        public void onSuccess(String url, int successCode, BaseModle model) throws Exception {
-            super.onSuccess(url, successCode, model);
+        public void onSuccess(String toast, int type, BaseModle model) throws Exception {
+            super.onSuccess(toast, type, model);
         }
     });
 

@@ -135,7 +135,7 @@ public class HomeSingleCommonTabGridAdapter extends DelegateAdapter.Adapter<Home
      */
     private DistributionShareJumpPost distributionJump = new DistributionShareJumpPost(new HttpCallback<Invoke>() {
         @Override
-        public void onSuccess(String url, int stateCode, Invoke data) throws Exception {
+        public void onSuccess(String toast, int type, Invoke data) throws Exception {
             if ("1".equals(data.data.is_open)) {
                 if ("form".equals(data.data.app_click)) {
                     context.startActivity(new Intent(context, EndorsementActivity.class));
