@@ -98,13 +98,6 @@ public class BaseApplication extends AppApplication {
             putString("token", token);
         }
 
-        /**
-         * The current login token; empty when logged out.
-         */
-        public String initUmengSdk() {
-            return getToken();
-        }
-
         public LoginBean getLoginBean() {
             LoginBean bean = new Gson().fromJson(getString("login_bean", ""), LoginBean.class);
             return bean == null ? new LoginBean() : bean;

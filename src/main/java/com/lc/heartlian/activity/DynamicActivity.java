@@ -110,9 +110,9 @@ public class DynamicActivity extends BaseActivity {
             }
         });
         ColorViewUtils.setGradientThemeColor(goods);
-        // The message count is fetched only when initUmengSdk() returns a non-empty value.
+        // The message count is fetched only when getToken() returns a non-empty value.
         // Otherwise the badge stays hidden.
-        if (!TextUtils.isEmpty(BaseApplication.settings.initUmengSdk()))
+        if (!TextUtils.isEmpty(BaseApplication.settings.getToken()))
             messageNumberRequest.execute(this,false);
         else
             messageNumber.setVisibility(View.GONE);

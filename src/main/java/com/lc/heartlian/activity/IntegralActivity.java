@@ -261,13 +261,13 @@ public class IntegralActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        // An empty value from initUmengSdk is treated as logged out.
-        if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+        // An empty value from getToken is treated as logged out.
+        if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
             //没有登录
             classifyPost.execute(context,false,0);
         } else {
             //登录请求
-            homePost.refreshToken(BaseApplication.settings.initUmengSdk());
+            homePost.refreshToken(BaseApplication.settings.getToken());
             homePost.execute(context,true,0);
         }
     }

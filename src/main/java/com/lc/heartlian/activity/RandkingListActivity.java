@@ -199,7 +199,7 @@ public class RandkingListActivity extends BaseActivity {
         if (!ActivityTracker.getCurrentActivity().equals(this)) return;
         // An empty settings value selects the logged-out count request; otherwise the logged-in
         // one is used.
-        if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+        if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
             new NoLoginCarNumberPost(new HttpCallback<NoLoginCarNumberPost.Info>() {
                 @Override
                 public void onSuccess(String message, int loadType, NoLoginCarNumberPost.Info info) throws Exception {

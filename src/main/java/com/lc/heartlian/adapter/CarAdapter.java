@@ -173,7 +173,7 @@ public class CarAdapter extends ShopCartAdapter {
                 if (info.code == 0){
                     ResponseEvent responseEvent = new ResponseEvent();
                     responseEvent.code = 5;
-                    responseEvent.message = BaseApplication.settings.initUmengSdk();
+                    responseEvent.message = BaseApplication.settings.getToken();
                     org.greenrobot.eventbus.EventBus.getDefault().post(responseEvent);
                 }
             }

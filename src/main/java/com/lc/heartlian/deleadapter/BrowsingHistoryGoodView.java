@@ -218,7 +218,7 @@ public class BrowsingHistoryGoodView extends CartAdapter<BrowsingHistoryGoodView
                         addCarPost.discount=item.discount+""; // 会员折扣
                         addCarPost.is_vip=item.is_vip; // 是否为vip商品
                         // 登录了之后就添加到购物车，没登录就添加到未登录添加购车方法里面
-                        if(TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())){
+                        if(TextUtils.isEmpty(BaseApplication.settings.getToken())){
                             addCarNoLoginPost.execute(holder.image); // 添加到购物车（未登录）
                         }else{
                             addCarPost.execute(holder.image); // 添加购物车（已登录）

@@ -100,7 +100,7 @@ class CartClickListener implements View.OnClickListener {
             rankingGoodView.addCarPost.discount = "" + item.discount;
             rankingGoodView.addCarPost.is_vip = item.is_vip;
             // An empty result sends the not-logged-in post; anything else sends addCarPost.
-            if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+            if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
                 rankingGoodView.addCarNoLoginPost.execute(rankingHolder.pic);
             } else {
                 rankingGoodView.addCarPost.execute(rankingHolder.pic);

@@ -61,7 +61,7 @@ public class CollectGoodView extends CartAdapter<CollectGoodView.ViewHolder> {
         }
     });
     /**
-     * This is used instead of addCarPost when initUmengSdk() returns an empty value. It shows the
+     * This is used instead of addCarPost when getToken() returns an empty value. It shows the
      * server message and posts the same two events on code 0.
      */
     public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new com.fenrilio.helper.http.HttpCallback<Info>() {
@@ -185,7 +185,7 @@ public class CollectGoodView extends CartAdapter<CollectGoodView.ViewHolder> {
                             // An empty value sends the request through addCarNoLoginPost,
                             // otherwise through addCarPost. Either gets the row image as extra for
                             // its success event.
-                            if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+                            if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
                                 addCarNoLoginPost.execute(holder.image);
                             } else {
                                 addCarPost.execute(holder.image);

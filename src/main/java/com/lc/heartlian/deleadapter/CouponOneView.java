@@ -142,7 +142,7 @@ public class CouponOneView extends DelegateAdapter.Adapter<CouponOneView.ViewHol
                                     // then marks the coupon received and rebinds, which switches
                                     // this row to template three.
                                     ResponseEvent event = new ResponseEvent();
-                                    event.message = BaseApplication.settings.initUmengSdk();
+                                    event.message = BaseApplication.settings.getToken();
                                     event.code = 1;
                                     EventBus.getDefault().post(event);
                                     data.couponItem.state = 1;

@@ -86,9 +86,9 @@ public class GoodEndorsementView extends DelegateAdapter.Adapter<GoodEndorsement
             }
         }
 
-        // On an empty initUmengSdk() result, the button shows R.string.wydy and a tap must first
+        // On an empty getToken() result, the button shows R.string.wydy and a tap must first
         // pass BaseActivity.checkLogin.
-        if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+        if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
             //登录状态的判断
             ((TextView) holder.mGoodTitleEndWytg.getChildAt(0)).setText(activity.getResources().getString(R.string.wydy));
             // setOnClickListener replaces any listener from an earlier bind, so only the branch

@@ -86,7 +86,7 @@ public class InteSignNoLoginAdapter extends DelegateAdapter.Adapter<InteSignNoLo
             public void onClick(View view) {
                 if (BaseActivity.checkLogin(context)) {// 若登录
                     ResponseEvent event = new ResponseEvent();
-                    event.message = BaseApplication.settings.initUmengSdk();
+                    event.message = BaseApplication.settings.getToken();
                     event.code = 1;
                     EventBus.getDefault().post(event);
                     EventBus.getDefault().post(new IndexEvent(3));
@@ -127,12 +127,12 @@ public class InteSignNoLoginAdapter extends DelegateAdapter.Adapter<InteSignNoLo
             ToastUtilsKt.showShortToast(context, entity.message);
             if (entity.code == 0) {
                 ResponseEvent event = new ResponseEvent();
-                event.message = BaseApplication.settings.initUmengSdk();
+                event.message = BaseApplication.settings.getToken();
                 event.code = 1;
                 EventBus.getDefault().post(event);
             } else if (entity.code == -1) {
                 ResponseEvent event = new ResponseEvent();
-                event.message = BaseApplication.settings.initUmengSdk();
+                event.message = BaseApplication.settings.getToken();
                 event.code = 1;
                 EventBus.getDefault().post(event);
             }

@@ -90,7 +90,7 @@ public class InteYesSignAdapter extends DelegateAdapter.Adapter<InteYesSignAdapt
                     @Override
                     public void onClick(View v) {
                         ResponseEvent event = new ResponseEvent();
-                        event.message = BaseApplication.settings.initUmengSdk();
+                        event.message = BaseApplication.settings.getToken();
                         event.code = 1;
                         EventBus.getDefault().post(event);
                         EventBus.getDefault().post(new IndexEvent(2));

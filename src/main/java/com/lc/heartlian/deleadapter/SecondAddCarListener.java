@@ -42,9 +42,9 @@ class SecondAddCarListener implements View.OnClickListener{
                 goodsView.addCarNoLoginPost.goods_attr = goodsView.addCarPost.goods_attr = "";
                 goodsView.addCarPost.discount = goodItem.discount + "";
                 goodsView.addCarPost.is_vip = goodItem.is_vip;
-                // An empty initUmengSdk value selects the not-logged-in request. Either request
+                // An empty getToken value selects the not-logged-in request. Either request
                 // receives holder.pic2.
-                if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+                if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
                     goodsView.addCarNoLoginPost.execute(holder.pic2);
                 } else {
                     goodsView.addCarPost.execute(holder.pic2);

@@ -198,10 +198,10 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
                         // discount and is_vip are set only on the logged-in request.
                         addCarPost.discount = "" + good.discount;
                         addCarPost.is_vip = good.is_vip;
-                        // An empty result from initUmengSdk() sends the no-login request and a
+                        // An empty result from getToken() sends the no-login request and a
                         // non-empty one the logged-in request. The minus handler makes the same
                         // choice.
-                        if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+                        if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
                             addCarNoLoginPost.execute(good);
                         } else {
                             addCarPost.execute(good);
@@ -233,7 +233,7 @@ public class SmallGoodAdapter extends DelegateAdapter.Adapter<SmallGoodAdapter.V
                     // Only items without attributes can be reduced here; the others show a toast
                     // instead.
                     if (good.attrList.size() == 0) {
-                        if (!TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+                        if (!TextUtils.isEmpty(BaseApplication.settings.getToken())) {
                             // At a count of 1 the cart line is deleted instead of reduced. The
                             // delete callback then drops cart_number to 0, which hides minus and
                             // count on rebind.

@@ -298,7 +298,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
                                 addCarPost.is_vip = item.is_vip;
                                 // An empty result sends AddCarNoLoginPost. Any other value sends
                                 // addCarPost.
-                                if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+                                if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
                                     addCarNoLoginPost.execute(viewHolder.pic1);
                                 } else {
                                     addCarPost.execute(viewHolder.pic1);
@@ -425,7 +425,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
                                 addCarNoLoginPost.goods_attr = addCarPost.goods_attr = "";
                                 addCarPost.discount = item1.discount + "";
                                 addCarPost.is_vip = item1.is_vip;
-                                if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+                                if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
                                     // The ImageView passed here comes back as data in the post's
                                     // onSuccess.
                                     addCarNoLoginPost.execute(viewHolder.pic2);

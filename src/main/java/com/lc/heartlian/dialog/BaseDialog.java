@@ -35,12 +35,12 @@ public class BaseDialog extends Dialog {
 
     /**
      * Posts a ResponseEvent with code 2 on the default EventBus. Its message is the result of
-     * initUmengSdk.
+     * getToken.
      */
     public void postUserEvent() {
         ResponseEvent event = new ResponseEvent();
         event.code = 2;
-        event.message = BaseApplication.settings.initUmengSdk();
+        event.message = BaseApplication.settings.getToken();
         org.greenrobot.eventbus.EventBus.getDefault().post(event);
     }
 

@@ -608,9 +608,9 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
                                 ToastUtilsKt.showShortToast(getContext(), "请选择商品数量");
                             } else {
                                 addCarNoLoginPost.number = addCarPost.number = mGoodAttributeCalculate.getNubmer();
-                                // An empty result from initUmengSdk() picks the no-login post. The
+                                // An empty result from getToken() picks the no-login post. The
                                 // number is set on both posts so either one carries it.
-                                if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+                                if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
                                     addCarNoLoginPost.execute();
                                 } else {
                                     addCarPost.execute();
@@ -650,14 +650,14 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
                         if (Integer.parseInt(mGoodAttributeCalculate.getNubmer()) > priceInfo.goodsNumber) {
                             ToastUtilsKt.showShortToast(getContext(), "该属性商品数量不足");
                         } else {
-                            if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+                            if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
                                 editCarNoLoginPost.execute();
                             } else {
                                 editCarPost.execute();
                             }
                         }
                     } else {
-                        if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+                        if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
                             editCarNoLoginPost.execute();
                         } else {
                             editCarPost.execute();
@@ -724,9 +724,9 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
                         ToastUtilsKt.showShortToast(getContext(), "请选择商品数量");
                     } else {
                         if (type == 0) {
-                            // An empty result from BaseApplication.settings.initUmengSdk() selects
+                            // An empty result from BaseApplication.settings.getToken() selects
                             // the no-login post, and anything else selects the logged-in post.
-                            if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+                            if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
                                 addCarNoLoginPost.number = mGoodAttributeCalculate.getNubmer();
                                 addCarNoLoginPost.execute();
                             } else {

@@ -59,7 +59,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Cart screen. Each load is sent as one of two parallel list requests: the no-login one when
- * BaseApplication.settings.initUmengSdk() is empty, and CarListPost otherwise. The same branch is
+ * BaseApplication.settings.getToken() is empty, and CarListPost otherwise. The same branch is
  * repeated in every reload path.
  */
 public class CarFragment extends FragmentItem {
@@ -358,7 +358,7 @@ public class CarFragment extends FragmentItem {
                 }
             }
         });
-        if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+        if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
             noLoginCarPost.execute();
         } else {
             carListPost.execute();
@@ -367,7 +367,7 @@ public class CarFragment extends FragmentItem {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh uses the same login branch as the first load.
-                if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+                if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
                     noLoginCarPost.execute(getContext(), false, 0);
                 } else {
                     carListPost.execute(getContext(), false, 0);
@@ -476,7 +476,7 @@ public class CarFragment extends FragmentItem {
                             public void onAffirm() {
                                 // A guest delete sends login_cart_id, while a logged-in delete
                                 // sends cart_id.
-                                if(TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())){
+                                if(TextUtils.isEmpty(BaseApplication.settings.getToken())){
                                     deleteGoodNoLoginPost.login_cart_id = finalCart_id;
                                     deleteGoodNoLoginPost.execute();
                                 }else {
@@ -512,7 +512,7 @@ public class CarFragment extends FragmentItem {
         if (event.count == 0) {
             dataLoaded = false;
             // The condition is negated compared with initView, but it selects the same request.
-            if (!TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+            if (!TextUtils.isEmpty(BaseApplication.settings.getToken())) {
                 carListPost.execute(false, -100);
             } else {
 
@@ -586,7 +586,7 @@ public class CarFragment extends FragmentItem {
         super.onHiddenChanged(hidden);
         if (!hidden) {//true不可见    false可见
             if (!dataLoaded) {
-                if (!TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+                if (!TextUtils.isEmpty(BaseApplication.settings.getToken())) {
                     carListPost.execute(false, -100);
                 } else {
                     noLoginCarPost.execute(getContext(), false);
@@ -611,7 +611,7 @@ public class CarFragment extends FragmentItem {
 
         // Reloads only when no successful list response has arrived since the last reset.
         if (!dataLoaded) {
-            if (!TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+            if (!TextUtils.isEmpty(BaseApplication.settings.getToken())) {
                 carListPost.execute(false, -100);
             } else {
                 noLoginCarPost.execute(getContext(), false);

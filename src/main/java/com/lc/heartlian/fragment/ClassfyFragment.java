@@ -197,9 +197,9 @@ public class ClassfyFragment extends FragmentItem {
         mRecyclerviewRight.setLayoutManager(layoutManager);
         mRecyclerviewRight.setAdapter(delegateAdapter);
         leftListRequest.execute(getContext(), true);
-        // The unread-count request is only sent when initUmengSdk returns a non-empty string.
+        // The unread-count request is only sent when getToken returns a non-empty string.
         // Otherwise the badge stays hidden.
-        if (!TextUtils.isEmpty(BaseApplication.settings.initUmengSdk()))
+        if (!TextUtils.isEmpty(BaseApplication.settings.getToken()))
             messageNumberRequest.execute(getContext(), false);
         else
             messageNumber.setVisibility(View.GONE);

@@ -155,7 +155,7 @@ public class CollectShopFragment extends HomeMultipleFragment {
                 ResponseEvent responseEvent = new ResponseEvent();
                 // Code 1 goes to other subscribers; onEvent here only reacts to code 2.
                 responseEvent.code = 1;
-                responseEvent.message = BaseApplication.settings.initUmengSdk();
+                responseEvent.message = BaseApplication.settings.getToken();
                 EventBus.getDefault().post(responseEvent);
 
                 List<GoodsItem> items = (List<GoodsItem>) tag;

@@ -157,7 +157,7 @@ public class GetCouponChangeFragment extends FragmentItem {
             couponRequest.page = 1;
             couponRequest.execute(getContext(), false, 0);
             ResponseEvent event = new ResponseEvent();
-            event.message = BaseApplication.settings.initUmengSdk();
+            event.message = BaseApplication.settings.getToken();
             event.code = 1;
             EventBus.getDefault().post(event);
         }

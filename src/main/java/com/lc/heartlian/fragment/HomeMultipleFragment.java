@@ -195,12 +195,12 @@ public class HomeMultipleFragment extends FragmentItem {
     }
 
     /**
-     * The request type depends on whether initUmengSdk() returns null or empty. Both handlers hide
+     * The request type depends on whether getToken() returns null or empty. Both handlers hide
      * the layout when number is zero or negative but still write it to the text view, so 0 gives a
      * hidden layout showing "0".
      */
     public void loadCarNumber(final TextView textView, final ViewGroup layout_carnumber) {
-        if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+        if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
             new NoLoginCarNumberPost(new HttpCallback<NoLoginCarNumberPost.Info>() {
                 @Override
                 public void onSuccess(String s, int i, NoLoginCarNumberPost.Info carNumber) throws Exception {

@@ -143,7 +143,7 @@ public class MyFragment extends FragmentItem {
         adapter.clear();
 
         // An empty return gives loginState 0 and anything else gives 1. A null return throws here.
-        if (BaseApplication.settings.initUmengSdk().equals("")) {
+        if (BaseApplication.settings.getToken().equals("")) {
 
             loginState = 0;
         } else {

@@ -73,7 +73,7 @@ public abstract class BillTitlePopu extends PopupWindow {
 
         // riseHistoryTask is a field initializer, which runs before this constructor body, so it
         // is non-null here. The request starts before the adapters exist.
-        riseHistoryTask.refreshToken(BaseApplication.settings.initUmengSdk());
+        riseHistoryTask.refreshToken(BaseApplication.settings.getToken());
         riseHistoryTask.execute(false);
 
         personAdapter = new PersonAdapter(R.layout.item_bill_history_layout, personList);

@@ -86,7 +86,7 @@ public class ScanQRCodeView extends QRCodeView {
                 if (scanQRCodeBean.type.equals("store")) {
                     getContext().startActivity(new Intent(getContext(), NewShopActivity.class).putExtra("integral_order_id", scanQRCodeBean.id));
                 } else if (scanQRCodeBean.type.equals("goods")) {
-                    if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+                    if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
                         BaseApplication.settings.setBindDistribution(false);
                         Intent intent = new Intent(getContext(), GoodDeatilsActivity.class);
                         intent.putExtra("integral_order_id", scanQRCodeBean.goods_id);
@@ -136,7 +136,7 @@ public class ScanQRCodeView extends QRCodeView {
                         Log.e("===Exception==", result);
                     } else if (result.contains("goods_id")) {
                         BaseApplication.settings.setSuperiorId(result.split("sid=")[1].split("&goods_id=")[0]);
-                        if(TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())){
+                        if(TextUtils.isEmpty(BaseApplication.settings.getToken())){
                             BaseApplication.settings.setBindDistribution(false);
                             GoodDeatilsActivity.start(getContext(), result.split("sid=")[1].split("&goods_id=")[1]);
                         }else {
@@ -152,7 +152,7 @@ public class ScanQRCodeView extends QRCodeView {
                         }
                     } else {
                         BaseApplication.settings.setSuperiorId(result.split("sid=")[1]);
-                        if(TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())){
+                        if(TextUtils.isEmpty(BaseApplication.settings.getToken())){
                             BaseApplication.settings.setBindDistribution(false);
                             BaseApplication.settings.setSuperiorId(result.split("sid=")[1]);
                             DistributionInfomationPost post = new DistributionInfomationPost(new HttpCallback<DistriInfomationList>() {

@@ -113,13 +113,13 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                 } else if (currentPageIndex() == 1) {
                     ResponseEvent responseEvent = new ResponseEvent();
                     responseEvent.code = 2;
-                    responseEvent.message = BaseApplication.settings.initUmengSdk();
+                    responseEvent.message = BaseApplication.settings.getToken();
                     EventBus.getDefault().post(responseEvent);
                 } else if (currentPageIndex() == 2) {
                     startActivity(new Intent(this, OrderSuccessActivity.class).putExtra("goods_type", "0").putExtra("money", money));
                     ResponseEvent responseEvent = new ResponseEvent();
                     responseEvent.code = 2;
-                    responseEvent.message = BaseApplication.settings.initUmengSdk();
+                    responseEvent.message = BaseApplication.settings.getToken();
                     EventBus.getDefault().post(responseEvent);
                     ActivityTracker.finishActivity(JfShouYinActivity.class);
                     ActivityTracker.finishActivity(ExchangeActivity.class);

@@ -84,9 +84,9 @@ class CartClickListener implements View.OnClickListener {
                 recommendAdapter.addCarNoLoginPost.products_id = recommendAdapter.addCarPost.products_id = "";
                 recommendAdapter.addCarNoLoginPost.attr = recommendAdapter.addCarPost.attr = "";
                 recommendAdapter.addCarNoLoginPost.goods_attr = recommendAdapter.addCarPost.goods_attr = "";
-                // An empty initUmengSdk() result picks the no-login post, anything else the
+                // An empty getToken() result picks the no-login post, anything else the
                 // logged-in post. holder.iv comes back as obj in onSuccess.
-                if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+                if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
                     recommendAdapter.addCarNoLoginPost.execute(this.holder.iv);
                 } else {
                     recommendAdapter.addCarPost.execute(this.holder.iv);

@@ -46,7 +46,7 @@ import com.lc.heartlian.utils.AndroidUtils;
                     // An empty value sends the not-logged-in request. discount and is_vip go only
                     // on the logged-in one. The picture passed to execute comes back as object in
                     // onSuccess.
-                    if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {//有值表示已经登录
+                    if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {//有值表示已经登录
                         owner.addCarNoLoginPost.execute(holder.pic1);
                     } else {
                         owner.addCarPost.execute(holder.pic1);

@@ -45,7 +45,7 @@ import com.lc.heartlian.utils.AndroidUtils;
 
                     // Empty sends the not-logged-in request, which never receives discount or
                     // is_vip. pic2 is handed back as object in onSuccess.
-                    if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {//有值表示已经登录
+                    if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {//有值表示已经登录
                         owner.addCarNoLoginPost.execute(holder.pic2);
                     } else {
                         owner.addCarPost.execute(holder.pic2);

@@ -264,9 +264,9 @@ public class HomeSingleClothingGuessAdapter extends DelegateAdapter.Adapter<Home
 
             addCarPost.discount = item.discount+"";
             addCarPost.is_vip = item.is_vip;
-            // An empty result from BaseApplication.settings.initUmengSdk() selects the no-login
+            // An empty result from BaseApplication.settings.getToken() selects the no-login
             // request.
-            if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())){
+            if (TextUtils.isEmpty(BaseApplication.settings.getToken())){
                 addCarNoLoginPost.execute(holder.iv);
             }else {
                 addCarPost.execute(holder.iv);

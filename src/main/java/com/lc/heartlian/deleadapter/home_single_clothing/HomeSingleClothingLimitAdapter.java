@@ -81,7 +81,7 @@ public class HomeSingleClothingLimitAdapter extends DelegateAdapter.Adapter<Home
                 public void onFinish() {
                     ResponseEvent responseEvent = new ResponseEvent();
                     responseEvent.code = 4;
-                    responseEvent.message = BaseApplication.settings.initUmengSdk();
+                    responseEvent.message = BaseApplication.settings.getToken();
                     EventBus.getDefault().post(responseEvent);
                 }
             });

@@ -72,7 +72,7 @@ public class HomeSingleCommonGuessAdapter  extends DelegateAdapter.Adapter<HomeS
 
     });
     /**
-     * Same handling as addCarPost for the request used when initUmengSdk() is empty; the same
+     * Same handling as addCarPost for the request used when getToken() is empty; the same
      * events are posted in a different order.
      */
     public AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(new HttpCallback<Info>() {
@@ -296,9 +296,9 @@ public class HomeSingleCommonGuessAdapter  extends DelegateAdapter.Adapter<HomeS
                 // discount and is_vip are set only on addCarPost.
                 addCarPost.discount = goodItem.discount + "";
                 addCarPost.is_vip = goodItem.is_vip;
-                // An empty initUmengSdk() selects the no-login request. The holder image goes out
+                // An empty getToken() selects the no-login request. The holder image goes out
                 // as the tag that the callbacks cast back to ImageView.
-                if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())){
+                if (TextUtils.isEmpty(BaseApplication.settings.getToken())){
                     addCarNoLoginPost.execute(holder.iv);
                 }else {
                     addCarPost.execute(holder.iv);

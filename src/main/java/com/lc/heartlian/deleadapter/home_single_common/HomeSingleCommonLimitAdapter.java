@@ -77,7 +77,7 @@ public class HomeSingleCommonLimitAdapter extends DelegateAdapter.Adapter<HomeSi
                 public void onFinish() {
                     ResponseEvent responseEvent = new ResponseEvent();
                     responseEvent.code = 4;
-                    String s = BaseApplication.settings.initUmengSdk();
+                    String s = BaseApplication.settings.getToken();
                     responseEvent.message = s;
                     EventBus.getDefault().post(responseEvent);
                 }

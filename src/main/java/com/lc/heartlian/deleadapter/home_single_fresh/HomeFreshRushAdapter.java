@@ -98,7 +98,7 @@ public class HomeFreshRushAdapter extends DelegateAdapter.Adapter<HomeFreshRushA
                             if (!hasFinished) {//未完成通知刷新数据
                                 ResponseEvent warningUpdateEvent = new ResponseEvent();
                                 warningUpdateEvent.code = 4;
-                                warningUpdateEvent.message = BaseApplication.settings.initUmengSdk();
+                                warningUpdateEvent.message = BaseApplication.settings.getToken();
                                 EventBus.getDefault().post(warningUpdateEvent);
                             }
                         }

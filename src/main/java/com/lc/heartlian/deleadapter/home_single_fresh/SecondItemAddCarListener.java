@@ -43,9 +43,9 @@ class SecondItemAddCarListener implements View.OnClickListener {
         this.adapter.addCarNoLoginPost.goods_attr = this.adapter.addCarPost.goods_attr = "";
         this.adapter.addCarPost.discount = this.item.discount + "";
         this.adapter.addCarPost.is_vip = this.item.is_vip;
-        // An empty result from initUmengSdk selects the no-login request. pic2 is the flag the
+        // An empty result from getToken selects the no-login request. pic2 is the flag the
         // callback casts to ImageView.
-        if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+        if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {
           this.adapter.addCarNoLoginPost.execute(this.holder.pic2);
         } else {
           this.adapter.addCarPost.execute(this.holder.pic2);

@@ -109,10 +109,10 @@ public class CarGoodView extends GoodsViewHolder<GoodsItem> {
             ((TextView) noinv.getChildAt(1)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // An empty value from initUmengSdk() sends the no-login request, and any other
+                    // An empty value from getToken() sends the no-login request, and any other
                     // value sends the logged-in one. Every click handler in this class makes the
                     // same choice.
-                    if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {//login
+                    if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {//login
                         // The post objects belong to the adapter and are shared by all rows. Their
                         // ids are therefore set right before each execute so the request targets
                         // this item.
@@ -135,7 +135,7 @@ public class CarGoodView extends GoodsViewHolder<GoodsItem> {
         attr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {//login
+                if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {//login
                     carAdapter.noLoginAttrPost.goods_id = item.goods_id;
                     carAdapter.noLoginAttrPost.execute(item);
                 } else {
@@ -151,14 +151,14 @@ public class CarGoodView extends GoodsViewHolder<GoodsItem> {
                 // Sends only when the shown quantity is at least 2, so minus never takes a line
                 // below 1.
                 if (Integer.parseInt(number.getText().toString().trim()) - 1 > 0) {
-                    if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {//login
+                    if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {//login
                         carAdapter.noLoginReducePost.login_cart_id = item.cart_id;
                         carAdapter.noLoginReducePost.number = 1;
                         carAdapter.noLoginReducePost.execute(context, true, 1, item);
                     } else {
-                        // The logged-in post receives the current initUmengSdk() value before
+                        // The logged-in post receives the current getToken() value before
                         // every send.
-                        carAdapter.reducePost.refreshToken(BaseApplication.settings.initUmengSdk());
+                        carAdapter.reducePost.refreshToken(BaseApplication.settings.getToken());
                         carAdapter.reducePost.cart_id = item.cart_id;
                         carAdapter.reducePost.number = 1;
                         carAdapter.reducePost.execute(context, true, 1, item);
@@ -174,12 +174,12 @@ public class CarGoodView extends GoodsViewHolder<GoodsItem> {
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {//login
+                if (TextUtils.isEmpty(BaseApplication.settings.getToken())) {//login
                     carAdapter.noLoginAddPost.login_cart_id = item.cart_id;
                     carAdapter.noLoginAddPost.number = 1;
                     carAdapter.noLoginAddPost.execute(context, true, 1, item);
                 } else {
-                    carAdapter.addPost.refreshToken(BaseApplication.settings.initUmengSdk());
+                    carAdapter.addPost.refreshToken(BaseApplication.settings.getToken());
                     carAdapter.addPost.cart_id = item.cart_id;
                     carAdapter.addPost.number = 1;
                     carAdapter.addPost.execute(context, true, 1, item);

@@ -39,10 +39,10 @@ public class InvalidTitleView extends BaseViewHolder<CarNumberItem> {
             public void onClick(View view) {
                 // With empty car_ids the click does nothing.
                 if (!StringUtils.isEmpty(item.car_ids)) {
-                    // A non-empty initUmengSdk() result picks deletePost with cart_id, otherwise
+                    // A non-empty getToken() result picks deletePost with cart_id, otherwise
                     // noLoginDeletePost with login_cart_id. Both requests are adapter fields
                     // shared between rows, so the id is set right before execute.
-                    if (!TextUtils.isEmpty(BaseApplication.settings.initUmengSdk())) {
+                    if (!TextUtils.isEmpty(BaseApplication.settings.getToken())) {
                         ((CarAdapter) adapter).deletePost.cart_id = item.car_ids;
                         ((CarAdapter) adapter).deletePost.execute(item);
                     } else {

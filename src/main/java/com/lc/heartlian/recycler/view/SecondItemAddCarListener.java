@@ -44,9 +44,9 @@ class SecondItemAddCarListener implements View.OnClickListener {
                 // discount and is_vip are set only on the logged-in request.
                 listView.addCarPost.discount = "" + goodItem.discount;
                 listView.addCarPost.is_vip = goodItem.is_vip;
-                // An empty result from initUmengSdk() sends the no-login request, anything else
+                // An empty result from getToken() sends the no-login request, anything else
                 // sends addCarPost. pic2 is passed so the callback can use it.
-                if (TextUtils.isEmpty(BaseApplication.settings.initUmengSdk()))
+                if (TextUtils.isEmpty(BaseApplication.settings.getToken()))
                     listView.addCarNoLoginPost.execute(listView.pic2);
                 else
                     listView.addCarPost.execute(listView.pic2);
