@@ -547,7 +547,7 @@ public class GoodsView extends DelegateAdapter.Adapter<GoodsView.ViewHolder> {
 
     /**
      * Handles the logged-in add-to-cart response. The message is toasted whatever the code. On
-     * code 0 it posts CountEvent, AdapterTitleEvent and a ViewAdapterEvent built from ob, which
+     * code 0 it posts CountEvent, AdapterTitleEvent and a ViewAdapterEvent built from view, which
      * must be an ImageView or the cast throws.
      */
     public AddCarPost addCarPost = new AddCarPost(new com.fenrilio.helper.http.HttpCallback<Info>() {
