@@ -100,7 +100,7 @@ public class CollectShopFragment extends HomeMultipleFragment {
     public List<MultipleShopView> shopTabs = new ArrayList<>();
 
     /**
-     * The method argument passed to execute selects the mode: 0 replaces the list (first load or
+     * The type argument passed to execute selects the mode: 0 replaces the list (first load or
      * pull-to-refresh), 1 appends the next page.
      */
     public CollectShopListPost listPost = new CollectShopListPost(new HttpCallback<CollectShopBean>() {
