@@ -222,7 +222,7 @@ public class CollectGoodFragment extends HomeMultipleFragment {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Pull-to-refresh always restarts at page 1 with id 0, so results replace the
+                // Pull-to-refresh always restarts at page 1 with type 0, so results replace the
                 // list.
                 listPost.page = 1;
                 listPost.execute(getContext(), false, 0);
