@@ -98,7 +98,7 @@ public class CityExpressOrderActivity extends BaseActivity {
                         resetAdapterToTop(adapter);
                     }
                 } else {
-                    // Relies on adapter from an earlier id 0 result. The load-more path sends id 1
+                    // Relies on adapter from an earlier type 0 result. The load-more path sends type 1
                     // only once orderList is set.
                     adapter.orders.addAll(orderListBean.result.data);
                     adapter.notifyDataSetChanged();
@@ -176,14 +176,14 @@ public class CityExpressOrderActivity extends BaseActivity {
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Pull-down reloads page 1 with id 0, replacing the list.
+                // Pull-down reloads page 1 with type 0, replacing the list.
                 orderSearchRequest.page = 1;
                 orderSearchRequest.execute(context, false, 0);
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more asks for current_page + 1 with id 1, using the same total check as
+                // Load-more asks for current_page + 1 with type 1, using the same total check as
                 // onSuccess. When no pages remain, no request is made.
                 if (orderList != null && orderList.result.total > orderList.result.current_page * orderList.result.per_page) {
                     orderSearchRequest.page = orderList.result.current_page + 1;
