@@ -63,7 +63,7 @@ public class PromotionJobsTest extends AppTest {
     public void S17_couponCentreReceiveAndPointsExchangeFillMyCoupons() throws Exception {
         signIn("13800000001");
         CouponActivity mine = Robolectric.buildActivity(CouponActivity.class).setup().get();
-        waitUntil(() -> mine.couponListInfo1 != null);
+        waitUntil(() -> mine.latestPage != null);
         assertEquals(0, mine.collageView.getItems().size());
 
         click(mine.findViewById(R.id.coupon_getcoupon));

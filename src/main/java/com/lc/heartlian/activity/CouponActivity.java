@@ -78,7 +78,7 @@ public class CouponActivity extends BaseActivity {
         @Override
         public void onSuccess(String s, int i, CouponListInfo couponListInfo) throws Exception {
             if (couponListInfo.code == 0) {
-                couponListInfo1 = couponListInfo;
+                latestPage = couponListInfo;
                 // Tab titles are rebuilt from each response's counts, in the order unused,
                 // been_used, have_expired. For example unused 3 ends the first title with "(3)".
                 tabTitles.clear();
@@ -119,7 +119,7 @@ public class CouponActivity extends BaseActivity {
     /**
      * Latest successful page; onLoadMore reads it for paging and treats null as nothing to load.
      */
-    public CouponListInfo couponListInfo1;
+    public CouponListInfo latestPage;
 
 
     @Override
@@ -230,12 +230,12 @@ public class CouponActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Stops when nothing has loaded or all rows are in. For example total 30,
                 // current_page 3, per_page 10 gives 30 <= 30.
-                if (couponListInfo1 == null || couponListInfo1.total <= couponListInfo1.current_page * couponListInfo1.per_page) {
+                if (latestPage == null || latestPage.total <= latestPage.current_page * latestPage.per_page) {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
                     return;
                 }
-                couponListRequest.page = couponListInfo1.current_page + 1;
+                couponListRequest.page = latestPage.current_page + 1;
                 couponListRequest.execute(context, false, 1);
             }
         });
