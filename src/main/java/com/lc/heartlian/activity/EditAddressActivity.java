@@ -136,7 +136,7 @@ public class EditAddressActivity extends BaseActivity {
      * request, so the next submit sends the picked point.
      */
     @Subscribe
-    public void MainPo(Address info) {
+    public void onAddressPicked(Address info) {
         Log.e("MainPo: ", info.location_address);
         Log.e("MainPo: ", info.lat + "");
         Log.e("MainPo: ", info.lng + "");
@@ -257,7 +257,7 @@ public class EditAddressActivity extends BaseActivity {
                     addressText = province + " " + city + " " + area + " " + street;
                 }
                 // Coordinates are always sent as 0. The picked location comes back only through an
-                // Address event handled by MainPo.
+                // Address event handled by onAddressPicked.
                 startActivity(new Intent(context, SearchAddressActivity.class)
                         .putExtra("address", addressText)
                         .putExtra("details_address", mEditaddTvXxdz.getText().toString())
@@ -297,7 +297,7 @@ public class EditAddressActivity extends BaseActivity {
                 // The server flag is "1" for the default address and "0" otherwise.
                 updateAddressPost.is_default = mEditaddLlSzmr.isChecked() ? "1" : "0";
                 // Region, street and coordinates are not re-read here. They come from initView,
-                // the region dialog or MainPo.
+                // the region dialog or onAddressPicked.
                 updateAddressPost.execute(context, true);
                 break;
         }

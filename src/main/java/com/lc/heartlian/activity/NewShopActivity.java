@@ -1194,7 +1194,7 @@ public class NewShopActivity extends BaseActivity {
     private RelativeLayout.LayoutParams underlineParams;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void oEvent(AdapterTitleEvent event) {
+    public void onAdapterTitleEvent(AdapterTitleEvent event) {
         Log.e("xxxxxxx", "oEvent: xxxxxxx22");
         try {
             if (event.adapter != null) {

@@ -141,7 +141,7 @@ public class NewShopAllGoodFragment extends FragmentItem {
 
     //以下的是上拉加载的数据监听
     @Subscribe
-    public void MainPo(RefreshStateEvent event) {
+    public void onRefreshStateEvent(RefreshStateEvent event) {
         // State 1 marks this fragment's load-more. Other fragments on the same bus react to other
         // states.
         if (event.state == 1) {

@@ -94,7 +94,7 @@ public class NewShopDynamicFragment extends FragmentItem {
     });
 
     @Subscribe
-    public void MainPo(RefreshStateEvent event) {
+    public void onRefreshStateEvent(RefreshStateEvent event) {
         // State 3 marks this fragment's load-more events.
         if (event.state == 3) {
             refreshLayout = event.refreshLayout;

@@ -48,7 +48,7 @@ public class NewShopHomeFragment extends FragmentItem {
     private SmartRefreshLayout refreshLayout;
     private ShopHomeGlideImageView glideImageView;
     @Subscribe
-    public void MainPo(RefreshStateEvent event) {
+    public void onRefreshStateEvent(RefreshStateEvent event) {
         // Only state 0 is handled here. NewShopNewFragment reacts to state 2, so each tab loads
         // more only on its own event.
         if (event.state == 0){

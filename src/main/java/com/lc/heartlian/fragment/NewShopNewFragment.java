@@ -38,7 +38,7 @@ public class NewShopNewFragment extends FragmentItem {
     private DelegateAdapter delegateAdapter;
     private SmartRefreshLayout refreshLayout;
     @Subscribe
-    public void MainPo(RefreshStateEvent event) {
+    public void onRefreshStateEvent(RefreshStateEvent event) {
         // State 2 belongs to this tab; NewShopHomeFragment handles state 0.
         if (event.state == 2){
             refreshLayout = event.refreshLayout;
