@@ -135,6 +135,18 @@ public class MemberDistributionJobsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h860dp")
+    public void S34_aRefusedRefreshOfTheGrowthTasksStillEnds() throws Exception {
+        signIn("13800000001");
+        EnhanceMemberActivity tasks = Robolectric.buildActivity(EnhanceMemberActivity.class).setup().get();
+        waitUntil(() -> text(tasks, R.id.enhance_complete_value).equals("320"));
+        // The account is closed elsewhere, so the server turns the refresh down with a nonzero code.
+        post("register/memberLogout");
+        pullToRefresh(tasks.findViewById(R.id.enhance_member_refreshLayout));
+        assertEquals("320", text(tasks, R.id.enhance_complete_value));
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h2400dp")
     public void S38_applyToOpenAStore() throws Exception {
         View mine = mine("13800000001");

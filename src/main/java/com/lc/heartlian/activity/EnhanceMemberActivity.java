@@ -144,11 +144,15 @@ public class EnhanceMemberActivity extends BaseActivity {
      */
     private GrowthValuePost growthValuePost = new GrowthValuePost(new HttpCallback<GrowthValuePost.Info>() {
         @Override
+        public void onEnd(String toast, int type) throws Exception {
+            smartRefreshLayout.finishRefresh();
+        }
+
+        @Override
         public void onSuccess(String toast, int type, GrowthValuePost.Info info) throws Exception {
             // When the code is nonzero, nothing on screen is changed and growthInfo keeps its
             // earlier value.
             if (info.code == 0) {
-                smartRefreshLayout.finishRefresh();
                 growthInfo = info;
                 //刷新成长值数值及日期
                 value.setText(info.growth_value);
