@@ -213,10 +213,10 @@ public class ProfitRecoverdActivity extends BaseActivity {
         });
         earnPost.date = getIntent().getStringExtra("status").equals("0") == true ? "" : "today";
         earnPost.type = getIntent().getStringExtra("order");
-        // Any "order" other than "2" opens the "no" tab.
-        onClick(earnPost.type.equals("2") ? all : expenditure);//进来先查看哪个标签
         earnPost.come = "1";
         earnPost.distribution_id = getIntent().getStringExtra("id");
+        // Any "order" other than "2" opens the "no" tab.
+        onClick(earnPost.type.equals("2") ? all : expenditure);//进来先查看哪个标签
     }
 
     //    筛选时间
