@@ -157,6 +157,21 @@ public class AccountJobsTest extends AppTest {
     }
 
     @Test
+    public void A4_theCodeScreenDialsTheServiceLine() {
+        BaseApplication.settings.setServicePhone(server.part("config").getAsJsonObject("app_info").get("contact").getAsString());
+        RegisterActivity r = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(r, R.id.register_ed_phone, NEW_PHONE);
+        ((AgreementView) r.findViewById(R.id.register_agreen)).setChecked(true, false);
+        click(r.findViewById(R.id.register_next));
+        WriteverActivity w = next(r, WriteverActivity.class);
+        click(w.findViewById(R.id.writever_connect_kf));
+        w.onRequestPermissionsResult(89, new String[]{Manifest.permission.CALL_PHONE}, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        Intent dial = shadowOf(w).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-800-1234", dial.getDataString());
+    }
+
+    @Test
     public void A5_forgottenPasswordIsReplacedAfterTheSmsCheck() {
         LoginTwoActivity login = Robolectric.buildActivity(LoginTwoActivity.class).setup().get();
         click(login.findViewById(R.id.tv_lost_pwd));

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lc.heartlian.BaseApplication;
 import com.lc.heartlian.R;
 import com.lc.heartlian.conn.CheckSmsPost;
 import com.lc.heartlian.conn.MemberGetCodePost;
@@ -85,7 +86,7 @@ public class WriteverActivity extends BaseActivity {
         ButterKnife.bind(this);
         ColorViewUtils.setGradientThemeColor(mWriteverNext);
         setTitleText(getResources().getString(R.string.writever));
-        // This phone number is reused for sending codes, checking them and the dial intent.
+        // This phone number is reused for sending codes and checking them.
         phone = getIntent().getStringExtra("phone");
         mWriteverPhone.setText(PhoneUtils.maskPhone(phone));
         mWriteverGetVerification.startCountDown();
@@ -133,7 +134,7 @@ public class WriteverActivity extends BaseActivity {
     @PermissionRequest(requestCode = 89)
     public void callPhone() {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        intent.setData(Uri.parse("tel:" + phone));
+        intent.setData(Uri.parse("tel:" + BaseApplication.settings.getServicePhone()));
         startActivity(intent);
     }
 
