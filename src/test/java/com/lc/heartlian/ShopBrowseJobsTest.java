@@ -18,9 +18,11 @@ import com.lc.heartlian.a_ui.activity.HomeActivity;
 import com.lc.heartlian.activity.GoodDeatilsActivity;
 import com.lc.heartlian.activity.LoginActivity;
 import com.lc.heartlian.activity.MainActivity;
+import com.lc.heartlian.activity.RandkingListActivity;
 import com.lc.heartlian.activity.SearchActivity;
 import com.lc.heartlian.activity.SearchResultActivity;
 import com.lc.heartlian.activity.SelfLiftingActivity;
+import com.lc.heartlian.deleadapter.HomeSmallAdapter;
 import com.lc.heartlian.deleadapter.home_single_common.HomeSingleCommonGuessAdapter;
 import com.lc.heartlian.dialog.GoodCouponDialog;
 import com.lc.heartlian.dialog.NewPersonDialog;
@@ -30,6 +32,8 @@ import com.lc.heartlian.eventbus.CountEvent;
 import com.lc.heartlian.fragment.GoodsDetailFragment;
 import com.lc.heartlian.fragment.GoodsInfoFragment;
 import com.lc.heartlian.fragment.home_single_common.HomeFragmentSingleCommon;
+import com.lc.heartlian.recycler.item.ImageListItem;
+import com.lc.heartlian.recycler.item.ImageTitleItem;
 import com.lc.heartlian.view.flowlayout.MyTagFlowLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -141,6 +145,23 @@ public class ShopBrowseJobsTest extends AppTest {
         View icon = row.itemView.findViewById(R.id.iv_action);
         assertFalse(icon.performClick());
         assertFalse(icon.isClickable());
+    }
+
+    @Test
+    public void S1_aSmallBannerRowReboundForAnotherRowOpensTheScreenOfItsNewTile() throws Exception {
+        HomeActivity home = homeTab();
+        ImageListItem first = new ImageListItem(), second = new ImageListItem();
+        first.list.add(new ImageTitleItem());
+        first.list.get(0).name = "recharge";
+        second.list.add(new ImageTitleItem());
+        second.list.get(0).name = "ranking";
+        RecyclerView.Adapter small = new HomeSmallAdapter(home, java.util.Arrays.asList(first, second), "");
+        RecyclerView.ViewHolder row = small.createViewHolder(home.findViewById(R.id.home_recycler_view), 7);
+        small.bindViewHolder(row, 0);
+        small.bindViewHolder(row, 1);
+        Thread.sleep(510);
+        row.itemView.findViewById(R.id.home_smallbanner_rl1).performClick();
+        next(home, RandkingListActivity.class);
     }
 
     @Test

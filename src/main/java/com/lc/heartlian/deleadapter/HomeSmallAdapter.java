@@ -75,14 +75,14 @@ public class HomeSmallAdapter extends DelegateAdapter.Adapter<HomeSmallAdapter.V
             // Set back to VISIBLE on every bind, because a recycled holder may still be GONE from
             // a row that had fewer tiles.
             holder.rl1.setVisibility(View.VISIBLE);
-            if (AndroidUtils.isFastClick()) {
-                holder.rl1.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
+            holder.rl1.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (AndroidUtils.isFastClick()) {
                         handleItemClick(item1);
                     }
-                });
-            }
+                }
+            });
         }catch (Exception e){
             holder.rl1.setVisibility(View.GONE);
         }
@@ -93,14 +93,14 @@ public class HomeSmallAdapter extends DelegateAdapter.Adapter<HomeSmallAdapter.V
             ImageLoader.getInstance().load(activity,item2.img,holder.pic2);
             holder.name2.setText(item2.title);
             holder.rl2.setVisibility(View.VISIBLE);
-            if (AndroidUtils.isFastClick()) {
-                holder.rl2.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
+            holder.rl2.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (AndroidUtils.isFastClick()) {
                         handleItemClick(item2);
                     }
-                });
-            }
+                }
+            });
         }catch (Exception e){
             holder.rl2.setVisibility(View.GONE);
         }
