@@ -23,10 +23,12 @@ import com.lc.heartlian.activity.SearchActivity;
 import com.lc.heartlian.activity.SearchResultActivity;
 import com.lc.heartlian.activity.SelfLiftingActivity;
 import com.lc.heartlian.deleadapter.HomeSmallAdapter;
+import com.lc.heartlian.deleadapter.home_multiple_new.HomeFragmentTabAdapter;
 import com.lc.heartlian.deleadapter.home_single_common.HomeSingleCommonGuessAdapter;
 import com.lc.heartlian.dialog.GoodCouponDialog;
 import com.lc.heartlian.dialog.NewPersonDialog;
 import com.lc.heartlian.entity.GoodItem;
+import com.lc.heartlian.entity.HomeDataBean;
 import com.lc.heartlian.entity.HomeInfo;
 import com.lc.heartlian.eventbus.CountEvent;
 import com.lc.heartlian.fragment.GoodsDetailFragment;
@@ -162,6 +164,20 @@ public class ShopBrowseJobsTest extends AppTest {
         Thread.sleep(510);
         row.itemView.findViewById(R.id.home_smallbanner_rl1).performClick();
         next(home, RandkingListActivity.class);
+    }
+
+    @Test
+    public void S1_theNavStripShowsTheNavListsOfAnUpdate() {
+        HomeActivity home = homeTab();
+        HomeDataBean.DataBean.NavBean nav = new HomeDataBean.DataBean.NavBean();
+        java.util.List<HomeDataBean.DataBean.NavBean> one = java.util.Arrays.asList(nav), two = java.util.Arrays.asList(nav, nav);
+        HomeFragmentTabAdapter tab = new HomeFragmentTabAdapter(home, one, one, one, new java.util.ArrayList<>());
+        RecyclerView.Adapter adapter = tab;
+        RecyclerView.ViewHolder row = adapter.createViewHolder(home.findViewById(R.id.home_recycler_view), 1);
+        adapter.bindViewHolder(row, 0);
+        tab.updateData(two, two, two, new java.util.ArrayList<>());
+        adapter.bindViewHolder(row, 0);
+        assertEquals(2, ((RecyclerView) row.itemView.findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 
     @Test

@@ -40,7 +40,7 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
 
     private final Context context;
     private final LinearLayoutHelper layoutHelper;
-    private final HomeTabHorizontalAdapter tabHorizontalAdapter;
+    private HomeTabHorizontalAdapter tabHorizontalAdapter;
     private List<HomeDataBean.DataBean.NavBean> navItems;
     private List<HomeDataBean.DataBean.NavBean> secondNavItems;
     private List<HomeDataBean.DataBean.NavBean> thirdNavItems;
@@ -58,8 +58,8 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
         this.thirdNavItems = thirdNavItems;
         this.hotList = hotList;
 
-        // The inner adapter is built once, from the second and third nav lists; navItems is read
-        // here only to choose whether the indicator bar shows.
+        // The inner adapter is built from the second and third nav lists (and built again by
+        // updateData); navItems is read only to choose whether the indicator bar shows.
         tabHorizontalAdapter = new HomeTabHorizontalAdapter(context, secondNavItems, thirdNavItems);
 
     }
@@ -149,6 +149,7 @@ public class HomeFragmentTabAdapter extends DelegateAdapter.Adapter<HomeFragment
         this.secondNavItems = secondNavItems;
         this.thirdNavItems = thirdNavItems;
         this.hotList = hotList;
+        tabHorizontalAdapter = new HomeTabHorizontalAdapter(context, secondNavItems, thirdNavItems);
 
         notifyDataSetChanged();
     }
