@@ -29,6 +29,7 @@ import com.lc.heartlian.activity.RefundReturnActivity;
 import com.lc.heartlian.activity.RefundTypeActivity;
 import com.lc.heartlian.activity.SearchAddressActivity;
 import com.lc.heartlian.activity.SearchOrderActivity;
+import com.lc.heartlian.activity.ShopAddressActivity;
 import com.google.gson.JsonObject;
 import com.lc.heartlian.entity.Address;
 
@@ -149,6 +150,28 @@ public class AddressOrderJobsTest extends AppTest {
         rows.scrollToPosition(11);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNotNull("the second page is not listed", text(rows, "收件人12"));
+    }
+
+    @Test
+    public void S9_theAreaChosenAfterTurningTheScreenReachesTheCaller() throws Exception {
+        AddressActivity caller = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        String[] chosen = new String[1];
+        ShopAddressActivity.open(caller, (province, city, area) -> chosen[0] = province.name + city.name + area.name);
+        ActivityController<ShopAddressActivity> chooser = Robolectric.buildActivity(ShopAddressActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
+        android.content.res.Configuration turned = new android.content.res.Configuration(caller.getResources().getConfiguration());
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        ShopAddressActivity area = chooser.configurationChange(turned).visible().get();
+        String[] names = {"上海市", "上海市", "浦东新区"};
+        int[] lists = {R.id.address_choose_privince, R.id.address_choose_city, R.id.address_choose_area};
+        for (int i = 0; i < 3; i++) {
+            View list = area.findViewById(lists[i]);
+            String name = names[i];
+            waitUntil(() -> findText(list, name) != null);
+            Thread.sleep(600);
+            click(row(findText(list, name)));
+        }
+        waitUntil(area::isFinishing);
+        assertEquals("上海市上海市浦东新区", chosen[0]);
     }
 
     @Test

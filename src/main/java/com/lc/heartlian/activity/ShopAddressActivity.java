@@ -144,8 +144,8 @@ public class ShopAddressActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Cleared before super.onDestroy so the static field no longer holds the caller's listener
-        // after this screen closes.
-        resultListener = null;    // 清除
+        // after this screen closes; kept when the screen is only recreated for a configuration change.
+        if (!isChangingConfigurations()) resultListener = null;    // 清除
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
