@@ -244,6 +244,30 @@ public class SleepAndReportJobsTest extends AppTest {
         assertEquals(reports + 1, server.records("sleep").size());
     }
 
+    /** Sets the default 22:00 - 07:00 range on the open sleep page and lets its start alarm ring; gives that alarm. */
+    private static ShadowAlarmManager.ScheduledAlarm ringBedtime(SleepHomeActivity a) {
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(clickText("设置目标"));
+        advanceUntil(() -> clickText("确定"));
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((android.app.AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        Uri tone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_ALARM);
+        tone = tone != null ? tone : RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, tone), new ShadowMediaPlayer.MediaInfo(30_000, 0));
+        app.sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
+        advanceUntil(new ViewModelProvider(a).get(SleepMonitoringVm.class)::getConnected);
+        return alarm;
+    }
+
+    @Test
+    public void H8_aRangeOverMidnightRingsAgainAtItsEndTheNextMorning() {
+        login();
+        SleepHomeActivity a = Robolectric.buildActivity(SleepHomeActivity.class).setup().get();
+        long start = ringBedtime(a).triggerAtTime;
+        ShadowAlarmManager.ScheduledAlarm end = shadowOf((android.app.AlarmManager) a.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertNotNull(end);
+        assertEquals(start + Duration.ofHours(9).toMillis(), end.triggerAtTime, 1000);
+    }
+
     @Test
     public void H9_sleepReportsByMarkedDayOpenTheReportPage() {
         login();

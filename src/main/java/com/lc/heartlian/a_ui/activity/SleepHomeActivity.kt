@@ -136,6 +136,8 @@ class SleepHomeActivity : ComponentActivity() {
             set(Calendar.HOUR_OF_DAY, endHour)
             set(Calendar.MINUTE, endMinute)
             set(Calendar.SECOND, 0)
+            // An end earlier than the start falls on the next day (a range over midnight).
+            if (before(startCalendar)) add(Calendar.DAY_OF_MONTH, 1)
         }
         // Only the end time is stored; playAlarm compares against it to tell the start broadcast
         // from the end broadcast.
