@@ -41,6 +41,7 @@ import com.lc.heartlian.ui.viewmodel.SleepReportViewModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -266,6 +267,18 @@ public class SleepAndReportJobsTest extends AppTest {
         ShadowAlarmManager.ScheduledAlarm end = shadowOf((android.app.AlarmManager) a.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
         assertNotNull(end);
         assertEquals(start + Duration.ofHours(9).toMillis(), end.triggerAtTime, 1000);
+    }
+
+    @Test
+    public void H8_closingTheSleepPageSilencesARingingAlarm() {
+        login();
+        ActivityController<SleepHomeActivity> c = Robolectric.buildActivity(SleepHomeActivity.class).setup();
+        ringBedtime(c.get());
+        Vibrator vibrator = (Vibrator) c.get().getSystemService(Context.VIBRATOR_SERVICE);
+        assertTrue(shadowOf(vibrator).isVibrating());
+        c.pause().stop().destroy();
+        idleFor(50);
+        assertFalse(shadowOf(vibrator).isVibrating());
     }
 
     @Test

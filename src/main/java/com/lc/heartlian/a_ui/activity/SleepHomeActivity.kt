@@ -316,9 +316,10 @@ class SleepHomeActivity : ComponentActivity() {
     }
 
     override fun onDestroy() {
-        // Unregisters the receiver and flushes and stops the timer before the activity is torn
-        // down.
+        // Unregisters the receiver, silences a ringing alarm (its 60-second stop dies with the
+        // lifecycle scope) and flushes and stops the timer before the activity is torn down.
         alarmReceiver?.let { unregisterReceiver(it) }
+        stopAlarm()
         mBluetoothHelper.restartNotify()
         cancelTimer()
         super.onDestroy()
