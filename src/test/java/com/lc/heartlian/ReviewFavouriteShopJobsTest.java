@@ -22,6 +22,7 @@ import com.lc.heartlian.activity.PriceReductionActivity;
 import com.lc.heartlian.activity.PrivateStoreOrderActivity;
 import com.lc.heartlian.activity.RecordVideoActivity;
 import com.lc.heartlian.activity.ShopDetailsActivity;
+import com.lc.heartlian.activity.ShopGoodActivity;
 import com.lc.heartlian.activity.StoreAMapActivity;
 import com.lc.heartlian.fragment.CollectGoodFragment;
 import com.lc.heartlian.fragment.CollectShopFragment;
@@ -232,5 +233,15 @@ public class ReviewFavouriteShopJobsTest extends AppTest {
         click(info.findViewById(R.id.shopdetail_rl_address));
         StoreAMapActivity map = next(info, StoreAMapActivity.class);
         assertEquals("心联自营店", ((TextView) map.findViewById(R.id.map_shop_name_tv)).getText().toString());
+    }
+
+    @Test
+    public void S16_priceTabTappedOfflineThenRecommendTappedLeavesThePriceTabGrey() {
+        ShopGoodActivity goods = Robolectric.buildActivity(ShopGoodActivity.class, new Intent().putExtra("store_id", "1").putExtra("classify_id", "")).setup().get();
+        waitUntil(() -> goods.listInfo != null);
+        server.stop();
+        click(goods.findViewById(R.id.view_screen_two_price_layout));
+        click(goods.findViewById(R.id.view_screen_two_multiple));
+        assertEquals(goods.getResources().getColor(R.color.s20), ((TextView) goods.findViewById(R.id.price_name)).getCurrentTextColor());
     }
 }

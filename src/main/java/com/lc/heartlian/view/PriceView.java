@@ -154,7 +154,7 @@ public class PriceView extends LinearLayout {
         }
 
         PriceCallBack setStatus(int status) {
-            if (status != this.status) {
+            if (status != this.status || status == STATUS_NONE) {
                 pendingStatus = status;
                 // onStatusChanged is skipped for STATUS_NONE and for a repeat of the committed
                 // status.
