@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import com.lc.heartlian.activity.SetPswActivity;
 import com.lc.heartlian.activity.WriteverActivity;
 import com.lc.heartlian.view.AgreementView;
 import com.lc.heartlian.view.PayEditText;
+import com.lc.heartlian.view.PayPasswordView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -375,5 +377,12 @@ public class AccountJobsTest extends AppTest {
         enter(field, "123123");
         enter(field, "123123");
         waitUntil(c::isFinishing);
+    }
+
+    @Test
+    public void A9_payPasswordFieldTakesOnlyDigitsAndLetters() {
+        PayPasswordView field = new PayPasswordView(RuntimeEnvironment.getApplication(), null);
+        field.onCreateInputConnection(new EditorInfo()).commitText("12-ä3b", 1);
+        assertEquals("123b", field.getText().toString());
     }
 }

@@ -43,7 +43,7 @@ public class PayPasswordView extends AppPassword {
                 return null;
             }
         }});
-        setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        setRawInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
         // Called last so the field starts masked.
         setPasswordHidden(true);
     }
