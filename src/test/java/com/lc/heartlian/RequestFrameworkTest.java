@@ -1,5 +1,8 @@
 package com.lc.heartlian;
 
+import com.fenrilio.helper.db.AppDatabase;
+import com.fenrilio.helper.db.EntityDao;
+import com.fenrilio.helper.db.Table;
 import com.fenrilio.helper.http.HttpCallback;
 import com.lc.heartlian.activity.LoginActivity;
 import com.lc.heartlian.conn.CombinePost;
@@ -12,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import model.DbModel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,5 +104,31 @@ public class RequestFrameworkTest extends AppTest {
         assertEquals("", BaseApplication.settings.getToken());
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Table(name = "Notes")
+    public static class NoteDao extends EntityDao<NoteDao.Note> {
+        public static class Note extends DbModel {
+            public String text = "a note";
+        }
+    }
+
+    private static NoteDao notesAt(int version) {
+        NoteDao dao = new NoteDao();
+        new AppDatabase(BaseApplication.getInstance(), "notes.db", version) {
+            @Override
+            protected EntityDao[] getTables() {
+                return new EntityDao[]{dao};
+            }
+        };
+        return dao;
+    }
+
+    @Test
+    public void aRaisedDatabaseVersionStartsTheTablesAfresh() {
+        notesAt(1).insertAll(new NoteDao.Note());
+        NoteDao upgraded = notesAt(2);
+        upgraded.insertAll(new NoteDao.Note());
+        assertEquals(1, upgraded.queryAll().size());
     }
 }

@@ -51,7 +51,7 @@ abstract class DatabaseOpenHelper extends SQLiteOpenHelper {
 	@Override
 	public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
 		for (EntityDao dao : tables) {
-			dao.attach(this).dropTable();
+			database.execSQL("DROP TABLE " + dao.attach(this).getTable().name());
 		}
 		onCreate(database);
 	}
