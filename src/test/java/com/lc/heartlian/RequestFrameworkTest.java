@@ -1,9 +1,12 @@
 package com.lc.heartlian;
 
+import android.view.View;
+
 import com.fenrilio.helper.db.AppDatabase;
 import com.fenrilio.helper.db.EntityDao;
 import com.fenrilio.helper.db.Table;
 import com.fenrilio.helper.http.HttpCallback;
+import com.fenrilio.helper.rebound.SpringFactory;
 import com.lc.heartlian.activity.LoginActivity;
 import com.lc.heartlian.conn.CombinePost;
 import com.lc.heartlian.conn.MemberGetCodePost;
@@ -130,5 +133,13 @@ public class RequestFrameworkTest extends AppTest {
         NoteDao upgraded = notesAt(2);
         upgraded.insertAll(new NoteDao.Note());
         assertEquals(1, upgraded.queryAll().size());
+    }
+
+    @Test
+    public void aTranslateSpringMovesTheViewWithoutFadingIt() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        SpringFactory.createTranslateSpring(view, 100f).setCurrentValue(1);
+        assertEquals(1f, view.getAlpha(), 0f);
+        assertEquals(100f, view.getTranslationY(), 0f);
     }
 }

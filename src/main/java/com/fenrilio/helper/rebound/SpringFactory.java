@@ -25,7 +25,7 @@ public final class SpringFactory {
     }
 
     public static SpringViewBinding createTranslateSpring(final View view, final float startValue) {
-        return new SpringAlphaBinding(view, springSystem.createSpring(), startValue);
+        return new SpringTranslateYBinding(view, springSystem.createSpring(), (int) startValue);
     }
 
     public static SpringViewBinding createRotateSpring(final View view, final float startValue) {
