@@ -7,6 +7,7 @@ import com.fenrilio.helper.db.EntityDao;
 import com.fenrilio.helper.db.Table;
 import com.fenrilio.helper.http.HttpCallback;
 import com.fenrilio.helper.rebound.SpringFactory;
+import com.ixrivan.mylibrary.utils.DateUtils;
 import com.lc.heartlian.activity.LoginActivity;
 import com.lc.heartlian.conn.CombinePost;
 import com.lc.heartlian.conn.MemberGetCodePost;
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import model.DbModel;
@@ -108,7 +111,6 @@ public class RequestFrameworkTest extends AppTest {
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
-
     @Table(name = "Notes")
     public static class NoteDao extends EntityDao<NoteDao.Note> {
         public static class Note extends DbModel {
@@ -141,5 +143,11 @@ public class RequestFrameworkTest extends AppTest {
         SpringFactory.createTranslateSpring(view, 100f).setCurrentValue(1);
         assertEquals(1f, view.getAlpha(), 0f);
         assertEquals(100f, view.getTranslationY(), 0f);
+    }
+
+    @Test
+    public void aDateTimeInTheDefinedPatternIsParsed() {
+        assertEquals(new GregorianCalendar(2024, Calendar.MAY, 6, 7, 8, 9).getTime(), DateUtils.INSTANCE.parseDate("2024-05-06 07:08:09", null));
+        assertEquals(new GregorianCalendar(2024, Calendar.MAY, 6).getTime(), DateUtils.INSTANCE.parseDate("2024-05-06", DateUtils.DATE_PATTERN));
     }
 }

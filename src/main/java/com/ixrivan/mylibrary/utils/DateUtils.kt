@@ -7,10 +7,6 @@ import java.util.Date
 
 object DateUtils {
 
-    /**
-     * In parseDate, DATE_PATTERN and DATE_TIME_PATTERN select the locale default formatters rather
-     * than these literal patterns.
-     */
     const val DATE_TIME_PATTERN: String = "yyyy-MM-dd HH:mm:ss"
     const val DATE_PATTERN: String = "yyyy-MM-dd"
     const val SLASH_DATE_PATTERN: String = "yyyy/MM/dd"
@@ -102,9 +98,9 @@ object DateUtils {
 
         // 根据格式化要求，选择相应的格式化器（默认DATE_TIME）
         val dateFormat = when (pattern) {
-            DATE_PATTERN -> SimpleDateFormat.getDateInstance()
-            DATE_TIME_PATTERN -> SimpleDateFormat.getDateTimeInstance()
-            null -> SimpleDateFormat.getDateTimeInstance()
+            DATE_PATTERN -> SimpleDateFormat(DATE_PATTERN)
+            DATE_TIME_PATTERN -> SimpleDateFormat(DATE_TIME_PATTERN)
+            null -> SimpleDateFormat(DATE_TIME_PATTERN)
             else -> SimpleDateFormat(pattern)
         }
 
