@@ -131,6 +131,51 @@ public class ReviewFavouriteShopJobsTest extends AppTest {
     }
 
     @Test
+    public void S13_reviewTwoGoodsWithAVideoOnlyOnTheFirstKeepsBothReviews() throws Exception {
+        reviewTwoGoodsTheFirstWithVideoAndPhoto(false);
+    }
+
+    @Test
+    public void S13_reviewTwoGoodsWithVideosOnBothKeepsBothReviews() throws Exception {
+        reviewTwoGoodsTheFirstWithVideoAndPhoto(true);
+    }
+
+    /** Reviews order 9004 with a second goods line added; the form must close with both reviews stored. */
+    private void reviewTwoGoodsTheFirstWithVideoAndPhoto(boolean videoOnTheLast) throws Exception {
+        JsonObject order = server.records("orders").stream().filter(o -> o.get("order_attach_id").getAsString().equals("9004")).findFirst().get();
+        JsonObject second = order.getAsJsonArray("goods").get(0).getAsJsonObject().deepCopy();
+        second.addProperty("order_goods_id", "90042");
+        second.addProperty("goods_id", "2");
+        order.getAsJsonArray("goods").add(second);
+        PrivateStoreOrderActivity orders = Robolectric.buildActivity(PrivateStoreOrderActivity.class, new Intent().putExtra("state", 4)).setup().get();
+        RecyclerView rv = orders.findViewById(R.id.private_store_order_rec);
+        waitUntil(() -> orders.orderListBean != null && orders.orderListBean.result.data.size() == 1);
+        click(firstRow(rv).findViewById(R.id.tcsdorder_bar_pj));
+        EvaluateActivity form = next(orders, EvaluateActivity.class);
+        RecyclerView goods = form.findViewById(R.id.evaluate_order_resualt_rec);
+        File photo = File.createTempFile("review", ".png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(photo.getPath());
+        form.onActivityResult(200, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        File video = File.createTempFile("review", ".mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        for (int i = 0; i < (videoOnTheLast ? 2 : 1); i++) {
+            click(firstRow(goods.getChildAt(i).findViewById(R.id.evaluate_good_picarr)).findViewById(R.id.item_evaluate_video));
+            RecordVideoActivity.listener.onRecordFinished(video.getPath(), null);
+        }
+        click(form.findViewById(R.id.title_right_name));
+        waitUntil(form::isFinishing);
+
+        List<JsonObject> reviews = mine("evaluations");
+        JsonObject first = reviews.stream().filter(e -> e.has("order_goods_id") && e.get("order_goods_id").getAsString().equals("90041")).findFirst().get();
+        assertTrue(first.get("video").getAsString(), first.get("video").getAsString().endsWith(".mp4"));
+        assertEquals(1, first.getAsJsonArray("multiple_file").size());
+        assertTrue(reviews.stream().anyMatch(e -> e.has("order_goods_id") && e.get("order_goods_id").getAsString().equals("90042")));
+        assertEquals("4", order.get("status").getAsString());
+    }
+
+    @Test
     public void S14_viewUnpaidOrdersInvoiceAndChangeItToACompanyTitle() {
         PrivateStoreOrderActivity orders = Robolectric.buildActivity(PrivateStoreOrderActivity.class, new Intent().putExtra("state", 1)).setup().get();
         RecyclerView rv = orders.findViewById(R.id.private_store_order_rec);

@@ -106,10 +106,18 @@ public class EvaluateActivity extends BaseActivity {
     private int pendingPicUploads;
     private boolean reportWaiting;
 
-    private void sendReport() {
+    void sendReport() {
         if (pendingPicUploads > 0) {
             reportWaiting = true;
         } else {
+            evaluateReportPost.execute(false);
+        }
+    }
+
+    void uploadEnded() {
+        pendingPicUploads--;
+        if (pendingPicUploads == 0 && reportWaiting) {
+            reportWaiting = false;
             evaluateReportPost.execute(false);
         }
     }
@@ -250,8 +258,8 @@ public class EvaluateActivity extends BaseActivity {
         for (int i = 0; i < goodViews.size(); i++) {
 
             // Each item becomes one JSON entry in goods_set at its own index. Only the last item's
-            // branch sends the report. Entries for earlier items are put in directly or by their
-            // upload callbacks.
+            // branch sends the report, once earlier items' uploads have ended. Entries for earlier
+            // items are put in directly or by their upload callbacks.
             try {
                 JSONObject object = new JSONObject();
                 object.put("is_anonymous", goodViews.get(i).evaluation.isNoName);
@@ -264,8 +272,9 @@ public class EvaluateActivity extends BaseActivity {
                 object.put("content", goodViews.get(i).evaluation.content);
 
                 // A video path in slot 0 means the video is uploaded first. VideoUploadCallback
-                // then completes this entry.
+                // then completes this entry; for an earlier item the report waits until it has.
                 if (!TextUtils.isEmpty(goodViews.get(i).evaluation.evaluatePhone.get(0).urr)) {
+                    if (i < goodViews.size() - 1) pendingPicUploads++;
 
                     UploadVideoPost video = new UploadVideoPost(new VideoUploadCallback(this, object, i));
 
@@ -329,11 +338,7 @@ public class EvaluateActivity extends BaseActivity {
                                 @Override
                                 public void onEnd(String toast, int type) throws Exception {
                                     super.onEnd(toast, type);
-                                    pendingPicUploads--;
-                                    if (pendingPicUploads == 0 && reportWaiting) {
-                                        reportWaiting = false;
-                                        evaluateReportPost.execute(false);
-                                    }
+                                    uploadEnded();
                                 }
                             });
                             for (int q = 1; q < goodViews.get(i).evaluation.evaluatePhone.size(); q++) {

@@ -9,7 +9,8 @@ import org.json.JSONObject;
 
 /**
  * Like PicUploadFinalCallback but for earlier items: the entry is stored in goods_set without
- * sending the report, which the last item's path sends.
+ * sending the report, which the last item's path sends; when this upload ends, a report left
+ * waiting for it goes out.
  */
 class PicUploadCallback extends HttpCallback<UploadPicPost.Info> {
 
@@ -27,5 +28,10 @@ class PicUploadCallback extends HttpCallback<UploadPicPost.Info> {
         object.put("multiple_file", info.fileurl);
         videoCallback.activity.evaluateReportPost.goods_set.put(videoCallback.position, object);
         Log.e("onSuccess: ", "图片上传成功了");
+    }
+
+    @Override
+    public void onEnd(String toast, int type) throws Exception {
+        videoCallback.activity.uploadEnded();
     }
 }

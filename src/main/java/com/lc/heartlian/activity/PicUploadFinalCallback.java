@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 /**
  * Used for the last goods item after its video upload. It stores the entry with the picture URL at
- * the item's index, then sends the whole report.
+ * the item's index, then sends the whole report once earlier items' uploads have ended.
  */
 class PicUploadFinalCallback extends HttpCallback<UploadPicPost.Info> {
 
@@ -27,6 +27,6 @@ class PicUploadFinalCallback extends HttpCallback<UploadPicPost.Info> {
         object.put("multiple_file", info.fileurl);
         Log.e("onSuccess: ", "图片上传成功了，上传评论");
         videoCallback.activity.evaluateReportPost.goods_set.put(videoCallback.position, object);
-        videoCallback.activity.evaluateReportPost.execute(false);
+        videoCallback.activity.sendReport();
     }
 }

@@ -29,12 +29,13 @@ class VideoUploadCallback extends HttpCallback<UploadVideoPost.Info> {
     }
 
     /**
-     * A failed upload only shows a toast. No entry is stored and the report is not sent.
+     * A failed upload only shows a toast. No entry is stored; for an earlier item the report no
+     * longer waits for it.
      */
     @Override
     public void onFail(String content, int type) throws Exception {
         ToastUtilsKt.showShortToast(activity.getApplicationContext(), "上传失败，请重试");
-
+        if (position < activity.goodViews.size() - 1) activity.uploadEnded();
     }
 
     @Override
@@ -53,7 +54,7 @@ class VideoUploadCallback extends HttpCallback<UploadVideoPost.Info> {
                     try {
                         object.put("multiple_file", "");
                         activity.evaluateReportPost.goods_set.put(position, object);
-                        activity.evaluateReportPost.execute(false);
+                        activity.sendReport();
                     } catch (Exception e) {
                     }
 
@@ -84,6 +85,7 @@ class VideoUploadCallback extends HttpCallback<UploadVideoPost.Info> {
                         activity.evaluateReportPost.goods_set.put(position, object);
                     } catch (Exception e) {
                     }
+                    activity.uploadEnded();
                 } else {
                     Log.e("onRightClick: ", "上传图片");
                     UploadPicPost picPost = new UploadPicPost(new PicUploadCallback(this));
@@ -105,6 +107,7 @@ class VideoUploadCallback extends HttpCallback<UploadVideoPost.Info> {
         } else {
             // A non-zero code shows the server message, and this item's entry is never stored.
             ToastUtilsKt.showShortToast(activity.getApplicationContext(), info.message);
+            if (position < activity.goodViews.size() - 1) activity.uploadEnded();
         }
     }
 }
