@@ -111,6 +111,7 @@ public class RequestFrameworkTest extends AppTest {
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
+
     @Table(name = "Notes")
     public static class NoteDao extends EntityDao<NoteDao.Note> {
         public static class Note extends DbModel {

@@ -89,23 +89,34 @@ public class ReviewFavouriteShopJobsTest extends AppTest {
         return out;
     }
 
-    @Test
-    public void S13_reviewReceivedOrderWithPhotoAndVideoThenSeeItInMyReviews() throws Exception {
+    /** Opens the review form of order 9004 from the "to review" order list. */
+    private EvaluateActivity reviewForm() {
         PrivateStoreOrderActivity orders = Robolectric.buildActivity(PrivateStoreOrderActivity.class, new Intent().putExtra("state", 4)).setup().get();
         RecyclerView rv = orders.findViewById(R.id.private_store_order_rec);
         waitUntil(() -> orders.orderListBean != null && orders.orderListBean.result.data.size() == 1);
         click(firstRow(rv).findViewById(R.id.tcsdorder_bar_pj));
         EvaluateActivity form = next(orders, EvaluateActivity.class);
-        RecyclerView goods = form.findViewById(R.id.evaluate_order_resualt_rec);
-        assertEquals("非常好", ((TextView) firstRow(goods).findViewById(R.id.evaluate_good_state)).getText().toString());
-        click(((ViewGroup) form.findViewById(R.id.evaluate_shop_star)).getChildAt(0));
-        assertEquals("非常差", ((TextView) form.findViewById(R.id.evaluate_shop_state)).getText().toString());
-        ((EditText) firstRow(goods).findViewById(R.id.evaluate_good_content)).setText("睡得好多了");
+        return form;
+    }
+
+    /** Hands the review form one picked photo, as the image picker returns it. */
+    private static void pickPhoto(EvaluateActivity form) throws Exception {
         File photo = File.createTempFile("review", ".png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         ArrayList<String> picked = new ArrayList<>();
         picked.add(photo.getPath());
         form.onActivityResult(200, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+    }
+
+    @Test
+    public void S13_reviewReceivedOrderWithPhotoAndVideoThenSeeItInMyReviews() throws Exception {
+        EvaluateActivity form = reviewForm();
+        RecyclerView goods = form.findViewById(R.id.evaluate_order_resualt_rec);
+        assertEquals("非常好", ((TextView) firstRow(goods).findViewById(R.id.evaluate_good_state)).getText().toString());
+        click(((ViewGroup) form.findViewById(R.id.evaluate_shop_star)).getChildAt(0));
+        assertEquals("非常差", ((TextView) form.findViewById(R.id.evaluate_shop_state)).getText().toString());
+        ((EditText) firstRow(goods).findViewById(R.id.evaluate_good_content)).setText("睡得好多了");
+        pickPhoto(form);
         click(firstRow(firstRow(goods).findViewById(R.id.evaluate_good_picarr)).findViewById(R.id.item_evaluate_video));
         assertEquals(RecordVideoActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         File video = File.createTempFile("review", ".mp4");
@@ -147,17 +158,9 @@ public class ReviewFavouriteShopJobsTest extends AppTest {
         second.addProperty("order_goods_id", "90042");
         second.addProperty("goods_id", "2");
         order.getAsJsonArray("goods").add(second);
-        PrivateStoreOrderActivity orders = Robolectric.buildActivity(PrivateStoreOrderActivity.class, new Intent().putExtra("state", 4)).setup().get();
-        RecyclerView rv = orders.findViewById(R.id.private_store_order_rec);
-        waitUntil(() -> orders.orderListBean != null && orders.orderListBean.result.data.size() == 1);
-        click(firstRow(rv).findViewById(R.id.tcsdorder_bar_pj));
-        EvaluateActivity form = next(orders, EvaluateActivity.class);
+        EvaluateActivity form = reviewForm();
         RecyclerView goods = form.findViewById(R.id.evaluate_order_resualt_rec);
-        File photo = File.createTempFile("review", ".png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(photo.getPath());
-        form.onActivityResult(200, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        pickPhoto(form);
         File video = File.createTempFile("review", ".mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         for (int i = 0; i < (videoOnTheLast ? 2 : 1); i++) {
