@@ -17,9 +17,13 @@ import com.lc.heartlian.activity.MyOrderDetailsActivity;
 import com.lc.heartlian.activity.OrderSuccessActivity;
 import com.lc.heartlian.activity.ShouYinActivity;
 import com.lc.heartlian.activity.SingleOrderActivity;
+import com.lc.heartlian.adapter.ConfirmOrderAdapter;
 import com.lc.heartlian.dialog.GoodAttributeDialog;
 import com.lc.heartlian.entity.GoodAttributeEntity;
 import com.lc.heartlian.entity.GoodItem;
+import com.lc.heartlian.entity.SelfLiftingItem;
+import com.lc.heartlian.recycler.item.DeliveryOrderItem;
+import com.lc.heartlian.recycler.item.OrderSummaryItem;
 import com.lc.heartlian.recycler.item.GoodDetailItem;
 import com.lc.heartlian.view.GoodAttributeView;
 
@@ -264,6 +268,21 @@ public class CartOrderJobsTest extends AppTest {
         assertEquals("2", placed.get("distribution_type").getAsString());
         assertEquals("51", placed.get("take_id").getAsString());
         assertEquals("0.00", placed.get("subtotal_freight_price").getAsString());
+    }
+
+    @Test
+    public void S7_aSummaryRowReboundWithoutPickUpPointsHidesThePickUpOption() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        OrderSummaryItem withPoints = new OrderSummaryItem(new DeliveryOrderItem()), without = new OrderSummaryItem(new DeliveryOrderItem());
+        withPoints.is_shop = without.is_shop = true;
+        withPoints.paytype = without.paytype = "2";
+        withPoints.list.add(new SelfLiftingItem());
+        ConfirmOrderAdapter adapter = new ConfirmOrderAdapter(home);
+        adapter.addItems(withPoints, without);
+        com.fenrilio.helper.adapter.BaseViewHolder row = adapter.createViewHolder(new android.widget.FrameLayout(home), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.distri_yyzt).getVisibility());
     }
 
     @Test

@@ -236,6 +236,8 @@ public class OrderBottomView extends GoodsViewHolder<OrderSummaryItem> {
                 orderBottomItem.take_id = orderBottomItem.list.get(0).id;
                 ((TextView) ((ViewGroup) ztd.getChildAt(0)).getChildAt(0)).setText("自提点: " + orderBottomItem.list.get(0).anme);
                 ((TextView) ztd.getChildAt(1)).setText(orderBottomItem.list.get(0).province + orderBottomItem.list.get(0).city + orderBottomItem.list.get(0).area + orderBottomItem.list.get(0).address);
+            } else {
+                mDistriYyzt.setVisibility(View.GONE);
             }
             if (orderBottomItem.is_express) {
                 mDistriKdyj.setVisibility(View.VISIBLE);
