@@ -22,9 +22,11 @@ import com.clj.fastble.scan.BleScanRuleConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class BleManager {
     private static final BleManager INSTANCE = new BleManager();
@@ -33,6 +35,7 @@ public class BleManager {
     private final Map<String, SimulatedDevice.Listener> notifying = new HashMap<>();
     private final Object scanToken = new Object();
     private final List<BleDevice> scanResults = new ArrayList<>();
+    private final Set<String> connected = new HashSet<>();
     private BleScanCallback scanCallback;
     private Application context;
     private BleScanRuleConfig scanRule = new BleScanRuleConfig.Builder().build();
@@ -138,6 +141,7 @@ public class BleManager {
                 error = String.valueOf(e.getMessage());
             }
             if (gatt != null) {
+                connected.add(device.mac);
                 callback.onConnectSuccess(bleDevice, gatt, BluetoothGatt.GATT_SUCCESS);
             } else {
                 callback.onConnectFail(bleDevice, new OtherException(error));
@@ -200,6 +204,7 @@ public class BleManager {
         if (device == null) {
             return;
         }
+        connected.remove(device.mac);
         for (Iterator<Map.Entry<String, SimulatedDevice.Listener>> it = notifying.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<String, SimulatedDevice.Listener> entry = it.next();
             if (entry.getKey().startsWith(device.mac)) {
@@ -207,6 +212,10 @@ public class BleManager {
                 it.remove();
             }
         }
+    }
+
+    public boolean isConnected(String mac) {
+        return connected.contains(mac);
     }
 
     public void write(BleDevice bleDevice, String uuidService, String uuidWrite, byte[] data, BleWriteCallback callback) {

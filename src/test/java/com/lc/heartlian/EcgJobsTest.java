@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.clj.fastble.BleManager;
 import com.google.gson.JsonObject;
 import com.ixrivan.mylibrary.utils.SharedPrefsUtils;
 import com.lc.heartlian.a_customview.monitor.EcgView;
@@ -37,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -136,6 +138,18 @@ public class EcgJobsTest extends AppTest {
         waitUntil(() -> server.records("ecg_tasks").stream().mapToInt(EcgJobsTest::samples).sum() > ended);
         assertEquals(2, server.records("ecg_tasks").size());
         assertEquals(ended, samples(task));
+    }
+
+    @Test
+    public void H4_switchingOffOrLeavingTheMonitoringDisconnectsThePatch() {
+        String patch = "C0:4D:61:67:69:01"; // the simulated patch's address
+        click(connect().findViewById(R.id.tv_off));
+        assertFalse("switched off", BleManager.getInstance().isConnected(patch));
+        ActivityController<EcgMonitoringActivity> page = Robolectric.buildActivity(EcgMonitoringActivity.class).setup();
+        idle(2);
+        assertTrue(BleManager.getInstance().isConnected(patch));
+        page.destroy();
+        assertFalse("page closed", BleManager.getInstance().isConnected(patch));
     }
 
     @Test

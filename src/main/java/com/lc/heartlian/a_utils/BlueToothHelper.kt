@@ -181,8 +181,9 @@ class BlueToothHelper(private val context: ComponentActivity,
     }
 
     /**
-     * The switch state decides the direction. When it is on, it is turned off and notification is
-     * stopped, but only once both the device and the notify UUID are known. When it is off, the
+     * The switch state decides the direction. When it is on, it is turned off, notification is
+     * stopped (only once both the device and the notify UUID are known) and the device is
+     * disconnected; connected is cleared first, so the drop is not retried. When it is off, the
      * permission chain starts.
      */
     private fun onBluetoothStateChanged(value: Int?) {
@@ -192,6 +193,8 @@ class BlueToothHelper(private val context: ComponentActivity,
             if (device != null && notifyUuid != "") {
                 BleManager.getInstance().stopNotify(device, config.serviceUuid, notifyUuid)
             }
+            connected = false
+            BleManager.getInstance().disconnect(device)
         } else {// 关闭状态
             requestLocationPermission()
         }
@@ -200,6 +203,7 @@ class BlueToothHelper(private val context: ComponentActivity,
     fun restartNotify(){
         device?.let {
             BleManager.getInstance().stopNotify(it, config.serviceUuid, notifyUuid)
+            BleManager.getInstance().disconnect(it)
         }
     }
 
