@@ -24,6 +24,7 @@ import com.lc.heartlian.activity.RecordVideoActivity;
 import com.lc.heartlian.activity.ShopDetailsActivity;
 import com.lc.heartlian.activity.ShopGoodActivity;
 import com.lc.heartlian.activity.StoreAMapActivity;
+import com.lc.heartlian.deleadapter.EvaluatePictureAdapter;
 import com.lc.heartlian.fragment.CollectGoodFragment;
 import com.lc.heartlian.fragment.CollectShopFragment;
 import com.lc.heartlian.fragment.NewShopAllGoodFragment;
@@ -139,6 +140,21 @@ public class ReviewFavouriteShopJobsTest extends AppTest {
         MyEvaluateActivity my = Robolectric.buildActivity(MyEvaluateActivity.class).setup().get();
         waitUntil(() -> my.evaluateInfo != null && texts(my.findViewById(R.id.evaluate_my_rec)).contains("睡得好多了"));
         assertEquals(2, my.evaluateInfo.total);
+    }
+
+    @Test
+    public void S13_aVideoRecordedAfterTurningTheScreenReachesTheReview() {
+        EvaluateActivity form = reviewForm();
+        RecyclerView pictures = firstRow((RecyclerView) form.findViewById(R.id.evaluate_order_resualt_rec)).findViewById(R.id.evaluate_good_picarr);
+        click(firstRow(pictures).findViewById(R.id.item_evaluate_video));
+        android.content.res.Configuration turned = new android.content.res.Configuration(form.getResources().getConfiguration());
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        RecordVideoActivity recording = Robolectric.buildActivity(RecordVideoActivity.class, shadowOf(form).getNextStartedActivity()).setup().configurationChange(turned).visible().get();
+        click(recording.findViewById(R.id.record_video_record));
+        click(recording.findViewById(R.id.record_video_record));
+        assertTrue(recording.isFinishing());
+        String video = ((EvaluatePictureAdapter) pictures.getAdapter()).evaluateData.evaluatePhone.get(0).urr;
+        assertTrue(video, video.startsWith(recording.getExternalCacheDir().getPath()) && video.endsWith(".mp4"));
     }
 
     @Test

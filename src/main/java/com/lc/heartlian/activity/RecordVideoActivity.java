@@ -78,7 +78,8 @@ public class RecordVideoActivity extends BaseActivity {
             recorder.release();
             recorder = null;
         }
-        listener = null;
+        // The caller's listener is kept when the screen is only recreated for a configuration change.
+        if (!isChangingConfigurations()) listener = null;
         super.onDestroy();
     }
 }
