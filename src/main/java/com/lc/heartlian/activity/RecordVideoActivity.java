@@ -62,7 +62,15 @@ public class RecordVideoActivity extends BaseActivity {
                         recorder = null;
                     }
                 } else {
-                    recorder.stop();
+                    try {
+                        recorder.stop();
+                    } catch (RuntimeException e) {
+                        recorder.release();
+                        recorder = null;
+                        new File(path).delete();
+                        record.setText(R.string.lz);
+                        return;
+                    }
                     recorder.release();
                     recorder = null;
                     listener.onRecordFinished(path, ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND));
