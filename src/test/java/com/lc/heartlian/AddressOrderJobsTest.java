@@ -157,10 +157,7 @@ public class AddressOrderJobsTest extends AppTest {
         AddressActivity caller = Robolectric.buildActivity(AddressActivity.class).setup().get();
         String[] chosen = new String[1];
         ShopAddressActivity.open(caller, (province, city, area) -> chosen[0] = province.name + city.name + area.name);
-        ActivityController<ShopAddressActivity> chooser = Robolectric.buildActivity(ShopAddressActivity.class, shadowOf(caller).getNextStartedActivity()).setup();
-        android.content.res.Configuration turned = new android.content.res.Configuration(caller.getResources().getConfiguration());
-        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
-        ShopAddressActivity area = chooser.configurationChange(turned).visible().get();
+        ShopAddressActivity area = turnToLandscape(Robolectric.buildActivity(ShopAddressActivity.class, shadowOf(caller).getNextStartedActivity()).setup());
         String[] names = {"上海市", "上海市", "浦东新区"};
         int[] lists = {R.id.address_choose_privince, R.id.address_choose_city, R.id.address_choose_area};
         for (int i = 0; i < 3; i++) {

@@ -92,6 +92,13 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Turns the phone to landscape, as a person would: the shown screen is made again, and the new one is returned. */
+    protected static <T extends android.app.Activity> T turnToLandscape(org.robolectric.android.controller.ActivityController<T> screen) {
+        android.content.res.Configuration turned = new android.content.res.Configuration(screen.get().getResources().getConfiguration());
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        return screen.configurationChange(turned).visible().get();
+    }
+
     /** Taps the row at this position of a list or grid, as a person would. */
     protected static void clickItem(android.widget.AdapterView<?> list, int position) {
         shadowOf(Looper.getMainLooper()).idle();

@@ -147,9 +147,7 @@ public class ReviewFavouriteShopJobsTest extends AppTest {
         EvaluateActivity form = reviewForm();
         RecyclerView pictures = firstRow((RecyclerView) form.findViewById(R.id.evaluate_order_resualt_rec)).findViewById(R.id.evaluate_good_picarr);
         click(firstRow(pictures).findViewById(R.id.item_evaluate_video));
-        android.content.res.Configuration turned = new android.content.res.Configuration(form.getResources().getConfiguration());
-        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
-        RecordVideoActivity recording = Robolectric.buildActivity(RecordVideoActivity.class, shadowOf(form).getNextStartedActivity()).setup().configurationChange(turned).visible().get();
+        RecordVideoActivity recording = turnToLandscape(Robolectric.buildActivity(RecordVideoActivity.class, shadowOf(form).getNextStartedActivity()).setup());
         click(recording.findViewById(R.id.record_video_record));
         click(recording.findViewById(R.id.record_video_record));
         assertTrue(recording.isFinishing());
